@@ -1,0 +1,14 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings that keep no view fields of their own.
+ */
+public abstract class SingleViewBaseBinding extends ViewDataBinding {
+    public SingleViewBaseBinding(View view) {
+        super(0, view, null);
+    }
+}

@@ -1,0 +1,19 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.SavedAddresses;
+
+public final class AddressListRefresher extends de.j_2 implements ce.a_2 {
+    public final SavedAddresses addresses;
+
+    @Override
+    public final Object s() {
+        // Defers to the page's own reload, then returns sd.g_2.a.
+        this.addresses.reloadAddresses();
+        return sd.g_2.a;
+    }
+
+    public AddressListRefresher(SavedAddresses addresses) {
+        super(0);
+        this.addresses = addresses;
+    }
+}

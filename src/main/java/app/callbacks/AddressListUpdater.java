@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.SavedAddresses;
+
+import java.util.List;
+
+public final class AddressListUpdater extends de.j_2 implements ce.p_2 {
+    public final SavedAddresses addresses;
+
+    /**
+     * The first argument must be a Number and the second a List, or the casts throw.
+     */
+    @Override
+    public final Object o(Object i, Object data) {
+        ((Number) i).intValue();
+        de.i_2.f("data", (List) data);
+        return sd.g_2.a;
+    }
+
+    public AddressListUpdater(SavedAddresses addresses) {
+        super(2);
+        this.addresses = addresses;
+    }
+}

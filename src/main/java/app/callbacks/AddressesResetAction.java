@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.SavedAddresses;
+
+import core.Unit;
+import functions.Callback;
+import runtime.FunctionBase;
+
+/**
+ * Zero-argument callback that reloads the saved addresses screen and returns Unit.
+ */
+public final class AddressesResetAction extends FunctionBase implements Callback {
+
+    public final SavedAddresses addresses;
+
+    public AddressesResetAction(SavedAddresses savedAddresses) {
+        super(0);
+        addresses = savedAddresses;
+    }
+
+    @Override // functions.Callback
+    public final Object invoke() {
+        SavedAddresses.reloadAddresses(addresses);
+        return Unit.INSTANCE;
+    }
+}

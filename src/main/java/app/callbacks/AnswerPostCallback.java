@@ -1,0 +1,110 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.R;
+import com.ixvoro.alyousifi.ui.AllAnswersActivity;
+
+import java.util.ArrayList;
+
+import api.model2.ApiError;
+import app.model.Error;
+import app.model.FAQQuestionsAnswerModel;
+import app.model.UserUidModel;
+import core.AppContextHolder;
+import session.AuthConstants;
+import session.AuthConstants.SessionManager;
+
+/**
+ * For a 200, clears the input, appends the new answer to the question locally, rebinds it and
+ * shows a confirmation toast.
+ */
+public final class AnswerPostCallback implements pf.d_2<Object> {
+    public final AllAnswersActivity activity;
+    public final FAQQuestionsAnswerModel question;
+    public final String answerText;
+
+    public AnswerPostCallback(AllAnswersActivity allAnswersActivity, FAQQuestionsAnswerModel faqQuestionsAnswerModel, String text) {
+        this.activity = allAnswersActivity;
+        this.question = faqQuestionsAnswerModel;
+        this.answerText = text;
+    }
+
+    @Override
+    public final void p(pf.b_2<Object> call, pf.a0_2<Object> response) {
+        Toast toast;
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        try {
+            int code = response.a.r;
+            String errorMessage = null;
+            if (code == 200) {
+                // mPostQValue must be set before a 200 arrives. Otherwise the throw below lands in
+                // the catch, and nothing is shown.
+                TextView textView = this.activity.mPostQValue;
+                if (textView != null) {
+                    textView.setText("");
+                    Context context = this.activity;
+                    de.i_2.f("context", context);
+                    SharedPreferences prefs = context.getSharedPreferences("App_PREF", 0);
+                    de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+                    String userId = prefs.getString("user_uid", "");
+                    // With no logged-in user, the local answer is credited to "anonymous".
+                    if (de.i_2.a(userId, "")) {
+                        userId = "anonymous";
+                    }
+                    FAQQuestionsAnswerModel faqQuestionsAnswerModel = this.question;
+                    if (faqQuestionsAnswerModel != null) {
+                        // Show the posted answer locally without reloading the question
+                        FAQQuestionsAnswerModel faqQuestionsAnswerModel2 = new FAQQuestionsAnswerModel(null, "", "", "", this.answerText, new UserUidModel(userId));
+                        ArrayList<FAQQuestionsAnswerModel> arrayList = faqQuestionsAnswerModel.answers;
+                        // A question without an answers list is still rebound, but the new answer
+                        // does not appear.
+                        if (arrayList != null) {
+                            arrayList.add(faqQuestionsAnswerModel2);
+                        }
+                        this.activity.bindQuestion(this.question);
+                    }
+                    toast = Toast.makeText(this.activity, this.activity.getString(R.string.answer_posted), 0);
+                } else {
+                    de.i_2.l("mPostQValue");
+                    throw null;
+                }
+            } else if (code == 401) {
+                int authValue = AuthConstants.AUTH_VALUE;
+                SessionManager.instance.handleUnauthorized(this.activity);
+                // A 401 returns early, so no toast is shown.
+                return;
+            } else {
+                za.i_2 parser = new za.i_2();
+                ze.b0_2 responseBody = response.c;
+                de.i_2.c(responseBody);
+                ApiError apiError = parser.c(responseBody.c(), ApiError.class);
+                if (apiError != null) {
+                    ArrayList<Error> errors = apiError.errors;
+                    if (errors != null) {
+                        Error error = errors.get(0);
+                        if (error != null) {
+                            errorMessage = error.message;
+                        }
+                    }
+                }
+                // The error toast is built on AppContextHolder.context rather than the activity,
+                // and String.valueOf shows "null" when no message was parsed.
+                toast = Toast.makeText(AppContextHolder.context, String.valueOf(errorMessage), 1);
+            }
+            toast.show();
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void j(pf.b_2<Object> call, Throwable t) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", t);
+        Toast.makeText(this.activity, t.toString(), 0).show();
+    }
+}

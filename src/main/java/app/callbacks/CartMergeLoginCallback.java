@@ -1,0 +1,97 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.ixvoro.alyousifi.ui.LoginActivity;
+
+import api.model2.CartListResponse;
+import session.PrefsHelper;
+
+/**
+ * After login, decides whether to merge a guest cart into the user's cart, go straight on, or fall
+ * back to fetching the cart.
+ */
+public final class CartMergeLoginCallback implements pf.d_2<CartListResponse> {
+    public final LoginActivity activity;
+    public final String mobile;
+    public final String password;
+
+    public CartMergeLoginCallback(LoginActivity loginActivity, String mobile, String password) {
+        this.activity = loginActivity;
+        this.mobile = mobile;
+        this.password = password;
+    }
+
+    @Override
+    public final void p(pf.b_2<CartListResponse> call, pf.a0_2<CartListResponse> response) {
+        boolean hasCarts;
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        try {
+            // No return after this block, so a 401 also reaches the fetchCart fallback at the end.
+            if (response.a.r == 401) {
+                // Session expired: clear the stored credentials and go back to login
+                LoginActivity loginActivity = this.activity;
+                de.i_2.f("activity", loginActivity);
+                PrefsHelper.putPref(loginActivity, "access_token", null);
+                PrefsHelper.putPref(loginActivity, "customer_id", null);
+                PrefsHelper.putPref(loginActivity, "user_uid", null);
+                PrefsHelper.putPref(loginActivity, "user_name", null);
+                PrefsHelper.putPref(loginActivity, "guest_user_cart_gui", null);
+                PrefsHelper.putPref(loginActivity, "saved_buy_now_cart_id", null);
+                PrefsHelper.putPref(loginActivity, "saved_user_cart_id", null);
+                Intent intent = new Intent(loginActivity, LoginActivity.class);
+                loginActivity.finish();
+                intent.setFlags(268435456);
+                loginActivity.startActivity(intent);
+            }
+            boolean hasGuestCart = false;
+            if (response.a.r == 200) {
+                CartListResponse cartListResponse = response.b;
+                de.i_2.c(cartListResponse);
+                if (!cartListResponse.carts.isEmpty()) {
+                    hasCarts = true;
+                } else {
+                    hasCarts = false;
+                }
+                if (hasCarts) {
+                    // The first cart returned is taken as the user's cart, and its code is saved
+                    // before any merge.
+                    String cartCode = cartListResponse.carts.get(0).code;
+                    PrefsHelper.putPref(this.activity, "saved_user_cart_id", cartCode);
+                    LoginActivity loginActivity2 = this.activity;
+                    de.i_2.f("context", loginActivity2);
+                    SharedPreferences prefs = loginActivity2.getSharedPreferences("App_PREF", 0);
+                    de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+                    String guestUserCartGui = prefs.getString("guest_user_cart_gui", "");
+                    de.i_2.c(guestUserCartGui);
+                    // An empty stored guest cart id is also the default, and it means there is
+                    // nothing to merge.
+                    if (guestUserCartGui.length() > 0) {
+                        hasGuestCart = true;
+                    }
+                    if (hasGuestCart) {
+                        LoginActivity loginActivity3 = this.activity;
+                        String mobileNumber = this.mobile;
+                        LoginActivity.mergeCarts(loginActivity3, mobileNumber, cartListResponse.carts.get(0).guid, guestUserCartGui);
+                        return;
+                    }
+                    LoginActivity.navigateAfterLogin(this.activity);
+                    return;
+                }
+            }
+            // This is reached for non-200 codes and for a 200 with no carts. A failed request runs
+            // the same fallback.
+            LoginActivity.fetchCart(this.activity, this.mobile, this.password);
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void j(pf.b_2<CartListResponse> call, Throwable t) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", t);
+        LoginActivity.fetchCart(this.activity, this.mobile, this.password);
+    }
+}

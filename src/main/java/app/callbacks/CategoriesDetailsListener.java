@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.CategoriesDetails;
+
+import java.util.ArrayList;
+
+import functions.Function1;
+import runtime.FunctionBase;
+import runtime.Intrinsics;
+import types.Unit;
+
+/**
+ * One-argument callback that passes the suggestion list to the categories screen; a null list
+ * fails the check below.
+ */
+public final class CategoriesDetailsListener extends FunctionBase implements Function1 {
+
+    public final CategoriesDetails details;
+
+    public  CategoriesDetailsListener(CategoriesDetails activity) {
+        super(1);
+        this.details = activity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        Intrinsics.checkNotNullParameter("item", arrayList);
+        CategoriesDetails activity = this.details;
+        CategoriesDetails.showSearchSuggestions(activity, arrayList);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.CategoriesDetails;
+
+import java.util.ArrayList;
+
+public final class CategoriesFilterCallback extends de.j_2 implements ce.q_2 {
+    public final CategoriesDetails categoriesDetails;
+
+    public CategoriesFilterCallback(CategoriesDetails categoriesDetails) {
+        super(3);
+        this.categoriesDetails = categoriesDetails;
+    }
+
+    @Override
+    public final Object g(Object p0, Object p1, Object p2) {
+        int position = ((Number) p0).intValue();
+        ArrayList item = (ArrayList) p1;
+        String action = (String) p2;
+        de.i_2.f("data", item);
+        de.i_2.f("action", action);
+        CategoriesDetails.onSearchItemAction(this.categoriesDetails, position, item, action);
+        return sd.g_2.a;
+    }
+}

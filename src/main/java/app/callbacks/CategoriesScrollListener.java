@@ -1,0 +1,51 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvoro.alyousifi.ui.CategoriesDetails;
+
+import de.Intrinsics;
+
+/**
+ * Loads the next product page when the category grid is scrolled down to its end.
+ */
+public final class CategoriesScrollListener extends RecyclerView.OnScrollListener {
+    public final de.q_2 visibleCount;
+    public final de.q_2 firstVisiblePosition;
+    public final de.q_2 totalCount;
+    public final CategoriesDetails details;
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.f("recyclerView", recyclerView);
+        // Only downward scrolls are checked. Upward or zero dy does nothing.
+        if (dy > 0) {
+            this.visibleCount.o = this.details.gridLayoutManager.x();
+            this.totalCount.o = this.details.gridLayoutManager.B();
+            // Adapter position of the first visible item, or -1 when none is visible
+            View firstVisibleChild = this.details.gridLayoutManager.R0(0, this.details.gridLayoutManager.x(), true, false);
+            this.firstVisiblePosition.o = firstVisibleChild == null ? -1 : RecyclerView.LayoutManager.I(firstVisibleChild);
+            // Loading starts once visibleCount + firstVisiblePosition reaches totalCount, e.g. 10
+            // + 30 >= 40. It happens only while totalPages exceeds currentPage.
+            if (this.visibleCount.o + this.firstVisiblePosition.o < this.totalCount.o) {
+                return;
+            }
+            CategoriesDetails categoriesDetails = this.details;
+            if (categoriesDetails.totalPages > this.details.currentPage) {
+                categoriesDetails.loadProducts(categoriesDetails.searchQuery, this.details.filterQuery);
+            }
+        }
+    }
+
+    /**
+     * The three counter holders are written on every downward scroll.
+     */
+    public CategoriesScrollListener(de.q_2 visibleCountRef, CategoriesDetails categoriesDetails, de.q_2 totalCountRef, de.q_2 firstVisiblePositionRef) {
+        this.visibleCount = visibleCountRef;
+        this.details = categoriesDetails;
+        this.totalCount = totalCountRef;
+        this.firstVisiblePosition = firstVisiblePositionRef;
+    }
+}

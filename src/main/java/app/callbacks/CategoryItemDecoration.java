@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvoro.alyousifi.ui.CategoriesDetails;
+import de.Intrinsics;
+
+/**
+ * Adds no offsets of its own. It only checks its arguments and defers to the base decoration built
+ * with the categories screen.
+ */
+public final class CategoryItemDecoration extends androidx.recyclerview.widget.l {
+    public CategoryItemDecoration(CategoriesDetails categoriesDetails) {
+        super(categoriesDetails);
+    }
+
+    @Override
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        Intrinsics.f("outRect", rect);
+        Intrinsics.f("view", view);
+        Intrinsics.f("parent", recyclerView);
+        Intrinsics.f("state", state);
+        super.getItemOffsets(rect, view, recyclerView, state);
+    }
+}

@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.CheckoutActivity;
+
+public final class CheckoutActionHandler extends de.j_2 implements ce.p_2 {
+    public final CheckoutActivity activity;
+
+    public CheckoutActionHandler(CheckoutActivity checkoutActivity) {
+        super(2);
+        this.activity = checkoutActivity;
+    }
+
+    @Override
+    public final Object o(Object position, Object actionValue) {
+        // The position arrives as any Number and the action as a String, and both are forwarded to
+        // the activity.
+        int intValue = ((Number) position).intValue();
+        String action = (String) actionValue;
+        de.i_2.f("action", action);
+        CheckoutActivity.onAddressAction(this.activity, intValue, action);
+        return sd.g_2.a;
+    }
+}

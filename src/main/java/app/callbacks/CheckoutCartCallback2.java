@@ -1,0 +1,101 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.ui.CheckoutActivity;
+import com.ixvoro.alyousifi.ui.LoginActivity;
+
+import java.util.ArrayList;
+
+import app.checkout.model.DeliverySlotModel;
+import app.checkout.model.DeliverySlotsModel;
+import app.model.Error;
+import app.utils.PrefsHelper;
+import api.model2.ErrorResponse;
+
+import unnamed.CommonUtilsKt;
+
+public final class CheckoutCartCallback2 implements pf.d_2<DeliverySlotsModel> {
+    public final CheckoutActivity checkoutActivity;
+    public final ce.l<ArrayList<DeliverySlotModel>, sd.g_2> listener;
+
+    public CheckoutCartCallback2(CheckoutActivity checkoutActivity, ce.l<? super ArrayList<DeliverySlotModel>, sd.g_2> function1) {
+        this.checkoutActivity = checkoutActivity;
+        this.listener = (ce.l<ArrayList<DeliverySlotModel>, sd.g_2>) function1;
+    }
+
+    @Override
+    public final void j(pf.b_2<DeliverySlotsModel> call, Throwable t) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", t);
+        CommonUtilsKt.showErrorToastFromActivity(t, this.checkoutActivity, 0);
+        CheckoutActivity.showCheckoutBody(this.checkoutActivity);
+    }
+
+    @Override
+    public final void p(pf.b_2<DeliverySlotsModel> call, pf.a0_2<DeliverySlotsModel> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        String str = null;
+        try {
+            if (response.a.r == 200) {
+                if (response.a.r == 401) {
+                    CheckoutActivity checkoutActivity = this.checkoutActivity;
+                    de.i_2.f("activity", checkoutActivity);
+                    PrefsHelper.putString(checkoutActivity, "access_token", null);
+                    PrefsHelper.putString(checkoutActivity, "customer_id", null);
+                    PrefsHelper.putString(checkoutActivity, "user_uid", null);
+                    PrefsHelper.putString(checkoutActivity, "user_name", null);
+                    PrefsHelper.putString(checkoutActivity, "guest_user_cart_gui", null);
+                    PrefsHelper.putString(checkoutActivity, "saved_buy_now_cart_id", null);
+                    PrefsHelper.putString(checkoutActivity, "saved_user_cart_id", null);
+                    Intent intent = new Intent(checkoutActivity, LoginActivity.class);
+                    checkoutActivity.finish();
+                    intent.setFlags(268435456);
+                    checkoutActivity.startActivity(intent);
+                    sd.g_2 unit = sd.g_2.a;
+                }
+                DeliverySlotsModel deliverySlotsModel = response.b;
+                ArrayList arrayList = new ArrayList();
+                de.i_2.c(deliverySlotsModel);
+                int nSlots = deliverySlotsModel.deliverySlots.size() - 1;
+                // Keep only the all-day delivery slots
+                if (nSlots >= 0) {
+                    int i = 0;
+                    while (true) {
+                        String deliverySlotCode = deliverySlotsModel.deliverySlots.get(i).deliverySlotCode;
+                        de.i_2.c(deliverySlotCode);
+                        if (ke.k_2.Y(deliverySlotCode, "All Day")) {
+                            arrayList.add(deliverySlotsModel.deliverySlots.get(i));
+                        }
+                        if (i == nSlots) {
+                            break;
+                        }
+                        i++;
+                    }
+                }
+                this.listener.q(arrayList);
+            } else {
+                za.i_2 apiErrorTypeToken = new za.i_2();
+                ze.b0_2 responseBody = response.c;
+                de.i_2.c(responseBody);
+                ErrorResponse errorDataModel =
+                        apiErrorTypeToken.c(responseBody.c(), ErrorResponse.class);
+                if (errorDataModel != null) {
+                    ArrayList<Error> arrayList1 = errorDataModel.errors;
+                    if (arrayList1 != null) {
+                        Error error = arrayList1.get(0);
+                        if (error != null) {
+                            str = error.message;
+                        }
+                    }
+                }
+                Toast.makeText(this.checkoutActivity, String.valueOf(str), 1)
+                        .show();
+            }
+            CheckoutActivity.showCheckoutBody(this.checkoutActivity);
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.ixvoro.alyousifi.R;
+import com.ixvoro.alyousifi.model.ProfileModel;
+import com.ixvoro.alyousifi.ui.CheckoutActivity;
+import com.ixvoro.alyousifi.ui.LoginActivity;
+
+import java.util.ArrayList;
+
+import api.model.LoginWithOtpResponse;
+import app.model.Error;
+
+import app.account.ClickHandler;
+import app.utils.PrefsHelper;
+
+import unnamed.CommonUtilsKt;
+
+public final class CheckoutOtpCallback2 implements pf.d_2<LoginWithOtpResponse> {
+    public final CheckoutActivity checkoutActivity;
+    public final ProfileModel profileModel;
+
+    public CheckoutOtpCallback2(CheckoutActivity checkoutActivity, ProfileModel profileModel) {
+        this.checkoutActivity = checkoutActivity;
+        this.profileModel = profileModel;
+    }
+
+    @Override
+    public final void j(pf.b_2<LoginWithOtpResponse> call, Throwable t) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", t);
+        CommonUtilsKt.showErrorToastFromActivity(t, this.checkoutActivity, 0);
+    }
+
+    @Override
+    public final void p(pf.b_2<LoginWithOtpResponse> call, pf.a0_2<LoginWithOtpResponse> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        LoginWithOtpResponse loginWithOtpResponse;
+        ArrayList<Error> arrayList;
+        Error error;
+        // Unauthorized: clear the stored session and return to the login screen
+        if (response.a.r == 401) {
+            CheckoutActivity checkoutActivity = this.checkoutActivity;
+            de.i_2.f("activity", checkoutActivity);
+            PrefsHelper.putString(checkoutActivity, "access_token", null);
+            PrefsHelper.putString(checkoutActivity, "customer_id", null);
+            PrefsHelper.putString(checkoutActivity, "user_uid", null);
+            PrefsHelper.putString(checkoutActivity, "user_name", null);
+            PrefsHelper.putString(checkoutActivity, "guest_user_cart_gui", null);
+            PrefsHelper.putString(checkoutActivity, "saved_buy_now_cart_id", null);
+            PrefsHelper.putString(checkoutActivity, "saved_user_cart_id", null);
+            Intent intent = new Intent(checkoutActivity, LoginActivity.class);
+            checkoutActivity.finish();
+            intent.setFlags(268435456);
+            checkoutActivity.startActivity(intent);
+            sd.g_2 unit = sd.g_2.a;
+        }
+        if (response.a.r == 200) {
+            LoginWithOtpResponse loginWithOtpResponse2 = response.b;
+            de.i_2.c(loginWithOtpResponse2);
+            if (de.i_2.a(loginWithOtpResponse2.status, "200")) {
+                CheckoutActivity checkoutActivity2 = this.checkoutActivity;
+                this.profileModel.getMobileno();
+                // Dialog for entering the four-digit OTP
+                de.s_2 dialogRef = new de.s_2<>();
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(checkoutActivity2);
+                LayoutInflater layoutInflater = checkoutActivity2.getLayoutInflater();
+                de.i_2.e("this@CheckoutActivity.layoutInflater", layoutInflater);
+                View otpPopup = layoutInflater.inflate(R.layout.update_mobile_otp, null);
+                de.s_2 enteredOtp = new de.s_2<>();
+                enteredOtp.o = "";
+                View closeButton = (ImageView) otpPopup.findViewById(R.id.imageViewDialogCloseBtn);
+                View field1View = otpPopup.findViewById(R.id.otpField1);
+                de.i_2.e("mOtpPopup.findViewById(R.id.otpField1)", field1View);
+                EditText otpField1 = (EditText) field1View;
+                View field2View = otpPopup.findViewById(R.id.otpField2);
+                de.i_2.e("mOtpPopup.findViewById(R.id.otpField2)", field2View);
+                EditText otpField2 = (EditText) field2View;
+                View field3View = otpPopup.findViewById(R.id.otpField3);
+                de.i_2.e("mOtpPopup.findViewById(R.id.otpField3)", field3View);
+                EditText otpField3 = (EditText) field3View;
+                View field4View = otpPopup.findViewById(R.id.otpField4);
+                de.i_2.e("mOtpPopup.findViewById(R.id.otpField4)", field4View);
+                EditText otpField4 = (EditText) field4View;
+                builder.a.k = false;
+                View submitButton = (AppCompatButton) otpPopup.findViewById(R.id.submitButton);
+                builder.a.o = otpPopup;
+                otpField1.addTextChangedListener(new CheckoutOtpFirstFieldWatcher(otpField1, otpField2));
+                otpField2.addTextChangedListener(new CheckoutOtpSecondFieldWatcher(otpField2, otpField3, otpField1));
+                otpField3.addTextChangedListener(new CheckoutOtpThirdFieldWatcher(otpField3, otpField4, otpField2));
+                otpField4.addTextChangedListener(new CheckoutOtpLastFieldWatcher(otpField4, otpField3));
+                submitButton.setOnClickListener(new OtpSubmitClickListener(otpField1, otpField2, otpField3, otpField4, checkoutActivity2, enteredOtp, 1));
+                closeButton.setOnClickListener(new ClickHandler(9, dialogRef));
+                Dialog dialog = builder.a();
+                dialogRef.o = dialog;
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawableResource(R.color.transparent);
+                }
+                ((androidx.appcompat.app.b_2) dialogRef.o).show();
+                return;
+            }
+            return;
+        }
+        za.i_2 apiErrorTypeToken = new za.i_2();
+        loginWithOtpResponse = (LoginWithOtpResponse) CommonUtilsKt.parseErrorBody(response.c, apiErrorTypeToken, LoginWithOtpResponse.class);
+        String str = (loginWithOtpResponse == null || (arrayList = loginWithOtpResponse.errors) == null || (error = arrayList.get(0)) == null) ? null : error.message;
+        Toast.makeText(this.checkoutActivity, str, 0).show();
+    }
+}

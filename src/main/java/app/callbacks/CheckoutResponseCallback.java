@@ -1,0 +1,66 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.ui.CheckoutActivity;
+
+import java.util.ArrayList;
+
+import api.model.LoginWithOtpResponse;
+import app.model.Error;
+import session.AuthConstants.SessionManager;
+import unnamed.CommonUtilsKt;
+
+public final class CheckoutResponseCallback implements pf.d_2<LoginWithOtpResponse> {
+    public final CheckoutActivity activity;
+
+    public CheckoutResponseCallback(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+
+    @Override
+    public final void p(pf.b_2<LoginWithOtpResponse> call, pf.a0_2<LoginWithOtpResponse> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        // No return here, so a 401 also falls through to the error parsing below and shows a
+        // toast.
+        if (response.a.r == 401) {
+            SessionManager.instance.handleUnauthorized(this.activity);
+        }
+        if (response.a.r == 200) {
+            LoginWithOtpResponse loginWithOtpResponse = response.b;
+            // Success needs both a 200 code and a body status of "200". A 200 with any other
+            // status shows the body's message instead.
+            if (de.i_2.a(loginWithOtpResponse != null ? loginWithOtpResponse.status : null, "200")) {
+                CheckoutActivity checkoutActivity = this.activity;
+                int defaultIndex = CheckoutActivity.defaultIndex;
+                checkoutActivity.reserveStockAndReview();
+                return;
+            }
+            Toast.makeText(this.activity, loginWithOtpResponse != null ? loginWithOtpResponse.message : null, 0).show();
+            return;
+        }
+        za.i_2 parser = new za.i_2();
+        LoginWithOtpResponse errorResponse = (LoginWithOtpResponse) CommonUtilsKt.resolveDependency(response.c, parser, LoginWithOtpResponse.class);
+        String message = null;
+        if (errorResponse != null) {
+            ArrayList<Error> errors = errorResponse.errors;
+            if (errors != null) {
+                // Only the first error's message is shown. If nothing parses, the toast gets a
+                // null message.
+                Error error = errors.get(0);
+                if (error != null) {
+                    message = error.message;
+                }
+            }
+        }
+        Toast.makeText(this.activity, message, 0).show();
+    }
+
+    @Override
+    public final void j(pf.b_2<LoginWithOtpResponse> call, Throwable t) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", t);
+        CommonUtilsKt.showErrorToastFromActivity(t, this.activity, 0);
+    }
+}

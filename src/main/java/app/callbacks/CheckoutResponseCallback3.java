@@ -1,0 +1,64 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.ui.CheckoutActivity;
+
+import java.util.ArrayList;
+
+import api.model2.StoreModel;
+import app.model.PointOfServicesModel;
+import app.model.StoreListModel;
+import ce.Function1;
+import de.Intrinsics;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
+import sd.Unit;
+import util.AuthConstants;
+import util.AuthConstants.SessionManager;
+
+public final class CheckoutResponseCallback3 implements Callback<StoreListModel> {
+    public final Function1<StoreModel, Unit> $callback;
+    public final CheckoutActivity $activity;
+
+    public CheckoutResponseCallback3(CheckoutActivity checkoutActivity, StoreSelectedHandler storeSelectedHandler) {
+        this.$activity = checkoutActivity;
+        this.$callback = storeSelectedHandler;
+    }
+
+    @Override // pf.Callback
+    public final void onFailure(Call<StoreListModel> call, Throwable t) {
+        Intrinsics.f("call", call);
+        Intrinsics.f("t", t);
+        // Failures show a long toast with the throwable's text.
+        Toast.makeText(this.$activity, t.toString(), 1).show();
+    }
+
+    @Override // pf.Callback
+    public final void onResponse(Call<StoreListModel> call, Response<StoreListModel> response) {
+        Intrinsics.f("call", call);
+        Intrinsics.f("response", response);
+        try {
+            // The 401 path does not return. The 200 check below still runs but cannot match.
+            if (response.a.r == 401) {
+                int flags = AuthConstants.flags;
+                SessionManager.INSTANCE.handleUnauthorized(this.$activity);
+            }
+            // Only a 200 with a body stores the list on the activity. A store picked from the
+            // popup is then passed to $callback.
+            if (response.a.r == 200) {
+                StoreListModel storeListModel = response.b;
+                if (storeListModel != null) {
+                    CheckoutActivity activity = this.$activity;
+                    ArrayList<PointOfServicesModel> pointOfServices = storeListModel.pointOfServices;
+                    activity.getClass();
+                    Intrinsics.f("<set-?>", pointOfServices);
+                    activity.deliveryModes = pointOfServices;
+                    this.$activity.showDeliveryModePopup(storeListModel.pointOfServices, new CheckoutStoreLambda(this.$callback));
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Toast;
+
+import api.model2.ApiError;
+import app.model.Error;
+import com.ixvoro.alyousifi.ui.CheckoutActivity;
+import com.ixvoro.alyousifi.ui.LoginActivity;
+import de.i_2;
+import pf.a0_2;
+import pf.b_2;
+import pf.d_2;
+import prefs.PrefsHelper;
+import sd.g_2;
+import unnamed.CommonUtilsKt;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the response to an item update on checkout. Toasts go to checkoutActivity, while session
+ * clearing and the cart reload use activity.
+ */
+public final class CheckoutUpdateCallback2 implements d_2<ApiError> {
+
+    public final CheckoutActivity checkoutActivity;
+    public final CheckoutActivity activity;
+
+    public CheckoutUpdateCallback2(CheckoutActivity activity, CheckoutActivity context) {
+        this.checkoutActivity = activity;
+        this.activity = context;
+    }
+
+    @Override
+    public final void p(b_2<ApiError> call, a0_2<ApiError> response) {
+        i_2.f("call", call);
+        i_2.f("response", response);
+        // Any exception inside this block ends the handler without a message, including one thrown
+        // while parsing or indexing below.
+        try {
+            int code = response.a.r;
+            if (code == 401) {
+                // Session expired: clear the stored user data and go back to the login screen
+                Activity host = this.activity;
+                i_2.f("activity", host);
+                PrefsHelper.save(host, "access_token", null);
+                PrefsHelper.save(host, "customer_id", null);
+                PrefsHelper.save(host, "user_uid", null);
+                PrefsHelper.save(host, "user_name", null);
+                PrefsHelper.save(host, "guest_user_cart_gui", null);
+                PrefsHelper.save(host, "saved_buy_now_cart_id", null);
+                PrefsHelper.save(host, "saved_user_cart_id", null);
+                Intent intent = new Intent(host, LoginActivity.class);
+                host.finish();
+                intent.setFlags(268435456);
+                host.startActivity(intent);
+                g_2 unit = g_2.a;
+            }
+
+            ArrayList<Error> arrayList = null;
+            // The 401 branch above does not return, so a 401 also reaches this check, fails it and
+            // goes on to the error-body handling below.
+            if (response.a.r == 200) {
+                int index = CheckoutActivity.defaultIndex;
+                this.activity.loadUserCart(Boolean.TRUE, false);
+                Toast.makeText(this.checkoutActivity, "Item Updated Successfully", 1).show();
+                return;
+            }
+
+            ApiError errorResponse = new za.i_2().c(response.c.c(), ApiError.class);
+            if (errorResponse != null) {
+                arrayList = errorResponse.errors;
+            }
+
+            // Only the first error is shown. An empty list throws here, and the catch below ends
+            // the handler with no toast.
+            Error error = arrayList != null ? arrayList.get(0) : null;
+            // When there is no message, String.valueOf produces the text "null".
+            Toast.makeText(this.checkoutActivity, String.valueOf(error != null ? error.message : null), 1).show();
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public final void j(b_2<ApiError> call, Throwable throwable) {
+        i_2.f("call", call);
+        i_2.f("t", throwable);
+
+        // The failure path gets a Throwable instead of a response. Its toast also goes to
+        // checkoutActivity.
+        CommonUtilsKt.showErrorToastFromActivity(throwable, this.checkoutActivity, 0);
+    }
+}

@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.CompareProductActivity;
+
+import ce.Function0;
+import de.Lambda;
+import sd.Unit;
+
+public final class CompareProductFinisher extends Lambda implements Function0 {
+    public final CompareProductActivity activity;
+
+    public CompareProductFinisher(CompareProductActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Closes the compare screen. Unit.INSTANCE is returned because invoke must yield an
+        // Object.
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+
+}

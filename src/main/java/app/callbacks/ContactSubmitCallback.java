@@ -1,0 +1,78 @@
+package app.callbacks;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.ui.ContactUs;
+
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles a contact form submission. Both 200 and 201 count as success; any other code and any
+ * failure show nothing.
+ */
+public final class ContactSubmitCallback implements Callback<Object> {
+    public final ContactUs contactUs;
+
+    public ContactSubmitCallback(ContactUs contactUs2) {
+        this.contactUs = contactUs2;
+    }
+
+    @Override
+    public final void onFailure(Call<Object> call, Throwable th) {
+        Intrinsics.f("call", call);
+        Intrinsics.f("t", th);
+    }
+
+    @Override
+    public final void onResponse(Call<Object> call, Response<Object> response) {
+        Intrinsics.f("call", call);
+        Intrinsics.f("response", response);
+        try {
+            int i = response.rawResponse.code;
+            // On success the five inputs are cleared in a fixed order.
+            if (i == 200 || i == 201) {
+                ContactUs contactUs2 = this.contactUs;
+                int i2 = ContactUs.defaultValue;
+                Toast.makeText(contactUs2.getBaseContext(), "Request submitted successfully!", 1).show();
+                // Clear the form after a successful submission
+                TextView nameInput = this.contactUs.mNameInput;
+                // A view that has not been bound yet throws here. The catch below ends the method
+                // silently, leaving this field and the ones after it unchanged.
+                if (nameInput == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mNameInput");
+                    throw null;
+                }
+                nameInput.setText("");
+                TextView emailInput = this.contactUs.mEmailInput;
+                if (emailInput == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mEmailInput");
+                    throw null;
+                }
+                emailInput.setText("");
+                TextView telephoneInput = this.contactUs.mTelephoneInput;
+                if (telephoneInput == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mTelephoneInput");
+                    throw null;
+                }
+                telephoneInput.setText("");
+                TextView subjectInput = this.contactUs.mSubjectInput;
+                if (subjectInput == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mSubjectInput");
+                    throw null;
+                }
+                subjectInput.setText("");
+                TextView commentInput = this.contactUs.mCommentInput;
+                if (commentInput == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mCommentInput");
+                    throw null;
+                }
+                commentInput.setText("");
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.R;
+import com.ixvoro.alyousifi.ui.CheckoutActivity;
+import com.ixvoro.alyousifi.ui.LoginActivity;
+
+import api.ApiClient;
+import api.model2.ErrorResponse;
+import app.model.CartCountResponse;
+import app.prefs.PrefsHelper;
+import unnamed.CommonUtilsKt;
+
+/**
+ * First step of applying a voucher at checkout. The response supplies a token that is stored on
+ * the activity and then used to call applyVoucher for the cart in cartIdHolder.
+ */
+public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
+
+    public final CheckoutActivity activity;
+    public final de.s_2<CartCountResponse> tokenHolder;
+    public final de.s_2<String> cartIdHolder;
+    public final String voucherId;
+    public final de.s_2<String> labelHolder;
+
+    public CouponVoucherCallback(CheckoutActivity activity, de.s_2<CartCountResponse> tokenHolder, de.s_2<String> cartIdHolder, String voucherId, de.s_2<String> labelHolder) {
+        this.activity = activity;
+        this.tokenHolder = tokenHolder;
+        this.cartIdHolder = cartIdHolder;
+        this.voucherId = voucherId;
+        this.labelHolder = labelHolder;
+    }
+
+    @Override
+    public final void j(pf.b_2<CartCountResponse> call, Throwable t) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", t);
+        CommonUtilsKt.showErrorToastFromActivity(t, activity, 1);
+    }
+
+    @Override
+    public final void p(pf.b_2<CartCountResponse> call, pf.a0_2<CartCountResponse> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        // A 401 restarts at login without returning, so the body below is still read.
+        if (response.a.r == 401) {
+            Activity activity = this.activity;
+            de.i_2.f("activity", activity);
+            PrefsHelper.put(activity, "access_token", null);
+            PrefsHelper.put(activity, "customer_id", null);
+            PrefsHelper.put(activity, "user_uid", null);
+            PrefsHelper.put(activity, "user_name", null);
+            PrefsHelper.put(activity, "guest_user_cart_gui", null);
+            PrefsHelper.put(activity, "saved_buy_now_cart_id", null);
+            PrefsHelper.put(activity, "saved_user_cart_id", null);
+            Intent intent = new Intent(activity, LoginActivity.class);
+            activity.finish();
+            intent.setFlags(268435456);
+            activity.startActivity(intent);
+            sd.g_2 unit = sd.g_2.a;
+        }
+
+        CartCountResponse body = response.b;
+        de.i_2.c(body);
+        // Written into the shared holder, so whoever created this callback sees the same body
+        // afterwards.
+        this.tokenHolder.o = body;
+        CheckoutActivity checkoutActivity = this.activity;
+        String token = this.tokenHolder.o.token;
+        de.i_2.c(token);
+        String bearer = "Bearer  " + token;
+        checkoutActivity.getClass();
+        de.i_2.f("<set-?>", bearer);
+        // authToken is the authorization value passed to applyVoucher below.
+        checkoutActivity.authToken = bearer;
+        String cartId = this.cartIdHolder.o;
+        String voucher = this.voucherId;
+        String lang = this.activity.language;
+        String url0 = "https://api.shop.example" +
+                "/occ/v2/shop/users/anonymous/carts/";
+        String url1 = "/vouchers?voucherId=";
+        String url2 = "&lang=";
+        // Example: cart "c1", voucher "SAVE10", language "en" give
+        // ".../users/anonymous/carts/c1/vouchers?voucherId=SAVE10&lang=en". Neither value is
+        // URL-encoded here.
+        String url = url0 + cartId + url1 + voucher + url2 + lang;
+        String label = this.labelHolder.o;
+        ApiClient.getService().applyVoucher(url, checkoutActivity.authToken).A(new CouponApplyCallback(this.activity));
+
+    }
+
+    /**
+     * Handles the applyVoucher response. A 200 resets the coupon field and reloads cart and
+     * payment modes; any other status shows the server's first error message.
+     */
+    public static final class CouponApplyCallback implements pf.d_2<ze.b0_2> {
+        public final CheckoutActivity activity;
+
+        public CouponApplyCallback(CheckoutActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void j(pf.b_2<ze.b0_2> call, Throwable t) {
+            de.i_2.f("call", call);
+            de.i_2.f("t", t);
+            TextView errorView = this.activity.errorCouponCode;
+            if (errorView == null) {
+                de.i_2.l("mErrorCouponCode");
+                throw null;
+            }
+
+            errorView.setText(String.valueOf(t.getMessage()));
+            errorView = this.activity.errorCouponCode;
+            if (errorView == null) {
+                de.i_2.l("mErrorCouponCode");
+                throw null;
+            }
+
+            errorView.setVisibility(View.VISIBLE);
+            View couponView = this.activity.couponCode;
+            if (couponView == null) {
+                de.i_2.l("mCouponField");
+                throw null;
+            }
+
+            couponView.setBackgroundResource(R.drawable.login_error_style);
+        }
+
+        @Override
+        public void p(pf.b_2<ze.b0_2> call, pf.a0_2<ze.b0_2> response) {
+            TextView errorView;
+            de.i_2.f("call", call);
+            de.i_2.f("response", response);
+
+            try {
+                if (response.a.r == 401) {
+                    Activity activity = this.activity;
+                    de.i_2.f("activity", activity);
+                    PrefsHelper.put(activity, "access_token", null);
+                    PrefsHelper.put(activity, "customer_id", null);
+                    PrefsHelper.put(activity, "user_uid", null);
+                    PrefsHelper.put(activity, "user_name", null);
+                    PrefsHelper.put(activity, "guest_user_cart_gui", null);
+                    PrefsHelper.put(activity, "saved_buy_now_cart_id", null);
+                    PrefsHelper.put(activity, "saved_user_cart_id", null);
+                    Intent intent = new Intent(activity, LoginActivity.class);
+                    activity.finish();
+                    intent.setFlags(268435456);
+                    activity.startActivity(intent);
+                    sd.g_2 unit = sd.g_2.a;
+                }
+
+                ze.b0_2 body = response.b;
+                // Only 200 counts as applied; every other status, including other 2xx codes, takes
+                // the error branch.
+                if (response.a.r == 200) {
+                    Toast.makeText(this.activity, this.activity.getString(R.string.coupon_applied),
+                            Toast.LENGTH_SHORT).show();
+                    errorView = this.activity.errorCouponCode;
+                    if (errorView == null) {
+                        de.i_2.l("mErrorCouponCode");
+                        throw null;
+                    }
+
+                    errorView.setText("");
+                    errorView = this.activity.errorCouponCode;
+                    if (errorView == null) {
+                        de.i_2.l("mErrorCouponCode");
+                        throw null;
+                    }
+
+                    errorView.setVisibility(View.GONE);
+                    View couponView = this.activity.couponCode;
+                    if (couponView == null) {
+                        de.i_2.l("mCouponField");
+                        throw null;
+                    }
+
+                    // Success restores the normal border, drops focus and empties the field so
+                    // another code can be typed.
+                    couponView.setBackgroundResource(R.drawable.coupon_border);
+                    couponView = this.activity.couponCode;
+                    if (couponView == null) {
+                        de.i_2.l("mCouponField");
+                        throw null;
+                    }
+
+                    couponView.clearFocus();
+                    EditText couponField = this.activity.couponCode;
+                    if (couponField == null) {
+                        de.i_2.l("mCouponField");
+                        throw null;
+                    }
+
+                    couponField.getText().clear();
+                    boolean showToast = this.activity.showSavingsToast;
+                    // The cart is reloaded and payment modes fetched again only after a successful
+                    // apply.
+                    CheckoutActivity.refreshCartWithDefaults(this.activity, false, 2);
+                    CheckoutActivity.fetchPaymentModes(this.activity);
+                } else {
+                    za.i_2 gson = new za.i_2();
+                    ze.b0_2 errorBody = response.c;
+                    de.i_2.c(errorBody);
+                    // Only errors[0] is shown. If the errors list is empty, get(0) throws and the
+                    // catch leaves the coupon UI unchanged.
+                    ErrorResponse errorResponse = gson.c(errorBody.c(), ErrorResponse.class);
+                    String message =
+                            errorResponse != null
+                                    && errorResponse.errors != null
+                                    && errorResponse.errors.get(0) != null ?
+                                    errorResponse.errors.get(0).message
+                                    : null;
+                    errorView = this.activity.errorCouponCode;
+                    if (errorView == null) {
+                        de.i_2.l("mErrorCouponCode");
+                        throw null;
+                    }
+
+                    // A missing message is displayed as the text "null".
+                    errorView.setText(String.valueOf(message));
+                    errorView = this.activity.errorCouponCode;
+                    if (errorView == null) {
+                        de.i_2.l("mErrorCouponCode");
+                        throw null;
+                    }
+
+                    errorView.setVisibility(View.VISIBLE);
+                    View couponView = this.activity.couponCode;
+                    if (couponView == null) {
+                        de.i_2.l("mCouponField");
+                        throw null;
+                    }
+
+                    couponView.setBackgroundResource(R.drawable.login_error_style);
+                }
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

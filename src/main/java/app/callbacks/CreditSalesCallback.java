@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.CreditSales;
+
+import java.util.ArrayList;
+
+import api.model2.CurrentCartResponse;
+import api.model2.ErrorResponse;
+import app.model.Error;
+
+import app.utils.AuthConstants.SessionManager;
+
+import unnamed.CommonUtilsKt;
+
+public final class CreditSalesCallback implements pf.d_2<CurrentCartResponse> {
+    public final CreditSales creditSales;
+    public final de.s_2<CreditSales> salesRef;
+
+    public CreditSalesCallback(de.s_2<CreditSales> objectRef, CreditSales creditSales) {
+        this.salesRef = objectRef;
+        this.creditSales = creditSales;
+    }
+
+    @Override
+    public final void j(pf.b_2<CurrentCartResponse> call, Throwable t) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", t);
+        CommonUtilsKt.showErrorToast(t, this.salesRef.o, 0);
+    }
+
+    @Override
+    public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        try {
+            if (response.a.r == 401) {
+                SessionManager.instance.logout(this.creditSales);
+            }
+            if (response.a.r == 200) {
+                CurrentCartResponse currentCartResponse = response.b;
+                CreditSales creditSales = this.creditSales;
+                de.i_2.c(currentCartResponse);
+                creditSales.currentCartId = currentCartResponse.code;
+                return;
+            }
+            za.i_2 apiErrorTypeToken = new za.i_2();
+            ze.b0_2 responseBody = response.c;
+            de.i_2.c(responseBody);
+            ErrorResponse errorResponse =
+                    apiErrorTypeToken.c(responseBody.c(), ErrorResponse.class);
+            if (errorResponse != null) {
+                ArrayList<Error> arrayList = errorResponse.errors;
+                if (arrayList != null) {
+                    Error error = arrayList.get(0);
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

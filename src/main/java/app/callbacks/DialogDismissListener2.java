@@ -1,0 +1,64 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import app.cart.CartFragment;
+import com.ixvoro.alyousifi.ui.SavedAddresses;
+import com.ixvoro.alyousifi.ui.SplashScreen;
+import de.i_2;
+import f.n_2;
+
+/**
+ * One dialog button listener shared by three screens. action decides how target is cast, so an
+ * action paired with the wrong target type throws ClassCastException.
+ */
+public final class DialogDismissListener2 implements DialogInterface.OnClickListener {
+
+    public final int action;
+    public final Object target;
+
+    public DialogDismissListener2(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // 0 dismisses the SavedAddresses popup, 1 finishes SplashScreen, and any other value
+        // dismisses the CartFragment popup.
+        switch (action) {
+            case 0: {
+                SavedAddresses addressesActivity = (SavedAddresses) target;
+                int index = SavedAddresses.defaultIndex;
+
+                i_2.f("this$0", addressesActivity);
+                // A null popupDialog is skipped, so the click then does nothing.
+                n_2 dialog2 = addressesActivity.popupDialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+                return;
+            }
+            case 1: {
+                Activity splashScreen = (SplashScreen) target;
+                int index = SplashScreen.DEFAULT_INDEX;
+
+                i_2.f("this$0", splashScreen);
+                splashScreen.finish();
+                return;
+            }
+            default: {
+                CartFragment fragment = (CartFragment) target;
+                int nPosition = CartFragment.NO_POSITION;
+
+                i_2.f("this$0", fragment);
+                n_2 dialog3 = fragment.popupDialog;
+                if (dialog3 != null) {
+                    dialog3.dismiss();
+                }
+                return;
+            }
+        }
+    }
+}

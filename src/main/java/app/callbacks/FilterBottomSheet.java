@@ -1,0 +1,150 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home2.FilterAdapter;
+import app.model2.FacetsDataModel;
+import app.model2.PriceValuesModel;
+import app.search2.FilterClickListener;
+import checkout.SwitchClickListener;
+import ce.Function1;
+import ce.Function2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import de.Intrinsics;
+import pa.TextUtils2;
+import sd.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * Bottom sheet that lists the filter facets, always with a price facet at the head. Facet clicks
+ * are accepted but have no effect here.
+ */
+public final class FilterBottomSheet extends BottomSheetDialogFragment implements FilterClickListener {
+    public static final int INITIAL_PRICE = 0;
+    public String Selected_Price;
+    public FilterAdapter adapter;
+
+    public final PriceValuesModel priceValues;
+    public final Context context;
+
+    public final Function2<String, String, Unit> onFilterChanged;
+    public ArrayList<FacetsDataModel> facetsList;
+
+    public final Function1<PriceValuesModel, Unit> onPriceSelected;
+    public RecyclerView mFilterRV;
+    public TextView mClearAllButton;
+
+    /**
+     * Bottom sheet for product filters.
+     */
+    public FilterBottomSheet(
+            final Context context,
+            PriceValuesModel priceValues,
+            ArrayList<FacetsDataModel> facetsList,
+            Function2<? super String, ? super String, Unit> onFilterChanged,
+            Function1<? super PriceValuesModel, Unit> onPriceSelected
+    ) {
+        Intrinsics.f("priceValues", priceValues);
+        Intrinsics.f("facetsList", facetsList);
+        this.context = context;
+        this.priceValues = priceValues;
+        this.facetsList = facetsList;
+        this.onFilterChanged = (Function2<String, String, Unit>) onFilterChanged;
+        this.onPriceSelected = (Function1<PriceValuesModel, Unit>) onPriceSelected;
+    }
+
+    @Override
+    public final void onFilterClick(String name, int index) {
+        Intrinsics.f("color", name);
+    }
+
+    /**
+     * Inflates the filter layout, works out the default selected price, and rebuilds the facet
+     * list with the price facet first.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.f("inflater", inflater);
+        View inflate = inflater.inflate(com.ixvoro.alyousifi.R.layout.filter, container, false);
+        Intrinsics.e("inflater.inflate(\n      …ontainer, false\n        )", inflate);
+        // "0" remains the selected price when the model has no maximum value.
+        this.Selected_Price = "0";
+        Context appContext = this.context;
+        Intrinsics.f("context", appContext);
+        SharedPreferences sharedPreferences = appContext.getSharedPreferences("App_PREF", 0);
+        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        sharedPreferences.getString("Language", "en");
+        View findViewById = inflate.findViewById(com.ixvoro.alyousifi.R.id.filterRV);
+        Intrinsics.e("view.findViewById(R.id.filterRV)", findViewById);
+        this.mFilterRV = (RecyclerView) findViewById;
+        View findViewById2 = inflate.findViewById(com.ixvoro.alyousifi.R.id.clearAllButton);
+        Intrinsics.e("view.findViewById(R.id.clearAllButton)", findViewById2);
+        this.mClearAllButton = (TextView) findViewById2;
+        this.facetsList.size();
+        String str = this.priceValues.maximumValue;
+        // Only digits are kept, so separators are dropped too: "1,250.75" becomes "125075". A
+        // value with no digits gives an empty selected price.
+        if (str != null) {
+            // keep only the digits of the maximum price
+            StringBuilder builder = new StringBuilder();
+            for (int i = 0; i < str.length(); i++) {
+                char charAt = str.charAt(i);
+                if (Character.isDigit(charAt)) {
+                    builder.append(charAt);
+                }
+            }
+            String digits = builder.toString();
+            Intrinsics.e("filterTo(StringBuilder(), predicate).toString()", digits);
+            this.Selected_Price = digits;
+        }
+        ArrayList<FacetsDataModel> arrayList = this.facetsList;
+        // A price facet already at index 0 is removed first, so recreating the view does not stack
+        // duplicates. The list passed to the constructor is changed in place.
+        if (arrayList.size() > 0 && Intrinsics.a(arrayList.get(0).name, t(com.ixvoro.alyousifi.R.string.Price))) {
+            arrayList.remove(0);
+        }
+        // The price facet carries priceValues and an empty option list. The adapter gets this same
+        // list, so index 0 is always the price entry.
+        arrayList.add(0, new FacetsDataModel(null, Boolean.FALSE, t(com.ixvoro.alyousifi.R.string.Price), null, new ArrayList<>(), this.priceValues));
+        this.adapter = new FilterAdapter(this.context, this.facetsList, new ListReturnHandler(this), new PriceValueHandler(this));
+        RecyclerView recyclerView = this.mFilterRV;
+        if (recyclerView == null) {
+            Intrinsics.l("mFilterRV");
+            throw null;
+        }
+        TextUtils2.setupRecyclerView(1, recyclerView);
+        RecyclerView filterRecyclerView = this.mFilterRV;
+        if (filterRecyclerView == null) {
+            Intrinsics.l("mFilterRV");
+            throw null;
+        }
+        FilterAdapter filterAdapter = this.adapter;
+        if (filterAdapter == null) {
+            Intrinsics.l("adapter");
+            throw null;
+        }
+        filterRecyclerView.setAdapter(filterAdapter);
+        View view = this.mClearAllButton;
+        if (view != null) {
+            view.setOnClickListener(new SwitchClickListener(5, this));
+            return inflate;
+        }
+        Intrinsics.l("mClearAllButton");
+        throw null;
+    }
+
+    @Override
+    public final void y(Bundle bundle) {
+        super.y(bundle);
+        e0();
+    }
+}

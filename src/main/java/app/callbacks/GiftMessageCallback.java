@@ -1,0 +1,59 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.ui.CheckoutActivity;
+import com.ixvoro.alyousifi.ui.LoginActivity;
+
+import m6.AppContextHolder;
+import unnamed.CommonUtilsKt;
+import x3.PrefsHelper;
+
+public final class GiftMessageCallback implements pf.d_2<Object> {
+    public final CheckoutActivity activity;
+
+    @Override
+    public final void j(pf.b_2<Object> call, Throwable th) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", th);
+        // Failures toast through AppContextHolder.context rather than the activity.
+        CommonUtilsKt.showErrorToast(th, AppContextHolder.context, 0);
+    }
+
+    @Override
+    public final void p(pf.b_2<Object> call, pf.a0_2<Object> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        try {
+            if (response.a.r == 401) {
+                // Session expired: clear the stored session and return to login.
+                Activity activity = this.activity;
+                PrefsHelper.putString(activity, "access_token", null);
+                PrefsHelper.putString(activity, "customer_id", null);
+                PrefsHelper.putString(activity, "user_uid", null);
+                PrefsHelper.putString(activity, "user_name", null);
+                PrefsHelper.putString(activity, "guest_user_cart_gui", null);
+                PrefsHelper.putString(activity, "saved_buy_now_cart_id", null);
+                PrefsHelper.putString(activity, "saved_user_cart_id", null);
+                Intent intent = new Intent(activity, LoginActivity.class);
+                activity.finish();
+                intent.setFlags(268435456);
+                activity.startActivity(intent);
+            }
+            // Only a 200 shows the success toast. Other codes show nothing.
+            if (response.a.r == 200) {
+                Toast.makeText(AppContextHolder.context, "Gift message added successfully", Toast.LENGTH_SHORT).show();
+            }
+            // The cart refresh runs after every response that gets this far, including 401 and
+            // error codes. An exception above skips it silently.
+            CheckoutActivity.refreshCart(this.activity, Boolean.FALSE, 2);
+        } catch (Exception unused) {
+        }
+    }
+
+    public GiftMessageCallback(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+}

@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.CategoriesDetails;
+
+import java.util.ArrayList;
+
+public final class ItemListCallback extends de.j_2 implements ce.l {
+    public final CategoriesDetails categoriesDetails;
+
+    public ItemListCallback(CategoriesDetails categoriesDetails) {
+        super(1);
+        this.categoriesDetails = categoriesDetails;
+    }
+
+    @Override
+    public final Object q(Object p0) {
+        ArrayList item = (ArrayList) p0;
+        de.i_2.f("item", item);
+        CategoriesDetails.showSearchSuggestions(this.categoriesDetails, item);
+        return sd.g_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import ce.q_2;
+import de.i_2;
+import de.j_2;
+import sd.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Item-action callback for ImageSliderFragment that receives an index, a list and an action name.
+ */
+public final class ListActionHandler extends j_2 implements q_2 {
+    public final ImageSliderFragment owner;
+
+    public ListActionHandler(ImageSliderFragment owner) {
+        super(3);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3) {
+        int intValue = ((Number)obj).intValue();
+        ArrayList mList = (ArrayList)obj2;
+        String str = (String)obj3;
+        i_2.f("mList", mList);
+        i_2.f("action", str);
+        // Only the index is used. It becomes selectedPosition before refreshView redraws, and the
+        // list and action string are ignored.
+        this.owner.selectedPosition = Integer.valueOf(intValue).intValue();
+        this.owner.refreshView();
+        return g_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ixvoro.alyousifi.ui.LoginActivity;
+
+import api.model2.CurrentCartResponse;
+import app.prefs.PrefsHelper;
+
+/**
+ * Post-login cart callback. Whatever the status, and even if an exception is caught, the finally
+ * block calls navigateAfterLogin.
+ */
+public final class LoginCallback2 implements pf.d_2<CurrentCartResponse> {
+
+    public final LoginActivity activity;
+
+    public LoginCallback2(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void j(pf.b_2<CurrentCartResponse> call, Throwable t) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", t);
+    }
+
+    @Override
+    public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+
+        try {
+            // On 401 the session and cart keys are cleared and LoginActivity is restarted, and the
+            // finally block still runs navigateAfterLogin afterwards.
+            if (response.a.r == 401) {
+                Activity activity = this.activity;
+                de.i_2.f("activity", activity);
+                PrefsHelper.put(activity, "access_token", null);
+                PrefsHelper.put(activity, "customer_id", null);
+                PrefsHelper.put(activity, "user_uid", null);
+                PrefsHelper.put(activity, "user_name", null);
+                PrefsHelper.put(activity, "guest_user_cart_gui", null);
+                PrefsHelper.put(activity, "saved_buy_now_cart_id", null);
+                PrefsHelper.put(activity, "saved_user_cart_id", null);
+                Intent intent = new Intent(activity, LoginActivity.class);
+                activity.finish();
+                intent.setFlags(268435456);
+                activity.startActivity(intent);
+                sd.g_2 unit = sd.g_2.a;
+            }
+
+            int code = response.a.r;
+            if (code == 200 || code == 201) {
+                CurrentCartResponse body = response.b;
+            }
+        } catch (Exception ignored) {
+        } finally {
+            LoginActivity.navigateAfterLogin(this.activity);
+        }
+    }
+}

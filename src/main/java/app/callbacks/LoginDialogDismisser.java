@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.LoginActivity;
+
+/**
+ * Loads the user's cart, then hides the dialog held in dialogRef.
+ */
+public final class LoginDialogDismisser extends de.j_2 implements ce.a_2 {
+    public final LoginActivity loginActivity;
+    public final de.s_2<androidx.appcompat.app.b_2> dialogRef;
+
+    public LoginDialogDismisser(LoginActivity loginActivity2, de.s_2<androidx.appcompat.app.b_2> objectRef) {
+        super(0);
+        this.loginActivity = loginActivity2;
+        this.dialogRef = objectRef;
+    }
+
+    @Override
+    public final Object s() {
+        LoginActivity loginActivity2 = this.loginActivity;
+        int i = LoginActivity.DEFAULT_FLAG;
+        loginActivity2.loadUserCart();
+        // dialogRef.o is read when s() runs, so the dialog may be set after this object is built.
+        Object dialog = this.dialogRef.o;
+        de.i_2.c(dialog);
+        ((androidx.appcompat.app.b_2) dialog).hide();
+        return sd.g_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.ui.LoginActivity;
+
+import app.model.LoginParamModel;
+import session.AuthConstants;
+import session.AuthConstants.SessionManager;
+
+public final class LoginTokenCallback implements pf.d_2<LoginParamModel> {
+    public final LoginActivity activity;
+
+    public LoginTokenCallback(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void p(pf.b_2<LoginParamModel> call, pf.a0_2<LoginParamModel> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        try {
+            // No return here, so a 401 also runs the error branch below.
+            if (response.a.r == 401) {
+                int authValue = AuthConstants.AUTH_VALUE;
+                SessionManager.instance.handleUnauthorized(this.activity);
+            }
+            LoginParamModel body = response.b;
+            int code = response.a.r;
+            // Both 200 and 201 count as success, and the access token from the body drives the
+            // profile fetch.
+            if (code == 200 || code == 201) {
+                LoginActivity loginActivity = this.activity;
+                String accessToken = null;
+                if (body != null) {
+                    accessToken = body.accessToken;
+                }
+                de.i_2.c(accessToken);
+                LoginActivity.fetchUserProfile(loginActivity, accessToken);
+                return;
+            }
+            za.i_2 parser = new za.i_2();
+            ze.b0_2 responseBody = response.c;
+            de.i_2.c(responseBody);
+            LoginParamModel errorModel = parser.c(responseBody.c(), LoginParamModel.class);
+            // If errorModel is null, reading errorDescription throws. The catch only logs it, and
+            // no toast appears.
+            String errorDescription = errorModel.errorDescription;
+            de.i_2.c(errorDescription);
+            Toast.makeText(this.activity, errorDescription, 1).show();
+        } catch (Exception e) {
+            // Every exception in this handler is only logged, under the tag "TAG".
+            Log.d("TAG", "onResponse: " + e);
+        }
+    }
+
+    @Override
+    public final void j(pf.b_2<LoginParamModel> call, Throwable t) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", t);
+        Toast.makeText(this.activity, String.valueOf(t.getMessage()), 1).show();
+    }
+}

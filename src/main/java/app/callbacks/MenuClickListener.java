@@ -1,0 +1,58 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.ixvoro.alyousifi.R;
+import com.ixvoro.alyousifi.ui.More__webview;
+import com.ixvoro.alyousifi.ui.StoreLocator;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener class serves several MoreFragment rows. The action value picks the screen that
+ * opens.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final MoreFragment this$0;
+
+    public MenuClickListener(MoreFragment moreFragment, int action) {
+        this.action = action;
+        this.this$0 = moreFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 opens the privacy policy page, any other value opens the store locator.
+        switch (this.action) {
+            case 0: {
+                MoreFragment moreFragment7 = this.this$0;
+                Intrinsics.f("this$0", moreFragment7);
+                // The privacy URL is rebuilt on each click from the current localePath. It is
+                // stored on the fragment and then passed as the "url" extra.
+                moreFragment7.privacyUrl = "https://www.store-site.example/" + moreFragment7.localePath + "/privacypolicyinfo?source=app";
+                View view2 = moreFragment7.moreScreen;
+                if (view2 == null) {
+                    Intrinsics.l("moreScreen");
+                    throw null;
+                }
+                Context context = view2.getContext();
+                Intent intent = new Intent(context, More__webview.class);
+                intent.putExtra("appbar", moreFragment7.q().getString(R.string.privacy_policy));
+                intent.putExtra("fragmentToLoad", "MORE");
+                intent.putExtra("url", moreFragment7.privacyUrl);
+                moreFragment7.startActivity(intent);
+                return;
+            }
+            default: {
+                MoreFragment moreFragment = this.this$0;
+                Intrinsics.f("this$0", moreFragment);
+                // This branch takes its Context from moreFragment.m(), not from moreScreen.
+                Context context = moreFragment.m();
+                moreFragment.startActivity(new Intent(context, StoreLocator.class));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.ixvoro.alyousifi.R;
+import com.ixvoro.alyousifi.ui.ContactUs;
+import com.ixvoro.alyousifi.ui.More__webview;
+import de.i_2;
+
+/**
+ * One listener serves two More-screen entries. clickAction 0 opens Contact Us, and any other value
+ * opens the installments page in More__webview.
+ */
+public final class MoreClickListener2 implements View.OnClickListener {
+
+    public final int clickAction;
+    public final MoreFragment moreFragment;
+
+    public MoreClickListener2(MoreFragment fragment, int action) {
+        this.clickAction = action;
+        this.moreFragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context;
+        Intent intent;
+        switch (clickAction) {
+            case 0: {
+                MoreFragment fragment = moreFragment;
+                int i = MoreFragment.initialFlag;
+
+                i_2.f("this$0", fragment);
+                // Any failure in this try, including an unset moreScreen, is swallowed, so the tap
+                // does nothing.
+                try {
+                    View screen = fragment.moreScreen;
+                    if (screen == null) {
+                        i_2.l("moreScreen");
+                        throw null;
+                    }
+                    context = screen.getContext();
+
+                    Intent intent2 = new Intent(context, ContactUs.class);
+                    intent2.putExtra("appbar", fragment.q().getString(R.string.contact_us));
+                    fragment.a0(intent2);
+                } catch (Exception exception) {
+                }
+                return;
+            }
+            default: {
+                MoreFragment fragment = moreFragment;
+                int i = MoreFragment.initialFlag;
+
+                i_2.f("this$0", fragment);
+                // installmentsUrl is overwritten on every tap, just before it is put into the
+                // intent.
+                fragment.installmentsUrl = "https://installments.shop.example/";
+
+                // Unlike case 0, this branch has no try, so with moreScreen unset the throw null
+                // raises a NullPointerException out of onClick.
+                View screen = fragment.moreScreen;
+                if (screen == null) {
+                    i_2.l("moreScreen");
+                    throw null;
+                }
+                context = screen.getContext();
+
+                intent = new Intent(context, More__webview.class);
+                intent.putExtra("url", fragment.installmentsUrl);
+                intent.putExtra("appbar", fragment.q().getString(R.string.label_pay_installments));
+                intent.putExtra("fragmentToLoad", "MORE");
+                fragment.a0(intent);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixvoro.alyousifi.R;
+
+/**
+ * The "More" screen, with info links, social icons and the app version label. The fragment itself
+ * handles clicks only for the four social icons.
+ */
+public final class MoreFragment extends androidx.fragment.app.n_2 implements View.OnClickListener {
+    public static final int initialFlag = 0;
+
+    public View moreScreen;
+
+    public LinearLayout payInstallmentsLink;
+    public LinearLayout aboutUsLink;
+    public LinearLayout contactUsLink;
+    public LinearLayout privacyPolicyLink;
+    public LinearLayout termsAndConditionsLink;
+    public LinearLayout deliveryProcessLink;
+    public LinearLayout shareAppLink;
+    public LinearLayout faqsLink;
+    public ImageView mTwitter;
+    public ImageView mFacebook;
+    public ImageView mInsta;
+    public ImageView mYoutube;
+    public TextView appVersionTextView;
+
+    public String language = "";
+
+    public String url = "";
+
+
+    @Override
+    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        try {
+            de.i_2.f("inflater", inflater);
+            View view = inflater.inflate(R.layout.activity_more, container, false);
+            de.i_2.e("inflater.inflate(R.layou\u2026y_more, container, false)", view);
+            this.moreScreen = view;
+            // When u() is false, none of the link and icon fields are assigned and no listeners
+            // are attached. They stay null.
+            if (this.u()) {
+                // MenuClickListener is shared: 1 is attached to the store locator and initialFlag
+                // (0) to the privacy policy link. The int picks the branch.
+                View findViewById = moreScreen.findViewById(R.id.storeLocatorLink);
+                de.i_2.e("MyAccountScreen.findView\u2026Id(R.id.storeLocatorLink)", findViewById);
+                ((LinearLayout) findViewById).setOnClickListener((View.OnClickListener) new MenuClickListener(this, 1));
+
+                View findViewById2 = moreScreen.findViewById(R.id.payInstallmentsLink);
+                de.i_2.e("MyAccountScreen.findView\u2026R.id.payInstallmentsLink)", findViewById2);
+                payInstallmentsLink = (LinearLayout) findViewById2;
+
+                View findViewById3 = moreScreen.findViewById(R.id.aboutUsLink);
+                de.i_2.e("MyAccountScreen.findViewById(R.id.aboutUsLink)", findViewById3);
+                aboutUsLink = (LinearLayout) findViewById3;
+
+                View findViewById4 = moreScreen.findViewById(R.id.contactUsLink);
+                de.i_2.e("MyAccountScreen.findViewById(R.id.contactUsLink)", findViewById4);
+                contactUsLink = (LinearLayout) findViewById4;
+
+                View findViewById5 = moreScreen.findViewById(R.id.privacyPolicyLink);
+                de.i_2.e("MyAccountScreen.findView\u2026d(R.id.privacyPolicyLink)", findViewById5);
+                privacyPolicyLink = (LinearLayout) findViewById5;
+
+                View findViewById6 = moreScreen.findViewById(R.id.termsAndConditionsLink);
+                de.i_2.e("MyAccountScreen.findView\u2026d.termsAndConditionsLink)", findViewById6);
+                termsAndConditionsLink = (LinearLayout) findViewById6;
+
+                View findViewById7 = moreScreen.findViewById(R.id.deliveryProcessLink);
+                de.i_2.e("MyAccountScreen.findView\u2026R.id.deliveryProcessLink)", findViewById7);
+                deliveryProcessLink = (LinearLayout) findViewById7;
+
+                View findViewById8 = moreScreen.findViewById(R.id.shareAppLink);
+                de.i_2.e("MyAccountScreen.findViewById(R.id.shareAppLink)", findViewById8);
+                shareAppLink = (LinearLayout) findViewById8;
+
+                View findViewById9 = moreScreen.findViewById(R.id.faqsLink);
+                de.i_2.e("MyAccountScreen.findViewById(R.id.faqsLink)", findViewById9);
+                faqsLink = (LinearLayout) findViewById9;
+
+                View findViewById10 = moreScreen.findViewById(R.id.twitter);
+                de.i_2.e("MyAccountScreen.findViewById(R.id.twitter)", findViewById10);
+                mTwitter = (ImageView) findViewById10;
+
+
+                View findViewById11 = moreScreen.findViewById(R.id.facebook);
+                de.i_2.e("MyAccountScreen.findViewById(R.id.facebook)", findViewById11);
+                mFacebook = (ImageView) findViewById11;
+
+                View findViewById12 = moreScreen.findViewById(R.id.insta);
+                de.i_2.e("MyAccountScreen.findViewById(R.id.insta)", findViewById12);
+                mInsta = (ImageView) findViewById12;
+
+                View findViewById13 = moreScreen.findViewById(R.id.youtube);
+                de.i_2.e("MyAccountScreen.findViewById(R.id.youtube)", findViewById13);
+                mYoutube = (ImageView) findViewById13;
+
+                mTwitter.setOnClickListener(this);
+                mYoutube.setOnClickListener(this);
+                mInsta.setOnClickListener(this);
+                mFacebook.setOnClickListener(this);
+
+                // When m() returns null, value stays null and is passed to c before being stored
+                // in language.
+                Context context = this.m();
+                String value = null;
+                if (context != null) {
+                    Context applicationContext = context.getApplicationContext();
+                    de.i_2.e("it.applicationContext", applicationContext);
+
+                    SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("App_PREF", 0);
+                    de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                    value = String.valueOf(sharedPreferences.getString("Language", ""));
+                }
+                de.i_2.c(value);
+                language = value;
+
+                // The listener classes are each reused for two links, and the second argument (0
+                // or 1) tells the two apart.
+                shareAppLink.setOnClickListener(new ShareDeliveryClickListener(this, 0));
+
+                aboutUsLink.setOnClickListener(new AboutFaqsClickListener(this, 0));
+
+                contactUsLink.setOnClickListener(new ContactInstallmentsClickListener(this, 0));
+
+                privacyPolicyLink.setOnClickListener(new MenuClickListener(this, initialFlag));
+
+                termsAndConditionsLink.setOnClickListener(new app.home.ViewClickHandler(7, this));
+                deliveryProcessLink.setOnClickListener(new ShareDeliveryClickListener(this, 1));
+                faqsLink.setOnClickListener(new AboutFaqsClickListener(this, 1));
+                payInstallmentsLink.setOnClickListener(new ContactInstallmentsClickListener(this, 1));
+
+            }
+
+            // This runs outside the u() check, so the version label is filled in even when the
+            // links are not wired.
+            View findViewById = moreScreen.findViewById(R.id.app_version);
+            de.i_2.e("moreScreen.findViewById(R.id.app_version)", findViewById);
+            appVersionTextView = (TextView) findViewById;
+            PackageInfo pInfo = V().getApplicationContext().getPackageManager().getPackageInfo(V().getApplicationContext().getPackageName(), 0);
+            String packageName = pInfo.versionName;
+            TextView appVersionTextView = this.appVersionTextView;
+            if (appVersionTextView == null) {
+                de.i_2.l("appVersionTextView");
+                throw null;
+            }
+
+
+            // versionName is passed as the format argument of label_app_version.
+            Object[] args = {packageName};
+            appVersionTextView.setText(q().getString(R.string.label_app_version, args));
+
+
+            return moreScreen;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Only the four social icon ids set url and open it. Any other id returns without doing
+     * anything, and url keeps its last value.
+     */
+    @Override
+    public void onClick(View v) {
+        de.i_2.c(v);
+        switch (v.getId()) {
+            case R.id.twitter:
+                url = "https://twitter.com/examplestore/";
+                break;
+
+            case R.id.facebook:
+                url = "https://www.facebook.com/examplestore/";
+                break;
+
+            case R.id.insta:
+                url = "https://www.instagram.com/examplestore/";
+                break;
+
+            case R.id.youtube:
+                url = "https://www.youtube.com/user/examplestore";
+                break;
+
+            default:
+                return;
+        }
+        Intent intent = new Intent("android.intent.action.VIEW").setData(Uri.parse(url));
+        de.i_2.e("Intent(Intent.ACTION_VIEW).setData(Uri.parse(url))", intent);
+        // The URL is handed to a VIEW intent, so the link opens in whatever app handles it.
+        this.a0(intent);
+
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is inferred at the call site, so the compiler requires no throws clause. The unchecked
+        // cast does nothing at runtime, and the original exception object propagates.
+        throw (T) thrown;
+    }
+}

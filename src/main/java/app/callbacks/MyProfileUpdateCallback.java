@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.ui.MyProfileActivity;
+
+import app.model.EmailUpdateModel;
+
+import app.utils.AuthConstants.SessionManager;
+
+public final class MyProfileUpdateCallback implements pf.d_2<EmailUpdateModel> {
+    public final MyProfileActivity profileActivity;
+
+    public MyProfileUpdateCallback(MyProfileActivity profileActivity) {
+        this.profileActivity = profileActivity;
+    }
+
+    @Override
+    public final void p(pf.b_2<EmailUpdateModel> call, pf.a0_2<EmailUpdateModel> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        try {
+            if (response.a.r == 401) {
+                SessionManager.instance.logout(this.profileActivity);
+            }
+            if (response.a.r == 200) {
+                EmailUpdateModel emailUpdateModel = response.b;
+                if (emailUpdateModel != null) {
+                    Integer num = emailUpdateModel.status;
+                    if (num == null || num.intValue() != 200) {
+                        Toast.makeText(this.profileActivity, String.valueOf(emailUpdateModel.message), 0).show();
+                        return;
+                    }
+                    Toast.makeText(this.profileActivity, String.valueOf(emailUpdateModel.message), 0).show();
+                    f.n_2 popupDialog2 = this.profileActivity.dialog;
+                    if (popupDialog2 != null) {
+                        popupDialog2.dismiss();
+                    }
+                    MyProfileActivity.showEmailUpdateDialog(this.profileActivity);
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void j(pf.b_2<EmailUpdateModel> call, Throwable t) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", t);
+        Toast.makeText(this.profileActivity, String.valueOf(t.getMessage()), 0).show();
+    }
+}

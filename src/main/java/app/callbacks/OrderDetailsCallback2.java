@@ -1,0 +1,340 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.icu.text.DateFormat;
+import android.icu.text.SimpleDateFormat;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.address.CountryModel;
+import com.ixvoro.alyousifi.ui.LoginActivity;
+import com.ixvoro.alyousifi.ui.OrderDetails;
+import unnamed.CommonUtilsKt;
+import unnamed.DeliveryAddress;
+import unnamed.OrderDetailsModel;
+import api.model2.OrderEntry;
+import api.model2.Product;
+import api.model2.SubTotal;
+import adapters.OrderEntryAdapter;
+import util.PrefsHelper;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Fills the order details screen from an OrderDetailsModel: product list, totals, payment rows,
+ * delivery address and order date.
+ */
+public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
+    public final OrderDetails details;
+
+    public OrderDetailsCallback2(OrderDetails orderDetails) {
+        this.details = orderDetails;
+    }
+
+    /**
+     * Reports a failed call through showErrorToast, passing m6.w4_2.P and duration 0 along.
+     */
+    @Override
+    public final void j(pf.b_2<OrderDetailsModel> call, Throwable th) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", th);
+        CommonUtilsKt.showErrorToast(th, m6.w4_2.P, 0);
+    }
+
+    /**
+     * The 401 branch is a plain if, so the 200 check still runs afterwards but cannot match. The
+     * catch at the end swallows every exception, including each throw null below, so fields set so
+     * far keep their new values and the rest stay unchanged.
+     */
+    @Override
+    public final void p(pf.b_2<OrderDetailsModel> call, pf.a0_2<OrderDetailsModel> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        try {
+            if (response.a.r == 401) {
+                // Session expired: clear the stored login data and go back to the login screen
+                OrderDetails orderDetails = this.details;
+                de.i_2.f("activity", orderDetails);
+                PrefsHelper.saveString(orderDetails, "access_token", (String) null);
+                PrefsHelper.saveString(orderDetails, "customer_id", (String) null);
+                PrefsHelper.saveString(orderDetails, "user_uid", (String) null);
+                PrefsHelper.saveString(orderDetails, "user_name", (String) null);
+                PrefsHelper.saveString(orderDetails, "guest_user_cart_gui", (String) null);
+                PrefsHelper.saveString(orderDetails, "saved_buy_now_cart_id", (String) null);
+                PrefsHelper.saveString(orderDetails, "saved_user_cart_id", (String) null);
+                Intent intent = new Intent(orderDetails, LoginActivity.class);
+                // The activity is finished before LoginActivity starts, so back does not return to
+                // this screen.
+                orderDetails.finish();
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                orderDetails.startActivity(intent);
+                sd.g_2 unit = sd.g_2.a;
+            }
+            // Only 200 fills the screen. Every other code, including 401, returns without a
+            // message.
+            if (response.a.r == 200) {
+                OrderDetailsModel body = response.b;
+                // A null body cannot get past this point without an exception, which the catch
+                // swallows.
+                de.i_2.c(body);
+                OrderDetailsModel orderDetailsModel = body;
+                ArrayList<OrderEntry> arrayList = orderDetailsModel.entries;
+                OrderDetails orderDetails2 = this.details;
+                // The activity and the adapter share the same entries list object, so both see any
+                // later change to it.
+                orderDetails2.products = arrayList;
+                RecyclerView recyclerView = orderDetails2.recyclerOrderedProducts;
+                // Views are checked and filled in a fixed order. The first missing view ends the
+                // whole fill, so later fields keep whatever they showed before.
+                if (recyclerView != null) {
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    RecyclerView recyclerView2 = orderDetails2.recyclerOrderedProducts;
+                    if (recyclerView2 != null) {
+                        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                        OrderEntryAdapter orderEntryAdapter = new OrderEntryAdapter(arrayList, orderDetails2);
+                        RecyclerView recyclerView3 = orderDetails2.recyclerOrderedProducts;
+                        if (recyclerView3 != null) {
+                            recyclerView3.setAdapter(orderEntryAdapter);
+                            TextView textView = orderDetails2.orderTotal;
+                            if (textView != null) {
+                                // totalPrice is read without a null check, here and again for
+                                // orderTotalAmount below.
+                                textView.setText(orderDetailsModel.totalPrice.formattedValue);
+                                TextView textView2 = orderDetails2.paymentMethod;
+                                if (textView2 != null) {
+                                    textView2.setText(orderDetailsModel.externalPaymentMode);
+                                    // This is shown only when deliveryMode is set, and the text
+                                    // comes from the first entry's product name. entries must not
+                                    // be empty here, or get(0) throws and the rest of the screen
+                                    // stays unfilled.
+                                    if (!(orderDetailsModel.deliveryMode == null)) {
+                                        TextView textView3 = orderDetails2.deliveryMode;
+                                        if (textView3 != null) {
+                                            Product product = orderDetailsModel.entries.get(0).product;
+                                            de.i_2.c(product);
+                                            textView3.setText(product.name);
+                                        } else {
+                                            de.i_2.l("mDeliveryMode");
+                                            throw null;
+                                        }
+                                    }
+                                    TextView textView4 = orderDetails2.orderTotalAmount;
+                                    if (textView4 != null) {
+                                        textView4.setText(orderDetailsModel.totalPrice.formattedValue);
+                                        TextView textView5 = orderDetails2.subtotal;
+                                        if (textView5 != null) {
+                                            textView5.setText(orderDetailsModel.totalPriceWithoutDiscount.priceType);
+                                            TextView textView6 = orderDetails2.discount;
+                                            if (textView6 != null) {
+                                                // Discount and tax get a sign prefix. For example, a
+                                                // discount text of "5.00" shows as "- 5.00" and a
+                                                // tax of "1.20" as "+ 1.20".
+                                                textView6.setText("- " + orderDetailsModel.totalOfAllDiscounts.priceType);
+                                                TextView textView7 = orderDetails2.orderTax;
+                                                if (textView7 != null) {
+                                                    textView7.setText("+ " + orderDetailsModel.totalTax.formattedValue);
+                                                    TextView textView8 = orderDetails2.transactionId;
+                                                    if (textView8 != null) {
+                                                        textView8.setText(orderDetailsModel.transactionId);
+                                                        TextView textView9 = orderDetails2.paymentId;
+                                                        if (textView9 != null) {
+                                                            textView9.setText(orderDetailsModel.paymentId);
+                                                            // With no deliveryCost, the whole delivery charges
+                                                            // row is hidden (visibility 8, View.GONE) instead of
+                                                            // showing an empty value.
+                                                            SubTotal subTotal = orderDetailsModel.deliveryCost;
+                                                            if (subTotal != null) {
+                                                                TextView textView10 = orderDetails2.deliveryCharges;
+                                                                if (textView10 != null) {
+                                                                    textView10.setText("+ " + subTotal.formattedValue);
+                                                                } else {
+                                                                    de.i_2.l("mDeliveryCharges");
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                View view = orderDetails2.deliveryChargesLayout;
+                                                                if (view != null) {
+                                                                    view.setVisibility(8);
+                                                                } else {
+                                                                    de.i_2.l("mDeliveryChargesLayout");
+                                                                    throw null;
+                                                                }
+                                                            }
+                                                            // The e-wallet row shows the redeemed amount with a
+                                                            // minus sign only when useEwalletPayment is set;
+                                                            // otherwise the row is hidden. redeemEwalletAmount
+                                                            // is read without a null check.
+                                                            if (orderDetailsModel.useEwalletPayment) {
+                                                                TextView textView11 = orderDetails2.eWalletPoints;
+                                                                if (textView11 != null) {
+                                                                    textView11.setText("- " + orderDetailsModel.redeemEwalletAmount.formattedValue);
+                                                                } else {
+                                                                    de.i_2.l("mEwalletPoints");
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                View view2 = orderDetails2.eWalletLayout;
+                                                                if (view2 != null) {
+                                                                    view2.setVisibility(8);
+                                                                } else {
+                                                                    de.i_2.l("mEwalletLayout");
+                                                                    throw null;
+                                                                }
+                                                            }
+
+                                                            // The loyalty row shows the applied points with a
+                                                            // minus sign only when useLoyaltyPayment is set;
+                                                            // otherwise the row is hidden. appliedLoyaltyPoints
+                                                            // is read without a null check.
+                                                            if (orderDetailsModel.useLoyaltyPayment) {
+                                                                TextView textView12 = orderDetails2.loyaltyPoints;
+                                                                if (textView12 != null) {
+                                                                    textView12.setText("- " + orderDetailsModel.appliedLoyaltyPoints.formattedValue);
+                                                                } else {
+                                                                    de.i_2.l("mLoyaltyPoints");
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                View view3 = orderDetails2.loyaltyPointsLayout;
+                                                                if (view3 != null) {
+                                                                    view3.setVisibility(8);
+                                                                } else {
+                                                                    de.i_2.l("mLoyaltyPointsLayout");
+                                                                    throw null;
+                                                                }
+                                                            }
+
+                                                            // With no deliveryAddress, the address and name
+                                                            // views are left unchanged and filling goes on with
+                                                            // the date.
+                                                            DeliveryAddress deliveryAddress = orderDetailsModel.deliveryAddress;
+                                                            if (deliveryAddress != null) {
+                                                                TextView textView13 = orderDetails2.addressLane;
+                                                                if (textView13 != null) {
+                                                                    textView13.setText(deliveryAddress.title);
+                                                                    String str = deliveryAddress.flat;
+                                                                    String str2 = deliveryAddress.area;
+                                                                    String str3 = deliveryAddress.street;
+                                                                    String str4 = deliveryAddress.building;
+                                                                    // region is read without a null check, unlike
+                                                                    // country below. A null region throws and ends the
+                                                                    // fill before the date is set.
+                                                                    String str5 = deliveryAddress.region.name;
+                                                                    CountryModel countryModel = deliveryAddress.country;
+                                                                    // Parts are joined with ", " in a fixed order, and a
+                                                                    // null part appears as "null". For example, flat "4"
+                                                                    // with a null area starts as "4, null, ".
+                                                                    StringBuilder sb = new StringBuilder();
+                                                                    sb.append(str);
+                                                                    sb.append(", ");
+                                                                    sb.append(str2);
+                                                                    sb.append(", ");
+                                                                    sb.append(str3);
+                                                                    sb.append(", ");
+                                                                    sb.append(str4);
+                                                                    sb.append(", ");
+                                                                    sb.append(str5);
+                                                                    sb.append(", ");
+                                                                    sb.append(countryModel != null ? countryModel.name : null);
+                                                                    sb.append(", ");
+                                                                    sb.append(deliveryAddress.postalCode);
+                                                                    String sb2 = sb.toString();
+                                                                    TextView textView14 = orderDetails2.addressLane;
+                                                                    if (textView14 != null) {
+                                                                        textView14.setText(sb2);
+                                                                        TextView textView15 = orderDetails2.addressName;
+                                                                        if (textView15 != null) {
+                                                                            // A missing first or last name also shows as "null".
+                                                                            textView15.setText(deliveryAddress.firstName + " " + deliveryAddress.lastName);
+                                                                        } else {
+                                                                            de.i_2.l("mAddressName");
+                                                                            throw null;
+                                                                        }
+                                                                    } else {
+                                                                        de.i_2.l("mAddressLane");
+                                                                        throw null;
+                                                                    }
+                                                                } else {
+                                                                    de.i_2.l("mAddressLane");
+                                                                    throw null;
+                                                                }
+                                                            }
+
+                                                            // The creation time comes as "<date>T<time>+<offset>"; only date and time are parsed
+                                                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                                                            List n0 = ke.k_2.n0(String.valueOf(orderDetailsModel.createdAt), new String[]{"T"}, 0, 6);
+                                                            List n02 = ke.k_2.n0((String) n0.get(1), new String[]{"+"}, 0, 6);
+                                                            // The date part and the time part are joined with
+                                                            // one space to fit "yyyy-MM-dd HH:mm:ss". A value
+                                                            // not in that shape makes parse throw and leaves
+                                                            // orderedOn unset.
+                                                            Date parse = simpleDateFormat.parse(n0.get(0) + " " + n02.get(0));
+                                                            // Style 3 is DateFormat.SHORT, so only the date is
+                                                            // shown, in the default locale's format; the time is
+                                                            // dropped.
+                                                            DateFormat dateInstance = DateFormat.getDateInstance(3);
+                                                            StringBuilder sb3 = new StringBuilder();
+                                                            sb3.append((Object) dateInstance.format(parse));
+                                                            String sb4 = sb3.toString();
+                                                            TextView textView16 = orderDetails2.orderedOn;
+                                                            if (textView16 != null) {
+                                                                textView16.setText(sb4);
+                                                                return;
+                                                            } else {
+                                                                de.i_2.l("mOrderedOn");
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            de.i_2.l("mPaymentId");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        de.i_2.l("mTransactionId");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    de.i_2.l("mTax");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                de.i_2.l("mDiscount");
+                                                throw null;
+                                            }
+                                        } else {
+                                            de.i_2.l("mSubtotal");
+                                            throw null;
+                                        }
+                                    } else {
+                                        de.i_2.l("mOrderTotalAmount");
+                                        throw null;
+                                    }
+                                } else {
+                                    de.i_2.l("mPaymentMethod");
+                                    throw null;
+                                }
+                            } else {
+                                de.i_2.l("mOrderTotal");
+                                throw null;
+                            }
+                        } else {
+                            de.i_2.l("recyclerOrderedProductView");
+                            throw null;
+                        }
+                    } else {
+                        de.i_2.l("recyclerOrderedProductView");
+                        throw null;
+                    }
+                } else {
+                    de.i_2.l("recyclerOrderedProductView");
+                    throw null;
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.ReviewItemAdapter;
+import api.model2.OrderEntry;
+import com.ixvoro.alyousifi.ui.LoginActivity;
+import com.ixvoro.alyousifi.ui.OrderDetails;
+import core.AppContextHolder;
+import de.i_2;
+import pf.a0_2;
+import pf.b_2;
+import pf.d_2;
+import prefs.PrefsHelper;
+import sd.g_2;
+import unnamed.CommonUtilsKt;
+import unnamed.OrderDetailsModel;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the order-details product list once the order response arrives.
+ */
+public final class OrderDetailsCallback3 implements d_2<OrderDetailsModel> {
+
+    public final OrderDetails orderDetails;
+
+    public OrderDetailsCallback3(OrderDetails orderDetails1) {
+        this.orderDetails = orderDetails1;
+    }
+
+    @Override
+    public final void p(b_2<OrderDetailsModel> call, a0_2<OrderDetailsModel> response) {
+        i_2.f("call", call);
+        i_2.f("response", response);
+        try {
+            int code = response.a.r;
+            if (code == 401) {
+                // Session expired: clear the stored user data and go back to the login screen
+                Activity host = this.orderDetails;
+                i_2.f("activity", host);
+                PrefsHelper.save(host, "access_token", null);
+                PrefsHelper.save(host, "customer_id", null);
+                PrefsHelper.save(host, "user_uid", null);
+                PrefsHelper.save(host, "user_name", null);
+                PrefsHelper.save(host, "guest_user_cart_gui", null);
+                PrefsHelper.save(host, "saved_buy_now_cart_id", null);
+                PrefsHelper.save(host, "saved_user_cart_id", null);
+                Intent intent = new Intent(host, LoginActivity.class);
+                host.finish();
+                intent.setFlags(268435456);
+                host.startActivity(intent);
+                g_2 unit = g_2.a;
+            }
+
+            // Only a 200 renders. Any other status leaves the list untouched, and since the 401
+            // branch does not return, a 401 also ends here.
+            if (response.a.r == 200) {
+                OrderDetailsModel body = response.b;
+                i_2.c(body);
+
+                // products must be assigned before the adapter is built, because the adapter is
+                // created from this list.
+                this.orderDetails.products = body.entries;
+
+                // recyclerProductList and orderViewParent must already be bound. If not, throw
+                // null raises a NullPointerException and the catch below swallows it.
+                RecyclerView rv = this.orderDetails.recyclerProductList;
+                if (rv == null) {
+                    i_2.l("rv_order_list_review");
+                    throw null;
+                }
+                rv.setLayoutManager(new LinearLayoutManager(1));
+
+                RecyclerView rv2 = this.orderDetails.recyclerProductList;
+                if (rv2 == null) {
+                    i_2.l("rv_order_list_review");
+                    throw null;
+                }
+                rv2.setLayoutManager(new LinearLayoutManager(1));
+
+                OrderDetails orderDetails2 = this.orderDetails;
+                ArrayList<OrderEntry> entries = orderDetails2.products;
+
+                View view = orderDetails2.orderViewParent;
+                if (view == null) {
+                    i_2.l("mView");
+                    throw null;
+                }
+                // The adapter receives the context of orderViewParent, not the activity.
+                Context ctx = view.getContext();
+                i_2.e("mView.context", ctx);
+
+                ReviewItemAdapter adapter = new ReviewItemAdapter(entries, orderDetails2, ctx);
+
+                RecyclerView rv3 = this.orderDetails.recyclerProductList;
+                if (rv3 == null) {
+                    i_2.l("rv_order_list_review");
+                    throw null;
+                }
+                rv3.setAdapter(adapter);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final void j(b_2<OrderDetailsModel> call, Throwable throwable) {
+        i_2.f("call", call);
+        i_2.f("t", throwable);
+
+        // The failure toast uses the application-wide context held in AppContextHolder, not the
+        // OrderDetails activity.
+        CommonUtilsKt.showErrorToast(throwable, AppContextHolder.appContext, 0);
+    }
+}

@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import com.ixvoro.alyousifi.ui.LoginActivity;
+import com.ixvoro.alyousifi.ui.OtpScreen;
+
+import api.model2.CurrentCartResponse;
+import session.PrefsHelper;
+
+/**
+ * Last step of OTP login: the home screen opens whatever the cart response was.
+ */
+public final class OtpFinishCallback implements pf.d_2<CurrentCartResponse> {
+    public final OtpScreen screen;
+
+    public OtpFinishCallback(OtpScreen otpScreen) {
+        this.screen = otpScreen;
+    }
+
+    @Override
+    public final void j(pf.b_2<CurrentCartResponse> call, Throwable t) {
+        // A failed request does nothing here, so home is not opened on this path.
+        de.i_2.f("call", call);
+        de.i_2.f("t", t);
+    }
+
+    @Override
+    public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        try {
+            // After a 401 the login screen is started, yet the finally block still opens home.
+            if (response.a.r == 401) {
+                // Session expired: clear the stored credentials and go back to login
+                OtpScreen otpScreen = this.screen;
+                de.i_2.f("activity", otpScreen);
+                PrefsHelper.putPref(otpScreen, "access_token", null);
+                PrefsHelper.putPref(otpScreen, "customer_id", null);
+                PrefsHelper.putPref(otpScreen, "user_uid", null);
+                PrefsHelper.putPref(otpScreen, "user_name", null);
+                PrefsHelper.putPref(otpScreen, "guest_user_cart_gui", null);
+                PrefsHelper.putPref(otpScreen, "saved_buy_now_cart_id", null);
+                PrefsHelper.putPref(otpScreen, "saved_user_cart_id", null);
+                Intent intent = new Intent(otpScreen, LoginActivity.class);
+                otpScreen.finish();
+                intent.setFlags(268435456);
+                otpScreen.startActivity(intent);
+            }
+            int code = response.a.r;
+            if (code == 200 || code == 201) {
+                CurrentCartResponse body = response.b;
+            }
+        } catch (Exception unused) {
+        } finally {
+            // Home is opened whatever the cart request returned
+            OtpScreen.openHome(this.screen);
+        }
+    }
+}

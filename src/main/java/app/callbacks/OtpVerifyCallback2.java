@@ -1,0 +1,121 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import api.model2.CurrentCartResponse;
+import com.ixvoro.alyousifi.ui.LoginActivity;
+import com.ixvoro.alyousifi.ui.OtpScreen;
+import app.model.Error;
+import prefs.PrefsHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the current-cart response after OTP login. It stores the user cart code, then either
+ * merges in a stored guest cart or goes home. Any exception inside p is caught and dropped, with
+ * no toast.
+ */
+public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
+    public final OtpScreen otpScreen;
+    public final OtpScreen otpScreenActivity;
+    public final String cartId;
+
+    @Override
+    public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        try {
+            // The 401 handling does not return. A 401 then reaches the error branch below as well.
+            if (response.a.r == 401) {
+                // session expired: clear the stored session and return to login
+                Activity activity = this.otpScreenActivity;
+                de.i_2.f("activity", activity);
+                PrefsHelper.put(activity, "access_token", null);
+                PrefsHelper.put(activity, "customer_id", null);
+                PrefsHelper.put(activity, "user_uid", null);
+                PrefsHelper.put(activity, "user_name", null);
+                PrefsHelper.put(activity, "guest_user_cart_gui", null);
+                PrefsHelper.put(activity, "saved_buy_now_cart_id", null);
+                PrefsHelper.put(activity, "saved_user_cart_id", null);
+                Intent intent = new Intent(activity, LoginActivity.class);
+                activity.finish();
+                intent.setFlags(268435456);
+                activity.startActivity(intent);
+                sd.g_2 unit = sd.g_2.a;
+            }
+            // Both 200 and 201 count as success.
+            if (response.a.r == 200 || response.a.r == 201) {
+                CurrentCartResponse body = response.b;
+                de.i_2.c(body);
+                String code = body.code;
+                // A success body without a code does nothing further: no preference write and no
+                // navigation.
+                if (code != null) {
+                    String guid = body.guid;
+
+                    // The user cart code is saved before any merge, so it is stored even if
+                    // mergeCarts or openHome fails.
+                    PrefsHelper.put(this.otpScreenActivity, "saved_user_cart_id", code);
+
+                    Context context = this.otpScreenActivity;
+                    de.i_2.f("context", context);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("App_PREF", 0);
+                    de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                    String string = sharedPreferences.getString("guest_user_cart_gui", "");
+                    de.i_2.c(string);
+                    // A non-empty guest cart guid means there is a guest cart to merge: cartId,
+                    // the body guid and the guest guid are passed in that order. An empty or
+                    // missing value goes straight home.
+                    if (string.length() > 0) {
+                        OtpScreen.mergeCarts(this.otpScreenActivity, this.cartId, guid, string);
+                    } else {
+                        OtpScreen.openHome(this.otpScreenActivity);
+                    }
+
+                }
+            } else {
+                // The error body is parsed into CurrentCartResponse. Only the first errors entry
+                // gives the message.
+                za.i_2 gson = new za.i_2();
+                ze.b0_2 errorBody = response.c;
+                de.i_2.c(errorBody);
+                CurrentCartResponse currentCartResponse45 = gson.c(errorBody.c(), CurrentCartResponse.class);
+                String message = null;
+                if (currentCartResponse45 != null) {
+                    ArrayList<Error> errors = currentCartResponse45.errors;
+                    if (errors != null) {
+                        Error error = errors.get(0);
+                        if (error != null) {
+                            message = error.message;
+                        }
+                    }
+                }
+                // String.valueOf shows "null" when no message was found. Toasts use otpScreen,
+                // while the prefs and navigation above use otpScreenActivity.
+                Toast.makeText(this.otpScreen, String.valueOf(message), Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * The fourth argument, str2, is accepted but not stored.
+     */
+    public OtpVerifyCallback2(OtpScreen otpScreen, OtpScreen otpScreenActivity, String str, String str2) {
+        this.otpScreen = otpScreen;
+        this.otpScreenActivity = otpScreenActivity;
+        this.cartId = str;
+    }
+
+    @Override
+    public final void j(pf.b_2<CurrentCartResponse> call, Throwable t) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", t);
+        // String.valueOf shows the literal "null" when the failure carries no message.
+        Toast.makeText(this.otpScreen, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,112 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.ui.CheckoutActivity;
+
+import java.util.ArrayList;
+
+import app.model.Error;
+import app.address.AddressModel;
+import app.address.ErrorsModel;
+import unnamed.CommonUtilsKt;
+import x3.AuthConstants;
+
+/**
+ * Handles a decision reply. ACCEPT sets the delivery address for orderId, while REJECT and non-200
+ * codes toast the first server error.
+ */
+public final class PaymentStatusCallback implements pf.d_2<AddressModel> {
+    public final CheckoutActivity activity;
+    public final String orderId;
+    public final AddressModel request;
+
+    @Override
+    public final void j(pf.b_2<AddressModel> call, Throwable th) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", th);
+        // A failed call only toasts and leaves the address untouched.
+        CommonUtilsKt.showErrorToastFromActivity(th, this.activity, 0);
+    }
+
+    @Override
+    public final void p(pf.b_2<AddressModel> call, pf.a0_2<AddressModel> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        try {
+            // The session is cleared without returning, so a 401 still reaches the error-body path
+            // below.
+            if (response.a.r == 401) {
+                int i = AuthConstants.SESSION_CODE;
+                AuthConstants.SessionManager.instance.clearSession(this.activity);
+            }
+            if (response.a.r == 200) {
+                AddressModel addressModel = response.b;
+                // On ACCEPT the stored request becomes the delivery address for orderId. The
+                // REJECT check still follows.
+                if (de.i_2.a(addressModel != null ? addressModel.decision : null, "ACCEPT")) {
+                    CheckoutActivity.setDeliveryAddress(this.activity, this.orderId, this.request);
+                }
+                // Unless the decision matches REJECT, the method returns here with no message.
+                if (!de.i_2.a(addressModel != null ? addressModel.decision : null, "REJECT")) {
+                    return;
+                }
+                // On REJECT the error text is parsed from response.c. Only the first entry of
+                // errors.errors is used.
+                za.i_2 gson = new za.i_2();
+                ze.b0_2 responseBody = response.c;
+                de.i_2.c(responseBody);
+                AddressModel parsedModel = gson.c(responseBody.c(), AddressModel.class);
+                ErrorsModel errors = null;
+                String reason = null;
+                if (parsedModel != null) {
+                    errors = parsedModel.errors;
+                }
+                if (errors != null) {
+                    ArrayList<Error> errorList = errors.errors;
+                    if (errorList != null) {
+                        Error firstError = errorList.get(0);
+                        if (firstError != null) {
+                            reason = firstError.message;
+                        }
+                    }
+                }
+                // String.valueOf shows a missing reason as the text null.
+                Toast.makeText(this.activity, String.valueOf(reason), 1).show();
+                return;
+            }
+
+            // Non-200 codes, including 401, parse response.c the same way. An empty error list
+            // throws on get(0), and the catch swallows it without a toast.
+            za.i_2 gson = new za.i_2();
+            ze.b0_2 responseBody = response.c;
+            de.i_2.c(responseBody);
+            AddressModel parsedModel = gson.c(responseBody.c(), AddressModel.class);
+            ErrorsModel errors = null;
+            String reason = null;
+            if (parsedModel != null) {
+                errors = parsedModel.errors;
+            }
+            if (errors != null) {
+                ArrayList<Error> errorList = errors.errors;
+                if (errorList != null) {
+                    Error firstError = errorList.get(0);
+                    if (firstError != null) {
+                        reason = firstError.message;
+                    }
+                }
+            }
+            Toast.makeText(this.activity, String.valueOf(reason), 1).show();
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * addressList is stored as request and applied only on ACCEPT.
+     */
+    public PaymentStatusCallback(CheckoutActivity checkoutActivity, String str, AddressModel addressList) {
+        this.activity = checkoutActivity;
+        this.orderId = str;
+        this.request = addressList;
+    }
+}

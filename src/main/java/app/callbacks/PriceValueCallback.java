@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.CategoriesDetails;
+
+import app.model2.PriceValuesModel;
+
+public final class PriceValueCallback extends de.j_2 implements ce.l {
+    public final CategoriesDetails categoriesDetails;
+
+    public PriceValueCallback(CategoriesDetails categoriesDetails) {
+        super(1);
+        this.categoriesDetails = categoriesDetails;
+    }
+
+    @Override
+    public final Object q(Object p0) {
+        PriceValuesModel priceValue = (PriceValuesModel) p0;
+        de.i_2.f("priceValue", priceValue);
+        CategoriesDetails categoriesDetails = this.categoriesDetails;
+        categoriesDetails.getClass();
+        // Reload from the first page only when the range is not empty
+        if (!de.i_2.a((Object) priceValue.fromValue, (Object) priceValue.toValue)) {
+            categoriesDetails.priceRange = priceValue;
+            categoriesDetails.currentPage = 0;
+            categoriesDetails.loadProducts(
+                    categoriesDetails.searchQuery, categoriesDetails.filterQuery);
+        }
+        return sd.g_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.ui.ProductDetailPage;
+
+import java.util.ArrayList;
+
+import api.model2.ErrorResponse;
+import api.model2.OrderEntry;
+import x3.AuthConstants;
+
+/**
+ * toastPage shows failure messages, and page receives the count and the session clearing.
+ */
+public final class ProductCountCallback implements pf.d_2<ErrorResponse> {
+    public final ProductDetailPage toastPage;
+    public final ProductDetailPage page;
+
+    @Override
+    public final void p(pf.b_2<ErrorResponse> call, pf.a0_2<ErrorResponse> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        // Clearing the session does not return, but the 200 check below then fails.
+        if (response.a.r == 401) {
+            int code = AuthConstants.SESSION_CODE;
+            AuthConstants.SessionManager.instance.clearSession(this.page);
+        }
+        if (response.a.r == 200) {
+            ErrorResponse response2 = response.b;
+            // The count is the number of entries in the body. For example, three entries set 3.
+            ArrayList<OrderEntry> entries = response2 != null ? response2.entries : null;
+            de.i_2.c(entries);
+            this.page.setProductCount(entries.size());
+        }
+    }
+
+    public ProductCountCallback(ProductDetailPage toastPage, ProductDetailPage page) {
+        this.toastPage = toastPage;
+        this.page = page;
+    }
+
+    @Override
+    public final void j(pf.b_2<ErrorResponse> call, Throwable throwable) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", throwable);
+        // String.valueOf turns a null message into the text null.
+        Toast.makeText(this.toastPage, String.valueOf(throwable.getMessage()), 0).show();
+    }
+}

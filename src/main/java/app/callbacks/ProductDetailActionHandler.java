@@ -1,0 +1,37 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.ProductDetailPage;
+
+import java.util.ArrayList;
+
+import functions.Function3;
+import runtime.FunctionBase;
+import runtime.Intrinsics;
+import types.Unit;
+
+/**
+ * Adapts a three-argument function callback to ProductDetailPage.handleAction; 3 is the arity
+ * passed to FunctionBase.
+ */
+public final class ProductDetailActionHandler extends FunctionBase implements Function3 {
+
+    public final ProductDetailPage page;
+
+    public ProductDetailActionHandler(ProductDetailPage productDetailPage) {
+        super(3);
+        this.page = productDetailPage;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Arguments must be a Number, an ArrayList and a String in that order, or the casts throw
+        // ClassCastException.
+        int intValue = ((Number) obj).intValue();
+        ArrayList arrayList = (ArrayList) obj2;
+        String str = (String) obj3;
+        Intrinsics.checkNotNullParameter("data", arrayList);
+        Intrinsics.checkNotNullParameter("action", str);
+        ProductDetailPage.handleAction(this.page, intValue, arrayList, str);
+        return Unit.INSTANCE;
+    }
+}

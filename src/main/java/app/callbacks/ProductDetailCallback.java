@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.ui.ProductDetailPage;
+
+import app.model.StoreListModel;
+import session.AuthConstants;
+import session.AuthConstants.SessionManager;
+
+public final class ProductDetailCallback implements pf.d_2<StoreListModel> {
+    public final ProductDetailPage page;
+
+    public ProductDetailCallback(ProductDetailPage productDetailPage) {
+        this.page = productDetailPage;
+    }
+
+    @Override
+    public final void p(pf.b_2<StoreListModel> call, pf.a0_2<StoreListModel> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        try {
+            // A 401 hands off to the session manager, and the 200 check below then fails.
+            if (response.a.r == 401) {
+                int authValue = AuthConstants.AUTH_VALUE;
+                SessionManager.instance.handleUnauthorized(this.page);
+            }
+            if (response.a.r == 200) {
+                StoreListModel storeListModel = response.b;
+                // Stores are updated only for a 200 with a body. Every other case, and any
+                // exception, ends without a message.
+                if (storeListModel != null) {
+                    this.page.updateStores(storeListModel.pointOfServices);
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void j(pf.b_2<StoreListModel> call, Throwable t) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", t);
+        // Throwable.toString includes the class name as well as the message.
+        Toast.makeText(this.page, t.toString(), 0).show();
+    }
+}

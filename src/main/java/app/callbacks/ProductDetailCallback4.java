@@ -1,0 +1,99 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.ui.LoginActivity;
+import com.ixvoro.alyousifi.ui.ProductDetailPage;
+
+import java.util.ArrayList;
+
+import api.model2.ApiError;
+import api.model2.CurrentCartResponse;
+import app.model.Error;
+import de.Intrinsics;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
+import sd.Unit;
+import session.PrefsHelper;
+import za.Gson;
+import ze.ResponseBody;
+
+/**
+ * Handles the result of a cart update from the product detail page. page is used for toasts,
+ * activity for prefs, navigation and the cart refresh.
+ */
+public final class ProductDetailCallback4 implements Callback<ApiError> {
+    public final ProductDetailPage page;
+    public final ProductDetailPage activity;
+    public final String cartId;
+    public final String buyNowCartId;
+
+    @Override
+    public final void onResponse(Call<ApiError> call, Response<ApiError> response) {
+        Intrinsics.f("call", call);
+        Intrinsics.f("response", response);
+        // Any exception in the handler, such as an unparsable error body, is swallowed and nothing
+        // is shown.
+        try {
+            String message = null;
+            if (response.a.r == 401) {
+                PrefsHelper.save(this.activity, "access_token", null);
+                PrefsHelper.save(this.activity, "customer_id", null);
+                PrefsHelper.save(this.activity, "user_uid", null);
+                PrefsHelper.save(this.activity, "user_name", null);
+                PrefsHelper.save(this.activity, "guest_user_cart_gui", null);
+                PrefsHelper.save(this.activity, "saved_buy_now_cart_id", null);
+                PrefsHelper.save(this.activity, "saved_user_cart_id", null);
+                Intent intent = new Intent(this.activity, LoginActivity.class);
+                this.activity.finish();
+                intent.setFlags(268435456);
+                this.activity.startActivity(intent);
+                Unit unit = Unit.a;
+            }
+            if (response.a.r == 200 || response.a.r == 201) {
+                ApiError apiError = response.b;
+                // In buy-now mode the updated cart becomes the stored buy-now cart. Otherwise the
+                // buy-now id passed in is stored again.
+                if (this.activity.isBuyNow) {
+                    PrefsHelper.save(this.activity, "saved_buy_now_cart_id", this.cartId);
+                } else {
+                    PrefsHelper.save(this.activity, "saved_buy_now_cart_id", this.buyNowCartId);
+                }
+                // The cart is refreshed with cartId in both modes.
+                ProductDetailPage.refreshCart(this.activity, this.cartId);
+                return;
+            }
+            // Other codes show the first error message from the body, read into
+            // CurrentCartResponse for its errors list.
+            Gson gson = new Gson();
+            ResponseBody errorBody = response.c;
+            Intrinsics.c(errorBody);
+            CurrentCartResponse errorResponse = gson.fromJson(errorBody.c(), CurrentCartResponse.class);
+            if (errorResponse != null) {
+                ArrayList<Error> errors = errorResponse.errors;
+                Error firstError = errors != null ? errors.get(0) : null;
+                if (firstError != null) {
+                    message = firstError.message;
+                }
+            }
+            Toast.makeText(this.page, String.valueOf(message), 0).show();
+        } catch (Exception ignored) {
+        }
+    }
+
+    public ProductDetailCallback4(ProductDetailPage page, ProductDetailPage activity, String cartId, String buyNowCartId) {
+        this.page = page;
+        this.activity = activity;
+        this.cartId = cartId;
+        this.buyNowCartId = buyNowCartId;
+    }
+
+    @Override
+    public final void onFailure(Call<ApiError> call, Throwable throwable) {
+        Intrinsics.f("call", call);
+        Intrinsics.f("t", throwable);
+        Toast.makeText(this.page, String.valueOf(throwable.getMessage()), 0).show();
+    }
+}

@@ -1,0 +1,108 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.ui.LoginActivity;
+import com.ixvoro.alyousifi.ui.ProductDetailPage;
+import app.model.Error;
+import api.model2.CurrentCartResponse;
+import de.i_2;
+import de.s_2;
+import pf.a0_2;
+import pf.b_2;
+import pf.d_2;
+import prefs.PrefsHelper;
+import sd.g_2;
+import unnamed.CommonUtilsKt;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a cart response on the product page by storing the returned cart code and refreshing the
+ * cart.
+ */
+public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
+
+    public final s_2<ProductDetailPage> messageRef;
+    public final ProductDetailPage productPage;
+
+    public ProductDetailCallback6(ProductDetailPage productPage, s_2<ProductDetailPage> messageRef) {
+        this.messageRef = messageRef;
+        this.productPage = productPage;
+    }
+
+    @Override
+    public final void p(b_2<CurrentCartResponse> call, a0_2<CurrentCartResponse> response) {
+        i_2.f("call", call);
+        i_2.f("response", response);
+        try {
+            int code = response.a.r;
+            if (code == 401) {
+                // Session expired: clear the stored user data and go back to the login screen
+                Activity host = this.productPage;
+                i_2.f("activity", host);
+                PrefsHelper.save(host, "access_token", null);
+                PrefsHelper.save(host, "customer_id", null);
+                PrefsHelper.save(host, "user_uid", null);
+                PrefsHelper.save(host, "user_name", null);
+                PrefsHelper.save(host, "guest_user_cart_gui", null);
+                PrefsHelper.save(host, "saved_buy_now_cart_id", null);
+                PrefsHelper.save(host, "saved_user_cart_id", null);
+                Intent intent = new Intent(host, LoginActivity.class);
+                host.finish();
+                intent.setFlags(268435456);
+                host.startActivity(intent);
+                g_2 unit = g_2.a;
+            }
+
+            int code2 = response.a.r;
+            // Both 200 and 201 count as success.
+            if (code2 == 200 || code2 == 201) {
+                CurrentCartResponse body = response.b;
+                i_2.c(body);
+
+                // A success without a code neither saves anything nor refreshes the cart.
+                String code3 = body.code;
+                if (code3 != null) {
+                    // The new code replaces any earlier saved_user_cart_id before refreshCart is
+                    // called.
+                    PrefsHelper.save(this.productPage, "saved_user_cart_id", code3);
+                    int index = ProductDetailPage.defaultIndex;
+                    this.productPage.refreshCart();
+                    return;
+                }
+                return;
+            }
+
+            // Any other status reads the error body as CurrentCartResponse. A 401 lands here as
+            // well, since its branch does not return.
+            CurrentCartResponse error = new za.i_2().c(response.c.c(), CurrentCartResponse.class);
+
+            ArrayList list = error != null ? error.errors : null;
+
+            String errorText = null;
+
+            if (list != null) {
+                // Only the first error is used. An empty list throws here, and the catch ends the
+                // handler with no toast.
+                Error errorDetail = (Error) list.get(0);
+                errorText = errorDetail != null ? errorDetail.message : null;
+            }
+
+            // The toast is shown on messageRef.o rather than productPage. With no message,
+            // String.valueOf shows the text "null".
+            Toast.makeText(this.messageRef.o, String.valueOf(errorText), Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final void j(b_2<CurrentCartResponse> call, Throwable throwable) {
+        i_2.f("call", call);
+        i_2.f("t", throwable);
+
+        CommonUtilsKt.showErrorToast(throwable, this.messageRef.o, 0);
+    }
+}

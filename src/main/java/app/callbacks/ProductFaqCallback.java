@@ -1,0 +1,71 @@
+package app.callbacks;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.FAQModel;
+import app.productdetail.adapter.ProductQaAdapter;
+import com.ixvoro.alyousifi.ui.ProductDetailPage;
+import m6.AppContextHolder;
+import pa.TextUtils2;
+
+import java.util.ArrayList;
+
+/**
+ * Rebuilds the Q&A adapter from each incoming list and attaches it to the page's recycler view.
+ */
+public final class ProductFaqCallback extends de.j_2 implements ce.l {
+    public final ProductDetailPage productDetailPage;
+
+    public ProductFaqCallback(ProductDetailPage productDetailPage2) {
+        super(1);
+        this.productDetailPage = productDetailPage2;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        ArrayList list = (ArrayList) obj;
+        ProductDetailPage productDetailPage2 = this.productDetailPage;
+        de.i_2.e("it", list);
+        ProductDetailPage productDetailPage3 = this.productDetailPage;
+        FAQModel faqModel = productDetailPage3.faqList;
+        if (faqModel == null) {
+            de.i_2.l("mFAQList");
+            throw null;
+        }
+        Context context = AppContextHolder.appContext;
+        String productCode = productDetailPage3.productCode;
+        // Built with the application context from AppContextHolder rather than the page, plus the
+        // page's FAQ model and product code.
+        productDetailPage2.questionAnswersAdapter = new ProductQaAdapter(list, faqModel, context, productCode);
+        RecyclerView pdpQARecyclerView = this.productDetailPage.pdpQARecyclerView;
+        // Each throw null here raises a NullPointerException when a page view or adapter field is
+        // still unset.
+        if (pdpQARecyclerView == null) {
+            de.i_2.l("mPdpQARecyclerView");
+            throw null;
+        }
+        TextUtils2.setVisibility(1, pdpQARecyclerView);
+        ProductQaAdapter questionAnswersAdapter = this.productDetailPage.questionAnswersAdapter;
+        if (questionAnswersAdapter == null) {
+            de.i_2.l("mQuestionAnswersAdapter");
+            throw null;
+        }
+        questionAnswersAdapter.d();
+        ProductDetailPage productDetailPage4 = this.productDetailPage;
+        RecyclerView recyclerView = productDetailPage4.pdpQARecyclerView;
+        if (recyclerView == null) {
+            de.i_2.l("mPdpQARecyclerView");
+            throw null;
+        }
+        // Re-read from the page field, so the adapter built above is the one attached.
+        ProductQaAdapter adapter = productDetailPage4.questionAnswersAdapter;
+        if (adapter == null) {
+            de.i_2.l("mQuestionAnswersAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(adapter);
+        return sd.g_2.a;
+    }
+}

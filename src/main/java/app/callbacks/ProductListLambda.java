@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.ProductDetailPage;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes a loaded item list to applyItemList. The argument must be an ArrayList, or the cast
+ * throws.
+ */
+public final class ProductListLambda extends Lambda implements Function1 {
+    public final ProductDetailPage page;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        Intrinsics.f("item", arrayList);
+        ProductDetailPage.applyItemList(this.page, arrayList);
+        return Unit.INSTANCE;
+    }
+
+    public ProductListLambda(ProductDetailPage productDetailPage) {
+        super(1);
+        this.page = productDetailPage;
+    }
+}

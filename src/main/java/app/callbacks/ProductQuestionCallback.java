@@ -1,0 +1,71 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.R;
+import com.ixvoro.alyousifi.ui.ProductDetailPage;
+import app.model.Error;
+import api.model2.ApiError;
+import util.AuthConstants;
+import util.SessionManager;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the result of posting a product question. On success it closes the dialog, reloads the
+ * questions and confirms with a toast.
+ */
+public final class ProductQuestionCallback implements pf.d_2<Void> {
+    public final ProductDetailPage page;
+
+    public ProductQuestionCallback(ProductDetailPage productDetailPage) {
+        this.page = productDetailPage;
+    }
+
+    @Override
+    public final void j(pf.b_2<Void> call, Throwable th) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", th);
+        Toast.makeText(this.page, (CharSequence) String.valueOf(th.getMessage()), 0).show();
+    }
+
+    @Override
+    public final void p(pf.b_2<Void> call, pf.a0_2<Void> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        try {
+            // After handleExpiredSession the code falls through to the error toast below, since
+            // only 200 returns early.
+            if (response.a.r == 401) {
+                int code = AuthConstants.code;
+                SessionManager.INSTANCE.handleExpiredSession(this.page);
+            }
+            String str = null;
+            if (response.a.r == 200) {
+                f.n_2 questionDialog = this.page.questionDialog;
+                // questionDialog may be null, so it is dismissed only when present.
+                if (questionDialog != null) {
+                    questionDialog.dismiss();
+                }
+                this.page.reloadQuestions();
+                Context context = this.page;
+                Toast.makeText(context, context.getString(R.string.question_posted), 0).show();
+                return;
+            }
+            za.i_2 gson = new za.i_2();
+            ze.b0_2 responseBody = response.c;
+            de.i_2.c(responseBody);
+            ApiError apiError = (ApiError) gson.c(responseBody.c(), ApiError.class);
+            ArrayList<Error> arrayList = apiError != null ? apiError.errors : null;
+            Error error;
+            // An empty errors list makes get(0) throw. The catch swallows it and no toast appears.
+            if (!(arrayList == null || (error = arrayList.get(0)) == null)) {
+                str = error.message;
+            }
+            // The error toast uses m6.w4_2.P as its context, not the page.
+            Toast.makeText(m6.w4_2.P, (CharSequence) String.valueOf(str), 1).show();
+        } catch (Exception unused) {
+        }
+    }
+}

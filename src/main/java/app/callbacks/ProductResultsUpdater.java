@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.ProductDetailPage;
+
+import java.util.ArrayList;
+
+/**
+ * One-argument callback that forwards an ArrayList to showSearchResults; any other argument type
+ * throws ClassCastException.
+ */
+public final class ProductResultsUpdater extends de.j_2 implements ce.l {
+
+    public final ProductDetailPage page;
+
+    public ProductResultsUpdater(ProductDetailPage page) {
+        super(1);
+        this.page = page;
+    }
+
+    @Override
+    public final Object q(Object value) {
+        ArrayList item = (ArrayList) value;
+        de.i_2.f("item", item);
+        ProductDetailPage.showSearchResults(this.page, item);
+        return sd.g_2.a;
+    }
+}

@@ -1,0 +1,193 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.address.AddressDto;
+import checkout.ReviewAdapter;
+import com.ixvoro.alyousifi.R;
+import com.ixvoro.alyousifi.ui.LoginActivity;
+import com.ixvoro.alyousifi.ui.ReviewActivity;
+import unnamed.CommonUtilsKt;
+import app.model.Error;
+import api.model2.CurrentCartResponse;
+import api.model2.ErrorResponse;
+import api.model2.SubTotal;
+import util.PrefsHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the order review screen from the current cart: address, totals, payment type and product
+ * list.
+ */
+public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse> {
+    public final ReviewActivity activity;
+
+    public ReviewActivityCallback(ReviewActivity reviewActivity) {
+        this.activity = reviewActivity;
+    }
+
+    @Override
+    public final void j(pf.b_2<CurrentCartResponse> call, Throwable th) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", th);
+        Toast.makeText(this.activity, (CharSequence) String.valueOf(th.getMessage()), 0).show();
+    }
+
+    /**
+     * This handler has no try/catch. Every throw null, null dereference or failed get(0) below
+     * leaves the method as an exception.
+     */
+    @Override
+    public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        String str = null;
+        // After this branch the code is not 200, so the else branch below also runs and tries to
+        // show an error toast.
+        if (response.a.r == 401) {
+            // Session expired: clear the stored login data and go back to the login screen
+            ReviewActivity reviewActivity = this.activity;
+            de.i_2.f("activity", reviewActivity);
+            PrefsHelper.saveString(reviewActivity, "access_token", (String) null);
+            PrefsHelper.saveString(reviewActivity, "customer_id", (String) null);
+            PrefsHelper.saveString(reviewActivity, "user_uid", (String) null);
+            PrefsHelper.saveString(reviewActivity, "user_name", (String) null);
+            PrefsHelper.saveString(reviewActivity, "guest_user_cart_gui", (String) null);
+            PrefsHelper.saveString(reviewActivity, "saved_buy_now_cart_id", (String) null);
+            PrefsHelper.saveString(reviewActivity, "saved_user_cart_id", (String) null);
+            Intent intent = new Intent(reviewActivity, LoginActivity.class);
+            reviewActivity.finish();
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            reviewActivity.startActivity(intent);
+            sd.g_2 unit = sd.g_2.a;
+        }
+        if (response.a.r == 200) {
+            CurrentCartResponse body = response.b;
+            // A gift cart relabels the address heading as the billing address. The address itself
+            // is still filled from deliveryAddress.
+            if (body != null && body.isGiftCart) {
+                TextView textView = this.activity.deliveryOrBillingAddress;
+                if (textView != null) {
+                    textView.setText(this.activity.getResources().getString(R.string.label_billing_address));
+                } else {
+                    de.i_2.l("mDeliveryOrBillingAddress");
+                    throw null;
+                }
+            }
+            // A null body stops here at the latest. The gift-cart check above already allowed for
+            // null.
+            de.i_2.c(body);
+            AddressDto addressDto = body.deliveryAddress;
+            if (addressDto != null) {
+                TextView textView2 = this.activity.formattedAddress;
+                if (textView2 != null) {
+                    textView2.setText(addressDto.formattedAddress);
+                    TextView textView3 = this.activity.addressTitle;
+                    if (textView3 != null) {
+                        // Name and phone are joined by one space, and a missing one shows as
+                        // "null".
+                        textView3.setText(String.valueOf(addressDto != null ? addressDto.name : null) + ' ' + (addressDto != null ? addressDto.phone : null));
+                    } else {
+                        de.i_2.l("mAddressTitle");
+                        throw null;
+                    }
+                } else {
+                    de.i_2.l("mFormattedAddress");
+                    throw null;
+                }
+            }
+            SubTotal subTotal = body.totalPrice;
+            // With no totalPrice, the grand total, payment type and zeroTotal are left untouched.
+            // The grand total shown is totalPriceWithTax, not totalPrice.
+            if (!(subTotal == null || de.i_2.a(subTotal.formattedValue, ""))) {
+                TextView textView4 = this.activity.grandTotalAmount;
+                if (textView4 != null) {
+                    textView4.setText(body.totalPriceWithTax.formattedValue);
+                    TextView textView5 = this.activity.paymentTypeName;
+                    if (textView5 != null) {
+                        // paymentMode is read without a null check.
+                        textView5.setText(body.paymentMode.toString());
+                        this.activity.externalPaymentMode = body.externalPaymentMode;
+                        // This handler only ever sets zeroTotal to true, never back to false.
+                        if (body.totalPrice.value <= 0.0f) {
+                            this.activity.zeroTotal = true;
+                        }
+                    } else {
+                        de.i_2.l("mPaymentTypeName");
+                        throw null;
+                    }
+                } else {
+                    de.i_2.l("mGrandTotalAmount");
+                    throw null;
+                }
+            }
+            // totalOfAllDiscounts is read without a null check.
+            if (!de.i_2.a(body.totalOfAllDiscounts.priceType, "")) {
+                TextView textView6 = this.activity.discountAmount;
+                if (textView6 != null) {
+                    textView6.setText(body.totalOfAllDiscounts.priceType);
+                } else {
+                    de.i_2.l("mDiscountAmount");
+                    throw null;
+                }
+            }
+            // The delivery charge and the confirm button label are set only inside this block,
+            // together with the subtotal.
+            if (!de.i_2.a(body.totalPriceWithoutDiscount.priceType, "")) {
+                TextView textView7 = this.activity.subTotalAmount;
+                if (textView7 != null) {
+                    textView7.setText(body.totalPriceWithoutDiscount.priceType);
+                    TextView textView8 = this.activity.deliveryCharges;
+                    if (textView8 != null) {
+                        textView8.setText(body.deliveryCost.formattedValue);
+                        TextView textView9 = this.activity.confirmButton;
+                        if (textView9 != null) {
+                            textView9.setText(this.activity.getString(R.string.label_proceed_to_payment));
+                        } else {
+                            de.i_2.l("mConfirmButton");
+                            throw null;
+                        }
+                    } else {
+                        de.i_2.l("mDeliveryCharges");
+                        throw null;
+                    }
+                } else {
+                    de.i_2.l("mSubTotalAmount");
+                    throw null;
+                }
+            }
+            RecyclerView recyclerView = this.activity.productsRView;
+            if (recyclerView != null) {
+                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                ReviewAdapter reviewAdapter = new ReviewAdapter(body.entries, this.activity);
+                RecyclerView recyclerView2 = this.activity.productsRView;
+                if (recyclerView2 != null) {
+                    recyclerView2.setAdapter(reviewAdapter);
+                } else {
+                    de.i_2.l("productsRView");
+                    throw null;
+                }
+            } else {
+                de.i_2.l("productsRView");
+                throw null;
+            }
+        } else {
+            // Any code other than 200, including 401, ends here. Only the first error message is
+            // shown, and an empty errors list makes get(0) throw out of the method.
+            za.i_2 gson = new za.i_2();
+            ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.parseErrorBody(response.c, gson, ErrorResponse.class);
+            ArrayList<Error> arrayList = errorResponse != null ? errorResponse.errors : null;
+            Error error;
+            if (!(arrayList == null || (error = arrayList.get(0)) == null)) {
+                str = error.message;
+            }
+            Toast.makeText(this.activity, (CharSequence) String.valueOf(str), 1).show();
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.ixvoro.alyousifi.ui.LoginActivity;
+import com.ixvoro.alyousifi.ui.ProductDetailPage;
+
+import java.util.ArrayList;
+
+import api.ApiClient;
+import app.model2.ProductDataModel;
+import app.model2.SearchResponse;
+import app.prefs.PrefsHelper;
+import app.search.SearchSuggestionAdapter;
+import app.search.SearchSuggestionAdapter.SearchFilter;
+import unnamed.StringUtils;
+
+/**
+ * Watches the search box on the product page. Two or more characters fetch suggestions, one
+ * character keeps the suggestion list shown, and empty text switches back to the history list.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+
+    public final ProductDetailPage page;
+
+    public SearchTextWatcher(ProductDetailPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        de.i_2.f("s", s);
+        // Below two characters no request is sent; the else branch only changes which list is
+        // visible.
+        if (s.length() >= 2) {
+            ProductDetailPage activity = page;
+            String language = activity.language;
+            // The query term is fixed; the typed text is only used to filter the current suggestions
+            String url0 = "https://api.shop.example" +
+                    "//occ/v2/shop/products/search?fields=products(averageRating%2Cstock(DEFAULT)%2Cname%2Cdescription%2Csummary%2C" +
+                    "availableForPickup%2Ccode%2Curl%2Cprice(DEFAULT)%2CnumberOfReviews%2Cmanufacturer%2Ccategories(FULL)%2C" +
+                    "priceRange%2Cmultidimensional%2CconfiguratorType%2Cconfigurable%2Ctags%2Cimages(FULL)%2Cbrand%2CisPurchasedByCurrentCustomer%2C" +
+                    "videos(FULL)%2CmaxQuantity%2CisAddedToWishlist%2C%20soldBy%2CfulfilledBy%2CisGiftWrap%2CisExpressDelivery%2CisAvailableOnCredit)%2C" +
+                    "facets%2Cbreadcrumbs%2Cpagination(DEFAULT)%2Csorts(DEFAULT)%2CfreeTextSearch%2CcurrentQuery&query=iku";
+            String url1 = "&pageSize=16&lang=";
+            // The page's language is appended last, after "&lang=", so each request carries the
+            // screen's current language.
+            String url = StringUtils.concat(url0 + url1, language);
+            pf.b_2<SearchResponse> call = ApiClient.getService().searchProducts(url);
+            // With no call object nothing is sent and both lists keep their current visibility.
+            if (call != null) {
+                call.A(new pf.d_2<SearchResponse>() {
+                    @Override
+                    public void p(pf.b_2<SearchResponse> call, pf.a0_2<SearchResponse> response) {
+                        de.i_2.f("call", call);
+                        de.i_2.f("response", response);
+                        try {
+                            // On 401 the stored session and cart keys are cleared and the login
+                            // screen is started. The rest of this method still runs on the same
+                            // response.
+                            if (response.a.r == 401) {
+                                Activity screenActivity = page;
+                                de.i_2.f("activity", screenActivity);
+                                PrefsHelper.put(screenActivity, "access_token", null);
+                                PrefsHelper.put(screenActivity, "customer_id", null);
+                                PrefsHelper.put(screenActivity, "user_uid", null);
+                                PrefsHelper.put(screenActivity, "user_name", null);
+                                PrefsHelper.put(screenActivity, "guest_user_cart_gui", null);
+                                PrefsHelper.put(screenActivity, "saved_buy_now_cart_id", null);
+                                PrefsHelper.put(screenActivity, "saved_user_cart_id", null);
+                                Intent intent = new Intent(screenActivity, LoginActivity.class);
+                                screenActivity.finish();
+                                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                                intent.setFlags(268435456);
+                                screenActivity.startActivity(intent);
+                                sd.g_2 unit = sd.g_2.a;
+                            }
+
+                            View suggestionView = page.searchSuggestionView;
+                            if (suggestionView == null) {
+                                de.i_2.l("mSearchSuggestionRecyclerView");
+                                throw null;
+                            }
+
+                            // 0 is View.VISIBLE; the suggestion list is shown for any status that
+                            // reaches this line, not only 200.
+                            suggestionView.setVisibility(0);
+                            if (response.a.r == 200) {
+                                SearchResponse productSearchList = response.b;
+                                de.i_2.c(productSearchList);
+                                ArrayList<ProductDataModel> productList = productSearchList.products;
+                                SearchSuggestionAdapter adapter = page.searchSuggestionAdapter;
+                                if (adapter == null) {
+                                    de.i_2.l("mSearchSuggestionAdapter");
+                                    throw null;
+                                }
+
+                                // The filter runs on the adapter that existed before this
+                                // response. The adapter built from productList replaces the field
+                                // only afterwards, so the next response filters that one.
+                                SearchFilter filter = new SearchFilter(adapter);
+                                filter.filter(s);
+                                page.searchSuggestionAdapter =
+                                        new SearchSuggestionAdapter(productList, page, new SearchResultsUpdater(page));
+                            }
+                        } catch (Exception ignored) {
+                        }
+
+                    }
+
+                    @Override
+                    public void j(pf.b_2<SearchResponse> call, Throwable t) {
+                        de.i_2.f("call", call);
+                        de.i_2.f("t", t);
+                    }
+
+                    // Callback handed to each new suggestion adapter; it forwards an ArrayList to
+                    // showSearchResults, and any other argument type throws ClassCastException.
+                    public final class SearchResultsUpdater extends de.j_2 implements ce.l {
+                        public final ProductDetailPage page;
+
+                        public SearchResultsUpdater(ProductDetailPage page) {
+                            super(1);
+                            this.page = page;
+                        }
+
+                        @Override
+                        public final Object q(Object p0) {
+                            ArrayList item = (ArrayList) p0;
+                            de.i_2.f("item", item);
+                            ProductDetailPage.showSearchResults(page, item);
+                            return sd.g_2.a;
+                        }
+                    }
+                });
+
+            }
+        } else {
+
+            // Exactly one character keeps suggestions visible. History was already hidden in
+            // beforeTextChanged when the old text was one character.
+            if (Integer.valueOf(s.length()).equals(1)) {
+                View suggestionView = page.searchSuggestionView;
+                if (suggestionView == null) {
+                    de.i_2.l("mSearchSuggestionRecyclerView");
+                    throw null;
+                }
+
+                suggestionView.setVisibility(View.VISIBLE);
+            } else {
+                // Empty text shows history and hides suggestions.
+                View historyView = page.searchHistoryView;
+                if (historyView == null) {
+                    de.i_2.l("mSearchHistoryRecyclerView");
+                    throw null;
+                }
+
+                historyView.setVisibility(View.VISIBLE);
+                historyView = page.searchSuggestionView;
+                if (historyView == null) {
+                    de.i_2.l("mSearchSuggestionRecyclerView");
+                    throw null;
+                }
+
+                historyView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        de.i_2.f("s", s);
+        // Hides history when one-character text is about to change. If the change leaves it empty,
+        // onTextChanged shows history again.
+        if (s.length() == 1) {
+            View historyView = page.searchHistoryView;
+            if (historyView == null) {
+                de.i_2.l("mSearchHistoryRecyclerView");
+                throw null;
+            }
+
+            historyView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        de.i_2.f("s", s);
+    }
+}

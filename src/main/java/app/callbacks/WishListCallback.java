@@ -1,0 +1,107 @@
+package app.callbacks;
+
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import api.model2.ApiError;
+import app.model.Error;
+import com.ixvoro.alyousifi.R;
+import com.ixvoro.alyousifi.ui.WishListActivity;
+import de.Intrinsics;
+import de.ObjectRef;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
+import util.AuthConstants;
+import util.AuthConstants.SessionManager;
+import za.Gson;
+import ze.ResponseBody;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the add-to-wishlist reply. A 200 shows a success toast, and anything else shows the
+ * first server error message. A 400 with reason "notFound" also triggers a retry.
+ */
+public final class WishListCallback implements Callback<ApiError> {
+    public final WishListActivity activity;
+    public final ObjectRef<String> tokenHolder;
+    public final int itemId;
+
+    public WishListCallback(int itemId, WishListActivity activity, ObjectRef objectRef) {
+        this.activity = activity;
+        this.tokenHolder = objectRef;
+        this.itemId = itemId;
+    }
+
+    @Override
+    public void onResponse(Call<ApiError> call, Response<ApiError> response) {
+        Intrinsics.f("call", call);
+        Intrinsics.f("response", response);
+        // Every exception is swallowed, including a failure to parse the error body, and then no
+        // toast is shown.
+        try {
+            // A 401 is handed to SessionManager, and execution continues, so an error toast still
+            // follows.
+            if (response.a.r == 401) {
+                int state = AuthConstants.INITIAL_STATE;
+                SessionManager.INSTANCE.q(this.activity);
+            }
+            Toast toast;
+            if (response.a.r == 200) {
+                ApiError body = response.b;
+                Intrinsics.c(body);
+                toast = Toast.makeText(this.activity, R.string.item_added_successfully, 1);
+            } else {
+                Gson gson = new Gson();
+                ResponseBody errorBody = response.c;
+                Intrinsics.c(errorBody);
+                ApiError apiError = gson.fromJson(errorBody.c(), ApiError.class);
+                String reason = null;
+                ArrayList<Error> errors;
+                Error firstError;
+                String message;
+                if (apiError != null && (errors = apiError.errors) != null && (firstError = errors.get(0)) != null) {
+                    message = firstError.message;
+                } else {
+                    message = null;
+                }
+                if (response.a.r == 400) {
+                    if (apiError != null) {
+                        ArrayList<Error> errorList = apiError.errors;
+                        if (errorList != null) {
+                            Error error = errorList.get(0);
+                            if (error != null) {
+                                reason = error.reason;
+                            }
+                        }
+                    }
+                    // The retry uses access_token from preferences, read with an empty default,
+                    // plus the value in tokenHolder, which must be non-null. The error toast is
+                    // shown as well.
+                    if (Intrinsics.a(reason, "notFound")) {
+                        WishListActivity wishListActivity = this.activity;
+                        Intrinsics.f("context", wishListActivity);
+                        SharedPreferences sharedPreferences = wishListActivity.getSharedPreferences("App_PREF", 0);
+                        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                        String accessToken = sharedPreferences.getString("access_token", "");
+                        Intrinsics.c(accessToken);
+                        Object value = this.tokenHolder.o;
+                        Intrinsics.c(value);
+                        WishListActivity.retryAddToWishList(wishListActivity, accessToken, (String) value, this.itemId);
+                    }
+                }
+                toast = Toast.makeText(this.activity, String.valueOf(message), 1);
+            }
+            toast.show();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ApiError> call, Throwable throwable) {
+        Intrinsics.f("call", call);
+        Intrinsics.f("t", throwable);
+        Toast.makeText(this.activity, String.valueOf(throwable.getMessage()), 0).show();
+    }
+}

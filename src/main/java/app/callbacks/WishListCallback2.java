@@ -1,0 +1,101 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.ui.LoginActivity;
+import com.ixvoro.alyousifi.ui.WishListActivity;
+import unnamed.CommonUtilsKt;
+import app.model.Error;
+import api.model2.CurrentCartResponse;
+import util.PrefsHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Handles creating a user cart from the wish list. On success it saves the cart code and adds the
+ * item at position to that cart.
+ */
+public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
+    public final de.s_2<WishListActivity> activityRef;
+    public final WishListActivity activity;
+    public final int position;
+
+    /**
+     * i is the list position later passed to addToCart. objectRef is kept as activityRef, and its
+     * o field is used for toasts.
+     */
+    public WishListCallback2(int i, WishListActivity wishListActivity, de.s_2 objectRef) {
+        this.activityRef = objectRef;
+        this.activity = wishListActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final void j(pf.b_2<CurrentCartResponse> call, Throwable th) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", th);
+        // Failure is reported through showErrorToast with activityRef.o, not with activity.
+        CommonUtilsKt.showErrorToast(th, this.activityRef.o, 0);
+    }
+
+    @Override
+    public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        try {
+            String str = null;
+            // After the 401 branch the code is neither 200 nor 201, so the error toast branch
+            // below also runs.
+            if (response.a.r == 401) {
+                // Session expired: clear the stored login data and go back to the login screen
+                WishListActivity wishListActivity = this.activity;
+                de.i_2.f("activity", wishListActivity);
+                PrefsHelper.saveString(wishListActivity, "access_token", (String) null);
+                PrefsHelper.saveString(wishListActivity, "customer_id", (String) null);
+                PrefsHelper.saveString(wishListActivity, "user_uid", (String) null);
+                PrefsHelper.saveString(wishListActivity, "user_name", (String) null);
+                PrefsHelper.saveString(wishListActivity, "guest_user_cart_gui", (String) null);
+                PrefsHelper.saveString(wishListActivity, "saved_buy_now_cart_id", (String) null);
+                PrefsHelper.saveString(wishListActivity, "saved_user_cart_id", (String) null);
+                Intent intent = new Intent(wishListActivity, LoginActivity.class);
+                wishListActivity.finish();
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                wishListActivity.startActivity(intent);
+                sd.g_2 unit = sd.g_2.a;
+            }
+            int i = response.a.r;
+            // Both 200 and 201 count as success.
+            if (i == 200 || i == 201) {
+                CurrentCartResponse body = response.b;
+                de.i_2.c(body);
+                CurrentCartResponse currentCartResponse = body;
+                String code = currentCartResponse.code;
+                // A null code ends the handler silently: no cart is saved, nothing is added and no
+                // toast is shown.
+                if (code != null) {
+                    // Remember the newly created cart before adding the item to it
+                    PrefsHelper.saveString(this.activity, "saved_user_cart_id", code);
+                    WishListActivity wishListActivity2 = this.activity;
+                    int itemPosition = this.position;
+                    int requestCode = WishListActivity.requestCode;
+                    wishListActivity2.addToCart(itemPosition);
+                }
+            } else {
+                za.i_2 gson = new za.i_2();
+                ze.b0_2 responseBody = response.c;
+                de.i_2.c(responseBody);
+                CurrentCartResponse currentCartResponse2 = (CurrentCartResponse) gson.c(responseBody.c(), CurrentCartResponse.class);
+                ArrayList<Error> arrayList = currentCartResponse2 != null ? currentCartResponse2.errors : null;
+                Error error;
+                // An empty errors list makes get(0) throw. The catch swallows it and no toast
+                // appears.
+                if (!(arrayList == null || (error = arrayList.get(0)) == null)) {
+                    str = error.message;
+                }
+                Toast.makeText(this.activityRef.o, (CharSequence) String.valueOf(str), 0).show();
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

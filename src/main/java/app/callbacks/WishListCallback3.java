@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.WishListActivity;
+
+import ce.Function1;
+import de.Lambda;
+import sd.Unit;
+
+/**
+ * Takes a position from the wish-list UI and removes that item through the activity.
+ */
+public final class WishListCallback3 extends Lambda implements Function1 {
+   public final WishListActivity activity;
+
+   public WishListCallback3(WishListActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // The position arrives boxed as a Number.
+      int position = ((Number)value).intValue();
+      WishListActivity.removeWishItem(this.activity, position);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,95 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import api.model2.CartListResponse;
+import com.ixvoro.alyousifi.ui.LoginActivity;
+import com.ixvoro.alyousifi.ui.WishListActivity;
+import de.i_2;
+import de.s_2;
+import pf.a0_2;
+import pf.b_2;
+import pf.d_2;
+import prefs.PrefsHelper;
+import sd.g_2;
+
+/**
+ * Checks the user's carts before adding the wish-list item at position. The outcome decides
+ * between addToCart and fetchCartDetails.
+ */
+public final class WishListCallback4 implements d_2<CartListResponse> {
+
+    public final WishListActivity wishListActivity;
+    public final s_2<String> productIdRef;
+    public final String cartName;
+    public final int position;
+
+    public WishListCallback4(WishListActivity activity, s_2<String> ref, String name, int pos) {
+        this.wishListActivity = activity;
+        this.productIdRef = ref;
+        this.cartName = name;
+        this.position = pos;
+    }
+
+    @Override
+    public final void p(b_2<CartListResponse> call, a0_2<CartListResponse> response) {
+        i_2.f("call", call);
+        i_2.f("response", response);
+        try {
+            if (response.a.r == 401) {
+                // Session expired: clear the stored user data and go back to the login screen
+                Activity host = this.wishListActivity;
+                i_2.f("activity", host);
+                PrefsHelper.save(host, "access_token", null);
+                PrefsHelper.save(host, "customer_id", null);
+                PrefsHelper.save(host, "user_uid", null);
+                PrefsHelper.save(host, "user_name", null);
+                PrefsHelper.save(host, "guest_user_cart_gui", null);
+                PrefsHelper.save(host, "saved_buy_now_cart_id", null);
+                PrefsHelper.save(host, "saved_user_cart_id", null);
+                Intent intent = new Intent(host, LoginActivity.class);
+                host.finish();
+                intent.setFlags(268435456);
+                host.startActivity(intent);
+                g_2 unit = g_2.a;
+            }
+
+            if (response.a.r == 200) {
+                CartListResponse body = response.b;
+                i_2.c(body);
+
+                // With at least one cart, the first cart's code becomes saved_user_cart_id, and
+                // the item at position is added to it.
+                if (!body.carts.isEmpty()) {
+                    String code = body.carts.get(0).code;
+                    PrefsHelper.save(this.wishListActivity, "saved_user_cart_id", code);
+                    WishListActivity activity = this.wishListActivity;
+                    int index = WishListActivity.defaultIndex;
+                    activity.addToCart(this.position);
+                    return;
+                }
+
+                // An empty cart list falls back to fetchCartDetails with the same product id, cart
+                // name and position.
+                WishListActivity.fetchCartDetails(this.wishListActivity, (String) this.productIdRef.o, this.cartName, this.position);
+                return;
+            }
+
+            // Every non-200 status also falls back here, including a 401 after the login screen
+            // has been started.
+            WishListActivity.fetchCartDetails(this.wishListActivity, (String) this.productIdRef.o, this.cartName, this.position);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final void j(b_2<CartListResponse> call, Throwable throwable) {
+        i_2.f("call", call);
+        i_2.f("t", throwable);
+
+        // A failed call takes the same fallback. Every outcome except a non-empty cart list or a
+        // caught exception ends in fetchCartDetails.
+        WishListActivity.fetchCartDetails(this.wishListActivity, (String) this.productIdRef.o, this.cartName, this.position);
+    }
+}

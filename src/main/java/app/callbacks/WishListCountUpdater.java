@@ -1,0 +1,21 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.WishListActivity;
+
+public final class WishListCountUpdater extends de.j_2 implements ce.l {
+    public final WishListActivity activity;
+
+    @Override
+    public final Object q(Object obj) {
+        // The argument must be a Number. Its int value is the position given to removeWishItem.
+        int position = ((Number) obj).intValue();
+        WishListActivity wishListActivity = this.activity;
+        WishListActivity.removeWishItem(wishListActivity, position);
+        return sd.g_2.a;
+    }
+
+    public WishListCountUpdater(WishListActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

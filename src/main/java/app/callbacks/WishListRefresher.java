@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.WishListActivity;
+
+public final class WishListRefresher extends de.j_2 implements ce.l {
+    public final WishListActivity activity;
+
+    @Override
+    public final Object q(Object obj) {
+        // The argument must be a Number. Its int value is the position passed to addToCart.
+        int position = ((Number) obj).intValue();
+        WishListActivity activity = this.activity;
+        int code = WishListActivity.REQUEST_CODE;
+        activity.addToCart(position);
+        return sd.g_2.a;
+    }
+
+    public WishListRefresher(WishListActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import com.ixvoro.alyousifi.ui.WishListActivity;
+
+import ce.Function1;
+import de.Lambda;
+import sd.Unit;
+
+/**
+ * Removes the wish-list item at the given position, exactly as WishListCallback3 does.
+ */
+public final class WishListRemoveCallback extends Lambda implements Function1 {
+   public final WishListActivity activity;
+
+   public WishListRemoveCallback(WishListActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // The position arrives boxed as a Number and is unboxed to int.
+      int position = ((Number)value).intValue();
+      WishListActivity.removeWishItem(this.activity, position);
+      return Unit.INSTANCE;
+   }
+}

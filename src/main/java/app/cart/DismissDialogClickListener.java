@@ -1,0 +1,29 @@
+package app.cart;
+
+import android.content.DialogInterface;
+
+import de.Intrinsics;
+import f.PopupDialog;
+
+/**
+ * Closes the fragment's popup dialog when a dialog button is clicked.
+ */
+public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
+    public final CartFragment cartFragment;
+
+    public DismissDialogClickListener(CartFragment cartFragment) {
+        this.cartFragment = cartFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        CartFragment cartFragment = this.cartFragment;
+        int noPosition = CartFragment.NO_POSITION;
+        Intrinsics.f("this$0", cartFragment);
+        PopupDialog popupDialog = cartFragment.popupDialog;
+        // popupDialog may not exist yet; a null field makes the click do nothing.
+        if (popupDialog != null) {
+            popupDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.cart;
+
+import de.Lambda;
+import ce.Function1;
+import sd.Unit;
+
+/**
+ * Continues to checkout only when the preceding call succeeded; FALSE does nothing. The argument
+ * must be a Boolean or the cast throws.
+ */
+public final class RefreshOnSuccessLambda extends Lambda implements Function1 {
+    public final CartFragment cartFragment;
+
+    public RefreshOnSuccessLambda(CartFragment cartFragment) {
+        super(1);
+        this.cartFragment = cartFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            CartFragment cartFragment = this.cartFragment;
+            int i = CartFragment.NO_POSITION;
+            cartFragment.validateAndCheckout();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.cart;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentActivity;
+
+import api.ApiClient;
+import de.Intrinsics;
+import pf.Call;
+
+/**
+ * Guest counterpart of RemoveEntryClickListener: it deletes an entry from the anonymous cart and
+ * sends no authorization header.
+ */
+public final class RemoveGuestEntryClickListener implements DialogInterface.OnClickListener {
+    public final CartFragment cartFragment;
+    public final int entryPosition;
+    public final int cartIndex;
+
+    public RemoveGuestEntryClickListener(CartFragment cartFragment, int entryPosition, int cartIndex) {
+        this.cartFragment = cartFragment;
+        this.entryPosition = entryPosition;
+        this.cartIndex = cartIndex;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        CartFragment cartFragment = this.cartFragment;
+        int entryPosition = this.entryPosition;
+        int cartIndex = this.cartIndex;
+        int noPosition = CartFragment.NO_POSITION;
+        Intrinsics.f("this$0", cartFragment);
+        SharedPreferences sharedPreferences = cartFragment.V().getSharedPreferences("App_PREF", 0);
+        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        sharedPreferences.getString("user_uid", "");
+        // Uses guestCartId under users/anonymous; entryPosition 2 gives
+        // ".../carts/{guestCartId}/entries/2".
+        String url = "https://api.store.example/occ/v2/site/users/anonymous/carts/" + cartFragment.guestCartId + "/entries/" + entryPosition;
+        try {
+            FragmentActivity activity = cartFragment.k();
+            Call<Void> call = ApiClient.getService().removeGuestCartEntry(url, "application/json");
+            if (call != null) {
+                // The callback receives the activity as resolved here, plus cartIndex;
+                // entryPosition is not passed on.
+                call.A(new CartRemoveCallback(activity, cartFragment, cartIndex));
+            }
+        } catch (Exception e) {
+        }
+    }
+}

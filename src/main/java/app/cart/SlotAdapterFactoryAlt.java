@@ -1,0 +1,32 @@
+package app.cart;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Same stock-checked update as SlotAdapterFactory. CartRemoveCallback passes this one when the
+ * fragment is not logged in.
+ */
+public final class SlotAdapterFactoryAlt extends Lambda<Unit> implements Function5<Function0<? extends Unit>, String, Integer, Integer, Boolean, Unit> {
+    public final CartFragment cartFragment;
+
+    public SlotAdapterFactoryAlt(CartFragment fragment) {
+        super(5);
+        this.cartFragment = fragment;
+    }
+
+    public final void invoke(Function0<Unit> onSuccess, String productCode, int stockLevel, int quantity, boolean quantityControlRequired) {
+        CartFragment.updateEntryWithStockCheck(this.cartFragment, onSuccess, productCode, stockLevel, quantity, quantityControlRequired);
+    }
+
+    /**
+     * num, num2 and bool are unboxed, so a null among them throws NullPointerException.
+     */
+    @Override
+    public final Unit invoke(Function0<? extends Unit> callback, String str, Integer num, Integer num2, Boolean bool) {
+        invoke((Function0<Unit>) callback, str, num.intValue(), num2.intValue(), bool.booleanValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,128 @@
+package app.cart.ui;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvoro.alyousifi.R;
+
+import de.s_2;
+
+import api.model2.OrderEntry;
+
+import util.TextUtils2;
+
+/**
+ * Opens the delivery slot popup for one cart entry; the s_2 fields are shared holders also handed
+ * to the slot lambdas and button listeners.
+ */
+public final class DeliverySlotPopupClickListener implements View.OnClickListener {
+    public final CartItemAdapter owner;
+    public final CartItemAdapter.CartItemViewHolder holder;
+    public final s_2 popup;
+    public final s_2 selectedDate;
+    public final s_2 selectedTime;
+    public final OrderEntry data;
+    public final s_2 deliveryTimeSlotRecyclerView;
+    public final s_2 deliverySlotsRecyclerView;
+    public final int position;
+
+    public DeliverySlotPopupClickListener(OrderEntry orderEntry, CartItemAdapter.CartItemViewHolder cartItemViewHolder, CartItemAdapter cartItemAdapter, s_2 slotsRecyclerViewRef, s_2 timeSlotRecyclerViewRef, s_2 popupRef, s_2 selectedDateRef, s_2 selectedTimeRef, int position) {
+        this.data = orderEntry;
+        this.holder = cartItemViewHolder;
+        this.owner = cartItemAdapter;
+        this.deliverySlotsRecyclerView = slotsRecyclerViewRef;
+        this.deliveryTimeSlotRecyclerView = timeSlotRecyclerViewRef;
+        this.popup = popupRef;
+        this.selectedDate = selectedDateRef;
+        this.selectedTime = selectedTimeRef;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OrderEntry orderEntry = this.data;
+        CartItemAdapter.CartItemViewHolder cartItemViewHolder = this.holder;
+        CartItemAdapter cartItemAdapter = this.owner;
+        s_2 slotsRecyclerViewRef = this.deliverySlotsRecyclerView;
+        s_2 timeSlotRecyclerViewRef = this.deliveryTimeSlotRecyclerView;
+        s_2 popupRef = this.popup;
+        s_2 selectedDateRef = this.selectedDate;
+        s_2 selectedTimeRef = this.selectedTime;
+        int position = this.position;
+        de.i_2.f("$data", orderEntry);
+        de.i_2.f("$holder", cartItemViewHolder);
+        de.i_2.f("this$0", cartItemAdapter);
+        de.i_2.f("$mDeliverySlotsRecyclerView", slotsRecyclerViewRef);
+        de.i_2.f("$mDeliveryTimeSlotRecyclerView", timeSlotRecyclerViewRef);
+        de.i_2.f("$mPopup", popupRef);
+        de.i_2.f("$selectedDate", selectedDateRef);
+        de.i_2.f("$selectedTime", selectedTimeRef);
+        // Opening the popup does not itself select scheduled delivery, so the radio is cleared
+        // unless the entry already uses it.
+        if (!de.i_2.a(orderEntry.deliveryMode.code, "scheduled-delivery")) {
+            cartItemViewHolder.scheduledDeliveryRadio.setChecked(false);
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(cartItemAdapter.activity);
+        LayoutInflater layoutInflater = cartItemAdapter.activity.getLayoutInflater();
+        de.i_2.e("baseContext.layoutInflater", layoutInflater);
+        View popupView = layoutInflater.inflate(R.layout.standard_delivery_popup, null);
+        builder.P.o = popupView;
+        View dateLabelView = popupView.findViewById(R.id.estimatedDeliveryDateLabel);
+        de.i_2.e("mStoreListPopup.findView…timatedDeliveryDateLabel)", dateLabelView);
+        cartItemAdapter.estimatedDeliveryDate = (TextView) dateLabelView;
+        View dateSlotView = popupView.findViewById(R.id.deliveryDateSlotRecyclerView);
+        de.i_2.e("mStoreListPopup.findView…veryDateSlotRecyclerView)", dateSlotView);
+        // Stored in the shared holder before the slot lambdas are built, so their callbacks get
+        // this popup's views.
+        slotsRecyclerViewRef.o = dateSlotView;
+        TextUtils2.configure(1, (RecyclerView) dateSlotView);
+        Object slotsRecyclerView = slotsRecyclerViewRef.o;
+        if (slotsRecyclerView == null) {
+            de.i_2.l("mDeliverySlotsRecyclerView");
+            throw null;
+        }
+        ((RecyclerView) slotsRecyclerView).setLayoutManager(new LinearLayoutManager(0));
+        View timeSlotView = popupView.findViewById(R.id.deliveryTimeSlotRecyclerView);
+        de.i_2.e("mStoreListPopup.findView…veryTimeSlotRecyclerView)", timeSlotView);
+        timeSlotRecyclerViewRef.o = timeSlotView;
+        TextUtils2.configure(1, (RecyclerView) timeSlotView);
+        Object timeSlotRecyclerView = timeSlotRecyclerViewRef.o;
+        if (timeSlotRecyclerView == null) {
+            de.i_2.l("mDeliveryTimeSlotRecyclerView");
+            throw null;
+        }
+        TextUtils2.configure(0, (RecyclerView) timeSlotRecyclerView);
+        ce.p_2 onSlotsRequested = cartItemAdapter.onSlotsRequested;
+        String productCode = orderEntry.product.code;
+        de.i_2.c(productCode);
+        onSlotsRequested.o(new ScheduleSlotsLambda(selectedDateRef, cartItemAdapter, slotsRecyclerViewRef, selectedTimeRef, timeSlotRecyclerViewRef), productCode);
+        // Time slots are first requested for "Sunday", before the user picks any date.
+        cartItemAdapter.onDateSelected.o("Sunday", new TimeSlotsLambda(selectedTimeRef, cartItemAdapter, timeSlotRecyclerViewRef));
+        ((ImageView) popupView.findViewById(R.id.imageViewDialogCloseBtn)).setOnClickListener(new PopupDismissClickListener(0, popupRef));
+        ((Button) popupView.findViewById(R.id.confirmButton)).setOnClickListener(new DeliverySlotClickListener(selectedDateRef, selectedTimeRef, cartItemAdapter, position, popupRef, 0));
+        // The dialog is built after all views and listeners are set up; each click builds a new
+        // one and replaces the held dialog.
+        Dialog dialog = builder.create();
+        // Stored before showing so the close button's listener, which dismisses whatever popupRef
+        // holds, can reach it.
+        popupRef.o = dialog;
+        Window window = dialog.getWindow();
+        // getWindow may return null; the transparent background leaves only the inflated layout's
+        // own drawing visible.
+        if (window != null) {
+            window.setBackgroundDrawableResource(R.color.transparent);
+        }
+        Object shownDialog = popupRef.o;
+        de.i_2.c(shownDialog);
+        ((AlertDialog) shownDialog).show();
+    }
+}

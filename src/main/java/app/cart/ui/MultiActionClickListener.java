@@ -1,0 +1,166 @@
+package app.cart.ui;
+
+import android.app.Dialog;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatButton;
+
+import checkout.CheckoutAdapter;
+import checkout.DeliveryModeAdapter;
+import checkout.GiftMessageSaveListener;
+import checkout.SwitchClickListener;
+
+import com.ixvoro.alyousifi.R;
+
+import compat.ColorResources;
+
+import de.s_2;
+
+import api.model2.DeliveryMode;
+
+import app.model.ProductModel;
+
+import app.home2.ProductAdapter;
+
+/**
+ * One listener class for four actions chosen by kind; what target, owner and state hold depends on
+ * kind, as cast in each case.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final int position;
+    public final Object target;
+    public final Object owner;
+    public final Object state;
+
+    public MultiActionClickListener(Object target, Object owner, Object state, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.owner = owner;
+        this.state = state;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 selects store pickup, 1 opens the gift message popup, 2 handles a delivery mode
+        // row, and any other value toggles a wishlist flag.
+        switch (this.kind) {
+            case 0:
+                CartItemAdapter.CartItemViewHolder cartItemViewHolder = (CartItemAdapter.CartItemViewHolder) this.target;
+                CartItemAdapter cartItemAdapter = (CartItemAdapter) this.owner;
+                ColorStateList colorStateList = (ColorStateList) this.state;
+                int pickupPosition = this.position;
+                de.i_2.f("$holder", cartItemViewHolder);
+                de.i_2.f("this$0", cartItemAdapter);
+                de.i_2.f("$colorStateList", colorStateList);
+                cartItemViewHolder.collectRadio.setChecked(true);
+                cartItemViewHolder.doorDeliveryRadio.setChecked(false);
+                cartItemViewHolder.collectRadioText.setTextColor(ColorResources.Resolver.getColor(cartItemAdapter.activity, R.color.primary_red));
+                cartItemViewHolder.doorDeliveryRadioText.setTextColor(ColorResources.Resolver.getColor(cartItemAdapter.activity, R.color.delivery_mode_radio_text));
+                // All five mode radios get the same tint list so their colors stay consistent
+                // after the switch.
+                cartItemViewHolder.collectRadio.setButtonTintList(colorStateList);
+                cartItemViewHolder.doorDeliveryRadio.setButtonTintList(colorStateList);
+                cartItemViewHolder.expressRadio.setButtonTintList(colorStateList);
+                cartItemViewHolder.scheduledDeliveryRadio.setButtonTintList(colorStateList);
+                cartItemViewHolder.emailDeliveryRadio.setButtonTintList(colorStateList);
+                // The adapter is told with the row position, all entries and the fixed mode name
+                // "STORE_PICKUP".
+                cartItemAdapter.onItemDeleted.g(pickupPosition, cartItemAdapter.orderEntries, "STORE_PICKUP");
+                return;
+            case 1:
+                CheckoutAdapter checkoutAdapter = (CheckoutAdapter) this.target;
+                CheckoutAdapter.CheckoutItemHolder checkoutItemHolder = (CheckoutAdapter.CheckoutItemHolder) this.owner;
+                s_2 popupRef = (s_2) this.state;
+                int giftPosition = this.position;
+                de.i_2.f("this$0", checkoutAdapter);
+                de.i_2.f("$holder", checkoutItemHolder);
+                de.i_2.f("$mPopup", popupRef);
+                AlertDialog.Builder builder = new AlertDialog.Builder(checkoutAdapter.mActivity);
+                LayoutInflater layoutInflater = checkoutAdapter.mActivity.getLayoutInflater();
+                de.i_2.e("mActivity.layoutInflater", layoutInflater);
+                View giftView = layoutInflater.inflate(R.layout.gift_wrap_message, null);
+                builder.P.o = giftView;
+                ImageView imageView = (ImageView) giftView.findViewById(R.id.imageViewDialogCloseBtn);
+                EditText editText = (EditText) giftView.findViewById(R.id.askQ);
+                // The edit field starts with the message currently shown on the item.
+                editText.setText(checkoutItemHolder.mGiftWrapMessage.getText());
+                AppCompatButton appCompatButton = (AppCompatButton) giftView.findViewById(R.id.submiutton);
+                imageView.setOnClickListener(new SwitchClickListener(0, popupRef));
+                appCompatButton.setOnClickListener(new GiftMessageSaveListener(editText, checkoutAdapter, giftPosition, checkoutItemHolder, popupRef));
+                Dialog dialog = builder.create();
+                // Stored before showing so both the close and the save listeners, built with
+                // popupRef, can dismiss it.
+                popupRef.o = dialog;
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawableResource(R.color.transparent);
+                }
+                Object shownDialog = popupRef.o;
+                de.i_2.c(shownDialog);
+                ((AlertDialog) shownDialog).show();
+                return;
+            case 2:
+                DeliveryModeAdapter deliveryModeAdapter = (DeliveryModeAdapter) this.target;
+                DeliveryMode deliveryMode = (DeliveryMode) this.owner;
+                DeliveryModeAdapter.DeliveryModeViewHolder deliveryModeViewHolder = (DeliveryModeAdapter.DeliveryModeViewHolder) this.state;
+                int modePosition = this.position;
+                de.i_2.f("this$0", deliveryModeAdapter);
+                de.i_2.f("$data", deliveryMode);
+                de.i_2.f("$holder", deliveryModeViewHolder);
+                // The radio is cleared when this row is not the adapter's selected mode.
+                if (!de.i_2.a(deliveryModeAdapter.selectedMode.code, deliveryMode.code)) {
+                    deliveryModeViewHolder.radioButton.setChecked(false);
+                }
+                if (de.i_2.a(deliveryMode.code, "scheduled-delivery")) {
+                    // These listeners receive the adapter's selectedIndex, not this row's
+                    // position; only pickup below passes the row position.
+                    deliveryModeAdapter.listener.onScheduleChanged(deliveryModeAdapter.selectedIndex);
+                }
+                // Both standard codes take the same path; an unmatched code changes nothing beyond
+                // the radio.
+                if (de.i_2.a(deliveryMode.code, "standard-delivery") || de.i_2.a(deliveryMode.code, "standard-free")) {
+                    DeliveryModeAdapter.DeliveryModeListener standardListener = deliveryModeAdapter.listener;
+                    int standardIndex = deliveryModeAdapter.selectedIndex;
+                    String standardCode = deliveryMode.code;
+                    de.i_2.c(standardCode);
+                    standardListener.onModeSelected(standardCode, standardIndex);
+                }
+                if (de.i_2.a(deliveryMode.code, "express-delivery")) {
+                    DeliveryModeAdapter.DeliveryModeListener expressListener = deliveryModeAdapter.listener;
+                    int expressIndex = deliveryModeAdapter.selectedIndex;
+                    String expressCode = deliveryMode.code;
+                    de.i_2.c(expressCode);
+                    expressListener.onModeSelected(expressCode, expressIndex);
+                }
+                if (de.i_2.a(deliveryMode.code, "pickup-in-store")) {
+                    deliveryModeAdapter.listener.onModeCleared(modePosition);
+                    return;
+                }
+                return;
+            default:
+                ProductAdapter productAdapter = (ProductAdapter) this.target;
+                ProductModel productModel = (ProductModel) this.owner;
+                ProductAdapter.DetailedViewHolder detailedViewHolder = (ProductAdapter.DetailedViewHolder) this.state;
+                int productPosition = this.position;
+                de.i_2.f("this$0", productAdapter);
+                de.i_2.f("$data", productModel);
+                de.i_2.f("$productViewHolder", detailedViewHolder);
+                // toggleWishlist gets the flag as it was before the click; for example, true is
+                // passed, then the model is set to false and the list refreshed.
+                productAdapter.toggleWishlist(productModel.code, detailedViewHolder, productModel.addedToWishlist, productPosition);
+                Boolean addedToWishlist = productModel.addedToWishlist;
+                de.i_2.c(addedToWishlist);
+                productModel.addedToWishlist = Boolean.valueOf(!addedToWishlist.booleanValue());
+                productAdapter.refresh();
+                return;
+        }
+    }
+}

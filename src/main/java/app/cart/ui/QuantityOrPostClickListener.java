@@ -1,0 +1,136 @@
+package app.cart.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.callbacks.AnswerPostCallback;
+
+import ce.s_2;
+
+import com.ixvoro.alyousifi.R;
+import com.ixvoro.alyousifi.ui.AllAnswersActivity;
+
+import api.model2.OrderEntry;
+import api.model2.Product;
+import api.model2.Stock;
+
+import models.AnswerRequest;
+import app.model.FAQQuestionsAnswerModel;
+
+import api.ApiClient;
+
+import unnamed.StringUtils;
+
+import util.TextUtils2;
+
+/**
+ * Kind 0 raises a cart entry's quantity by one; any other kind posts an answer to a product
+ * question.
+ */
+public final class QuantityOrPostClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object data;
+    public final Object owner;
+
+    public QuantityOrPostClickListener(Object target, Object data, Object owner, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                CartItemAdapter.CartItemViewHolder cartItemViewHolder = (CartItemAdapter.CartItemViewHolder) this.target;
+                OrderEntry orderEntry = (OrderEntry) this.data;
+                CartItemAdapter cartItemAdapter = (CartItemAdapter) this.owner;
+                de.i_2.f("$holder", cartItemViewHolder);
+                de.i_2.f("$data", orderEntry);
+                de.i_2.f("this$0", cartItemAdapter);
+                // The count is parsed from the displayed text, so that text must be a plain
+                // integer or parsing throws NumberFormatException.
+                int currentCount = Integer.parseInt(cartItemViewHolder.itemCount.getText().toString());
+                Integer stockLevel = null;
+                Stock stock = orderEntry.product.stock;
+                if (stock != null) {
+                    stockLevel = stock.stockLevel;
+                }
+                de.i_2.c(stockLevel);
+                // Stock is the first cap: for example, count 5 with stock level 5 shows the stock
+                // toast instead.
+                if (currentCount < stockLevel.intValue()) {
+                    Integer maxQuantity = orderEntry.product.maxQuantity;
+                    de.i_2.c(maxQuantity);
+                    int newCount;
+                    s_2<ce.a_2<sd.g_2>, String, Integer, Integer, Boolean, sd.g_2> onDeliverySelected;
+                    ce.a_2<sd.g_2> updateCount;
+                    // A maxQuantity above zero is a second cap; zero or less means no per-product
+                    // limit.
+                    if (maxQuantity.intValue() > 0) {
+                        int countBeforeLimit = Integer.parseInt(cartItemViewHolder.itemCount.getText().toString());
+                        Integer limit = orderEntry.product.maxQuantity;
+                        de.i_2.c(limit);
+                        // At the limit the click is ignored with no toast; for example, count 3,
+                        // stock 10, max 3.
+                        if (countBeforeLimit >= limit.intValue()) {
+                            return;
+                        }
+                        CharSequence text = cartItemViewHolder.itemCount.getText();
+                        de.i_2.c(text);
+                        newCount = Integer.parseInt(text.toString()) + 1;
+                        onDeliverySelected = cartItemAdapter.onDeliverySelected;
+                        updateCount = new LimitedQuantityUpdate(cartItemViewHolder);
+                    } else {
+                        CharSequence text = cartItemViewHolder.itemCount.getText();
+                        de.i_2.c(text);
+                        newCount = Integer.parseInt(text.toString()) + 1;
+                        onDeliverySelected = cartItemAdapter.onDeliverySelected;
+                        updateCount = new UnlimitedQuantityUpdate(cartItemViewHolder);
+                    }
+                    Product product = orderEntry.product;
+                    de.i_2.c(product);
+                    String productCode = product.code;
+                    de.i_2.c(productCode);
+                    Integer newQuantity = newCount;
+                    Integer entryNumber = orderEntry.entryNumber;
+                    de.i_2.c(entryNumber);
+                    // Sends the new count (the current count plus one) with the entry number; only
+                    // the update callback differs between the two branches.
+                    onDeliverySelected.a(updateCount, productCode, newQuantity, entryNumber, Boolean.TRUE);
+                } else {
+                    Context context = cartItemAdapter.activity;
+                    Toast.makeText(context, context.getString(R.string.stock_limit_reached), 1).show();
+                }
+                return;
+            default:
+                AllAnswersActivity allAnswersActivity = (AllAnswersActivity) this.target;
+                String questionCode = (String) this.data;
+                FAQQuestionsAnswerModel answerModel = (FAQQuestionsAnswerModel) this.owner;
+                int defaultIndex = AllAnswersActivity.DEFAULT_INDEX;
+                de.i_2.f("this$0", allAnswersActivity);
+                EditText editText = allAnswersActivity.mPostQValue;
+                if (editText == null) {
+                    de.i_2.l("mPostQValue");
+                    throw null;
+                } else if (!TextUtils2.isEqualTo(editText, "")) {
+                    EditText answerField = allAnswersActivity.mPostQValue;
+                    if (answerField != null) {
+                        String answer = answerField.getText().toString();
+                        String url = StringUtils.concat("https://api.commerce.example/occ/v2/store/products/faqs/postAnswer?lang=", allAnswersActivity.language);
+                        // A null answer model sends a null answer code.
+                        AnswerRequest request = new AnswerRequest(questionCode, answerModel != null ? answerModel.code : null, answer);
+                        ApiClient.getInstance().postAnswer(url, request).enqueue(new AnswerPostCallback(allAnswersActivity, answerModel, answer));
+                        return;
+                    }
+                    de.i_2.l("mPostQValue");
+                    throw null;
+                }
+                return;
+        }
+    }
+}

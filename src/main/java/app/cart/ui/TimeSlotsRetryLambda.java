@@ -1,0 +1,38 @@
+package app.cart.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checkout.model.DeliverySlotModel;
+import ce.Function1;
+import de.FunctionBase;
+import de.Intrinsics;
+import de.ObjectRef;
+import sd.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * Receives a loaded list and hands it, with the date ref and view, to
+ * CartItemAdapter.bindDeliveryTimeSlots.
+ */
+public final class TimeSlotsRetryLambda extends FunctionBase implements Function1 {
+    public final ObjectRef<DeliverySlotModel> dateRef;
+    public final CartItemAdapter host;
+    public final ObjectRef<RecyclerView> dateView;
+
+    public TimeSlotsRetryLambda(ObjectRef<DeliverySlotModel> objectRef, CartItemAdapter cartAdapter, ObjectRef<RecyclerView> objectRef2) {
+        super(1);
+        this.dateRef = objectRef;
+        this.host = cartAdapter;
+        this.dateView = objectRef2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // A non-ArrayList argument fails this cast, and null fails the check below.
+        ArrayList arrayList = (ArrayList) obj;
+        Intrinsics.checkNotNullParameter("list", arrayList);
+        CartItemAdapter.bindDeliveryTimeSlots(this.dateRef, this.host, this.dateView, arrayList);
+        return Unit.INSTANCE;
+    }
+}

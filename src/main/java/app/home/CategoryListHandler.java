@@ -1,0 +1,24 @@
+package app.home;
+
+import java.util.ArrayList;
+
+/**
+ * One-argument handler that passes each received category list to the fragment's search
+ * suggestions.
+ */
+public final class CategoryListHandler extends de.j_2 implements ce.l {
+    public final HomeFragment fragment;
+
+    public CategoryListHandler(HomeFragment homeFragment) {
+        super(1);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object q(Object value) {
+        ArrayList categoryList = (ArrayList) value;
+        de.i_2.f("item", categoryList);
+        HomeFragment.showSearchSuggestions(this.fragment, categoryList);
+        return sd.g_2.a;
+    }
+}

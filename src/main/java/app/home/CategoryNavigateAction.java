@@ -1,0 +1,99 @@
+package app.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.ixvoro.alyousifi.ui.CategoriesDetails;
+
+import app.model.CmsComponentModel;
+import app.model.MediasModel;
+
+import java.util.ArrayList;
+
+/**
+ * Item action that opens the category details screen for the first media of a CMS component.
+ */
+public final class CategoryNavigateAction extends de.j_2 implements ce.q_2 {
+    public final HomeFragment fragment;
+
+    public CategoryNavigateAction(HomeFragment homeFragment) {
+        super(3);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object g(Object position, Object list, Object actionArg) {
+        int i = ((Number) position).intValue();
+        ArrayList data = (ArrayList) list;
+        String action = (String) actionArg;
+        de.i_2.f("data", data);
+        de.i_2.f("action", action);
+        HomeFragment fragment = this.fragment;
+        int index = HomeFragment.defaultIndex;
+        fragment.getClass();
+        Object item = data.get(i);
+        de.i_2.e("list[position]", item);
+        CmsComponentModel componentItem = (CmsComponentModel) item;
+        // Only ACTION_NAVIGATE is handled. Other actions return without change.
+        if (de.i_2.a(action, "ACTION_NAVIGATE")) {
+            ArrayList<MediasModel> medias = componentItem.medias;
+            String categoryName = null;
+            MediasModel firstMedia;
+            String categoryUrl;
+            // Only the first media is used. An empty medias list makes get(0) throw
+            // IndexOutOfBoundsException, and nothing here catches it.
+            if (medias != null && (firstMedia = medias.get(0)) != null) {
+                categoryUrl = firstMedia.categoryUrl;
+            } else {
+                categoryUrl = null;
+            }
+            // A null or "#" category URL opens nothing.
+            if (categoryUrl != null && !de.i_2.a(String.valueOf(componentItem.medias.get(0).categoryUrl), "#")) {
+                ArrayList<MediasModel> medias3 = componentItem.medias;
+                MediasModel firstMedia3;
+                String categoryUrl3;
+                if (medias3 != null && (firstMedia3 = medias3.get(0)) != null) {
+                    categoryUrl3 = firstMedia3.categoryUrl;
+                } else {
+                    categoryUrl3 = null;
+                }
+                // An empty URL is skipped as well, so only a non-empty URL other than "#" leads to
+                // navigation.
+                if (!de.i_2.a(categoryUrl3, "")) {
+                    View view = fragment.homeScreen;
+                    if (view != null) {
+                        Context context = view.getContext();
+                        Intent intent = new Intent(context, CategoriesDetails.class);
+                        ArrayList<MediasModel> medias4 = componentItem.medias;
+                        MediasModel firstMedia4;
+                        String categoryUrl4;
+                        if (medias4 != null && (firstMedia4 = medias4.get(0)) != null) {
+                            categoryUrl4 = firstMedia4.categoryUrl;
+                        } else {
+                            categoryUrl4 = null;
+                        }
+                        // PRODUCT_TYPE carries the category URL. CATEGORY_NAME carries the media
+                        // name, which may be null.
+                        intent.putExtra("PRODUCT_TYPE", categoryUrl4);
+                        ArrayList<MediasModel> medias5 = componentItem.medias;
+                        if (medias5 != null) {
+                            MediasModel firstMedia5 = medias5.get(0);
+                            if (firstMedia5 != null) {
+                                categoryName = firstMedia5.name;
+                            }
+                        }
+                        intent.putExtra("CATEGORY_NAME", categoryName);
+                        fragment.a0(intent);
+                    } else {
+                        // Reached only when homeScreen is null. In that case no intent is built or
+                        // started.
+                        de.i_2.l("homeScreen");
+                        throw null;
+                    }
+                }
+            }
+        }
+        return sd.g_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.home;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.home3.DealOfTheDayAdapter;
+
+/**
+ * Receives the deal-of-the-day list, builds a new adapter for it and attaches that adapter to
+ * recyclerViewDealOfDay.
+ */
+public final class DealOfDayListLambda extends de.Lambda implements ce.Function1 {
+    public final HomeFragment home;
+
+    public DealOfDayListLambda(HomeFragment homeFragment) {
+        super(1);
+        this.home = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        HomeFragment homeFragment = this.home;
+        de.Intrinsics.c(arrayList);
+        // The adapter is replaced before the view is checked, so it changes even when the click
+        // then fails on a null view.
+        homeFragment.dayDealAdapter = new DealOfTheDayAdapter(arrayList);
+        HomeFragment homeFragment2 = this.home;
+        RecyclerView recyclerView = homeFragment2.recyclerViewDealOfDay;
+        if (recyclerView != null) {
+            homeFragment2.k();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            HomeFragment homeFragment3 = this.home;
+            RecyclerView recyclerView2 = homeFragment3.recyclerViewDealOfDay;
+            if (recyclerView2 != null) {
+                homeFragment3.k();
+                // This second layout manager replaces the one set just above, so only this one
+                // stays in effect.
+                recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+                HomeFragment homeFragment4 = this.home;
+                RecyclerView recyclerView3 = homeFragment4.recyclerViewDealOfDay;
+                if (recyclerView3 != null) {
+                    DealOfTheDayAdapter dealOfTheDayAdapter = homeFragment4.dayDealAdapter;
+                    if (dealOfTheDayAdapter != null) {
+                        recyclerView3.setAdapter(dealOfTheDayAdapter);
+                        return sd.Unit.a;
+                    }
+                    de.Intrinsics.l("dayDealAdapter");
+                    throw null;
+                }
+                de.Intrinsics.l("recyclerViewDealOfDay");
+                throw null;
+            }
+            de.Intrinsics.l("recyclerViewDealOfDay");
+            throw null;
+        }
+        // A null recyclerViewDealOfDay ends in an exception and no adapter is attached.
+        de.Intrinsics.l("recyclerViewDealOfDay");
+        throw null;
+    }
+}

@@ -1,0 +1,95 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.sidemenu.SideMenuModel;
+
+import com.ixvoro.alyousifi.ui.LoginActivity;
+
+import java.util.ArrayList;
+
+import app.home2.MenuAdapter;
+
+import app.util.PrefsHelper;
+
+/**
+ * Callback for the side-menu request. It fills the menu list from the response's navigation nodes.
+ */
+public final class MenuCallback implements pf.d_2<SideMenuModel> {
+    public final HomeFragment fragment;
+
+    public MenuCallback(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public void p(pf.b_2<SideMenuModel> call,
+                  pf.a0_2<SideMenuModel> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        try {
+            // A 401 clears the stored token, user ids and cart ids, then opens login. The menu
+            // below is still built afterwards.
+            if (response.a.r == 401) {
+                Activity activity = this.fragment.V();
+                PrefsHelper.saveString(activity, "access_token", null);
+                PrefsHelper.saveString(activity, "customer_id", null);
+                PrefsHelper.saveString(activity, "user_uid", null);
+                PrefsHelper.saveString(activity, "user_name", null);
+                PrefsHelper.saveString(activity, "guest_user_cart_gui", null);
+                PrefsHelper.saveString(activity, "saved_buy_now_cart_id", null);
+                PrefsHelper.saveString(activity, "saved_user_cart_id", null);
+                Intent intent = new Intent(activity, LoginActivity.class);
+                // Finishing this activity first means it is off the back stack, so back does not
+                // return to it.
+                activity.finish();
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                intent.setFlags(268435456);
+                activity.startActivity(intent);
+                sd.g_2 unit = sd.g_2.a;
+            }
+            RecyclerView recyclerView = fragment.sideMenuRecycler;
+            if (recyclerView == null) {
+                de.i_2.l("menuRecyclerView");
+                throw null;
+            }
+            fragment.m();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            SideMenuModel sideMenuModel = response.b;
+            // navNodes is null when the response has no body, and the adapter receives that null.
+            ArrayList navNodes = sideMenuModel != null ? sideMenuModel.bestNavigationNodes : null;
+            View view = fragment.homeScreen;
+            if (view == null) {
+                de.i_2.l("homeScreen");
+                throw null;
+            }
+            // The context comes from homeScreen, so a null homeScreen stops the build.
+            Context context = view.getContext();
+            de.i_2.e("homeScreen.context", context);
+            MenuAdapter adapter = new MenuAdapter(navNodes, context, 0, "");
+            RecyclerView recyclerView2 = fragment.sideMenuRecycler;
+            if (recyclerView2 == null) {
+                de.i_2.l("menuRecyclerView");
+                throw null;
+            }
+            recyclerView2.setAdapter(adapter);
+        } catch (final Exception e) {
+            // Errors while building the menu are ignored
+        }
+    }
+
+    /**
+     * Request failures leave the menu as it was.
+     */
+    @Override
+    public void j(pf.b_2<SideMenuModel> call, Throwable t) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", t);
+    }
+}

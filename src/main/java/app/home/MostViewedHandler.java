@@ -1,0 +1,58 @@
+package app.home;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home3.MostProductsAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Handler for the most-viewed product list. It builds a new adapter for each delivery and attaches
+ * it.
+ */
+public final class MostViewedHandler extends de.j_2 implements ce.l {
+    public final HomeFragment fragment;
+
+    public MostViewedHandler(HomeFragment homeFragment) {
+        super(1);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object q(Object value) {
+        ArrayList it = (ArrayList) value;
+        HomeFragment homeFragment = this.fragment;
+        de.i_2.e("it", it);
+        // The adapter is replaced on every delivery, so only the latest list is shown.
+        homeFragment.dealAdapter = new MostProductsAdapter(it);
+        RecyclerView recyclerView = this.fragment.mostViewRecycler;
+        if (recyclerView == null) {
+            de.i_2.l("mostRecyclerView");
+            throw null;
+        }
+        this.fragment.k();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        RecyclerView recyclerView2 = this.fragment.mostViewRecycler;
+        if (recyclerView2 == null) {
+            de.i_2.l("mostRecyclerView");
+            throw null;
+        }
+        this.fragment.k();
+        // Each setLayoutManager call replaces the previous one. Only this second layout manager
+        // stays in effect.
+        recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+        RecyclerView recyclerView3 = this.fragment.mostViewRecycler;
+        if (recyclerView3 == null) {
+            de.i_2.l("mostRecyclerView");
+            throw null;
+        }
+        MostProductsAdapter mostProductsAdapter = this.fragment.dealAdapter;
+        if (mostProductsAdapter == null) {
+            de.i_2.l("mostAdapter");
+            throw null;
+        }
+        recyclerView3.setAdapter(mostProductsAdapter);
+        return sd.g_2.a;
+    }
+}

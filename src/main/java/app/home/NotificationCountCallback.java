@@ -1,0 +1,63 @@
+package app.home;
+
+import android.util.Log;
+import android.view.View;
+
+import app.model.NotificationCountResponse;
+
+/**
+ * Callback for the notification-count request. It shows or hides the home fragment's notification
+ * dot.
+ */
+public final class NotificationCountCallback implements pf.d_2<NotificationCountResponse> {
+    public final HomeFragment homeFragment;
+
+    public NotificationCountCallback(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void p(pf.b_2<NotificationCountResponse> call,
+                  pf.a0_2<NotificationCountResponse> response) {
+        de.i_2.f("call", call);
+        de.i_2.f("response", response);
+        try {
+            // Only a 200 response touches the dot. Any other status leaves it as it was.
+            if (response.a.r == 200){
+                NotificationCountResponse body = response.b;
+                Integer count = null;
+                if (body != null){
+                    count = body.count;
+                }
+                de.i_2.c(count);
+                // A count of zero or less hides the dot with GONE, so the dot takes no layout
+                // space.
+                if (count > 0){
+                    View view = homeFragment.notificationDot;
+                    if (view == null) {
+                        de.i_2.l("mNotificationDot"); throw null;
+                    }
+                    view.setVisibility(View.VISIBLE);
+                }else {
+                    View view2 = homeFragment.notificationDot;
+                    if (view2 == null) {
+                        de.i_2.l("mNotificationDot"); throw null;
+                    }
+                    view2.setVisibility(View.GONE);
+                }
+            }
+        } catch (Exception e) {
+            // Any exception while updating the dot is only logged.
+            Log.d("TAG", "onResponse: " + e);
+        }
+    }
+
+    /**
+     * Request failures change nothing, so the dot keeps its current state.
+     */
+    @Override
+    public void j(pf.b_2<NotificationCountResponse> call, Throwable t) {
+        de.i_2.f("call", call);
+        de.i_2.f("t", t);
+    }
+}

@@ -1,0 +1,23 @@
+package app.home;
+
+import java.util.ArrayList;
+
+/**
+ * One-argument handler that sends each received product list to the fragment's search suggestions.
+ */
+public final class ProductListHandler extends de.j_2 implements ce.l {
+    public final HomeFragment fragment;
+
+    public ProductListHandler(HomeFragment homeFragment) {
+        super(1);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object q(Object value) {
+        ArrayList productList = (ArrayList) value;
+        de.i_2.f("item", productList);
+        HomeFragment.showSearchSuggestions(this.fragment, productList);
+        return sd.g_2.a;
+    }
+}

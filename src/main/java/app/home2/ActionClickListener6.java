@@ -1,0 +1,257 @@
+package app.home2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ixvoro.alyousifi.R;
+import com.ixvoro.alyousifi.ui.CategoriesDetails;
+import com.ixvoro.alyousifi.ui.OrderDetails;
+import com.ixvoro.alyousifi.ui.ProductDetailPage;
+import com.ixvoro.alyousifi.ui.SplashScreen;
+
+import api.ApiClient;
+
+import app.callbacks.ReviewCallback2;
+
+import checkout.CouponAdapter;
+
+import core.AppContextHolder;
+
+import app.checkout.model.CouponItemModel;
+
+import de.Intrinsics;
+import de.ObjectRef;
+
+import app.model.MediasModel;
+import app.model.ProductModel;
+import app.model.ProductModel2;
+
+import app.payment.model.ProductWrapper;
+
+import app.productdetail.adapter.ProductCompareAdapter;
+
+import app.search.SearchSuggestionAdapter;
+
+import app.model2.ProductDataModel;
+
+import unnamed.CommonUtilsKt;
+import unnamed.OrderReviewModel;
+
+import app.wishlist.WishlistAdapter;
+
+/**
+ * One click handler shared by several screens. The kind value picks the branch and fixes what host
+ * and data must be. Kinds 0–6 are handled below. Any other value falls to the splash dialog
+ * branch, where host is the AlertDialog and data is the SplashScreen, which is the reverse of the
+ * other branches. A mismatched pair fails with ClassCastException on click.
+ */
+public final class ActionClickListener6 implements View.OnClickListener {
+
+    public final int kind;
+    public final Object host;
+    public final Object data;
+
+    @Override
+    public final void onClick(View view) {
+        // This start value is never shown. Every path that reaches the toast overwrites it, and
+        // the posting path returns first.
+        int messageId = 1;
+        switch (this.kind) {
+            case 0: {
+                HomeBannerAdapter homeBannerAdapter = (HomeBannerAdapter) this.host;
+                MediasModel mediasModel = (MediasModel) this.data;
+                Intrinsics.f("this$0", homeBannerAdapter);
+                Intrinsics.f("$data", mediasModel);
+                Context context = homeBannerAdapter.view.getContext();
+                Intent intent = new Intent(context, CategoriesDetails.class);
+                intent.putExtra("PRODUCT_TYPE", mediasModel.categoryUrl);
+                intent.putExtra("CATEGORY_NAME", mediasModel.name);
+                homeBannerAdapter.view.getContext().startActivity(intent);
+                return;
+            }
+            case 1: {
+                WishlistAdapter wishlistAdapter = (WishlistAdapter) this.host;
+                ProductWrapper productWrapper = (ProductWrapper) this.data;
+                Intrinsics.f("this$0", wishlistAdapter);
+                Intrinsics.f("$data", productWrapper);
+                Context context = wishlistAdapter.context;
+                Intent intent = new Intent(context, ProductDetailPage.class);
+                intent.putExtra("product_code", productWrapper.product.code);
+                wishlistAdapter.context.startActivity(intent);
+                return;
+            }
+            case 2: {
+                CouponAdapter couponAdapter = (CouponAdapter) this.host;
+                // The element is read at click time, so the coupon code sent is whatever the
+                // reference holds then, not what it held when the listener was built.
+                ObjectRef objectRef = (ObjectRef) this.data;
+                Intrinsics.f("this$0", couponAdapter);
+                Intrinsics.f("$data", objectRef);
+                couponAdapter.couponListener.invoke(((CouponItemModel) objectRef.element).code);
+                return;
+            }
+            case 3: {
+                ProductAdapter productAdapter = (ProductAdapter) this.host;
+                ProductModel productModel = (ProductModel) this.data;
+                Intrinsics.f("this$0", productAdapter);
+                Intrinsics.f("$data", productModel);
+                Context context = productAdapter.hostView.getContext();
+                Intent intent = new Intent(context, ProductDetailPage.class);
+                intent.putExtra("product_code", String.valueOf(productModel.code));
+                productAdapter.hostView.getContext().startActivity(intent);
+                return;
+            }
+            case 4: {
+                ProductCompareAdapter productCompareAdapter = (ProductCompareAdapter) this.host;
+                ProductModel2 productModel2 = (ProductModel2) this.data;
+                Intrinsics.f("this$0", productCompareAdapter);
+                ProductCompareAdapter.OnSelectListener onSelectListener = productCompareAdapter.listener;
+                // With no listener set, the click is ignored.
+                if (onSelectListener != null) {
+                    String string = productModel2.code;
+                    Intrinsics.c(string);
+                    onSelectListener.onSelect(string);
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                SearchSuggestionAdapter searchSuggestionAdapter = (SearchSuggestionAdapter) this.host;
+                ProductDataModel productDataModel = (ProductDataModel) this.data;
+                Intrinsics.f("this$0", searchSuggestionAdapter);
+                Intrinsics.f("$itemsViewModel", productDataModel);
+                // finish() only marks this activity to close. The startActivity call after it
+                // still runs from the same activity, so the suggestion screen is replaced by the
+                // product page.
+                searchSuggestionAdapter.activity.finish();
+                Activity activity = searchSuggestionAdapter.activity;
+                Intent intent = new Intent(activity, ProductDetailPage.class);
+                intent.putExtra("product_code", productDataModel.code);
+                searchSuggestionAdapter.activity.startActivity(intent);
+                return;
+            }
+            case 6: {
+                OrderDetails orderDetails = (OrderDetails) this.host;
+                CheckBox checkBox = (CheckBox) this.data;
+                int defaultMode = OrderDetails.defaultMode;
+                Intrinsics.f("this$0", orderDetails);
+                RatingBar ratingBar = orderDetails.pdpRatingBar;
+                if (ratingBar == null) {
+                    Intrinsics.l("pdpRatingBar");
+                    throw null;
+                }
+                float rating = ratingBar.getRating();
+                TextView titleView = orderDetails.sumup_review;
+                if (titleView == null) {
+                    Intrinsics.l("sumup_review");
+                    throw null;
+                }
+                String title = titleView.getText().toString();
+                TextView reviewView = orderDetails.imp_review;
+                if (reviewView == null) {
+                    Intrinsics.l("imp_review");
+                    throw null;
+                }
+                String review = reviewView.getText().toString();
+                // The checks run in the order rating, title, review. Only the first one that fails
+                // is reported, and the toast shows that single message.
+                if (Intrinsics.a(String.valueOf(rating), "0.0")) {
+                    messageId = R.string.select_rating;
+                } else if (!(title.length() == 0)) {
+                    if (review.length() == 0) {
+                        messageId = R.string.add_review;
+                    } else {
+                        Context appContext = AppContextHolder.appContext;
+                        Intrinsics.c(appContext != null ? CommonUtilsKt.getPrefString(appContext, "App_PREF", 0, "context.getSharedPreferences(PREF_NAME, MODE)", "access_token", "") : null);
+                        View mView = orderDetails.mView;
+                        if (mView == null) {
+                            Intrinsics.l("mView");
+                            throw null;
+                        }
+                        Context viewContext = mView.getContext();
+                        Intrinsics.e("mView.context", viewContext);
+                        // Mode 0 is MODE_PRIVATE. Language is read fresh on each click, and an
+                        // unset key leaves the lang value empty in the URL.
+                        SharedPreferences sharedPreferences = viewContext.getSharedPreferences("App_PREF", 0);
+                        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                        String languageValue = String.valueOf(sharedPreferences.getString("Language", ""));
+                        Context context1 = AppContextHolder.appContext;
+                        if (context1 != null) {
+                            SharedPreferences userPreferences = context1.getSharedPreferences("App_PREF", 0);
+                            Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", userPreferences);
+                            userPreferences.getString("user_uid", "");
+                        }
+                        TextView summaryView = orderDetails.sumup_review;
+                        if (summaryView == null) {
+                            Intrinsics.l("sumup_review");
+                            throw null;
+                        }
+                        String summary = summaryView.getText().toString();
+                        TextView detailsView = orderDetails.imp_review;
+                        if (detailsView == null) {
+                            Intrinsics.l("imp_review");
+                            throw null;
+                        }
+                        String details = detailsView.getText().toString();
+                        Boolean checked = checkBox.isChecked();
+                        OrderReviewModel orderReviewModel = new OrderReviewModel(summary, details, 1.0d, "", checked);
+                        // Example: productCode "123" and Language "en" give
+                        // ".../products/123/reviews?lang=en&curr=KWD". The currency is fixed.
+                        StringBuilder sb = new StringBuilder("https://api.shop.example/occ/v2/store/products/");
+                        sb.append(orderDetails.productCode);
+                        sb.append("/reviews?lang=");
+                        sb.append(languageValue);
+                        sb.append("&curr=KWD");
+                        // The result is handled by ReviewCallback2, which gets this screen. This
+                        // branch returns without a toast.
+                        ApiClient.getService().postReview(sb.toString(), orderReviewModel).A(new ReviewCallback2(orderDetails));
+                        return;
+                    }
+                } else {
+                    messageId = R.string.add_title;
+                }
+                String message = orderDetails.getString(messageId);
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(orderDetails, message, 0).show();
+                return;
+            }
+            default: {
+                AlertDialog alertDialog = (AlertDialog) this.host;
+                SplashScreen splashScreen = (SplashScreen) this.data;
+                Intrinsics.f("$alertDialog", alertDialog);
+                Intrinsics.f("this$0", splashScreen);
+                // The order is: dismiss the dialog, restore the skip buttons, then show the banner
+                // (0 is View.VISIBLE).
+                alertDialog.dismiss();
+                SplashScreen.setupSkipButtons(splashScreen);
+                ImageView imageView = splashScreen.imageViewSplash_banner;
+                if (imageView == null) {
+                    Intrinsics.l("imageViewSplash_banner");
+                    throw null;
+                }
+                imageView.setVisibility(0);
+                return;
+            }
+        }
+    }
+
+    /**
+     * The argument order is host, kind, data, which differs from the field order. Callers pass
+     * (owner, kind, item).
+     */
+    public ActionClickListener6(Object host, int kind, Object data) {
+        this.kind = kind;
+        this.host = host;
+        this.data = data;
+    }
+}

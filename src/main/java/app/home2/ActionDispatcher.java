@@ -1,0 +1,27 @@
+package app.home2;
+
+import java.util.ArrayList;
+
+import common.UnitValue;
+import functions.Func3;
+import runtime.LambdaBase;
+
+public final class ActionDispatcher extends LambdaBase implements Func3 {
+    public final HomeElementAdapter owner;
+
+    public ActionDispatcher(HomeElementAdapter homeElementAdapter) {
+        super(3);
+        this.owner = homeElementAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // The position must arrive as a Number and the items as an ArrayList, or a
+        // ClassCastException is thrown before the adapter is reached.
+        int intValue = ((Number) obj).intValue();
+        ArrayList arrayList = (ArrayList) obj2;
+        String str = (String) obj3;
+        HomeElementAdapter.handleItemAction(this.owner, intValue, arrayList);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package app.home2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvoro.alyousifi.R;
+
+import java.util.ArrayList;
+
+import app.callbacks.CategoriesFilterCallback;
+import app.model.CmsComponentModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import unnamed.CommonUtilsKt;
+import unnamed.StringUtils;
+
+/**
+ * Shows one circular brand logo per CMS component and reports taps through onItemClick.
+ */
+public final class BrandIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final View view;
+    public final ArrayList<CmsComponentModel> items;
+    public final Function3<Integer, ArrayList<CmsComponentModel>, String, Unit> onItemClick;
+
+    public static final class BrandIconViewHolder extends RecyclerView.ViewHolder {
+        public final CardView brandIconCard;
+        public final ImageView brandIcon;
+
+        public BrandIconViewHolder(View view) {
+            super(view);
+
+            View findViewById = view.findViewById(R.id.brandIconCard);
+            this.brandIconCard = (CardView) findViewById;
+
+            View findViewById2 = view.findViewById(R.id.brandIcon);
+            this.brandIcon = (ImageView) findViewById2;
+        }
+    }
+
+    /**
+     * The callback is stored as a Function3 that takes a position, the component list and a
+     * string.
+     */
+    public BrandIconAdapter(View view, ArrayList<CmsComponentModel> mList,
+                            CategoriesFilterCallback onItemClick) {
+        this.view = view;
+        this.items = mList;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = CommonUtilsKt.inflateItemView("parent", parent, R.layout.brand_circular, parent, false);
+        return new BrandIconViewHolder(view);
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        com.bumptech.glide.l request;
+        final BrandIconViewHolder viewHolder = (BrandIconViewHolder)holder;
+
+        final CmsComponentModel model = items.get(position);
+        // Only the widescreen media is loaded. Without it no image request is made for this row.
+        if (model.media != null && model.media.widescreen != null) {
+            request = (com.bumptech.glide.l) ((com.bumptech.glide.l) CommonUtilsKt.loadGlideRequest(StringUtils.concat("https://api.shop.example/", model.media.widescreen.url),
+                    com.bumptech.glide.b_2.g(view), R.mipmap.placeholder))
+                    .f(R.mipmap.placeholder);
+            request.B(viewHolder.brandIcon);
+        }
+
+        // The listener captures the bind-time position, not the model.
+        viewHolder.brandIconCard.setOnClickListener(new NavigateClickListener(this, position, 0));
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.home2;
+
+import java.util.ArrayList;
+
+import ce.Function3;
+
+import de.Intrinsics;
+import de.Lambda;
+
+import sd.Unit;
+
+/**
+ * Forwards only "ACTION_COMPARE" to the owner's onBestDealClick, with the same position and list.
+ * Other actions are dropped.
+ */
+public final class CompareActionCallback extends Lambda implements Function3 {
+
+    public final CategoryAdapter owner;
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        int pos = ((Number) p1).intValue();
+        ArrayList data = (ArrayList) p2;
+        String action = (String) p3;
+        Intrinsics.f("data", data);
+        Intrinsics.f("action", action);
+        CategoryAdapter categoryAdapter = owner;
+        categoryAdapter.getClass();
+        if (Intrinsics.a(action, "ACTION_COMPARE")) {
+            categoryAdapter.onBestDealClick.invoke(Integer.valueOf(pos), data, "ACTION_COMPARE");
+        }
+        return Unit.a;
+    }
+
+    public CompareActionCallback(CategoryAdapter categoryAdapter) {
+        // Arity 3 matches the three arguments of invoke.
+        super(3);
+        this.owner = categoryAdapter;
+    }
+}

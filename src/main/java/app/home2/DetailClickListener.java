@@ -1,0 +1,170 @@
+package app.home2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvoro.alyousifi.R;
+import com.ixvoro.alyousifi.ui.OrderDetails;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import api.model2.OrderEntry;
+import api.model2.Product;
+import app.cart.ui.CartItemAdapter;
+import adapters.ReviewItemAdapter;
+import app.productdetail.adapter.ProductMediaAdapter;
+import filters.FilterOptionAdapter;
+import de.Intrinsics;
+import de.ObjectRef;
+
+/**
+ * `kind` decides how data and holder are cast. Kinds 0 and 2 use the first constructor, which puts
+ * the adapter in data. Kinds 1, 3 and the default use the second, which puts the adapter in
+ * holder.
+ */
+public final class DetailClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object data;
+    public final int position;
+    public final Object holder;
+
+    public DetailClickListener(RecyclerView.d_2 adapter, int position, Object holder, int kind) {
+        this.kind = kind;
+        this.data = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                FilterAdapter this$0 = (FilterAdapter) this.data;
+                FilterAdapter.CategoryViewHolder layoutViewHolder = (FilterAdapter.CategoryViewHolder) this.holder;
+                Intrinsics.f("this$0", this$0);
+                Intrinsics.f("$layoutViewHolder", layoutViewHolder);
+                Context context;
+                int icon;
+                // Only View.GONE counts as collapsed. A VISIBLE or INVISIBLE list is hidden and
+                // shown with the expand icon.
+                if (layoutViewHolder.recyclerView.getVisibility() == 8) {
+                    layoutViewHolder.recyclerView.setVisibility(0);
+                    context = this$0.context;
+                    icon = R.mipmap.minus_close;
+                } else {
+                    layoutViewHolder.recyclerView.setVisibility(8);
+                    context = this$0.context;
+                    icon = R.mipmap.add_expand;
+                }
+                Drawable drawable = context.getDrawable(icon);
+                RequestManager requestManager = Glide.f(this$0.context);
+                RequestBuilder request = new RequestBuilder<>(requestManager.o, requestManager, Drawable.class, requestManager.p).D(drawable);
+                g4.l diskCacheStrategy = g4.l.a;
+                ((RequestBuilder) ((RequestBuilder) request.w((w4.g_2) new w4.g_2().e(diskCacheStrategy))
+                        .l(R.mipmap.placeholder)).f(R.mipmap.placeholder)).B(layoutViewHolder.expandButton);
+                return;
+            }
+            case 1: {
+                OrderEntry resultItem = (OrderEntry) this.data;
+                CartItemAdapter this$0 = (CartItemAdapter) this.holder;
+                int position = this.position;
+                Intrinsics.f("$data", resultItem);
+                Intrinsics.f("this$0", this$0);
+                // The callback receives the cart entry number first and the adapter position
+                // second. entryNumber must not be null.
+                Integer num = resultItem.entryNumber;
+                Intrinsics.c(num);
+                this$0.onItemCountChanged.o(num.intValue(), position);
+                return;
+            }
+            case 2: {
+                ReviewItemAdapter this$0 = (ReviewItemAdapter) this.data;
+                int position = this.position;
+                ObjectRef image = (ObjectRef) this.holder;
+                Intrinsics.f("this$0", this$0);
+                Intrinsics.f("$image", image);
+                // selectedPosition is set first. If the product code or name is null, the checks
+                // below stop the click after the selection has already changed.
+                this$0.selectedPosition = position;
+                Product product = this$0.items.get(position).product;
+                String str = null;
+                String str2 = product != null ? product.code : null;
+                Product product2 = this$0.items.get(position).product;
+                if (product2 != null) {
+                    str = product2.name;
+                }
+                OrderDetails orderDetails = this$0.filterListener;
+                String imageUrl = (String) image.o;
+                Intrinsics.f("image", imageUrl);
+                Intrinsics.c(str2);
+                orderDetails.unusedText2 = str2;
+                Intrinsics.c(str);
+                orderDetails.unusedText3 = str;
+                orderDetails.productImageUrl = imageUrl;
+                TextView textView = orderDetails.prod_name;
+                if (textView == null) {
+                    Intrinsics.l("prod_name");
+                    throw null;
+                }
+                textView.setText(str);
+                RequestBuilder request;
+                ImageView imageView;
+                // An empty image URL loads the placeholder resource instead of a URL request.
+                if (!Intrinsics.a(orderDetails.productImageUrl, "")) {
+                    request = (RequestBuilder) ((RequestBuilder) Glide.f(orderDetails.getBaseContext())
+                            .o(new k4.g_2(orderDetails.productImageUrl)).l(R.mipmap.placeholder)).f(R.mipmap.placeholder);
+                    imageView = orderDetails.productImage2;
+                    if (imageView == null) {
+                        Intrinsics.l("productImage2");
+                        throw null;
+                    }
+                } else {
+                    request = Glide.f(orderDetails.getBaseContext()).m(R.mipmap.placeholder);
+                    imageView = orderDetails.productImage2;
+                    if (imageView == null) {
+                        Intrinsics.l("productImage2");
+                        throw null;
+                    }
+                }
+                request.B(imageView);
+                this$0.d();
+                return;
+            }
+            case 3: {
+                FilterOptionAdapter.FilterViewHolder holder = (FilterOptionAdapter.FilterViewHolder) this.data;
+                FilterOptionAdapter this$0 = (FilterOptionAdapter) this.holder;
+                int position = this.position;
+                Intrinsics.f("$holder", holder);
+                Intrinsics.f("this$0", this$0);
+                // The callback receives the title text as displayed in the row, not a model value.
+                String title = holder.title.getText().toString();
+                this$0.clickListener.onOptionClick(title, position);
+                return;
+            }
+            default: {
+                ProductMediaAdapter.MediaViewHolder holder = (ProductMediaAdapter.MediaViewHolder) this.data;
+                ProductMediaAdapter this$0 = (ProductMediaAdapter) this.holder;
+                int position = this.position;
+                Intrinsics.f("$holder", holder);
+                Intrinsics.f("this$0", this$0);
+                // The row's video is paused before the navigation action is reported.
+                holder.video.pause();
+                this$0.callback.g(position, this$0.items, "ACTION_NAVIGATE");
+                return;
+            }
+        }
+    }
+
+    public DetailClickListener(Object data, RecyclerView.d_2 adapter, int position, int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.holder = adapter;
+        this.position = position;
+    }
+}

@@ -1,0 +1,102 @@
+package app.home2;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvoro.alyousifi.R;
+import com.ixvoro.alyousifi.ui.GiftCardSelect;
+
+import de.i_2;
+import giftcard.GiftCardCategory;
+import unnamed.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Lists gift card categories. Each row shows the category title and, when one exists, the image of
+ * the category's first card.
+ */
+public final class GiftCardSelectAdapter extends RecyclerView.d_2 {
+    public final ArrayList<GiftCardCategory> cardSelectItems;
+    public final Activity mActivity;
+    public final GiftCardSelectInterface giftCardSelectInterface;
+
+    /**
+     * The activity and the selection callback both come from the GiftCardSelect screen.
+     */
+    public GiftCardSelectAdapter(ArrayList cardSelectItems, GiftCardSelect mActivity, GiftCardSelect
+            giftCardSelectInterface, GiftCardSelect selectActivity) {
+        super();
+        i_2.f("cardSelectItems", cardSelectItems);
+        i_2.f("mActivity", mActivity);
+        i_2.f("giftCardSelectInterface", giftCardSelectInterface);
+        this.cardSelectItems = cardSelectItems;
+        this.mActivity = mActivity;
+        this.giftCardSelectInterface = giftCardSelectInterface;
+    }
+
+
+    @Override
+    public final int a() {
+        return this.cardSelectItems.size();
+    }
+
+
+    @Override
+    public final void e(RecyclerView.a0_2 objectView, final int n) {
+        final CardViewHolder holder = (CardViewHolder) objectView;
+        Object obj = cardSelectItems.get(n);
+        i_2.e("cardSelectItems[position]", obj);
+        final GiftCardCategory giftCardCategory = (GiftCardCategory) obj;
+        // An image load starts only when the category has at least one card and that card's
+        // imageUrl is not empty.
+        if (!giftCardCategory.cards.isEmpty() &&
+                !i_2.a(giftCardCategory.cards.get(0).imageUrl, "")) {
+            String imageURL =
+                    StringUtils.buildString2("https://api.shop.example/", giftCardCategory.cards.get(0).imageUrl);
+            com.bumptech.glide.l res = (com.bumptech.glide.l) ((com.bumptech.glide.l) com.bumptech.glide.b_2.e
+                    (mActivity).n(imageURL).l(R.mipmap.placeholder)).f(R.mipmap.placeholder);
+            res.B(holder.image);
+        }
+        holder.cardText.setText(giftCardCategory.title);
+        // The listener keeps the position the row was bound at, together with that row's category.
+        holder.image.setOnClickListener(new MultiActionClickListener(n, 0, giftCardCategory, this));
+    }
+
+    @Override
+    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+        i_2.f("parent", parent);
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        // attachToRoot is false because RecyclerView attaches the row view itself.
+        View inflate = layoutInflater.inflate(R.layout.gift_card_select, parent, false);
+        i_2.e("from(parent.context)\n   \u2026rd_select, parent, false)", inflate);
+        return new CardViewHolder(inflate);
+    }
+
+    public interface GiftCardSelectInterface {
+        void onGiftCardSelected(String first, String second, String third);
+    }
+
+
+    public final class CardViewHolder extends RecyclerView.a0_2 {
+
+
+        public final TextView cardText;
+        public final ImageView image;
+
+        public CardViewHolder(View view) {
+            super(view);
+            View v = view.findViewById(R.id.cardText);
+            i_2.e("view.findViewById(R.id.cardText)", v);
+            this.cardText = (TextView) v;
+            View foundView = view.findViewById(R.id.img);
+            i_2.e("view.findViewById(R.id.img)", foundView);
+            this.image = (ImageView) foundView;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.home2;
+
+import java.util.ArrayList;
+
+import ce.Function3;
+
+import de.Intrinsics;
+import de.Lambda;
+
+import sd.Unit;
+
+/**
+ * Takes the same three arguments and does nothing with them. The casts still run, so a non-Number
+ * position or a non-String action throws ClassCastException.
+ */
+public final class IgnoreActionCallback extends Lambda implements Function3 {
+
+    public final CategoryAdapter owner;
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        ((Number) p1).intValue();
+        ArrayList data = (ArrayList) p2;
+        String action = (String) p3;
+        Intrinsics.f("data", data);
+        Intrinsics.f("action", action);
+        CategoryAdapter categoryAdapter = owner;
+        categoryAdapter.getClass();
+        return Unit.a;
+
+    }
+
+    public IgnoreActionCallback(CategoryAdapter categoryAdapter) {
+        super(3);
+        this.owner = categoryAdapter;
+    }
+}

@@ -1,0 +1,24 @@
+package app.home2;
+
+import java.util.List;
+
+import common.UnitValue;
+import functions.Func1;
+import runtime.LambdaBase;
+
+public final class ListUpdateAction extends LambdaBase implements Func1 {
+    public final HomeElementAdapter owner;
+
+    public ListUpdateAction(HomeElementAdapter homeElementAdapter) {
+        super(1);
+        this.owner = homeElementAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        // Stores the given list reference itself, so the adapter and the caller share one list.
+        this.owner.products = list;
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,151 @@
+package app.home2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvoro.alyousifi.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.ArrayList;
+
+import app.sidemenu.SideMenuItem;
+import pa.ViewUtils;
+import de.Intrinsics;
+import unnamed.CommonUtilsKt;
+
+/**
+ * Items with children get a new MenuAdapter one level deeper, so the whole tree renders by
+ * recursion with no depth limit.
+ */
+public final class MenuAdapter extends RecyclerView.d_2 {
+    public Context context;
+    public String fromRoute;
+    public final int level;
+    public final ArrayList<SideMenuItem> menuList;
+    public int selectedPosition;
+
+    public static final class MenuViewHolder extends RecyclerView.a0_2 {
+        public ConstraintLayout menuItem;
+        public final ImageView menuDropIcon;
+        public final ImageView menuIcon;
+        public final ConstraintLayout menuNameView;
+        public final RecyclerView subMenuList;
+        public final TextView menuName;
+
+        public MenuViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.nameCard);
+            Intrinsics.e("itemView.findViewById(R.id.nameCard)", findViewById);
+            CardView cardView = (CardView) findViewById;
+            View findViewById2 = view.findViewById(R.id.menuIcon);
+            Intrinsics.e("itemView.findViewById(R.id.menuIcon)", findViewById2);
+            this.menuIcon = (ImageView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.menuName);
+            Intrinsics.e("itemView.findViewById(R.id.menuName)", findViewById3);
+            this.menuName = (TextView) findViewById3;
+            View findViewById4 = view.findViewById(R.id.menuNameView);
+            Intrinsics.e("itemView.findViewById(R.id.menuNameView)", findViewById4);
+            this.menuNameView = (ConstraintLayout) findViewById4;
+            View findViewById5 = view.findViewById(R.id.menuDropIcon);
+            Intrinsics.e("itemView.findViewById(R.id.menuDropIcon)", findViewById5);
+            this.menuDropIcon = (ImageView) findViewById5;
+            View findViewById6 = view.findViewById(R.id.subMenuRV);
+            Intrinsics.e("itemView.findViewById(R.id.subMenuRV)", findViewById6);
+            this.subMenuList = (RecyclerView) findViewById6;
+            View findViewById7 = view.findViewById(R.id.menuItem);
+            Intrinsics.e("itemView.findViewById(R.id.menuItem)", findViewById7);
+            this.menuItem = (ConstraintLayout) findViewById7;
+            View findViewById8 = view.findViewById(R.id.imageNameGap);
+            Intrinsics.e("itemView.findViewById(R.id.imageNameGap)", findViewById8);
+            LinearLayoutCompat imageNameGap = (LinearLayoutCompat) findViewById8;
+            View findViewById9 = view.findViewById(R.id.imageNameGap2);
+            Intrinsics.e("itemView.findViewById(R.id.imageNameGap2)", findViewById9);
+            LinearLayoutCompat imageNameGap2 = (LinearLayoutCompat) findViewById9;
+        }
+    }
+
+    @Override
+    public final void e(RecyclerView.a0_2 viewHolder, int position) {
+        ArrayList<SideMenuItem> arrayList = this.menuList;
+        Integer num = null;
+        MenuViewHolder holder = (MenuViewHolder) viewHolder;
+        SideMenuItem sideMenuItem;
+        // A null list or a null item binds nothing, so the recycled views keep whatever they
+        // showed before.
+        if (arrayList != null) {
+            sideMenuItem = arrayList.get(position);
+        } else {
+            sideMenuItem = null;
+        }
+        if (sideMenuItem != null) {
+            ((RequestBuilder) ((RequestBuilder) CommonUtilsKt.loadGlideRequest("https://api.shop.example/" + sideMenuItem.icon, Glide.f(this.context), R.mipmap.gift_icon_1)).f(R.mipmap.gift_icon_1)).B(holder.menuIcon);
+            holder.menuName.setText(sideMenuItem.name);
+            // Only level 0 shows item icons. Every nested level hides them (8 is View.GONE).
+            if (this.level != 0) {
+                holder.menuIcon.setVisibility(8);
+            }
+            ArrayList<SideMenuItem> arrayList2 = sideMenuItem.children;
+            if (arrayList2 != null) {
+                num = Integer.valueOf(arrayList2.size());
+            }
+            // A null or empty children list hides the drop arrow and builds no sub-adapter.
+            if (num != null && num.intValue() > 0) {
+                // A fresh child adapter is built on every bind. It inherits context and fromRoute
+                // and starts with nothing expanded.
+                MenuAdapter subMenuAdapter = new MenuAdapter(sideMenuItem.children, this.context, this.level + 1, this.fromRoute);
+                ViewUtils.setupList(1, holder.subMenuList);
+                holder.subMenuList.setAdapter(subMenuAdapter);
+            } else {
+                holder.menuDropIcon.setVisibility(8);
+            }
+            holder.menuItem.setOnClickListener(new MenuItemClickListener(position, this, sideMenuItem));
+            // The matching position is drawn expanded: arrow turned 180 degrees, sub-list visible
+            // (0 is View.VISIBLE) and a yellow background. All other rows are drawn collapsed.
+            if (this.selectedPosition == position) {
+                holder.menuDropIcon.setRotation(180.0f);
+                holder.subMenuList.setVisibility(0);
+                holder.menuNameView.setBackgroundColor(this.context.getColor(R.color.yellow_select));
+                return;
+            }
+            holder.menuDropIcon.setRotation(0.0f);
+            holder.subMenuList.setVisibility(8);
+            holder.menuNameView.setBackgroundColor(this.context.getColor(R.color.light_white));
+        }
+    }
+
+    @Override
+    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+        View itemView = CommonUtilsKt.inflateItemView("parent", parent, R.layout.layout_menu, parent, false);
+        Intrinsics.e("view", itemView);
+        return new MenuViewHolder(itemView);
+    }
+
+    public MenuAdapter(ArrayList<SideMenuItem> arrayList, Context context, int level, String fromRoute) {
+        Intrinsics.f("mContext", context);
+        Intrinsics.f("fromRoute", fromRoute);
+        this.menuList = arrayList;
+        this.context = context;
+        this.level = level;
+        this.fromRoute = fromRoute;
+        // -1 matches no adapter position, so every row starts collapsed.
+        this.selectedPosition = -1;
+    }
+
+    @Override
+    public final int a() {
+        // A null list counts as zero rows.
+        ArrayList<SideMenuItem> arrayList = this.menuList;
+        if (arrayList != null) {
+            return arrayList.size();
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,81 @@
+package app.productdetail.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemTextBinding;
+import com.ixvoro.alyousifi.R;
+import app.order.viewmodel.OrderListViewModel;
+
+import java.util.ArrayList;
+
+public final class AdditionalInfoAdapter extends RecyclerView.Adapter {
+    public final ArrayList<OrderListViewModel> items;
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        de.i_2.f("parent", viewGroup);
+        ViewDataBinding binding = androidx.databinding.c_2.a(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_additional_info, viewGroup);
+        de.i_2.e("inflate(\n            lay…, parent, false\n        )", binding);
+        return new AdditionalInfoViewHolder((ItemTextBinding) binding);
+    }
+
+    /**
+     * The list is stored by reference. Changes the caller makes to it appear after the adapter is
+     * notified.
+     */
+    public AdditionalInfoAdapter(ArrayList<OrderListViewModel> arrayList) {
+        de.i_2.f("arrayList", arrayList);
+        this.items = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * The binding is kept for setItem on each bind, and the divider for last-row handling.
+     */
+    public static final class AdditionalInfoViewHolder extends RecyclerView.ViewHolder {
+        public final ItemTextBinding binding;
+        public final View dividerLine;
+
+
+        public AdditionalInfoViewHolder(ItemTextBinding itemTextBinding) {
+            super(itemTextBinding.z);
+            View view = itemTextBinding.z;
+            this.binding = itemTextBinding;
+            View findViewById = view.findViewById(R.id.bottomDividerLine);
+            de.i_2.e("itemView.findViewById(R.id.bottomDividerLine)", findViewById);
+            this.dividerLine = findViewById;
+            View findViewById2 = view.findViewById(R.id.pdpAddInfoContent);
+            de.i_2.e("itemView.findViewById(R.id.pdpAddInfoContent)", findViewById2);
+            TextView contentText = (TextView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.pdpAddInfoDetails);
+            de.i_2.e("itemView.findViewById(R.id.pdpAddInfoDetails)", findViewById3);
+            TextView detailsText = (TextView) findViewById3;
+        }
+
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AdditionalInfoViewHolder additionalInfoViewHolder = (AdditionalInfoViewHolder) viewHolder;
+        Object obj = this.items.get(i);
+        de.i_2.e("arrayList[position]", obj);
+        OrderListViewModel orderListViewModel = (OrderListViewModel) obj;
+        additionalInfoViewHolder.binding.setItem(orderListViewModel);
+        additionalInfoViewHolder.binding.z();
+        // Only the row at the last index sets its bottom divider to visible.
+        if (i == this.items.size() - 1) {
+            additionalInfoViewHolder.dividerLine.setVisibility(View.VISIBLE);
+        }
+    }
+
+}

@@ -1,0 +1,105 @@
+package app.productdetail.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model3.BundleComponentModel;
+import com.ixvoro.alyousifi.R;
+import com.bumptech.glide.l;
+import app.home2.NavigationClickListener;
+import api.model2.ProductImage;
+import unnamed.CommonUtilsKt;
+import unnamed.StringUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class BundleProductAdapter extends RecyclerView.Adapter {
+    public final Activity activity;
+    public final ArrayList<BundleComponentModel> products;
+    public final boolean showImages;
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = CommonUtilsKt.inflateItemView("parent", viewGroup, R.layout.layout_bundle_product, viewGroup, false);
+        de.i_2.e("view", view);
+        return new BundleProductViewHolder(view);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.products.size();
+    }
+
+    /**
+     * Defaults showImages to true.
+     */
+    public BundleProductAdapter(ArrayList arrayList, Activity activity) {
+        this(arrayList, activity, true);
+    }
+
+    public BundleProductAdapter(ArrayList<BundleComponentModel> arrayList, Activity activity, boolean z) {
+        de.i_2.f("mList", arrayList);
+        de.i_2.f("mActivity", activity);
+        this.products = arrayList;
+        this.activity = activity;
+        this.showImages = z;
+    }
+
+    public static final class BundleProductViewHolder extends RecyclerView.ViewHolder {
+        public final LinearLayout layout;
+        public final TextView nameText;
+        public final ImageView imageView;
+
+        public BundleProductViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.bundleProductLayout);
+            de.i_2.e("itemView.findViewById(R.id.bundleProductLayout)", findViewById);
+            this.layout = (LinearLayout) findViewById;
+            View findViewById2 = view.findViewById(R.id.productName);
+            de.i_2.e("itemView.findViewById(R.id.productName)", findViewById2);
+            this.nameText = (TextView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.productImage);
+            de.i_2.e("itemView.findViewById(R.id.productImage)", findViewById3);
+            this.imageView = (ImageView) findViewById3;
+        }
+
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        BundleProductViewHolder bundleProductViewHolder = (BundleProductViewHolder) viewHolder;
+        Object obj = this.products.get(i);
+        de.i_2.e("mList[position]", obj);
+        BundleComponentModel bundleComponentModel = (BundleComponentModel) obj;
+        // A null or empty image list leaves the bare base address as the image URL.
+        Collection collection = bundleComponentModel.product.images;
+        boolean isEmpty = collection == null || collection.isEmpty();
+        String str = "https://api.shop.example/";
+        if (!isEmpty) {
+            // Only the first image is used. A null entry or null url appends "", which gives the
+            // base address again. A url such as "p/1.jpg" is appended straight after the base
+            // address's trailing slash.
+            ArrayList<ProductImage> list = bundleComponentModel.product.images;
+            ProductImage productImage;
+            String url;
+            if (list == null || (productImage = list.get(0)) == null || (url = productImage.url) == null) {
+                url = "";
+            }
+            str = StringUtils.concat("https://api.shop.example/", url);
+        }
+        ((l) ((l) CommonUtilsKt.loadGlideRequest(str, com.bumptech.glide.b_2.e(this.activity), R.mipmap.placeholder)).f(R.mipmap.placeholder)).B(bundleProductViewHolder.imageView);
+        bundleProductViewHolder.nameText.setText(bundleComponentModel.product.name);
+
+        // The listener receives the whole component model, not the position, so it does not depend
+        // on the row's later position.
+        bundleProductViewHolder.layout.setOnClickListener(new NavigationClickListener(this, 3, bundleComponentModel));
+    }
+
+}

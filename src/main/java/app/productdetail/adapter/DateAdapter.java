@@ -1,0 +1,70 @@
+package app.productdetail.adapter;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.DateCardBaseBinding;
+import com.ixvoro.alyousifi.R;
+import app.order.viewmodel.OrderDetailsViewModel;
+
+import java.util.ArrayList;
+
+public final class DateAdapter extends RecyclerView.Adapter {
+    /**
+     * Held by reference; the list is not copied.
+     */
+    public final ArrayList<OrderDetailsViewModel> items;
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        de.i_2.f("parent", viewGroup);
+        ViewDataBinding binding = androidx.databinding.c_2.a(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_pdp_date, viewGroup);
+        de.i_2.e("inflate(\n            lay…, parent, false\n        )", binding);
+        return new DateViewHolder((DateCardBaseBinding) binding);
+    }
+
+    public DateAdapter(ArrayList<OrderDetailsViewModel> arrayList) {
+        de.i_2.f("arrayList", arrayList);
+        this.items = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    public static final class DateViewHolder extends RecyclerView.ViewHolder {
+        public final DateCardBaseBinding binding;
+
+
+        public DateViewHolder(DateCardBaseBinding dateCardBaseBinding) {
+            super(dateCardBaseBinding.z);
+            this.binding = dateCardBaseBinding;
+        }
+    }
+
+    /**
+     * The bound model is not used by this method itself.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        DateViewHolder dateViewHolder = (DateViewHolder) viewHolder;
+        Object obj = this.items.get(i);
+        de.i_2.e("arrayList[position]", obj);
+        OrderDetailsViewModel orderDetailsViewModel = (OrderDetailsViewModel) obj;
+        dateViewHolder.binding.bindVariables();
+        dateViewHolder.binding.z();
+
+
+        // The row at position 4, the fifth row, gets the orange background.
+        if (i == 4) {
+            dateViewHolder.binding.rootLayout.setBackgroundColor(Color.parseColor("#FFA52D"));
+        }
+
+    }
+
+}

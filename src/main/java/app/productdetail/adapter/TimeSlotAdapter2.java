@@ -1,0 +1,73 @@
+package app.productdetail.adapter;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.TimeSlotBaseBinding;
+import app.order.viewmodel.OrderTrackingViewModel;
+
+import com.ixvoro.alyousifi.R;
+
+import runtime.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Time-slot rows backed by order tracking view models. The list is held as passed, not copied.
+ */
+public final class TimeSlotAdapter2 extends RecyclerView.Adapter {
+    public final ArrayList<OrderTrackingViewModel> items;
+
+    public TimeSlotAdapter2(ArrayList<OrderTrackingViewModel> arrayList) {
+        Intrinsics.checkNotNullParameter("arrayList", arrayList);
+        this.items = arrayList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        OrderTrackingViewModel orderTrackingViewModel = this.items.get(i);
+        Intrinsics.checkNotNullExpressionValue("arrayList[position]", orderTrackingViewModel);
+        ((TimeSlotViewHolder) viewHolder).getBinding().setSlotAdapter();
+        ((TimeSlotViewHolder) viewHolder).getBinding().executePendingBindings();
+        // Pending bindings are flushed before this point, so the colour changes below come after
+        // the binding's own values. Only position 2 gets the subtitle background and only position
+        // 0 the title colour; other rows keep the layout's values.
+        if (i == 2) {
+            ((TimeSlotViewHolder) viewHolder).getBinding().subtitleView.setBackgroundColor(Color.
+                    parseColor("#FFA52D"));
+        }
+        if (i == 0) {
+            ((TimeSlotViewHolder) viewHolder).getBinding().titleView.setTextColor(Color
+                    .parseColor("#079B23"));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        // attachToRoot is false because RecyclerView adds the row view itself.
+        Object inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_pdp_time_slot, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue("inflate(\n            lay…, parent, false\n        )", inflate);
+        return new TimeSlotViewHolder((TimeSlotBaseBinding) inflate);
+    }
+
+    public static final class TimeSlotViewHolder extends RecyclerView.ViewHolder {
+        public final TimeSlotBaseBinding binding;
+        public TimeSlotViewHolder(TimeSlotBaseBinding timeSlotBaseBinding) {
+            super(timeSlotBaseBinding.getRoot());
+            this.binding = timeSlotBaseBinding;
+        }
+        public final TimeSlotBaseBinding getBinding() {
+            return this.binding;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.search2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvoro.alyousifi.R;
+import com.ixvoro.alyousifi.ui.ActivityFilters;
+
+import de.Intrinsics;
+
+import java.util.ArrayList;
+
+import app.home2.DetailClickListener;
+import app.model2.FacetsDataModel;
+import unnamed.CommonUtilsKt;
+
+/**
+ * Shows FacetsDataModel entries by name. A tap on a row goes to DetailClickListener with the
+ * holder, this adapter, the row position and 3.
+ */
+public final class FilterAdapter extends RecyclerView.d_2 {
+
+    public final ArrayList<FacetsDataModel> items;
+
+    public FilterClickListener clickListener;
+
+    /**
+     * The list is kept by reference, so later changes by the caller change what is shown and
+     * counted.
+     */
+    public FilterAdapter(ArrayList arrayList, ActivityFilters filterItemClick) {
+        Intrinsics.f("arrayList", arrayList);
+        Intrinsics.f("filterItemClick", filterItemClick);
+        this.items = arrayList;
+        clickListener = filterItemClick;
+    }
+
+    @Override
+    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+        // Each row uses activity_filters, which must contain the items and cardViewFilterItem
+        // views the holder looks up.
+        View view = CommonUtilsKt.inflateItemView("parent", parent, R.layout.activity_filters, parent, false);
+        Intrinsics.e("view", view);
+        return new FilterViewHolder(view);
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    @Override
+    public final void e(RecyclerView.a0_2 holder, int position) {
+        FilterViewHolder viewHolder = (FilterViewHolder) holder;
+        Object obj = items.get(position);
+        Intrinsics.e("arrayList[position]", obj);
+        FacetsDataModel dataModel = (FacetsDataModel) obj;
+        viewHolder.title.setText(dataModel.name);
+        // The position is fixed at bind time, so the listener keeps it until the row is bound
+        // again.
+        viewHolder.container.setOnClickListener(new DetailClickListener(viewHolder, this, position, 3));
+    }
+
+    public static final class FilterViewHolder extends RecyclerView.a0_2 {
+        public TextView title;
+        public ConstraintLayout container;
+
+        public FilterViewHolder(View itemView) {
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.items);
+            Intrinsics.e("ItemView.findViewById(R.id.items)", findViewById);
+            title = (TextView) findViewById;
+            View findViewById2 = itemView.findViewById(R.id.cardViewFilterItem);
+            Intrinsics.e("ItemView.findViewById(R.id.cardViewFilterItem)", findViewById2);
+            container = (ConstraintLayout) findViewById2;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.search2;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvoro.alyousifi.R;
+import com.ixvoro.alyousifi.ui.Search_layout;
+
+import de.Intrinsics;
+import de.IntRef;
+
+import java.util.ArrayList;
+
+import app.model2.SortDataModel;
+import app.home2.MultiActionClickListener2;
+import unnamed.CommonUtilsKt;
+
+/**
+ * Lists sort options as radio rows. The view passed in is used only as the source of a Context for
+ * the checked colour.
+ */
+public final class SortAdapter extends RecyclerView.d_2 {
+    public final View view;
+
+    public final ArrayList<SortDataModel> items;
+    public SortListener sortListener;
+    public FilterListener filterListener;
+
+    /**
+     * The list is stored by reference, and its size and items are read at bind time.
+     */
+    public SortAdapter(View view, ArrayList arrayList, SortListener sortListener, Search_layout filterListener) {
+
+        this.view = view;
+        this.items = arrayList;
+        this.sortListener = sortListener;
+        this.filterListener = filterListener;
+    }
+
+    @Override
+    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+        View view = CommonUtilsKt.inflateItemView("parent", parent, R.layout.sort_item_layout, parent, false);
+        Intrinsics.e("view", view);
+        return new SortViewHolder(view);
+    }
+
+    @Override
+    public final void e(final RecyclerView.a0_2 holder, final int position) {
+        final SortViewHolder holder2 = (SortViewHolder) holder;
+        // A new holder is made on every bind. It is shared only by this row's two listeners, so
+        // rows never share a selection.
+        final IntRef selectedPosition = new IntRef();
+        selectedPosition.element = -1;
+        Object obj = items.get(position);
+        Intrinsics.e("arrayList[position]", obj);
+        SortDataModel dataModel = (SortDataModel) obj;
+        holder2.label.setText(dataModel.name);
+        // ColorStateList takes the first matching state set. The unchecked entry, with its negated
+        // attribute, must therefore come first, or checked buttons would match nothing specific.
+        int[][] states = {new int[]{-android.R.attr.state_checked}, new int[]{android.R.attr.state_checked}};
+        int red = a0.a_2.c_2.a(view.getContext(), R.color.primary_red);
+        // -7829368 is 0xFF888888, an opaque mid grey.
+        int csgrey = -7829368; // Color for unchecked
+        int[] colors = {csgrey, red};
+        ColorStateList colorStateList = new ColorStateList(states, colors);
+
+        holder2.radioButton.setChecked(Intrinsics.a(dataModel.selected, Boolean.TRUE));
+        holder2.radioButton.setButtonTintList(colorStateList);
+        holder2.radioButton.setOnCheckedChangeListener(new SortCheckListener(position, holder2, this,selectedPosition));
+        holder2.itemContainer.setOnClickListener(new MultiActionClickListener2(position, holder2, this,selectedPosition));
+        holder2.label.setText(dataModel.name);
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    /**
+     * onPositionSelected fires on every check change. onFilterSelected gets the code and name
+     * taken from the search response.
+     */
+    public interface SortListener {
+        void onFilterSelected(String code,String sortTitle);
+        void onPositionSelected(int position);
+    }
+
+    /**
+     * Called only when sortListener is null.
+     */
+    public interface FilterListener {
+        void onFilterSelected(String code,String filterTitle);
+    }
+
+    /**
+     * Each view is cast to a fixed type, so the ids in sort_item_layout must keep these widget
+     * types.
+     */
+    public static final class SortViewHolder extends RecyclerView.a0_2 {
+        public TextView label;
+        public RadioButton radioButton;
+        public LinearLayout itemContainer;
+
+        public SortViewHolder(View itemView) {
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.txtViewRelevance);
+            Intrinsics.e("ItemView.findViewById(R.id.txtViewRelevance)", findViewById);
+            label = (TextView) findViewById;
+            View findViewById2 = itemView.findViewById(R.id.relevanceRadioBtn);
+            Intrinsics.e("ItemView.findViewById(R.id.relevanceRadioBtn)", findViewById2);
+            radioButton = (RadioButton) findViewById2;
+            View findViewById3 = itemView.findViewById(R.id.relevanceItem);
+            Intrinsics.e("ItemView.findViewById(R.id.relevanceItem)", findViewById3);
+            itemContainer = (LinearLayout) findViewById3;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.wishlist;
+
+import android.widget.Toast;
+
+import com.ixvoro.alyousifi.R;
+
+import de.i_2;
+
+import m6.w4_2;
+
+import pf.a0_2;
+import pf.d_2;
+
+import unnamed.CommonUtilsKt;
+
+public final class WishlistRemoveCallback implements d_2<Object> {
+
+    public final WishlistAdapter adapter;
+
+    public WishlistRemoveCallback(WishlistAdapter wishlistAdapter) {
+        this.adapter = wishlistAdapter;
+    }
+
+    @Override
+    public final void j(pf.b_2<Object> call, Throwable th) {
+        i_2.f("call", call);
+        i_2.f("t", th);
+        // On failure an error toast is shown; nothing else happens.
+        CommonUtilsKt.showErrorToast(th, w4_2.P, 0);
+    }
+
+    @Override
+    public final void p(pf.b_2<Object> call, a0_2<Object> response) {
+        i_2.f("call", call);
+        i_2.f("response", response);
+        // Only a value of exactly 200 shows the confirmation; any other value is silent.
+        if (response.a.r == 200) {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(w4_2.P, this.adapter.context.getString(R.string.product_removed_wishlist), 0).show();
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package checkout;
+
+import android.app.Dialog;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ce.p_2;
+
+import com.ixvoro.alyousifi.R;
+
+import de.i_2;
+import de.s_2;
+
+import app.cart.ui.DeliverySlotClickListener;
+import app.cart.ui.PopupDismissClickListener;
+
+import api.model2.OrderEntry;
+
+import pa.g_2;
+
+/**
+ * Opens the standard delivery dialog for the item at position. It stores the date list, the time
+ * list and the built dialog in the .o field of the holders passed in.
+ */
+public final class DeliveryPopupClickListener implements View.OnClickListener {
+    public final CheckoutAdapter.CheckoutItemHolder holder;
+    public final ColorStateList colorStateList;
+    public final CheckoutAdapter fragment;
+    public final s_2 deliverySlotsRecyclerView;
+    public final s_2 deliveryTimeSlotRecyclerView;
+    public final OrderEntry itemsViewModel;
+    public final s_2 popup;
+    public final s_2 selectedDate;
+    public final s_2 selectedTime;
+    public final int position;
+
+    public DeliveryPopupClickListener(CheckoutAdapter.CheckoutItemHolder holder, ColorStateList colorStateList, CheckoutAdapter fragment, s_2 deliverySlotsRecyclerView, s_2 deliveryTimeSlotRecyclerView, OrderEntry itemsViewModel, s_2 popup, s_2 selectedDate, s_2 selectedTime, int position) {
+        this.holder = holder;
+        this.colorStateList = colorStateList;
+        this.fragment = fragment;
+        this.deliverySlotsRecyclerView = deliverySlotsRecyclerView;
+        this.deliveryTimeSlotRecyclerView = deliveryTimeSlotRecyclerView;
+        this.itemsViewModel = itemsViewModel;
+        this.popup = popup;
+        this.selectedDate = selectedDate;
+        this.selectedTime = selectedTime;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CheckoutAdapter.CheckoutItemHolder holder = this.holder;
+        ColorStateList colorStateList = this.colorStateList;
+        CheckoutAdapter fragment = this.fragment;
+        s_2 dateSlotsRef = deliverySlotsRecyclerView;
+        s_2 timeSlotsRef = deliveryTimeSlotRecyclerView;
+        OrderEntry orderEntry = itemsViewModel;
+        s_2 popupRef = this.popup;
+        s_2 deliveryDate = selectedDate;
+        s_2 deliveryTime = selectedTime;
+        int position = this.position;
+
+        i_2.f("$holder", holder);
+        i_2.f("$colorStateList", colorStateList);
+        i_2.f("this$0", fragment);
+        i_2.f("$mDeliverySlotsRecyclerView", dateSlotsRef);
+        i_2.f("$mDeliveryTimeSlotRecyclerView", timeSlotsRef);
+        i_2.f("$itemsViewModel", orderEntry);
+        i_2.f("$mPopup", popupRef);
+        i_2.f("$selectedDate", deliveryDate);
+        i_2.f("$selectedTime", deliveryTime);
+        // Express is unchecked here, so only one delivery mode stays selected.
+        holder.deliveryModeRadio.setButtonTintList(colorStateList);
+        holder.expressRadio.setChecked(false);
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.mActivity);
+        LayoutInflater inflater = fragment.mActivity.getLayoutInflater();
+        i_2.e("mActivity.layoutInflater", inflater);
+        View dialogView = inflater.inflate(R.layout.standard_delivery_popup, null);
+        builder.a.o = dialogView;
+
+        View dateSlotsView = dialogView.findViewById(R.id.deliveryDateSlotRecyclerView);
+        i_2.e("mStoreListPopup.findView\u2026veryDateSlotRecyclerView)", dateSlotsView);
+        // The list is kept in the holder rather than a local because PaymentSyncLambda and
+        // CompareAdapter are given the same holders.
+        dateSlotsRef.o = dateSlotsView;
+        View labelView = dialogView.findViewById(R.id.estimatedDeliveryDateLabel);
+        i_2.e("mStoreListPopup.findView\u2026timatedDeliveryDateLabel)", labelView);
+        TextView dateLabel = (TextView) labelView;
+        Object dateSlots = dateSlotsRef.o;
+        // This is null only when the layout has no view with that id.
+        if (dateSlots == null) {
+            i_2.l("mDeliverySlotsRecyclerView");
+            throw null;
+        }
+        g_2.i(1, (RecyclerView) dateSlots);
+        Object dateSlotsAgain = dateSlotsRef.o;
+        if (dateSlotsAgain == null) {
+            i_2.l("mDeliverySlotsRecyclerView");
+            throw null;
+        }
+        ((RecyclerView) dateSlotsAgain).setLayoutManager(new LinearLayoutManager(0));
+        View timeSlotsView = dialogView.findViewById(R.id.deliveryTimeSlotRecyclerView);
+        i_2.e("mStoreListPopup.findView\u2026veryTimeSlotRecyclerView)", timeSlotsView);
+        timeSlotsRef.o = timeSlotsView;
+        g_2.i(1, (RecyclerView) timeSlotsView);
+        Object timeSlots = timeSlotsRef.o;
+        if (timeSlots == null) {
+            i_2.l("mDeliveryTimeSlotRecyclerView");
+            throw null;
+        }
+        g_2.i(0, (RecyclerView) timeSlots);
+        // The order entry's deliveryDateText is passed along with PaymentSyncLambda, which
+        // receives both the date and the time holders.
+        p_2 saveAddressClickListener = fragment.onDeliveryDateChanged;
+        s_2 selectedDate2 = deliveryDate;
+        PaymentSyncLambda syncLambda = new PaymentSyncLambda(selectedDate2, fragment, dateSlotsRef, deliveryTime, timeSlotsRef);
+        String deliveryDateText = orderEntry.deliveryInfo.deliveryDateText;
+        i_2.c(deliveryDateText);
+        saveAddressClickListener.o(syncLambda, deliveryDateText);
+        fragment.onDeliveryDateSelected.o("Sunday", new CompareAdapter(deliveryTime, fragment, timeSlotsRef));
+        ((ImageView) dialogView.findViewById(R.id.imageViewDialogCloseBtn)).setOnClickListener(new PopupDismissClickListener(1, popupRef));
+        ((Button) dialogView.findViewById(R.id.confirmButton)).setOnClickListener(new DeliverySlotClickListener(selectedDate2, deliveryTime, fragment, position, popupRef, 1));
+        Dialog dialog = builder.a();
+        // popupRef.o gets its dialog only here, after the close and confirm listeners were handed
+        // popupRef, so it is set before any click can reach them.
+        popupRef.o = dialog;
+        Window window = dialog.getWindow();
+        // The background is made transparent only when the dialog has a window. Otherwise the
+        // default stays.
+        if (window != null) {
+            window.setBackgroundDrawableResource(R.color.transparent);
+        }
+        Object popupDialog = popupRef.o;
+        i_2.c(popupDialog);
+        ((androidx.appcompat.app.b_2) popupDialog).show();
+    }
+}

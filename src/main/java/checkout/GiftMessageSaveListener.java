@@ -1,0 +1,56 @@
+package checkout;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import de.i_2;
+import de.s_2;
+
+/**
+ * Saves the gift message for the item at position, switches the button to "Edit", shows the
+ * message under its title and hides the dialog held in popup.o.
+ */
+public final class GiftMessageSaveListener implements View.OnClickListener {
+    public final EditText messageInput;
+    public final CheckoutAdapter fragment;
+    public final int position;
+    public final CheckoutAdapter.CheckoutItemHolder holder;
+    public final s_2 popup;
+
+    public GiftMessageSaveListener(EditText editText, CheckoutAdapter addressAreaAdapter, int i, CheckoutAdapter.CheckoutItemHolder itemHolder, s_2 objectRef) {
+        this.messageInput = editText;
+        this.fragment = addressAreaAdapter;
+        this.position = i;
+        this.holder = itemHolder;
+        this.popup = objectRef;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditText editText = messageInput;
+        CheckoutAdapter addressAreaAdapter = fragment;
+        int i = position;
+        CheckoutAdapter.CheckoutItemHolder itemHolder = holder;
+        s_2 objectRef = popup;
+        i_2.f("this$0", addressAreaAdapter);
+        i_2.f("$holder", itemHolder);
+        i_2.f("$mPopup", objectRef);
+        CharSequence text = editText.getText();
+        i_2.e("message.text", text);
+        // An empty message gets a toast and leaves the dialog open with nothing saved. Text of
+        // only spaces has nonzero length and is accepted.
+        if (text.length() == 0) {
+            Toast.makeText(addressAreaAdapter.mActivity, "Gift message should not be empty", 0).show();
+            return;
+        }
+        addressAreaAdapter.selectionListener.saveMessage(editText.getText().toString(), i);
+        // This runs only after saveMessage returns.
+        itemHolder.addMessageButton.setText("Edit");
+        itemHolder.giftWrapMessageTitle.setVisibility(0);
+        itemHolder.giftWrapMessageTitle.setText(editText.getText().toString());
+        Object o = objectRef.o;
+        i_2.c(o);
+        ((androidx.appcompat.app.b_2) o).hide();
+    }
+}

@@ -1,0 +1,299 @@
+package checkout;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import api.ApiClient;
+
+import app.callbacks.AddressListRefresher;
+import app.callbacks.FilterBottomSheet;
+import app.callbacks.ImageSliderFragment;
+
+import cart.CartFragment;
+
+import com.ixvoro.alyousifi.R;
+import com.ixvoro.alyousifi.ui.AllAnswersActivity;
+import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
+import com.ixvoro.alyousifi.ui.ContactUs;
+import com.ixvoro.alyousifi.ui.CreateAccountActivity;
+import com.ixvoro.alyousifi.ui.CreditSales;
+import com.ixvoro.alyousifi.ui.NotificationScreen;
+import com.ixvoro.alyousifi.ui.OrderConfirmation;
+import com.ixvoro.alyousifi.ui.OrderDetails;
+import com.ixvoro.alyousifi.ui.SavedAddresses;
+import com.ixvoro.alyousifi.ui.Search_layout;
+import com.ixvoro.alyousifi.ui.WishListActivity;
+
+import de.i_2;
+import de.s_2;
+
+import app.model2.PriceValuesModel;
+
+import app.home.AddressFormSheet;
+import home.HomeFragment;
+
+import ke.g_2;
+import ke.k_2;
+
+import app.payment.model.CreditSalesModel;
+
+import pf.b_2;
+
+/**
+ * This one listener serves many screens. actionId picks the branch, and target must be the type
+ * that branch casts to, or a ClassCastException is thrown.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public SwitchClickListener(int actionId, Object target) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            // hide rather than dismiss, so the dialog kept in popupRef.o can be shown again.
+            case 0: {
+                s_2 popupRef = (s_2) target;
+                i_2.f("$mPopup", popupRef);
+                Object popupDialog = popupRef.o;
+                i_2.c(popupDialog);
+                ((androidx.appcompat.app.b_2) popupDialog).hide();
+                return;
+            }
+            case 1: {
+                androidx.fragment.app.n_2 homeFragment = (HomeFragment) target;
+                i_2.f("this$0", homeFragment);
+                Context context = homeFragment.m();
+                homeFragment.a0(new Intent(context, NotificationScreen.class));
+                return;
+            }
+            case 2: {
+                Activity answersActivity = (AllAnswersActivity) target;
+                i_2.f("this$0", answersActivity);
+                answersActivity.finish();
+                return;
+            }
+            case 3: {
+                ContactUs contactUs = (ContactUs) target;
+                i_2.f("this$0", contactUs);
+                Intent intent = new Intent(contactUs, BottomNavigationActivity.class);
+                String fragmentToLoad;
+                // When opened for "/contactUs" this loads HOME. Otherwise shouldFinish decides
+                // between just closing and opening MORE. Every path finishes this screen first.
+                if (i_2.a(contactUs.navigationId, "/contactUs")) {
+                    contactUs.finish();
+                    fragmentToLoad = "HOME";
+                } else {
+                    boolean shouldFinish = contactUs.shouldFinish;
+                    contactUs.finish();
+                    if (shouldFinish) {
+                        return;
+                    }
+                    fragmentToLoad = "MORE";
+                }
+                intent.putExtra("fragmentToLoad", fragmentToLoad);
+                contactUs.startActivity(intent);
+                return;
+            }
+            case 4: {
+                CreditSales creditSales = (CreditSales) target;
+                i_2.f("this$0", creditSales);
+                AdapterView areaView = creditSales.prefered_area;
+                if (areaView == null) {
+                    i_2.l("prefered_area");
+                    throw null;
+                }
+                String area = areaView.getSelectedItem().toString();
+                String areaValue = k_2.Y(area, " ") ? g_2.U(area, " ", "_") : area;
+                AdapterView tenureView = creditSales.tenure;
+                if (tenureView == null) {
+                    i_2.l("tenure");
+                    throw null;
+                }
+                String tenure = tenureView.getSelectedItem().toString();
+                String tenureValue = k_2.Y(tenure, " ") ? g_2.U(tenure, " ", "_") : tenure;
+                AdapterView nationalityView = creditSales.nationality;
+                if (nationalityView == null) {
+                    i_2.l("nationality");
+                    throw null;
+                }
+                // Nationality and income type are sent exactly as shown in their spinners.
+                String nationality = nationalityView.getSelectedItem().toString();
+                EditText incomeInput = creditSales.income;
+                if (incomeInput == null) {
+                    i_2.l("income");
+                    throw null;
+                }
+                Editable incomeText = incomeInput.getText();
+                i_2.e("income.text", incomeText);
+                String income = k_2.r0(incomeText).toString();
+                EditText civilIdInput = creditSales.civilId;
+                if (civilIdInput == null) {
+                    i_2.l("civilId");
+                    throw null;
+                }
+                Editable civilIdText = civilIdInput.getText();
+                i_2.e("civilId.text", civilIdText);
+                String civilId = k_2.r0(civilIdText).toString();
+                AdapterView incomeTypeView = creditSales.income_type;
+                if (incomeTypeView == null) {
+                    i_2.l("income_type");
+                    throw null;
+                }
+                String incomeType = incomeTypeView.getSelectedItem().toString();
+                CreditSalesModel model = new CreditSalesModel(nationality, income, civilId, incomeType, tenureValue, areaValue);
+                // Token, user id and language all come from the same "App_PREF" file. Language
+                // falls back to "en".
+                SharedPreferences tokenPrefs = creditSales.getSharedPreferences("App_PREF", 0);
+                i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", tokenPrefs);
+                String accessToken = tokenPrefs.getString("access_token", "");
+                i_2.c(accessToken);
+                String authorization = "Bearer " + accessToken;
+                SharedPreferences userPrefs = creditSales.getSharedPreferences("App_PREF", 0);
+                i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", userPrefs);
+                String userUid = userPrefs.getString("user_uid", "");
+                SharedPreferences languagePrefs = creditSales.getSharedPreferences("App_PREF", 0);
+                i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", languagePrefs);
+                String language = languagePrefs.getString("Language", "en");
+                SharedPreferences loginPrefs = creditSales.getSharedPreferences("App_PREF", 0);
+                i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", loginPrefs);
+                // This only ever sets isLoggedIn to true, and a non-empty user_uid is what counts
+                // as logged in.
+                if (!i_2.a(loginPrefs.getString("user_uid", ""), "")) {
+                    creditSales.isLoggedIn = true;
+                }
+                String cartId;
+                StringBuilder builder;
+                String cartsPath;
+                // Logged-in users post to users/<uid>/carts/<cartId>. Guests use
+                // users/anonymous/carts/ with the stored guest cart id, which is also copied to
+                // guestCartId. Example tail: carts/abc/creditsalesapplication?lang=en&curr=KWD.
+                if (creditSales.isLoggedIn) {
+                    cartId = creditSales.cartId;
+                    builder = new StringBuilder("https://api.shop.example/occ/v2/shop/users/");
+                    builder.append(userUid);
+                    cartsPath = "/carts/";
+                } else {
+                    SharedPreferences guestPrefs = creditSales.getSharedPreferences("App_PREF", 0);
+                    i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", guestPrefs);
+                    cartId = guestPrefs.getString("guest_user_cart_gui", "");
+                    i_2.c(cartId);
+                    creditSales.guestCartId = cartId;
+                    builder = new StringBuilder();
+                    cartsPath = "https://api.shop.example/occ/v2/shop/users/anonymous/carts/";
+                }
+                builder.append(cartsPath);
+                builder.append(cartId);
+                builder.append("/creditsalesapplication?lang=");
+                builder.append(language);
+                String url = builder.append("&curr=KWD").toString();
+                b_2<Object> call = ApiClient.getInstance().postCreditSales(url, "application/json", authorization, model);
+                // With a null call nothing is sent and no callback runs.
+                if (call != null) {
+                    call.A(new CreditSales.CreditSalesCallback(creditSales));
+                }
+                return;
+            }
+            case 5: {
+                FilterBottomSheet filterSheet = (FilterBottomSheet) target;
+                i_2.f("this$0", filterSheet);
+                // With no facets the click does nothing. Otherwise it resets the list, sets the
+                // price values from maximumPriceValue and "0", then shows a toast.
+                if (filterSheet.facets.size() > 0) {
+                    filterSheet.onFilterChanged.o("", "ACTION_LIST_RETURN");
+                    String maximumPriceValue = filterSheet.maximumPriceValue;
+                    if (maximumPriceValue == null) {
+                        i_2.l("maximumPriceValue");
+                        throw null;
+                    }
+                    PriceValuesModel priceValues = new PriceValuesModel(maximumPriceValue, "0", maximumPriceValue);
+                    filterSheet.onPriceSelected.q(priceValues);
+                    Context context = filterSheet.context;
+                    Toast.makeText(context, context.getText(R.string.filter_cleared), 0).show();
+                }
+                return;
+            }
+            case 6: {
+                ImageSliderFragment slider = (ImageSliderFragment) target;
+                i_2.f("this$0", slider);
+                // currentIndex advances only while below images.size(), and updateSlider runs only
+                // when it changed.
+                if (slider.currentIndex < slider.images.size()) {
+                    slider.currentIndex++;
+                    slider.updateSlider();
+                }
+                return;
+            }
+            case 7: {
+                OrderConfirmation confirmation = (OrderConfirmation) target;
+                i_2.f("this$0", confirmation);
+                Intent intent = new Intent(confirmation, CreateAccountActivity.class);
+                intent.setFlags(268468224);
+                confirmation.startActivity(intent);
+                confirmation.finish();
+                return;
+            }
+            case 8: {
+                OrderDetails orderDetails = (OrderDetails) target;
+                i_2.f("this$0", orderDetails);
+                f.n_2 alertDialog = orderDetails.alertDialog;
+                if (alertDialog == null) {
+                    i_2.l("alertDialog");
+                    throw null;
+                }
+                alertDialog.dismiss();
+                // The selection fields are cleared after the dismissal, so no earlier choice stays
+                // set.
+                orderDetails.selectedOption = "";
+                orderDetails.selectedOptionText = "";
+                orderDetails.selectedValue = "";
+                return;
+            }
+            case 9: {
+                SavedAddresses savedAddresses = (SavedAddresses) target;
+                i_2.f("this$0", savedAddresses);
+                AddressListRefresher refresher = new AddressListRefresher(savedAddresses);
+                new AddressFormSheet(savedAddresses, null, refresher).g0(savedAddresses.O(), "ModalBottomSheet");
+                return;
+            }
+            case 10: {
+                Search_layout searchLayout = (Search_layout) target;
+                i_2.f("this$0", searchLayout);
+                searchLayout.getDialog().dismiss();
+                return;
+            }
+            case 11: {
+                WishListActivity wishList = (WishListActivity) target;
+                i_2.f("this$0", wishList);
+                wishList.finish();
+                // This screen finishes before the account tab is started.
+                Intent intent = new Intent(wishList, BottomNavigationActivity.class);
+                intent.putExtra("fragmentToLoad", "MY_ACCOUNT");
+                wishList.startActivity(intent);
+                return;
+            }
+            // Every actionId outside 0 to 11, negatives included, lands here, so target must then
+            // be a CartFragment. Its popupDialog is hidden, not dismissed.
+            default: {
+                CartFragment cartFragment = (CartFragment) target;
+                i_2.f("this$0", cartFragment);
+                Dialog dialog = cartFragment.popupDialog;
+                i_2.c(dialog);
+                dialog.hide();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package checkout;
+
+import android.view.View;
+
+import app.checkout.model.PaymentItemModel;
+
+import de.s_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Handles a click on a payment-mode row. It toggles the item, stops ewallet and loyalty from both
+ * ending up selected, then notifies the listener.
+ */
+public final class WalletToggleClickListener implements View.OnClickListener {
+
+    public final PaymentModeAdapter adapter;
+    public final PaymentItemModel item;
+    public final int position;
+    public final s_2 isLoyalty;
+    public final PaymentModeAdapter.PaymentModeViewHolder holder;
+    public final s_2 isWallet;
+
+    public WalletToggleClickListener(PaymentModeAdapter adapter,
+            PaymentItemModel item,
+            int position,
+            s_2 isLoyalty,
+            PaymentModeAdapter.PaymentModeViewHolder holder,
+            s_2 isWallet) {
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
+        this.isLoyalty = isLoyalty;
+        this.holder = holder;
+        this.isWallet = isWallet;
+    }
+
+    @Override
+    public final void onClick(View p1) {
+        PaymentModeAdapter adapter = this.adapter;
+        PaymentItemModel item = this.item;
+        int position = this.position;
+        s_2 isLoyalty = this.isLoyalty;
+        PaymentModeAdapter.PaymentModeViewHolder holder = this.holder;
+        s_2 isWallet = this.isWallet;
+
+        de.i_2.f(
+                "this$0",
+                adapter);
+        de.i_2.f(
+                "$itemsViewModel",
+                item);
+        de.i_2.f(
+                "$isLoyalty",
+                isLoyalty);
+        de.i_2.f(
+                "$holder",
+                holder);
+        de.i_2.f(
+                "$isWallet",
+                isWallet);
+        // Any selected creditsales mode blocks the toggle. The loop keeps scanning after a match,
+        // which does not change the result.
+        boolean hasActiveCreditSale = false;
+        Iterator creditSaleIterator = adapter.paymentModes.iterator();
+        while (creditSaleIterator.hasNext()) {
+            PaymentItemModel creditSaleItem = (PaymentItemModel) creditSaleIterator.next();
+            if (de.i_2.a(creditSaleItem.code, "creditsales")
+                    && de.i_2.a(creditSaleItem.selected, true)) {
+                hasActiveCreditSale = true;
+            }
+        }
+        // While credit sales is selected, the checkbox is reset instead of toggled
+        if (!hasActiveCreditSale) {
+            // A null selected fails the unboxing in the negation below.
+            Boolean newCheckState = item.selected;
+            de.i_2.c(newCheckState);
+            item.selected = !newCheckState;
+            // Fresh items are used if the list has no ewallet or loyalty entry; when there are
+            // several, the last matching entry wins.
+            PaymentItemModel ewalletItem = new PaymentItemModel(0);
+            PaymentItemModel loyaltyItem = new PaymentItemModel(0);
+            // This is -1 for an empty list, which skips the scan.
+            int lastIndex = adapter.paymentModes.size() - 1;
+            if (lastIndex >= 0) {
+                int i = 0;
+                while (true) {
+                    if (de.i_2.a(adapter.paymentModes.get(i).code, "ewallet")) {
+                        ewalletItem = adapter.paymentModes.get(i);
+                    }
+                    if (de.i_2.a(adapter.paymentModes.get(i).code, "loyalty")) {
+                        loyaltyItem = adapter.paymentModes.get(i);
+                    }
+                    if (i == lastIndex) {
+                        break;
+                    }
+                    i++;
+                }
+            }
+
+            de.i_2.c(loyaltyItem);
+            // When the other one is selected, the clicked one of ewallet and loyalty ends up
+            // selected and the other deselected, whatever the toggle above set.
+            if (de.i_2.a(loyaltyItem.selected, true)
+                    && de.i_2.a(item.code, "ewallet")) {
+                loyaltyItem.selected = false;
+                de.i_2.c(ewalletItem);
+                ewalletItem.selected = true;
+            }
+
+            de.i_2.c(ewalletItem);
+            if (de.i_2.a(ewalletItem.selected, true)
+                    && de.i_2.a(item.code, "loyalty")) {
+                loyaltyItem.selected = true;
+                ewalletItem.selected = false;
+            }
+
+            PaymentModeAdapter.PaymentModeListener listener = adapter.listener;
+            ArrayList paymentModes = adapter.paymentModes;
+            de.i_2.a(loyaltyItem.selected, true);
+            // The listener gets the whole list after the toggle and swaps, before any position
+            // callback.
+            listener.updatePaymentModes(paymentModes);
+            Object loyaltyFlag = isLoyalty.o;
+            PaymentModeAdapter.PaymentModeListener selectionListener;
+            Object selectedFlag;
+            // The loyalty flag path runs only while the wallet box is unchecked; otherwise the
+            // wallet flag is tested the same way.
+            if (loyaltyFlag != null && de.i_2.a(loyaltyFlag, true)
+                    && !holder.walletCheckBox.isChecked()) {
+                selectionListener = adapter.listener;
+                selectedFlag = isLoyalty.o;
+            } else {
+                Object walletFlag = isWallet.o;
+                if (walletFlag == null || !de.i_2.a(walletFlag, true)
+                        || holder.walletCheckBox.isChecked()) {
+                    Iterator walletIterator2 = adapter.paymentModes.iterator();
+                    while (walletIterator2.hasNext()) {
+                        if (de.i_2.a(((PaymentItemModel) walletIterator2.next()).code,
+                                "ewallet")) {
+                            holder.walletCheckBox.isChecked();
+                        }
+                    }
+
+                    // With no flag path taken, the apply field follows the checkbox and the method
+                    // returns before onPositionSelected.
+                    if (holder.walletCheckBox.isChecked()) {
+                        holder.applyFieldLayout.setVisibility(View.VISIBLE);
+                        return;
+                    }
+                    holder.applyFieldLayout.setVisibility(View.GONE);
+                    return;
+                }
+                selectionListener = adapter.listener;
+                selectedFlag = isWallet.o;
+            }
+            ((Boolean) selectedFlag).booleanValue();
+            selectionListener.onPositionSelected(position);
+            // After notifying, the clicked item is left selected regardless of the toggle.
+            item.selected = true;
+        } else {
+            // With credit sales selected, the box is unchecked and neither the model nor the
+            // listener changes.
+            holder.walletCheckBox.setChecked(false);
+        }
+    }
+}

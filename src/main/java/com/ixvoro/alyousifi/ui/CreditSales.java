@@ -1,0 +1,135 @@
+package com.ixvoro.alyousifi.ui;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.ixvoro.alyousifi.R;
+
+import api.ApiClient;
+
+import api.model2.CurrentCartResponse;
+
+import app.payment.model.CreditsalesConfigModel;
+
+import callbacks.CurrentCartCallback;
+import callbacks.CreditSalesConfigCallback;
+
+import checkout.SwitchClickListener;
+
+import de.i_2;
+import de.s_2;
+
+import java.util.ArrayList;
+
+import pf.b_2;
+
+/**
+ * Credit-sale form. onCreate loads the user's current cart and the credit-sales options, then
+ * wires the submit button.
+ */
+public final class CreditSales extends f.d_2 {
+    public static final int DEFAULT_VALUE = 0;
+
+    public String cartId = "";
+
+    /**
+     * CreditSalesCallback sends currentCartId when isCurrentCart is true, and cartId otherwise, to
+     * the confirmation screen.
+     */
+    public String currentCartId = "";
+    public boolean isCurrentCart;
+    public Spinner nationalitySpinner;
+    public Spinner incomeTypeSpinner;
+    public EditText incomeEditText;
+    public Spinner preferredAreaSpinner;
+    public EditText civilIdEditText;
+    public Spinner tenureSpinner;
+    public Button submitButton;
+    public ArrayList<String> nationalityList;
+    public ArrayList<String> incomeTypeList;
+    public ArrayList<String> preferredAreaList;
+    public ArrayList<String> tenureList;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_credit_sales);
+        ApiClient.setup(this);
+
+        // All fields are assigned before the requests below start and before the submit listener
+        // is set.
+        final View viewById = this.findViewById(R.id.nationality);
+        i_2.e("findViewById(R.id.nationality)", viewById);
+        nationalitySpinner = (Spinner)viewById;
+        final View viewById2 = this.findViewById(R.id.income_type);
+        i_2.e("findViewById(R.id.income_type)", viewById2);
+        incomeTypeSpinner = (Spinner)viewById2;
+        final View viewById3 = this.findViewById(R.id.prefered_area);
+        i_2.e("findViewById(R.id.prefered_area)", viewById3);
+        preferredAreaSpinner = (Spinner)viewById3;
+        final View viewById4 = this.findViewById(R.id.income);
+        i_2.e("findViewById(R.id.income)", viewById4);
+        incomeEditText = (EditText)viewById4;
+        final View viewById5 = this.findViewById(R.id.tenure);
+        i_2.e("findViewById(R.id.tenure)", viewById5);
+        tenureSpinner = (Spinner)viewById5;
+        final View viewById6 = this.findViewById(R.id.civilId);
+        i_2.e("findViewById(R.id.civilId)", viewById6);
+        civilIdEditText = (EditText)viewById6;
+        final View viewById7 = this.findViewById(R.id.Submit);
+        i_2.e("findViewById(R.id.Submit)", viewById7);
+        submitButton = (Button)viewById7;
+        final SharedPreferences sharedPreferences = this.getSharedPreferences("App_PREF", 0);
+        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        // A missing token still gives the header "Bearer " with nothing after it.
+        final String accessToken = sharedPreferences.getString("access_token", "");
+        i_2.c(accessToken);
+        final String auth = "Bearer " + accessToken;
+        final SharedPreferences sharedPreferences2 = this.getSharedPreferences("App_PREF", 0);
+        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences2);
+        final String sp = sharedPreferences2.getString("user_uid", "");
+        final SharedPreferences sharedPreferences3 = this.getSharedPreferences("App_PREF", 0);
+        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences3);
+        sharedPreferences3.getString("Language", "en");
+
+        // With uid "u1", this gives ".../users/u1/carts/current".
+        final String url = "https://api.shop.example/occ/v2/shop/users/" + sp + "/carts/current";
+        final s_2 currentCartRequest = new s_2<>();
+        currentCartRequest.o = this;
+
+        final b_2<CurrentCartResponse> currentCart = ApiClient.getApi().getCurrentCart(url, "application/json", auth);
+        if (currentCart != null) {
+            currentCart.A(new CurrentCartCallback(currentCartRequest, this));
+        }
+        final SharedPreferences sharedPreferences4 = this.getSharedPreferences("App_PREF", 0);
+        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences4);
+        final String token = sharedPreferences4.getString("access_token", "");
+        i_2.c(token);
+        final String string3 = "Bearer " + token;
+        final SharedPreferences sharedPreferences5 = this.getSharedPreferences("App_PREF", 0);
+        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences5);
+        sharedPreferences5.getString("user_uid", "");
+        final SharedPreferences sharedPreferences6 = this.getSharedPreferences("App_PREF", 0);
+        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences6);
+        // The language defaults to "en" here, so the URL always carries a lang value, for example
+        // "...creditsales?lang=en&curr=KWD".
+        String pr = "https://api.shop.example//occ/v2/shop/payment/creditsales?lang=" + sharedPreferences6.getString("Language", "en") + "&curr=KWD";
+        final b_2<CreditsalesConfigModel> credSaleConfig = ApiClient.getApi().getCreditSalesConfig(pr, "application/json", string3);
+        if (credSaleConfig != null) {
+            credSaleConfig.A(new CreditSalesConfigCallback(this));
+        }
+        final Button submitButton = this.submitButton;
+        if (submitButton != null) {
+            // The listener is set last. Reaching it requires submitButton, otherwise the code ends
+            // in throw null.
+            submitButton.setOnClickListener(new SwitchClickListener(4, this));
+            return;
+        }
+        i_2.l("Submit");
+        throw null;
+    }
+}

@@ -1,0 +1,84 @@
+package com.ixvoro.alyousifi.ui;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import de.i_2;
+
+import app.model.Error;
+
+import java.util.ArrayList;
+
+import pf.a0_2;
+import pf.b_2;
+import pf.d_2;
+
+import auth.AuthConstants;
+
+import ze.b0_2;
+
+import api.model2.ErrorResponse;
+
+/**
+ * Handles the credit-sale submit response. A 200 opens OrderConfirmation with the chosen cart id
+ * and closes the form; other codes show the first server error.
+ */
+public final class CreditSalesCallback implements d_2<Object> {
+    public final CreditSales creditSales;
+
+    @Override
+    public final void p(final b_2<Object> call, final a0_2<Object> response) {
+        i_2.f("call", call);
+        i_2.f("response", response);
+        // Any exception while handling the response is swallowed and shows nothing to the user.
+        try {
+            // A 401 also runs the error branch below, since only 200 counts as success.
+            if (response.a.r == 401) {
+                int defaultValue = AuthConstants.DEFAULT_VALUE;
+                AuthConstants.SessionManager.INSTANCE.onUnauthorized(this.creditSales);
+            }
+            if (response.a.r == 200) {
+                Intent intent = new Intent(this.creditSales, OrderConfirmation.class);
+                CreditSales sales = this.creditSales;
+                String cartId = null;
+                if (sales.isCurrentCart) {
+                    cartId = sales.currentCartId;
+                } else {
+                    cartId = sales.cartId;
+                }
+                intent.putExtra("cartid", cartId);
+                this.creditSales.startActivity(intent);
+                // Finishing after startActivity keeps the form off the back stack.
+                this.creditSales.finish();
+            } else {
+                za.i_2 gson = new za.i_2();
+                b0_2 errorBody = response.c;
+                i_2.c(errorBody);
+                ErrorResponse errorResponse = gson.c(errorBody.c(), ErrorResponse.class);
+                ArrayList<Error> errors;
+                Error firstError;
+                String message;
+                if (errorResponse != null && (errors = errorResponse.errors) != null && (firstError = errors.get(0)) != null) {
+                    message = firstError.message;
+                } else {
+                    message = null;
+                }
+                // A missing message is shown as the text "null".
+                Toast.makeText(this.creditSales, String.valueOf(message), Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void j(final b_2<Object> call, final Throwable t) {
+        i_2.f("call", call);
+        i_2.f("t", t);
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.creditSales, String.valueOf(t.getMessage()), 0).show();
+    }
+
+    public CreditSalesCallback(final CreditSales creditSales) {
+        this.creditSales = creditSales;
+    }
+}

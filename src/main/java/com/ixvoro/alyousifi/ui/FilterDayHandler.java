@@ -1,0 +1,32 @@
+package com.ixvoro.alyousifi.ui;
+
+import ce.Function1;
+import ce.Function2;
+
+import de.Intrinsics;
+import de.Lambda;
+
+import sd.Unit;
+
+/**
+ * Two-argument callback that asks CheckoutActivity for a day's slots. The day comes first and the
+ * success callback second.
+ */
+public final class FilterDayHandler extends Lambda implements Function2 {
+    public final CheckoutActivity activity;
+
+    public FilterDayHandler(CheckoutActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        String filterDay = (String) first;
+        Function1 onSuccess = (Function1) second;
+        Intrinsics.f("filterDay", filterDay);
+        Intrinsics.f("onSuccess", onSuccess);
+        CheckoutActivity.fetchDaySlots(activity, filterDay, onSuccess);
+        return Unit.INSTANCE;
+    }
+}

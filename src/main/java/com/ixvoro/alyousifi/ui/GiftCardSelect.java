@@ -1,0 +1,92 @@
+package com.ixvoro.alyousifi.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvoro.alyousifi.R;
+
+import api.ApiClient;
+
+import app.callbacks.GiftCardCallback;
+
+import app.home.ViewClickHandler;
+
+import app.home2.GiftCardSelectAdapter;
+
+import de.i_2;
+
+import java.util.ArrayList;
+
+import giftcards.GiftCardCategory;
+import giftcards.GiftCardListResponse;
+
+import pf.b_2;
+
+/**
+ * Lets the user pick a gift card and returns it to the caller as an activity result.
+ */
+public final class GiftCardSelect extends f.d_2 implements GiftCardSelectAdapter.GiftCardSelectInterface {
+    public RecyclerView giftCardRecyclerView;
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_gift_card_select);
+        ApiClient.setup(this);
+        View viewById = this.findViewById(R.id.gift_select_recycler);
+        i_2.e("findViewById(R.id.gift_select_recycler)", viewById);
+        RecyclerView giftCardRecyclerView = this.giftCardRecyclerView = (RecyclerView) viewById;
+        giftCardRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        new ArrayList<>();
+        ((ImageView)this.findViewById(R.id.imageViewDialogCloseBtn)).setOnClickListener(new ViewClickHandler(5, this));
+        SharedPreferences sharedPreferences = this.getSharedPreferences("App_PREF", 0);
+        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        // The language defaults to "en", for example "...shopGiftCards?lang=en".
+        String s = "https://api.shop.example//occ/v2/shop/shopGiftCards?lang=" + sharedPreferences.getString("Language", "en");
+        b_2<GiftCardListResponse> giftcardCall = ApiClient.getApi().getGiftCards("application/json", s);
+        if (giftcardCall != null) {
+            giftcardCall.A(new GiftCardCallback(this, this));
+        }
+    }
+
+    @Override
+    public final void onGiftCardSelected(String image, String name, String code) {
+        i_2.f("image", image);
+        Intent intent = new Intent();
+        intent.putExtra("name", name);
+        intent.putExtra("image", image);
+        intent.putExtra("code", code);
+        // -1 is Activity.RESULT_OK. The caller reads name, image and code from the extras.
+        this.setResult(-1, intent);
+        this.finish();
+    }
+
+    /**
+     * The adapter is set even for an empty list. When data is not empty, its first category must
+     * hold at least one item, since items.get(0) throws otherwise.
+     */
+    public final void showGiftCards(ArrayList<GiftCardCategory> data) {
+        i_2.f("data", data);
+        GiftCardSelectAdapter adapter = new GiftCardSelectAdapter(data, this, this, this);
+        if (!data.isEmpty()) {
+            if (!i_2.a(data.get(0).items.get(0).name, "")) {
+                i_2.c(data.get(0).items.get(0).name);
+                i_2.c(data.get(0).items.get(0).image);
+            }
+        }
+        RecyclerView localRecycler = this.giftCardRecyclerView;
+        if (localRecycler != null) {
+            localRecycler.setAdapter(adapter);
+        } else {
+            i_2.l("giftCardSelectRecyclerView");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixvoro.alyousifi.ui;
+
+import ce.Function1;
+import ce.Function2;
+
+import de.Intrinsics;
+import de.Lambda;
+
+import sd.Unit;
+
+/**
+ * Two-argument callback that asks CheckoutActivity for delivery slots. The success callback comes
+ * first and the product second.
+ */
+public final class ProductSelectedHandler extends Lambda implements Function2 {
+    public final CheckoutActivity activity;
+
+    public ProductSelectedHandler(CheckoutActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Function1 onSuccess = (Function1) first;
+        String product = (String) second;
+        Intrinsics.f("onSuccess", onSuccess);
+        Intrinsics.f("product", product);
+        CheckoutActivity.fetchDeliverySlots(activity, product, onSuccess);
+        return Unit.INSTANCE;
+    }
+}
