@@ -12,10 +12,10 @@ import retrofit2.Response;
  * Callback for the device-save request made from LoginActivity. Only network failures produce
  * visible feedback, as a short toast.
  */
-public final class LoginCallback implements Callback<SaveDeviceModel> {
+public final class LoginCallback3 implements Callback<SaveDeviceModel> {
 
     public final LoginActivity loginActivity;
-    public LoginCallback(LoginActivity loginActivity) {
+    public LoginCallback3(LoginActivity loginActivity) {
         this.loginActivity = loginActivity;
     }
 

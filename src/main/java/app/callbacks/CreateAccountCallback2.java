@@ -26,11 +26,11 @@ import java.util.Objects;
  * Handles the create-account response. On success it stores the token passed in and opens
  * signupIntent with the form values.
  */
-public final class CreateAccountCallback implements Callback<CreateNewAccountResponseModel> {
+public final class CreateAccountCallback2 implements Callback<CreateNewAccountResponseModel> {
     public final CreateAccountActivity createAccountActivity;
     public final String accessToken;
     public final Intent signupIntent;
-    public CreateAccountCallback(CreateAccountActivity createAccountActivity, String accessToken, Intent signupIntent) {
+    public CreateAccountCallback2(CreateAccountActivity createAccountActivity, String accessToken, Intent signupIntent) {
         this.createAccountActivity = createAccountActivity;
         this.accessToken = accessToken;
         this.signupIntent = signupIntent;
