@@ -201,7 +201,7 @@ public final class ReviewActivity extends BaseActivity implements View.OnClickLi
                         "/carts/",
                         userCartId,
                         "?lang="
-                );
+                ).toString();
                 apiUrl = StringUtils.join3(apiUrl, languageCode, "&fields=FULL");
 
                 Call<CurrentCartResponse> cartResponse = ApiClient.getService()
@@ -346,7 +346,7 @@ public final class ReviewActivity extends BaseActivity implements View.OnClickLi
                                 userUid,
                                 "/carts/",
                                 userCartId
-                        );
+                        ).toString();
                         getReviewItemsUrl = StringUtils.join3(getReviewItemsUrl, "/configuration/knet?lang=", codeLan);
                     } else {
                         getReviewItemsUrl = StringUtils.join5(

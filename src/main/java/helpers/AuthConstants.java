@@ -1,0 +1,7 @@
+package helpers;
+
+/** session.AuthConstants under the name this package's callers import. */
+public final class AuthConstants extends session.AuthConstants {
+    private AuthConstants() {
+    }
+}

@@ -1,0 +1,7 @@
+package helpers;
+
+/** urls.UrlBuilder under the name this package's callers import. */
+public final class UrlBuilder extends urls.UrlBuilder {
+    private UrlBuilder() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Another name for the outlined helpers in CommonUtilsKt. */
+public final class ItemInflater extends CommonUtilsKt {
+    private ItemInflater() {
+    }
+}
