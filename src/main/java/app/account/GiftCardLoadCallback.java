@@ -11,9 +11,9 @@ import app.model.Error;
 import com.ixvoro.alyousifi.GiftCard;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 
-import giftcard.GiftCardAmount;
-import giftcard.GiftCardCategory;
-import giftcard.GiftCardListResponse;
+import app.giftcard.GiftCardAmount;
+import app.giftcard.GiftCardCategory;
+import app.giftcard.GiftCardListResponse;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -6,7 +6,7 @@ import com.ixvoro.alyousifi.ui.GiftCardSelect;
 
 import java.util.ArrayList;
 
-import p3.GiftCardListResponse;
+import app.giftcard.GiftCardListResponse;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

@@ -146,7 +146,7 @@ public final class OrderDetailsCallback implements Callback<OrderDetailsModel> {
                                                 if (textView != null) {
                                                     // deliveryCost.value goes through toString, so a
                                                     // null value throws here and is caught.
-                                                    textView.setText(body.deliveryCost.value.toString());
+                                                    textView.setText(Float.toString(body.deliveryCost.value));
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mDeliveryCharges");
                                                 }

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import app.cart.ui.CartItemAdapter;
 import checkout.CheckoutAdapter;
-import gift.GiftCardCategory;
+import app.giftcard.GiftCardCategory;
 import app.home3.CategoriesAdapter;
 import text.StringExtensions;
 import text.StringHelper;

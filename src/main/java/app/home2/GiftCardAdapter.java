@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import gift.GiftCardCategory;
+import app.giftcard.GiftCardCategory;
 import unnamed.StringUtils;
 
 /**

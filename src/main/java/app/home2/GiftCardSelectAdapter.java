@@ -12,7 +12,7 @@ import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.GiftCardSelect;
 
 import de.i_2;
-import giftcard.GiftCardCategory;
+import app.giftcard.GiftCardCategory;
 import unnamed.StringUtils;
 
 import java.util.ArrayList;

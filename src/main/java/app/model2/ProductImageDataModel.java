@@ -6,7 +6,7 @@ import android.os.Parcelable;
  * Image descriptor made of three optional strings. Each may be null in the parcel, in equals and
  * in hashCode.
  */
-public final class ProductImageDataModel implements Parcelable {
+public class ProductImageDataModel implements Parcelable {
     public static final android.os.Parcelable.Creator<app.model2.ProductImageDataModel> CREATOR = new ProductImageDataModelCreator();
 
     @ab.b_2("format")
@@ -16,7 +16,7 @@ public final class ProductImageDataModel implements Parcelable {
     public final java.lang.String imageType;
 
     @ab.b_2("url")
-    public final java.lang.String url;
+    public java.lang.String url;
 
     /**
      * The all-null default equals any other all-null instance, and its hashCode is 0: (0 * 31 + 0)

@@ -49,14 +49,13 @@ import app.account.ClickHandler;
 
 import api.ApiClient;
 import api.model2.ApiError;
-import api.model2.CartEntriesResponse;
 import api.model2.CurrentCartResponse;
 
 import unnamed.CommonUtilsKt;
 
 import api.model2.ErrorResponse;
 import model.GiftCardForm;
-import model.GiftCardListResponse;
+import app.giftcard.GiftCardListResponse;
 
 import textutils.TextUtils2;
 
@@ -321,7 +320,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.OnGiftCardC
         if (Objects.equals(desiredString, "")) {
             String str3 = this.language;
             String url = "https://api.shop.example/occ/v2/store/users/anonymous/carts/" + string + "/entries?lang=" + str3 + "&fields=FULL";
-            b_2<CartEntriesResponse> call = ApiClient.getApi().getGuestCartEntries(url, "application/json");
+            b_2<ErrorResponse> call = ApiClient.getApi().getGuestCartEntries(url, "application/json");
             if (call != null) {
                 call.A(new GiftCardCountCallback(this, this));
                 return;
@@ -334,7 +333,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.OnGiftCardC
         // For example, uid "u1", cart "c1" and language "ar" give
         // ".../users/u1/carts/c1/entries?lang=ar&fields=FULL".
         String url2 = "https://api.shop.example/occ/v2/store/users/" + string3 + "/carts/" + string + "/entries?lang=" + str4 + "&fields=FULL";
-        b_2<CartEntriesResponse> call2 = ApiClient.getApi().getUserCartEntries(url2, "application/json", str2);
+        b_2<ErrorResponse> call2 = ApiClient.getApi().getUserCartEntries(url2, "application/json", str2);
         if (call2 != null) {
             call2.A(new UserCartCountCallback(this, this));
         }

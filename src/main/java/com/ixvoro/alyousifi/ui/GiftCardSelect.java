@@ -23,8 +23,8 @@ import de.i_2;
 
 import java.util.ArrayList;
 
-import giftcards.GiftCardCategory;
-import giftcards.GiftCardListResponse;
+import app.giftcard.GiftCardCategory;
+import app.giftcard.GiftCardListResponse;
 
 import pf.b_2;
 

@@ -107,7 +107,7 @@ public final class PaymentBrowserView extends f.d_2 {
                             final TransactionModel body2 = response.body;
                             String status = null;
                             if (body2 != null) {
-                                TransactionDetail transaction = body2.transaction;
+                                TransactionDetail transaction = body2.status;
                                 if (transaction != null) {
                                     status = transaction.status;
                                 }

@@ -74,10 +74,10 @@ import callbacks.WarrantySelectListener;
 
 import cart.AddToCartRequest;
 import cart.AddToCartResponse;
-import cart.CartEntriesResponse;
+import api.model2.ErrorResponse;
 import api.model2.CartListResponse;
-import cart.CartModel;
-import cart.CartProduct;
+import api.model2.CurrentCartResponse;
+import api.model2.Product;
 import api.model2.OrderEntry;
 import api.model2.SelectedWarrantyModel;
 import api.model2.StoreModel;
@@ -101,7 +101,7 @@ import functions.Function2;
 
 import helpers.TextUtils2;
 
-import history.SearchHistoryItem;
+import app.model2.ProductDataModel;
 
 import http.Call;
 import http.Callback;
@@ -156,12 +156,12 @@ import pdp.ProductImagesAdapter;
 import app.productdetail.adapter.ProductQaAdapter;
 import pdp.TimeSlotAdapter;
 
-import product.Classification;
-import product.Feature;
+import app.model3.ClassificationDataModel;
+import app.model3.FeatureDataModel;
 import product.FeatureItem;
 import app.model3.ProductDetail;
 import product.ProductImage;
-import product.WarrantyOption;
+import app.model3.ProductOptionDataModel;
 
 import app.search.SearchSuggestionAdapter;
 
@@ -369,14 +369,14 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
     public double mTotalPrice;
     public CardView mAdditionalExpand;
     public String mAuthToken = "";
-    public ArrayList<Classification> mClassifications = new ArrayList<>();
+    public ArrayList<ClassificationDataModel> mClassifications = new ArrayList<>();
     public String mProductUrl = "";
     /**
      * Default store object, sent as deliveryPointOfService by addToGuestCart and addToUserCart
      * even when no store was picked.
      */
     public StoreModel mSelectedStore = new StoreModel(0);
-    public final ArrayList<SearchHistoryItem> mSearchHistory = new ArrayList<>();
+    public final ArrayList<ProductDataModel> mSearchHistory = new ArrayList<>();
     /**
      * Never null at start. Its fields are all empty until access$setProductDetail$p replaces it.
      */
@@ -497,7 +497,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
         String url = StringOutlines.concat("",
                 TextUtils2.appendAll(builder, baseUrl, cartGuid, "/entries?fields=FULL&lang=", language));
         AddToCartRequest request = new AddToCartRequest(0);
-        CartProduct product = request.product;
+        Product product = request.product;
         if (product != null) {
             product.code = page.mProductCode;
         }
@@ -550,22 +550,22 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
      * when there are no classifications.
      */
     public static final void showAdditionalInfo(ProductDetailPage page) {
-        ArrayList<Classification> classifications = page.mProductDetail.classifications;
+        ArrayList<ClassificationDataModel> classifications = page.mProductDetail.classifications;
         if ((classifications != null ? classifications.size() : 0) > 0) {
             AdditionalInfoViewModel viewModel = new ViewModelProvider(page).get(AdditionalInfoViewModel.class);
-            ArrayList<Classification> classifications1 = page.mProductDetail.classifications;
+            ArrayList<ClassificationDataModel> classifications1 = page.mProductDetail.classifications;
             if (classifications1 != null) {
                 // Only the first classification's features are shown. Other classifications are
                 // ignored.
-                Classification classification = classifications1.get(0);
+                ClassificationDataModel classification = classifications1.get(0);
                 if (classification != null) {
-                    ArrayList<Feature> features = classification.features;
+                    ArrayList<FeatureDataModel> features = classification.features;
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter("features", features);
                     // items is reset on each call, so the feature list is rebuilt rather than
                     // appended to, unlike the FAQ, time-slot and date view models.
                     viewModel.items = new ArrayList<>();
-                    for (Feature feature : features) {
+                    for (FeatureDataModel feature : features) {
                         // Each feature must have at least one value, or get(0) throws. A feature
                         // whose first value is null is skipped.
                         String value = feature.featureValues.get(0).value;
@@ -773,7 +773,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
         String url = UrlJoiner.join("https://api.shop.example/occ/v2/store/users/", userId,
                 "/carts?fields=FULL&lang=", sharedPreferences.getString("Language", "en"));
         String authHeader = String.valueOf(authorization);
-        Call<CartModel> call = ApiClient.getService().createUserCart(url, "application/json", authHeader);
+        Call<CurrentCartResponse> call = ApiClient.getService().createUserCart(url, "application/json", authHeader);
         ObjectRef pageRef = new ObjectRef<>();
         pageRef.element = page;
         if (call != null) {
@@ -1145,7 +1145,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                     throw null;
                 }
                 seeMore.setImageResource(com.ixvoro.alyousifi.R.mipmap.collapse);
-                ArrayList<WarrantyOption> list = mProductDetail.warranties;
+                ArrayList<ProductOptionDataModel> list = mProductDetail.warranties;
                 if (list != null && list.size() > 0) {
                     View noDataView = this.mWarrantyNoDataView;
                     if (noDataView == null) {
@@ -1164,7 +1164,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                         throw null;
                     }
                     TextUtils2.setLinearLayoutManager(1, view4);
-                    ArrayList<WarrantyOption> list1 = mProductDetail.warranties;
+                    ArrayList<ProductOptionDataModel> list1 = mProductDetail.warranties;
                     WarrantyAdapter adapter;
                     if (list1 != null) {
                         View rootView = mView;
@@ -1278,7 +1278,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
     public final void addToGuestCart(String cartGuid, String productCode) {
         int i1 = 0;
         AddToCartRequest request = new AddToCartRequest(0);
-        CartProduct product = request.product;
+        Product product = request.product;
         if (product != null) {
             product.code = productCode;
         }
@@ -1460,7 +1460,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
         Charset charset = Charset.forName("UTF-8");
         Intrinsics.checkNotNullExpressionValue("forName(charsetName)", charset);
         new String(bytes, charset);
-        CartProduct product = request.product;
+        Product product = request.product;
         if (product != null) {
             product.code = productCode;
         }
@@ -1543,7 +1543,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                             }
                             AddToCartResponse cartResponse1 = (AddToCartResponse) responseBody;
                             OrderEntry entry1;
-                            CartProduct entryProduct;
+                            Product entryProduct;
                             String productName;
                             if (cartResponse1 != null && (entry1 = cartResponse1.entry) != null
                                     && (entryProduct = entry1.product) != null) {
@@ -1563,7 +1563,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                                 if (body1 != null) {
                                     OrderEntry entry2 = body1.entry;
                                     if (entry2 != null) {
-                                        CartProduct product2 = entry2.product;
+                                        Product product2 = entry2.product;
                                         if (product2 != null) {
                                             text = product2.name;
                                         }
@@ -1733,7 +1733,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             if (Intrinsics.areEqual(userId, "")) {
                 String url = StringOutlines.concat("https://api.shop.example/occ/v2/store/users/anonymous/carts/",
                         cartId, "/entries?lang=", mLanguage, "&fields=FULL");
-                Call<CartEntriesResponse> call = ApiClient.getService().getGuestCartEntries(url, "application/json");
+                Call<ErrorResponse> call = ApiClient.getService().getGuestCartEntries(url, "application/json");
                 if (call != null) {
                     call.enqueue(new GuestCartEntriesCallback(this, this));
                 }
@@ -1746,7 +1746,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                 String url = StringOutlines.appendAndBuild(BuilderOutlines.builder(
                         "https://api.shop.example/occ/v2/store/users/", savedUserId, "/carts/", cartId,
                         "/entries?lang="), language, "&fields=FULL");
-                Call<CartEntriesResponse> call = ApiClient.getService().getUserCartEntries(url, "application/json",
+                Call<ErrorResponse> call = ApiClient.getService().getUserCartEntries(url, "application/json",
                         authorization);
                 if (call != null) {
                     call.enqueue(new UserCartEntriesCallback(this, this));
@@ -1874,7 +1874,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                     // Buy-now uses the current-user or anonymous buy-now path, followed by the
                     // stored language and source=app.
                     String url = builder.append(baseUrl).append(language).append("&source=app").toString();
-                    Call<CartModel> call;
+                    Call<CurrentCartResponse> call;
                     if (mIsLoggedIn) {
                         call = ApiClient.getService().createUserCart(url, "application/json", authorization);
                     } else {
@@ -1975,7 +1975,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                             throw null;
                         }
                         view3.setImageResource(com.ixvoro.alyousifi.R.mipmap.collapse);
-                        ArrayList<Classification> classifications = this.mClassifications;
+                        ArrayList<ClassificationDataModel> classifications = this.mClassifications;
                         // The check reads mClassifications, set through setClassifications, not
                         // mProductDetail.classifications.
                         if (classifications == null || classifications.size() <= 0) {
@@ -2357,12 +2357,12 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
     public final void createGuestCart(String productCode) {
         String url = StringOutlines.concat(
                 "https://api.shop.example/occ/v2/store/users/anonymous/carts?fields=FULL&lang=", mLanguage);
-        Call<CartModel> call = ApiClient.getService().createAnonymousCart(url, "application/json");
+        Call<CurrentCartResponse> call = ApiClient.getService().createAnonymousCart(url, "application/json");
         if (call != null) {
             ProductDetailPage page = this;
-            call.enqueue(new Callback<CartModel>() {
+            call.enqueue(new Callback<CurrentCartResponse>() {
                 @Override
-                public final void onResponse(Call<CartModel> call1, Response<CartModel> response) {
+                public final void onResponse(Call<CurrentCartResponse> call1, Response<CurrentCartResponse> response) {
                     Intrinsics.checkNotNullParameter("call", call1);
                     Intrinsics.checkNotNullParameter("response", response);
                     try {
@@ -2388,14 +2388,14 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                         // the error body is parsed but nothing is shown and no entry is added. Any
                         // exception inside this handler is swallowed by the catch below.
                         if (code != 200 && code != 201) {
-                            CartModel body = response.body;
+                            CurrentCartResponse body = response.body;
                             Gson gson = new Gson();
                             ResponseBody errorBody = response.errorBody;
                             Intrinsics.checkNotNull(errorBody);
-                            CartEntriesResponse errorResponse = gson.fromJson(errorBody.string(),
-                                    CartEntriesResponse.class);
+                            ErrorResponse errorResponse = gson.fromJson(errorBody.string(),
+                                    ErrorResponse.class);
                         } else {
-                            CartModel body = response.body;
+                            CurrentCartResponse body = response.body;
                             Intrinsics.checkNotNull(body);
                             String guid = body.guid;
                             // The new guid is stored before the entry is added. That way the next
@@ -2425,7 +2425,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                 }
 
                 @Override
-                public final void onFailure(Call<CartModel> call1, Throwable e1) {
+                public final void onFailure(Call<CurrentCartResponse> call1, Throwable e1) {
                     Intrinsics.checkNotNullParameter("call", call1);
                     Intrinsics.checkNotNullParameter("t", e1);
                     Toast.makeText(ProductDetailPage.this, String.valueOf(e1.getMessage()), 0).show();
@@ -3797,7 +3797,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
         view1.setVisibility(visibility);
     }
 
-    public final void setClassifications(ArrayList<Classification> classifications) {
+    public final void setClassifications(ArrayList<ClassificationDataModel> classifications) {
         this.mClassifications = classifications;
     }
 
@@ -3914,7 +3914,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
         }
     }
 
-    public final ArrayList<Classification> getClassifications() {
+    public final ArrayList<ClassificationDataModel> getClassifications() {
         return mClassifications;
     }
 }

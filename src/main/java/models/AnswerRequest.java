@@ -1,0 +1,13 @@
+package models;
+
+import app.model.ActionRequest;
+
+/**
+ * An answer to a product question, posted from the all-answers screen.
+ */
+public final class AnswerRequest extends ActionRequest {
+
+    public AnswerRequest(String questionCode, String answerCode, String answer) {
+        super(questionCode, answerCode, answer);
+    }
+}
