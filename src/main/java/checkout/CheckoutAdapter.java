@@ -525,6 +525,8 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
         void onDeliveryModeChanged(int itemIndex, String modeCode, boolean isSelected);
         void onDateSelected(String date, int itemIndex, String isSlotItem);
         void onPickupPersonChanged(String person, int itemIndex);
+        void onItemChecked(int position, String productCode, boolean checked);
+        void saveMessage(String message, int position);
     }
 
     public static final class CheckoutItemHolder extends RecyclerView.ViewHolder {

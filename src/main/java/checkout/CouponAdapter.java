@@ -66,6 +66,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
 
     public interface CouponItemInterface {
         void onCouponRemoved(String code);
+        void invoke(String code);
     }
 
     public static final class CouponViewHolder extends RecyclerView.ViewHolder {

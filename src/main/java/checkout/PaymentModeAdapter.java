@@ -335,5 +335,7 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter<PaymentModeAd
         void onPaymentChecked(int position, boolean checked, Double amount);
 
         void onPositionSelected(int position);
+
+        void onAmountChanged(int position, boolean isLoyalty, double amount);
     }
 }
