@@ -631,7 +631,9 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
      * the cart's one selected.
      */
     public final void fetchAddresses() {
-        if (currentCart != null && currentCart.deliveryAddress != null) {
+        // An address picked on this screen stays chosen until the cart itself reports one.
+        if (currentCart != null && currentCart.deliveryAddress != null
+                && (deliveryAddressId == null || deliveryAddressId.isEmpty())) {
             AddressDto address = currentCart.deliveryAddress;
             deliveryAddressId = addressId(address);
             mDeliveryOrBillingAddress.setText(formatAddress(address));
@@ -1227,9 +1229,9 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
         // A guest first gets a client token; CouponVoucherCallback then applies the voucher.
         de.s_2<CartCountResponse> tokenHolder = new de.s_2<>();
         de.s_2<String> cartIdHolder = new de.s_2<>();
-        cartIdHolder.o = guestCartId;
+        cartIdHolder.element = guestCartId;
         de.s_2<String> labelHolder = new de.s_2<>();
-        labelHolder.o = voucher;
+        labelHolder.element = voucher;
         Call<CartCountResponse> call = ApiClient.getService().getCartCount();
         if (call != null) {
             call.enqueue(new CouponVoucherCallback(this, tokenHolder, cartIdHolder, encode(voucher), labelHolder));
@@ -1255,6 +1257,11 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
     // Payment
 
     public static void fetchPaymentModes(CheckoutActivity activity) {
+        // Nothing is left to pay when coupons, wallet or points cover the total.
+        if (activity.zeroTotal) {
+            activity.paymentLayout.setVisibility(View.GONE);
+            return;
+        }
         String url = activity.cartUrl() + "/paymentmodes?lang=" + activity.language;
         Call<app.checkout.model.PaymentItemsResponseModel> call = activity.isLoggedIn
                 ? ApiClient.getService().fetchPaymentItems(url, "application/json", activity.bearer())
