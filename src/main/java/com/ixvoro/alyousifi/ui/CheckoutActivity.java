@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ import app.address.RegionArrayModel;
 import app.address.RegionModel;
 import app.callbacks.AddressAddCallback;
 import app.callbacks.CheckoutCallback;
+import app.callbacks.CheckoutCallback3;
 import app.callbacks.CheckoutCartCallback;
 import app.callbacks.CheckoutCartCallback2;
 import app.callbacks.CheckoutCartCallback3;
@@ -50,6 +52,7 @@ import app.callbacks.CheckoutClickListener;
 import app.callbacks.CheckoutDeliveryCallback;
 import app.callbacks.CheckoutFetchCallback;
 import app.callbacks.CheckoutItemCallback;
+import app.callbacks.CheckoutOrderCallback;
 import app.callbacks.CheckoutNoArgAction;
 import app.callbacks.CheckoutPaymentModesCallback;
 import app.callbacks.CheckoutProfileCallback;
@@ -76,6 +79,8 @@ import app.checkout.model.DeliverySlotModel;
 import app.checkout.model.DeliverySlotsModel;
 import app.checkout.model.PaymentItemModel;
 import app.checkout.model.PickupPersonModel;
+import app.checkout.model.SubscribeModel;
+import app.checkout.model.SubscribeRequest;
 import app.home.AddressFormSheet;
 import app.home.ViewClickHandler;
 import app.home2.ActionClickListener4;
@@ -316,6 +321,38 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
         mTotalAmount = (TextView) findViewById(R.id.totalAmount);
         mGrandTotal = (TextView) findViewById(R.id.grandTotal);
         findViewById(R.id.proceedToReview).setOnClickListener(this);
+        ((CheckBox) findViewById(R.id.subscribeNewsletter)).setOnCheckedChangeListener((button, checked) -> {
+            if (checked) {
+                subscribeNewsletter();
+            }
+        });
+    }
+
+    /**
+     * The newsletter box: a signed-in user subscribes with the account e-mail (the uid), a guest
+     * with the e-mail of the contact step.
+     */
+    private void subscribeNewsletter() {
+        String url = OCC + "newsletter/subscribe?lang=" + language;
+        if (isLoggedIn) {
+            Call<SubscribeModel> call = ApiClient.getService().postSubscribe(url, "application/json",
+                    new SubscribeRequest(pref("user_uid", "")));
+            if (call != null) {
+                call.enqueue(new CheckoutCallback3(this));
+            }
+            return;
+        }
+        String email = mEnterEmail.getText().toString().trim();
+        if (email.isEmpty()) {
+            mEnterEmail.setError(getString(R.string.field_required));
+            ((CheckBox) findViewById(R.id.subscribeNewsletter)).setChecked(false);
+            return;
+        }
+        Call<SubscribeModel> call = ApiClient.getService().postSubscribeRequest(url, "application/json",
+                new SubscribeRequest(email));
+        if (call != null) {
+            call.enqueue(new CheckoutOrderCallback(this));
+        }
     }
 
     @Override
@@ -506,6 +543,8 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
 
     /** Reloads the user's cart; refreshPayments fetches the payment modes again afterwards. */
     public final void loadUserCart(Boolean refreshPayments, boolean showLoader) {
+        // CheckoutCartCallback sets it again when the reloaded total is still zero.
+        zeroTotal = false;
         if (showLoader) {
             showLoader();
         }
@@ -518,6 +557,7 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
 
     /** Reloads a guest or buy-now cart by its guid; guest carts are read without a token. */
     public final void loadGuestCart(String cartId, boolean showLoader, Boolean refreshPayments) {
+        zeroTotal = false;
         if (showLoader) {
             showLoader();
         }
