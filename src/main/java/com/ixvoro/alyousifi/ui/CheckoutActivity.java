@@ -210,8 +210,8 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
 
         SharedPreferences prefs = getSharedPreferences("App_PREF", 0);
         language = String.valueOf(prefs.getString("Language", "en"));
-        isLoggedIn = !"".equals(String.valueOf(prefs.getString("user_uid", "")))
-                && prefs.getString("user_uid", "") != null;
+        String userUid = prefs.getString("user_uid", "");
+        isLoggedIn = userUid != null && !userUid.isEmpty();
 
         // A buy-now cart comes from the product page and the gift card screen, or through login.
         String buyNow = getIntent().getStringExtra("saved_buy_now_cart_id");
