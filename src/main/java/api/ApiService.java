@@ -81,7 +81,14 @@ import app.sidemenu.SideMenuModel;
 import unnamed.OrderDetailsModel;
 import unnamed.OrderReviewModel;
 
-import retrofit2.Call;
+import cart.AddToCartRequest;
+import cart.AddToCartResponse;
+import model.GiftCardForm;
+import model.OrderListResponse;
+import models.AnswerRequest;
+import models.ConfigResponse;
+import app.model.NotificationCountResponse;
+import app.model.QuestionRequest;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -96,7 +103,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import okhttp3.ResponseBody;
+import ze.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +114,7 @@ public interface ApiService {
     Call<List<RelevantDataModel>> fetchMembersList(@Url String url);
 
     @GET
-    Call<ProductDetail> fetchProductDetail(@Url String url, @Header("Authorization") String token);
+    Call<ProductDetail> getProductDetail(@Url String url, @Header("Authorization") String token);
 
     /**
      * With no body on a GET, contentType is sent as an ordinary header and describes no payload.
@@ -116,7 +123,7 @@ public interface ApiService {
     Call<ItemResponse> fetchItemResponse(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @GET
-    Call<ProductRatingReviewModel> fetchProductRatingReview(@Url String url);
+    Call<ProductRatingReviewModel> getRatingReviews(@Url String url);
 
     /**
      * The body is converted by the installed converter. A non-null contentType replaces the
@@ -124,23 +131,23 @@ public interface ApiService {
      * request.
      */
     @POST
-    Call<OtpValidationResponseModel> postRegisterRequest(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Body RegisterRequest param);
+    Call<OtpValidationResponseModel> registerUser(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Body RegisterRequest param);
 
     /**
      * Content-Type and Authorization come before url here, unlike most methods. All three are
      * Strings, so swapped arguments still compile.
      */
     @POST
-    Call<LoginWithOtpResponse> postLoginWithOtp(@Header("Content-Type") String contentType, @Header("Authorization") String token, @Url String url);
+    Call<LoginWithOtpResponse> verifyOtp(@Header("Content-Type") String contentType, @Header("Authorization") String token, @Url String url);
 
     @POST
-    Call<CreateNewAccountResponseModel> createNewAccount(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Body CreateNewAccountParam param);
+    Call<CreateNewAccountResponseModel> verifyMobileOtp(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Body CreateNewAccountParam param);
 
     @GET
-    Call<CartListResponse> fetchCartList(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<CartListResponse> getCarts(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @GET
-    Call<CurrentCartResponse> fetchCurrentCart(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<CurrentCartResponse> getCart(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @GET
     Call<PaymentItemsResponseModel> fetchPaymentItems(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
@@ -156,32 +163,32 @@ public interface ApiService {
     Call<ResponseBody> deleteResource(@Url String url, @Header("Authorization") String token);
 
     @POST
-    Call<ResponseBody> postForResponseBody(@Url String url, @Header("Authorization") String token);
+    Call<ResponseBody> applyVoucher(@Url String url, @Header("Authorization") String token);
 
     @POST
-    Call<SaveDeviceModel> saveDevice(@Url String url, @Body SaveDeviceModel paramModel, @Header("Content-Type") String contentType);
+    Call<SaveDeviceModel> subscribeTopic(@Url String url, @Body SaveDeviceModel paramModel, @Header("Content-Type") String contentType);
 
     @GET
-    Call<ArrayList<HomeDataArrayModel>> fetchHomeDataList(@Url String url, @Header("Authorization") String token);
+    Call<ArrayList<HomeDataArrayModel>> getHomeData(@Url String url, @Header("Authorization") String token);
 
     /**
      * Void discards the response body, so success is read from the status code alone. Content-Type
      * precedes url in the parameter list.
      */
     @PATCH
-    Call<Void> patchResource(@Header("Content-Type") String contentType, @Url String url);
+    Call<Void> setGuestEntrySlotInfo(@Header("Content-Type") String contentType, @Url String url);
 
     @GET
-    Call<ProductReviewModel> fetchProductReviews(@Url String url);
+    Call<ProductReviewModel> getReviews(@Url String url);
 
     @GET
-    Call<CreditsalesConfigModel> fetchCreditSalesConfig(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<CreditsalesConfigModel> getCreditSalesConfig(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @GET
     Call<LoyaltyModel> fetchLoyalty(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @GET
-    Call<CreditcardConfigModel> fetchCreditCardConfig(@Url String url, @Header("Content-Type") String contentType);
+    Call<CreditcardConfigModel> getGuestCreditCardConfiguration(@Url String url, @Header("Content-Type") String contentType);
 
     @GET
     Call<OrderDetailsModel> getOrderDetails(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
@@ -190,45 +197,45 @@ public interface ApiService {
      * Same signature as submitCartRequest; only the name differs.
      */
     @POST
-    Call<ApiError> postCartRequest(@Url String url, @Header("Content-Type") String contentType, @Body CartRequest paramModel);
+    Call<ApiError> removeGuestWarranty(@Url String url, @Header("Content-Type") String contentType, @Body CartRequest paramModel);
 
     @POST
-    Call<EmailUpdateModel> postEmailUpdate(@Url String url, @Header("Authorization") String token);
+    Call<EmailUpdateModel> getWithAuth(@Url String url, @Header("Authorization") String token);
 
     @POST
-    Call<OrderReviewModel> postOrderReview(@Url String url, @Body OrderReviewModel paramModel);
+    Call<OrderReviewModel> postReview(@Url String url, @Body OrderReviewModel paramModel);
 
     @POST
     Call<ApiError> submitCartRequest(@Url String url, @Header("Content-Type") String contentType, @Body CartRequest paramModel);
 
     /**
-     * fetchObject, fetchObjectTyped, fetchObjectAuthorized and fetchObjectWithHeaders share this
+     * addToWishlist, removeFromWishlist, validateCart and fetchObjectWithHeaders share this
      * exact signature. Object leaves the result shape to the installed converter, so callers get
      * no typed fields.
      */
     @GET
-    Call<Object> fetchObject(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<Object> addToWishlist(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @POST
     Call<Object> postPickupPerson(@Url String url, @Header("Authorization") String token, @Body PickupPersonModel paramModel);
 
     @GET
-    Call<Object> fetchObjectTyped(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<Object> removeFromWishlist(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @GET
-    Call<Object> fetchObjectAuthorized(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<Object> validateCart(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @PATCH
-    Call<Void> patchAuthorized(@Header("Content-Type") String contentType, @Header("Authorization") String token, @Url String url);
+    Call<Void> setEntrySlotInfo(@Header("Content-Type") String contentType, @Header("Authorization") String token, @Url String url);
 
     @GET
-    Call<Void> checkAuthorized(@Url String url, @Header("Authorization") String token);
+    Call<Void> requestWithAuth(@Url String url, @Header("Authorization") String token);
 
     @GET
-    Call<SearchResponse> fetchSearchResults(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<SearchResponse> searchProducts(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @GET
-    Call<SplashModel> fetchSplash(@Url String url);
+    Call<SplashModel> getSplashBanner(@Url String url);
 
     @GET
     Call<Void> fetchEmptyAuthorized(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
@@ -237,34 +244,34 @@ public interface ApiService {
     Call<Object> postCreditSales(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Body CreditSalesModel creditSales);
 
     /**
-     * deleteAuthorized and deleteWithHeaders have identical signatures.
+     * deleteAddress and removeCartEntry have identical signatures.
      */
     @DELETE
-    Call<Void> deleteAuthorized(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<Void> deleteAddress(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @DELETE
-    Call<Void> deleteByUrl(@Url String url, @Header("Content-Type") String contentType);
+    Call<Void> removeGuestCartEntry(@Url String url, @Header("Content-Type") String contentType);
 
     @POST
-    Call<CartCountResponse> requestClientToken(@Url String url);
+    Call<CartCountResponse> getToken(@Url String url);
 
     @POST
     Call<Object> postContactUs(@Url String url, @Header("Content-Type") String contentType, @Body ContactUsModel contactUsModel);
 
     @GET
-    Call<ReviewResponse> fetchReviews(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<ReviewResponse> getKnetConfiguration(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @GET
-    Call<WishListItemModel> fetchWishList(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<WishListItemModel> getWishlist(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @GET
     Call<NotificationCountModel> fetchNotificationCount(@Url String url, @Header("Authorization") String token);
 
     @GET
-    Call<SimilarProductsModel> fetchSimilarProducts(@Url String url, @Header("Authorization") String token);
+    Call<SimilarProductsModel> getProductReferences(@Url String url, @Header("Authorization") String token);
 
     /**
-     * Content-Type precedes url, so argument order differs from fetchCurrentCartByUrl and similar
+     * Content-Type precedes url, so argument order differs from getGuestCart and similar
      * calls.
      */
     @GET
@@ -283,59 +290,59 @@ public interface ApiService {
      * The url argument comes last here, after both headers.
      */
     @GET
-    Call<UserDataModel> fetchUserData(@Header("Content-Type") String contentType, @Header("Authorization") String token, @Url String url);
+    Call<UserDataModel> getUserProfile(@Header("Content-Type") String contentType, @Header("Authorization") String token, @Url String url);
 
     @GET
-    Call<CurrentCartResponse> fetchCurrentCartByUrl(@Url String url, @Header("Content-Type") String contentType);
+    Call<CurrentCartResponse> getGuestCart(@Url String url, @Header("Content-Type") String contentType);
 
     @POST
-    Call<CurrentCartResponse> postCurrentCart(@Url String url, @Header("Content-Type") String contentType);
+    Call<CurrentCartResponse> createGuestCart(@Url String url, @Header("Content-Type") String contentType);
 
     @POST
     Call<UpdatePaymentModel> postUpdatePaymentAuthorized(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Body UpdatePaymentModel updatePaymentModel);
 
     @POST
-    Call<CurrentCartResponse> postCurrentCartRequest(@Url String url, @Header("Content-Type") String contentType);
+    Call<CurrentCartResponse> getGuestOrder(@Url String url, @Header("Content-Type") String contentType);
 
     @POST
     Call<SubscribeModel> postSubscribeRequest(@Url String url, @Header("Content-Type") String contentType, @Body SubscribeRequest shippingTypeRequest);
 
     @GET
-    Call<CurrentCartResponse> fetchCurrentCartAuthorized(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<CurrentCartResponse> fetchCarts(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @POST
-    Call<Object> postRequest(@Url String url, @Header("Authorization") String token);
+    Call<Object> addMoney(@Url String url, @Header("Authorization") String token);
 
     @POST
-    Call<CurrentCartResponse> postAndReturnCart(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<CurrentCartResponse> mergeCarts(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @PUT
-    Call<Object> putAddress(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Body AddressDto addressParamModel);
+    Call<Object> updateAddress(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Body AddressDto addressParamModel);
 
     @POST
-    Call<AddressDto> postAddress(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Body AddressDto addressParamModel);
+    Call<AddressDto> addAddress(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Body AddressDto addressParamModel);
 
     @GET
-    Call<SideMenuModel> fetchSideMenu(@Url String url);
+    Call<SideMenuModel> getNavigation(@Url String url);
 
     @GET
-    Call<HomeDataArrayModel> fetchHomeData(@Url String url);
+    Call<HomeDataArrayModel> getComponents(@Url String url);
 
     @GET
     Call<Object> fetchObjectWithHeaders(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     /**
-     * Same signature as postCartRecord. postCartRequest and submitCartRequest are the variants
+     * Same signature as removeWarranty. removeGuestWarranty and submitCartRequest are the variants
      * that send no Authorization header.
      */
     @POST
-    Call<ApiError> postCartRequestAuthorized(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Body CartRequest paramModel);
+    Call<ApiError> addCartEntry(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Body CartRequest paramModel);
 
     @POST
-    Call<OrderEntry> postOrderEntry(@Url String url, @Header("Authorization") String token);
+    Call<OrderEntry> setEntryDeliveryMode(@Url String url, @Header("Authorization") String token);
 
     @POST
-    Call<Void> postNoResult(@Header("Content-Type") String contentType, @Header("Authorization") String token, @Url String url);
+    Call<Void> requestPasswordResetLink(@Header("Content-Type") String contentType, @Header("Authorization") String token, @Url String url);
 
     @POST
     Call<AddressModel> postAddressModel(@Url String url, @Header("Authorization") String token, @Body AddressModel paramModel);
@@ -351,16 +358,16 @@ public interface ApiService {
     Call<ApiError> postGiftCardOrder(@Header("Content-Type") String contentType, @Url String url, @Body GiftCardOrderRequest paramModel);
 
     @GET
-    Call<DeliverySlotsModel> fetchDeliverySlots(@Header("Content-Type") String contentType, @Url String url);
+    Call<DeliverySlotsModel> getDeliverySlots(@Header("Content-Type") String contentType, @Url String url);
 
     /**
-     * PATCH with a converted body. patchCartRequestAuthorized is the same call with a token.
+     * PATCH with a converted body. updateEntry is the same call with a token.
      */
     @PATCH
-    Call<ApiError> patchCartRequest(@Url String url, @Header("Content-Type") String contentType, @Body CartRequest requestParamModel);
+    Call<ApiError> updateGuestEntry(@Url String url, @Header("Content-Type") String contentType, @Body CartRequest requestParamModel);
 
     @POST
-    Call<LoginParamModel> requestPasswordToken(@Url String url,
+    Call<LoginParamModel> requestToken(@Url String url,
                                                @Header("Content-Type") String contentType,
                                                @Query("client_id") String clientId,
                                                @Query("client_secret") String clientSecret,
@@ -369,7 +376,7 @@ public interface ApiService {
                                                @Query("password") String password);
 
     @POST
-    Call<ResetPasswordResponse> postResetPassword(@Header("Content-Type") String contentType, @Url String url);
+    Call<ResetPasswordResponse> resetPassword(@Header("Content-Type") String contentType, @Url String url);
 
     /**
      * Form-encoded PUT: both values go in the body as param_o and param_n, and a null field is
@@ -378,20 +385,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT
-    Call<Void> putParamChange(@Url String customerUrl, @Field("param_o") String oldParam, @Field("param_n") String newParam, @Header("Authorization") String token, @Header("Content-Type") String contentType);
+    Call<Void> changeUserPassword(@Url String customerUrl, @Field("param_o") String oldParam, @Field("param_n") String newParam, @Header("Authorization") String token, @Header("Content-Type") String contentType);
 
     @PUT
-    Call<Void> putResource(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<Void> updateCartEmail(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     /**
      * The token is sent without a Content-Type parameter, so the converter's media type labels the
      * body.
      */
     @PUT
-    Call<Void> profileUpdate(@Url String url, @Header("Authorization") String token, @Body ProfileParamModel profileParamModel);
+    Call<Void> updateProfileDetails(@Url String url, @Header("Authorization") String token, @Body ProfileParamModel profileParamModel);
 
     @GET
-    Call<StoreListModel> fetchStoreList(@Url String url);
+    Call<StoreListModel> getStoreInfo(@Url String url);
 
     @GET
     Call<ProfileModel> fetchProfile(@Url String url, @Header("Authorization") String token);
@@ -405,7 +412,7 @@ public interface ApiService {
      * position.
      */
     @POST
-    Call<Void> postResetPasswordRequest(@Header("Content-Type") String contentType, @Header("Authorization") String token,
+    Call<Void> resetPassword(@Header("Content-Type") String contentType, @Header("Authorization") String token,
                                         @Url String url,
                                         @Body ResetPasswordRequest resetPasswordRequest);
 
@@ -417,16 +424,16 @@ public interface ApiService {
      * requires to end in a slash. The whole query string is constant, so nothing varies per call.
      */
     @POST("authorizationserver/oauth/token?grant_type=client_credentials&scope=extended&client_id=CLIENT_ID&client_secret=CLIENT_SECRET")
-    Call<CartCountResponse> requestClientCredentialsToken();
+    Call<CartCountResponse> getClientToken();
 
     @GET
-    Call<SearchResponse> fetchSearchResultsByContentType(@Url String url, @Header("Content-Type") String contentType);
+    Call<SearchResponse> searchProducts(@Url String url, @Header("Content-Type") String contentType);
 
     @GET
-    Call<ErrorResponse> fetchErrorResponse(@Url String url, @Header("Content-Type") String contentType);
+    Call<ErrorResponse> getAnonymousCartEntries(@Url String url, @Header("Content-Type") String contentType);
 
     @POST
-    Call<ApiError> postCartRecord(@Url String url,
+    Call<ApiError> removeWarranty(@Url String url,
                                   @Header("Content-Type") String contentType, @Header("Authorization") String token,
                                   @Body CartRequest request);
 
@@ -435,61 +442,61 @@ public interface ApiService {
      * VerifyRegistrationResponse.
      */
     @OPTIONS
-    Call<VerifyRegistrationResponse> verifyRegistration(@Url String url, @Header("Content-Type") String contentType);
+    Call<VerifyRegistrationResponse> verifyUser(@Url String url, @Header("Content-Type") String contentType);
 
     @GET
-    Call<DeliverySlotsModel> fetchDeliverySlotsByUrl(@Header("Content-Type") String contentType, @Url String url);
+    Call<DeliverySlotsModel> getDaySlots(@Header("Content-Type") String contentType, @Url String url);
 
     @GET
-    Call<CreditcardConfigModel> fetchCreditCardConfigAuthorized(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<CreditcardConfigModel> getCreditCardConfiguration(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @GET
-    Call<TransactionModel> fetchTransactions(@Url String url);
+    Call<TransactionModel> fetchDetailsByUrl(@Url String url);
 
     @GET
     Call<PaymentItemsResponseModel> fetchPaymentItemsByUrl(@Url String url, @Header("Content-Type") String contentType);
 
     @GET
-    Call<AddressItemsResponseModel> fetchAddressItems(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<AddressItemsResponseModel> getAddresses(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @GET
-    Call<RegionArrayModel> fetchRegions(@Url String url);
+    Call<RegionArrayModel> getRegions(@Url String url);
 
     @GET
-    Call<FAQModel> fetchFaq(@Url String url);
+    Call<FAQModel> getFaqs(@Url String url);
 
     /**
      * The whole list is converted as one body value. An empty list still sends a body.
      */
     @POST
-    Call<CompareModel> postCompareItems(@Url String url, @Body List<String> items);
+    Call<CompareModel> compareProducts(@Url String url, @Body List<String> items);
 
     @GET
-    Call<ApiResponse> fetchApiResponse(@Url String url, @Header("Authorization") String token);
+    Call<ApiResponse> fetchUserNotifications(@Url String url, @Header("Authorization") String token);
 
     @GET
-    Call<PageCountProductModel> fetchPageCount(@Url String url, @Header("Authorization") String token);
+    Call<PageCountProductModel> getSuggestions(@Url String url, @Header("Authorization") String token);
 
     /**
      * Unconverted body; the caller must close it after reading.
      */
     @GET
-    Call<ResponseBody> fetchResponseBody(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<ResponseBody> checkStock(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     /**
      * The generic element type reaches the converter, so each entry is built as an EntryModel.
      */
     @GET
-    Call<List<EntryModel>> fetchEntryList(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<List<EntryModel>> getDigitalCards(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @GET
-    Call<ReviewResponse> fetchReviewsByUrl(@Url String url, @Header("Content-Type") String contentType);
+    Call<ReviewResponse> getGuestKnetConfiguration(@Url String url, @Header("Content-Type") String contentType);
 
     @GET
-    Call<SearchResponse> fetchSearchResultsByUrl(@Url String url);
+    Call<SearchResponse> searchProducts(@Url String url);
 
     @GET
-    Call<WalletTransactions> fetchWalletTransactions(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<WalletTransactions> getWalletTransactions(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     /**
      * postPickupPerson is the variant that sends an Authorization header.
@@ -497,43 +504,43 @@ public interface ApiService {
     @POST
     Call<Object> postPickupPersonByUrl(@Url String url, @Body PickupPersonModel paramModel);
     /**
-     * postLoginWithOtp is the variant that also sends a token.
+     * verifyOtp is the variant that also sends a token.
      */
     @POST
     Call<LoginWithOtpResponse> postLoginWithOtpByUrl(@Header("Content-Type") String contentType, @Url String url);
     @POST
-    Call<LoginWithOtpResponse> postUpdatePhone(@Header("Content-Type") String contentType, @Header("Authorization") String token, @Url String url, @Body UpdatePhoneRequestModel updatePhoneRequestModel);
+    Call<LoginWithOtpResponse> updateMobile(@Header("Content-Type") String contentType, @Header("Authorization") String token, @Url String url, @Body UpdatePhoneRequestModel updatePhoneRequestModel);
     @POST
-    Call<LoginWithOtpResponse> postOtpRequest(@Header("Content-Type") String contentType, @Header("Authorization") String token, @Url String url);
+    Call<LoginWithOtpResponse> sendOtp(@Header("Content-Type") String contentType, @Header("Authorization") String token, @Url String url);
     @POST
-    Call<Object> postObjectRequest(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<Object> reserveStock(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
     @GET
-    Call<Object> fetchObjectByUrl(@Url String url);
+    Call<Object> scanProduct(@Url String url);
     @POST
     Call<Object> postGiftCardByUrl(@Url String url, @Body GiftCardRequest giftCardRequest);
     @POST
     Call<Object> postWithContentType(@Header("Content-Type") String contentType, @Url String url);
     @POST
-    Call<SaveDeviceModel> saveDeviceAuthorized(@Url String url, @Body SaveDeviceModel paramModel, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<SaveDeviceModel> registerDevice(@Url String url, @Body SaveDeviceModel paramModel, @Header("Content-Type") String contentType, @Header("Authorization") String token);
     @POST
     Call<ForceUpdateModel> postForceUpdate(@Url String url, @Body ForceUpdateModel paramModel, @Header("Content-Type") String contentType);
     /**
-     * Same signature as postCartCall and postAndReturnCart.
+     * Same signature as createCart and mergeCarts.
      */
     @POST
-    Call<CurrentCartResponse> postCartAuthorized(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<CurrentCartResponse> getUserOrder(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @GET
-    Call<ErrorResponse> fetchErrorResponseAuthorized(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<ErrorResponse> getCartEntries(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @PUT
     Call<Void> putUpdate(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @POST
-    Call<CurrentCartResponse> postCartCall(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<CurrentCartResponse> createCart(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @PATCH
-    Call<ApiError> patchCartRequestAuthorized(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Body CartRequest paramModel);
+    Call<ApiError> updateEntry(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Body CartRequest paramModel);
 
     /**
      * Raw body returned; close it after use. Content-Type comes first.
@@ -548,11 +555,201 @@ public interface ApiService {
     Call<Void> fetchEmpty(@Url String url, @Header("Content-Type") String contentType);
 
     @GET
-    Call<HomeDataArrayModel> fetchHomeDataByUrl(@Url String url);
+    Call<HomeDataArrayModel> getBannerComponents(@Url String url);
 
     @DELETE
-    Call<Void> deleteWithHeaders(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+    Call<Void> removeCartEntry(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
 
     @POST
     Call<Object> postAction(@Url String url, @Body ActionRequest actionRequest);
+
+    // Requests whose models no method above carries.
+
+    @GET
+    Call<NotificationCountResponse> getNotificationCount(@Url String url, @Header("Authorization") String token);
+
+    @GET
+    Call<OrderListResponse> getOrders(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token);
+
+    @POST
+    Call<Void> postQuestion(@Body QuestionRequest questionRequest, @Url String url, @Header("Authorization") String token);
+
+    @POST
+    Call<Object> postAnswer(@Url String url, @Body AnswerRequest answerRequest);
+
+    @POST
+    Call<ApiError> addGiftCardToUserCart(@Header("Content-Type") String contentType, @Header("Authorization") String token, @Url String url, @Body GiftCardForm giftCardForm);
+
+    @POST
+    Call<ApiError> addGiftCardToGuestCart(@Header("Content-Type") String contentType, @Url String url, @Body GiftCardForm giftCardForm);
+
+    @POST
+    Call<AddToCartResponse> addUserCartEntry(@Url String url, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Body AddToCartRequest request);
+
+    @POST
+    Call<AddToCartResponse> addGuestCartEntry(@Url String url, @Header("Content-Type") String contentType, @Body AddToCartRequest request);
+
+    @GET("occ/v2/shop/config")
+    Call<ConfigResponse> getConfig();
+
+    // Other names callers use for the methods above.
+
+    default Call<SideMenuModel> getCategoryNavigation(String url) {
+        return getNavigation(url);
+    }
+
+    default Call<StoreListModel> getStores(String url) {
+        return getStoreInfo(url);
+    }
+
+    default Call<SearchResponse> search(String url) {
+        return searchProducts(url);
+    }
+
+    default Call<SearchResponse> getAsJson(String url, String contentType) {
+        return searchProducts(url, contentType);
+    }
+
+    default Call<ProductDetail> getProduct(String url, String token) {
+        return getProductDetail(url, token);
+    }
+
+    default Call<ProfileModel> getUserDetails(String url, String token) {
+        return fetchProfile(url, token);
+    }
+
+    default Call<EmailUpdateModel> sendUserOtp(String url, String token) {
+        return getWithAuth(url, token);
+    }
+
+    default Call<EmailUpdateModel> verifyOtp(String url, String token) {
+        return getWithAuth(url, token);
+    }
+
+    default Call<OrderEntry> updateDeliveryMode(String url, String token) {
+        return setEntryDeliveryMode(url, token);
+    }
+
+    default Call<CreditcardConfigModel> fetchGuestCreditcardConfig(String url, String contentType) {
+        return getGuestCreditCardConfiguration(url, contentType);
+    }
+
+    default Call<CreditcardConfigModel> fetchCreditcardConfig(String url, String contentType, String token) {
+        return getCreditCardConfiguration(url, contentType, token);
+    }
+
+    default Call<OrderDetailsModel> fetchOrderDetails(String url, String contentType, String token) {
+        return getOrderDetails(url, contentType, token);
+    }
+
+    default Call<CurrentCartResponse> mergeCart(String url, String contentType, String token) {
+        return mergeCarts(url, contentType, token);
+    }
+
+    default Call<CurrentCartResponse> getCurrentCart(String url, String contentType, String token) {
+        return getCart(url, contentType, token);
+    }
+
+    default Call<CartCountResponse> fetchCartCount() {
+        return getClientToken();
+    }
+
+    default Call<CartCountResponse> getCartCount() {
+        return getClientToken();
+    }
+
+    default Call<CartCountResponse> getGuestToken() {
+        return getClientToken();
+    }
+
+    default Call<UserDataModel> getCurrentUser(String contentType, String token, String url) {
+        return getUserProfile(contentType, token, url);
+    }
+
+    default Call<LoginWithOtpResponse> sendValidationOtp(String contentType, String token, String url) {
+        return sendOtp(contentType, token, url);
+    }
+
+    default Call<LoginWithOtpResponse> verifyCurrentUserOtp(String contentType, String token, String url) {
+        return verifyOtp(contentType, token, url);
+    }
+
+    default Call<LoginWithOtpResponse> updateMobile(String contentType, String token, String url) {
+        return verifyOtp(contentType, token, url);
+    }
+
+    default Call<LoginWithOtpResponse> updateMobileByUrl(String contentType, String token, String url) {
+        return verifyOtp(contentType, token, url);
+    }
+
+    default Call<LoginWithOtpResponse> postJson(String contentType, String token, String url) {
+        return verifyOtp(contentType, token, url);
+    }
+
+    default Call<LoginParamModel> getOAuthToken(String url, String contentType, String clientId, String clientSecret, String grantType, String username, String password) {
+        return requestToken(url, contentType, clientId, clientSecret, grantType, username, password);
+    }
+
+    default Call<CartListResponse> getCartList(String url, String contentType, String token) {
+        return getCarts(url, contentType, token);
+    }
+
+    default Call<CartListResponse> getUserCarts(String url, String contentType, String token) {
+        return getCarts(url, contentType, token);
+    }
+
+    default Call<Object> addWishlistEntry(String url, String contentType, String token) {
+        return addToWishlist(url, contentType, token);
+    }
+
+    default Call<Object> addWishlistItem(String url, String contentType, String token) {
+        return addToWishlist(url, contentType, token);
+    }
+
+    default Call<Object> removeWishlistEntry(String url, String contentType, String token) {
+        return removeFromWishlist(url, contentType, token);
+    }
+
+    default Call<Object> removeWishlistItem(String url, String contentType, String token) {
+        return removeFromWishlist(url, contentType, token);
+    }
+
+    default Call<Object> delete(String url, String contentType, String token) {
+        return removeFromWishlist(url, contentType, token);
+    }
+
+    default Call<Object> releaseStock(String url, String contentType, String token) {
+        return reserveStock(url, contentType, token);
+    }
+
+    // Names whose callers keep the result under other model names (the same JSON). T is the
+    // caller's model; the body is read into the model of the method named here.
+
+    default <T> Call<T> createUserCart(String url, String contentType, String token) {
+        return Call.cast(createCart(url, contentType, token));
+    }
+
+    default <T> Call<T> createAnonymousCart(String url, String contentType) {
+        return Call.cast(createGuestCart(url, contentType));
+    }
+
+    default <T> Call<T> getGuestCartEntries(String url, String contentType) {
+        return Call.cast(getAnonymousCartEntries(url, contentType));
+    }
+
+    default <T> Call<T> getUserCartEntries(String url, String contentType, String token) {
+        return Call.cast(getCartEntries(url, contentType, token));
+    }
+
+    default <T> Call<T> getGiftCards(String contentType, String url) {
+        return Call.cast(fetchGiftCards(contentType, url));
+    }
+
+    default <T> Call<T> sendOtpForLogin(String contentType, String url) {
+        return Call.cast(postLoginWithOtpByUrl(contentType, url));
+    }
+
+    default <T> Call<T> revokeToken(String contentType, String url) {
+        return Call.cast(postContentTypeForResponseBody(contentType, url));
+    }
 }

@@ -10,9 +10,9 @@ import app.model.CmsComponentModel;
 import app.model.HomeDataArrayModel;
 import app.session.AuthConstants;
 import kotlin.jvm.internal.Intrinsics;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 
 /**
  * Loads the category page's CMS components. A 401 goes to the session manager, then the 200 check

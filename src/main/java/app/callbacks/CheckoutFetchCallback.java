@@ -13,9 +13,9 @@ import app.address.RegionModel;
 import app.session.PrefsHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 import unnamed.CommonUtilsKt;
 
 /**

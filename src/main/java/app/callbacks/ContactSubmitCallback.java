@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.ixvoro.alyousifi.ui.ContactUs;
 
 import kotlin.jvm.internal.Intrinsics;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 
 /**
  * Handles a contact form submission. Both 200 and 201 count as success; any other code and any

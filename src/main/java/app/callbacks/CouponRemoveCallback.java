@@ -17,9 +17,9 @@ import app.session.PrefsHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 import unnamed.CommonUtilsKt;
 
 /**

@@ -10,9 +10,9 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import app.session.PrefsHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 
 /**
  * Handles the logout request. Only a 401 is acted on; every other response, including 200, does

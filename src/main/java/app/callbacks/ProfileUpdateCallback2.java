@@ -13,9 +13,9 @@ import app.model.Error;
 import app.session.AuthConstants;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 
 /**
  * Handles the email update request. A 401 is passed to the session manager and then falls through

@@ -14,9 +14,9 @@ import app.model.EmailUpdateModel;
 import app.session.PrefsHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 
 /**
  * Handles the email verification request. Full success shows the message, reveals the given layout

@@ -9,10 +9,10 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.SavedAddresses;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import okhttp3.ResponseBody;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import ze.ResponseBody;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 
 import java.util.List;
 

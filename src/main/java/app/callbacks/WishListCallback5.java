@@ -8,9 +8,9 @@ import app.session.AuthConstants;
 import app.utils.AppContextHolder;
 import com.ixvoro.alyousifi.ui.WishListActivity;
 import kotlin.jvm.internal.Intrinsics;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 import unnamed.CommonUtilsKt;
 
 import java.util.ArrayList;

@@ -10,10 +10,10 @@ import app.address.AddressDto;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.model.Error;
-import okhttp3.ResponseBody;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import ze.ResponseBody;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 
 /**
  * Handles the reply to adding an address. Only status 201 counts as added; any other code, 200

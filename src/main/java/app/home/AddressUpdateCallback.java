@@ -12,10 +12,10 @@ import org.json.JSONObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import okhttp3.ResponseBody;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import ze.ResponseBody;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 
 /**
  * Handles the reply to an address update. Success, either status 200/201 or a failure matching

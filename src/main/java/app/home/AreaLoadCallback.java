@@ -5,9 +5,9 @@ import android.widget.Toast;
 import java.util.Objects;
 
 import app.address.RegionArrayModel;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 
 /**
  * On status 200 the regions replace areaList, the drop-down is rebuilt, then the saved address is

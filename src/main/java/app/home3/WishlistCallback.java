@@ -8,9 +8,9 @@ import common.AppContextHolder;
 
 import java.util.Objects;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 
 import unnamed.CommonUtilsKt;
 

@@ -37,9 +37,9 @@ import model.OrderListResponse;
 
 import prefs.PrefsHelper;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 
 import unnamed.CommonUtilsKt;
 

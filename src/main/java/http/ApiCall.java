@@ -1,0 +1,5 @@
+package http;
+
+/** Retrofit's Call under the name ApiCallback's callers use. */
+public interface ApiCall<T> extends pf.b_2<T> {
+}
