@@ -420,7 +420,7 @@ public interface ApiService {
     Call<Void> postUpdateRequest(@Body UpdateRequest updateRequest, @Url String url, @Header("Authorization") String token);
 
     /**
-     * The only fixed path. It is relative, so it resolves against the base URL, which Retrofit
+     * A fixed path. It is relative, so it resolves against the base URL, which Retrofit
      * requires to end in a slash. The whole query string is constant, so nothing varies per call.
      */
     @POST("authorizationserver/oauth/token?grant_type=client_credentials&scope=extended&client_id=CLIENT_ID&client_secret=CLIENT_SECRET")

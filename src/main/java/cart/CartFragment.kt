@@ -13,9 +13,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import kotlin.jvm.internal.Ref
 import api.model2.ApiError
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import pf.Call
+import pf.Callback
+import pf.Response
 import settings.PrefsHelper
 import unnamed.parseErrorBody
 import unnamed.showErrorToast

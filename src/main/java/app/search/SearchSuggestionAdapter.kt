@@ -18,9 +18,9 @@ import app.model2.SearchResponse
 import com.ixvoro.alyousifi.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import pf.Call
+import pf.Callback
+import pf.Response
 import unnamed.inflateItemView
 import unnamed.loadGlideRequest
 import unnamed.showErrorToast
