@@ -29,7 +29,6 @@ import functions.Function1;
 import functions.Function2;
 import app.home2.ClickListener;
 import app.home2.DateSlotAdapter;
-import home.HolderClickListener;
 import app.home2.ItemClickListener2;
 import app.home2.ItemClickListener3;
 import listeners.MultiActionClickListener;
@@ -378,7 +377,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
                 holder.productName.setText(entry.product != null ? entry.product.name : null);
             }
 
-            holder.expressRadio.setOnClickListener(new HolderClickListener(position, 3, holder, this));
+            holder.expressRadio.setOnClickListener(new app.home2.MultiActionClickListener(position, 3, holder, this));
             holder.deliveryModeRadio.setOnClickListener(new DeliveryRadioClickListener(holder, colorStateList, this,
                     deliverySlotsRef, timeSlotsRef, entry, stateRef, selectedDateRef, selectedTimeRef, position));
             holder.expressRadio.setButtonTintList(colorStateList);

@@ -30,7 +30,7 @@ import com.ixvoro.alyousifi.ui.WalletActivity;
 import java.util.ArrayList;
 
 import api.ApiClient;
-import app.adapter.OptionAdapter;
+import app.cart.ui.CartItemAdapter;
 import app.address.AddressDto;
 import app.address.CountryModel;
 import app.address.RegionModel;
@@ -40,7 +40,7 @@ import app.home.AddressAddCallback;
 import app.home.AddressFormSheet;
 import app.home.AddressUpdateCallback;
 import app.home.HomeFragment;
-import app.popup.ActionPopup;
+import app.home2.CompareAdapter;
 import app.prefs.PrefsHelper;
 import app.search.SearchInputController;
 import app.text.TextUtils2;
@@ -67,13 +67,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ActionPopup popup = (ActionPopup) target;
-                popup.listener.onAction();
+                CompareAdapter popup = (CompareAdapter) target;
+                popup.onAddClick.invoke();
                 return;
             }
             case 2: {
-                OptionAdapter.ViewHolder holder = (OptionAdapter.ViewHolder) target;
-                holder.checkView.setChecked(true);
+                CartItemAdapter.CartItemViewHolder holder = (CartItemAdapter.CartItemViewHolder) target;
+                holder.emailDeliveryRadio.setChecked(true);
                 return;
             }
             case 3: {

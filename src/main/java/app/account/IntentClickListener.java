@@ -20,7 +20,7 @@ import app.model.NotificationItem;
 import app.model2.ProductDataModel;
 import app.order.adapter.OrderListAdapter;
 import app.search.SearchResultsAdapter;
-import orders.ItemsViewModel;
+import order.BundleComponent;
 import runtime.Intrinsics;
 import runtime.ObjectRef;
 
@@ -112,13 +112,13 @@ public final class IntentClickListener implements View.OnClickListener {
                 return;
             case 3:
                 OrderListAdapter orderListAdapter = (OrderListAdapter) this.first;
-                ItemsViewModel itemsViewModel = (ItemsViewModel) this.second;
+                BundleComponent itemsViewModel = (BundleComponent) this.second;
                 Intrinsics.checkNotNullParameter("this$0", orderListAdapter);
                 Intrinsics.checkNotNullParameter("$ItemsViewModel", itemsViewModel);
                 // The order code is passed under the same extra key as the notification order
                 // case.
                 Intent intent4 = new Intent(orderListAdapter.activity, OrderDetails.class);
-                intent4.putExtra("order_code", itemsViewModel.orderCode);
+                intent4.putExtra("order_code", itemsViewModel.code);
                 orderListAdapter.activity.startActivity(intent4);
                 return;
             case 5:

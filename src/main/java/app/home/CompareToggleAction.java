@@ -14,7 +14,7 @@ import app.util.PrefsHelper;
  * Item action that toggles a product code in the comma-separated compare list stored under
  * COMPARE_LIST.
  */
-public final class CompareToggleAction extends de.j_2 implements ce.q_2 {
+public final class CompareToggleAction extends de.j_2 implements ce.q_2, HomeActionCallback {
     public final HomeFragment fragment;
 
     public CompareToggleAction(HomeFragment homeFragment) {

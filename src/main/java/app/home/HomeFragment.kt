@@ -37,8 +37,8 @@ import app.home3.MostProductsAdapter
 import app.home3.SpecialDealAdapter
 import app.search.SearchSuggestionAdapter
 import app.sidemenu.LabeledValue
-import app.viewmodel.DealItem
-import app.viewmodel.HomeViewModel
+import model.DealItem
+import viewmodel.HomeViewModel
 import app.account.ActionClickListener
 import app.account.ClickHandler
 import app.account.ClickRouter
@@ -202,7 +202,7 @@ class HomeFragment : Fragment(){
             model.deals.add(deal4)
             model.deals.add(deal6)
             model.dealsLiveData.i(model.deals)
-            model.dealsLiveData.observe(requireActivity(), MultiTaskCallback(0, ProductListHandler(
+            model.dealsLiveData.observe(requireActivity(), FunctionObserver(0, ProductListHandler(
                 this
             )))
 

@@ -19,7 +19,6 @@ import api.model2.Product;
 import app.cart.ui.CartItemAdapter;
 import adapters.ReviewItemAdapter;
 import app.productdetail.adapter.ProductMediaAdapter;
-import filters.FilterOptionAdapter;
 import de.Intrinsics;
 import de.ObjectRef;
 
@@ -137,14 +136,14 @@ public final class DetailClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                FilterOptionAdapter.FilterViewHolder holder = (FilterOptionAdapter.FilterViewHolder) this.data;
-                FilterOptionAdapter this$0 = (FilterOptionAdapter) this.holder;
+                app.search2.FilterAdapter.FilterViewHolder holder = (app.search2.FilterAdapter.FilterViewHolder) this.data;
+                app.search2.FilterAdapter this$0 = (app.search2.FilterAdapter) this.holder;
                 int position = this.position;
                 Intrinsics.f("$holder", holder);
                 Intrinsics.f("this$0", this$0);
                 // The callback receives the title text as displayed in the row, not a model value.
                 String title = holder.title.getText().toString();
-                this$0.clickListener.onOptionClick(title, position);
+                this$0.clickListener.onFilterClick(title, position);
                 return;
             }
             default: {

@@ -13,7 +13,7 @@ import com.ixvoro.alyousifi.R;
 
 import java.util.ArrayList;
 
-import viewmodel.DealItem;
+import model.DealItem;
 
 /**
  * Data-binding adapter for deal cards. The list must be non-null, because its size is read

@@ -23,7 +23,7 @@ import app.home3.MostProductsAdapter
 import com.ixvoro.alyousifi.R
 import base.BaseActivity
 import appcontext.AppContextHolder
-import viewmodels.HomeViewModel
+import viewmodel.HomeViewModel
 
 /**
  * Shows one order, identified by the "order_code" extra. The details load asynchronously once

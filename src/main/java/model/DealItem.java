@@ -1,0 +1,34 @@
+package model;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.t_2;
+
+import app.sidemenu.LabeledValue;
+
+import java.util.ArrayList;
+
+/**
+ * A deal card and the view model that lists them, in one class: the screen's instance (from
+ * ViewModelProvider) keeps the list in deals and publishes it through dealsLiveData; each card is
+ * built from a LabeledValue (image resource, title, name) and bound by DealOfDayBinding.
+ */
+public class DealItem extends ViewModel {
+    public final ArrayList<DealItem> deals = new ArrayList<>();
+    public final t_2<ArrayList<DealItem>> dealsLiveData = new t_2<>();
+    public int imageRes;
+    public String title;
+    public String name;
+
+    public DealItem() {
+    }
+
+    /**
+     * LabeledValue carries the image resource as level, the offer text as title and the line under
+     * it as url.
+     */
+    public DealItem(LabeledValue value) {
+        this.imageRes = value.level;
+        this.title = value.title;
+        this.name = value.url;
+    }
+}
