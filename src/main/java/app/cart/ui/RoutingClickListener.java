@@ -25,7 +25,7 @@ import app.model2.ProductDataModel;
 
 import app.model.ProductReferencesModel;
 
-import search.SearchAdapter;
+import app.search.SearchAdapter;
 
 /**
  * Routes a click by kind; from kind 2 on, data and owner swap roles compared with kinds 0 and 1,

@@ -5,7 +5,7 @@ import androidx.lifecycle.t_2;
 
 import java.util.ArrayList;
 
-import qrcode.QrMatrixReader;
+import faq.FaqItem;
 
 /**
  * Both constructors start with an empty item list and new live data.
@@ -19,7 +19,7 @@ public final class OrderHistoryViewModel extends h0_2 {
         this.itemList = new ArrayList<>();
     }
 
-    public OrderHistoryViewModel(QrMatrixReader qrMatrixReader) {
+    public OrderHistoryViewModel(FaqItem faqItem) {
         this.itemsLiveData = new t_2<>();
         this.itemList = new ArrayList<>();
     }

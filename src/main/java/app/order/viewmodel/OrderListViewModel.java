@@ -5,7 +5,7 @@ import androidx.lifecycle.t_2;
 
 import java.util.ArrayList;
 
-import app.model3.GfPolynomial;
+import product.FeatureItem;
 
 /**
  * Holds a search keyword and filter, both empty by default, plus an order list and live data that
@@ -25,14 +25,14 @@ public final class OrderListViewModel extends h0_2 {
     }
 
     /**
-     * first and second must hold Strings, otherwise these casts throw.
+     * The feature's name and value become the keyword and the filter.
      */
-    public OrderListViewModel(GfPolynomial gfPolynomial) {
+    public OrderListViewModel(FeatureItem featureItem) {
         this.keyword = "";
         this.filter = "";
         this.ordersLiveData = new t_2<>();
         this.orderList = new ArrayList<>();
-        this.keyword = (String) gfPolynomial.first;
-        this.filter = (String) gfPolynomial.second;
+        this.keyword = featureItem.name;
+        this.filter = featureItem.value;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.t_2;
 
 import java.util.ArrayList;
 
-import o1.f_2;
+import slots.TimeSlot;
 
 /**
  * Both constructors start with an empty item list and new live data.
@@ -19,7 +19,7 @@ public final class OrderTrackingViewModel extends h0_2 {
         this.itemList = new ArrayList<>();
     }
 
-    public OrderTrackingViewModel(f_2 source) {
+    public OrderTrackingViewModel(TimeSlot source) {
         this.itemsLiveData = new t_2<>();
         this.itemList = new ArrayList<>();
     }

@@ -46,7 +46,7 @@ import app.callbacks.FilterBottomSheet;
 import app.callbacks.FilterCountUpdater;
 import callbacks.ItemClickCallback;
 import app.callbacks.ItemListCallback;
-import app.callbacks.ListenerAdapter;
+import app.callbacks.CategoriesPageScrollListener;
 import app.callbacks.PriceValueCallback;
 import app.model.CmsComponentModel;
 import app.model.HomeDataArrayModel;
@@ -192,7 +192,7 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
         de.q_2 firstVisibleCounter = new de.q_2();
         details.mItemsRecyclerView.addOnScrollListener(
                 new CategoriesScrollListener(totalCounter, details, firstVisibleCounter, currentPageCounter));
-        details.scrollView.setOnScrollChangeListener(new ListenerAdapter(details));
+        details.scrollView.setOnScrollChangeListener(new CategoriesPageScrollListener(details));
     }
 
     public final void updateCompareState() {
