@@ -20,15 +20,15 @@ public final class AccessoriesBinding extends ConstraintBinding {
     static {
         // Slots 1 to 9 are mapped here; slot 0 is the outer LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.similarCardView, 1);
-        sViewsWithIds.put(R.ViewIds.pdpAccessoriesFav, 2);
-        sViewsWithIds.put(R.ViewIds.pdpAccessoriesImage, 3);
-        sViewsWithIds.put(R.ViewIds.outOfStock, 4);
-        sViewsWithIds.put(R.ViewIds.pdpAccessoriesName, 5);
-        sViewsWithIds.put(R.ViewIds.ratingView, 6);
-        sViewsWithIds.put(R.ViewIds.ratingBar2, 7);
-        sViewsWithIds.put(R.ViewIds.pdpAccessoriesRates, 8);
-        sViewsWithIds.put(R.ViewIds.productId, 9);
+        sViewsWithIds.put(R.id.similarCardView, 1);
+        sViewsWithIds.put(R.id.pdpAccessoriesFav, 2);
+        sViewsWithIds.put(R.id.pdpAccessoriesImage, 3);
+        sViewsWithIds.put(R.id.outOfStock, 4);
+        sViewsWithIds.put(R.id.pdpAccessoriesName, 5);
+        sViewsWithIds.put(R.id.ratingView, 6);
+        sViewsWithIds.put(R.id.ratingBar2, 7);
+        sViewsWithIds.put(R.id.pdpAccessoriesRates, 8);
+        sViewsWithIds.put(R.id.productId, 9);
     }
 
     public AccessoriesBinding(View root) {
@@ -51,7 +51,7 @@ public final class AccessoriesBinding extends ConstraintBinding {
         RatingBar ratingBar2 = (RatingBar) binding[7];
         ConstraintLayout similarCardView = (ConstraintLayout) binding[1];
         ((LinearLayout) binding[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks the first pass as pending.
             this.mDirtyFlags = 2L;

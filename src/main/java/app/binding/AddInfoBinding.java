@@ -21,9 +21,9 @@ public final class AddInfoBinding extends ItemTextBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2, the subtitle and title views, are not in this map; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.topDividerLine, 3);
-        sViewsWithIds.put(R.ViewIds.pdpAddInfoContentView, 4);
-        sViewsWithIds.put(R.ViewIds.bottomDividerLine, 5);
+        sViewsWithIds.put(R.id.topDividerLine, 3);
+        sViewsWithIds.put(R.id.pdpAddInfoContentView, 4);
+        sViewsWithIds.put(R.id.bottomDividerLine, 5);
     }
 
     public AddInfoBinding(View root) {
@@ -41,7 +41,7 @@ public final class AddInfoBinding extends ItemTextBinding {
         ((ConstraintLayout) binding[0]).setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks the first pass as pending; setItem adds bit 1.
             this.mDirtyFlags = 2L;

@@ -55,7 +55,7 @@ public final class AddressCardBinding extends CardBaseBinding {
         // title2Text. A TextView at any of those slots fails the cast.
         LinearLayout titleContainer = (LinearLayout) labels[2];
         ((CardView) this.cardView).setTag(null);
-        view.setTag(com.ixvoro.alyousifi.R.ViewIds.dataBinding, this);
+        view.setTag(com.ixvoro.alyousifi.R.id.dataBinding, this);
         synchronized (this) {
             // One pending bit, so A() reports true until y() clears it.
             this.dirtyFlags = 1;
@@ -65,17 +65,17 @@ public final class AddressCardBinding extends CardBaseBinding {
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.card, 1);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.titleText, 2);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.name, 3);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.edit, 4);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.delete, 5);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.address, 6);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.title1Text, 7);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.line1Text, 8);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.title2Text, 9);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.line2Text, 10);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.phoneNo, 11);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.card, 1);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.titleText, 2);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.name, 3);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.edit, 4);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.delete, 5);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.address, 6);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.title1Text, 7);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.line1Text, 8);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.title2Text, 9);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.line2Text, 10);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.phoneNo, 11);
         viewIdMap = sparseIntArray;
     }
 }

@@ -19,9 +19,9 @@ public final class BrandsBinding extends CardItemBinding {
     static {
         // Slots 1 to 3 are mapped; slot 0 is the root ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardViewBrands, 1);
-        sViewsWithIds.put(R.ViewIds.imageViewBrands, 2);
-        sViewsWithIds.put(R.ViewIds.txtViewBrandName, 3);
+        sViewsWithIds.put(R.id.cardViewBrands, 1);
+        sViewsWithIds.put(R.id.imageViewBrands, 2);
+        sViewsWithIds.put(R.id.txtViewBrandName, 3);
     }
 
     public BrandsBinding(View root) {
@@ -35,7 +35,7 @@ public final class BrandsBinding extends CardItemBinding {
         this.mDirtyFlags = -1L;
 
         ((ConstraintLayout) binding[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks the first pass as pending.
             this.mDirtyFlags = 2L;

@@ -18,8 +18,8 @@ public final class CategoriesBinding extends CardItemBinding {
     static {
         // Slots 1 and 2 are mapped; the root CardView in slot 0 is unmapped.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imageViewCategories, 1);
-        sViewsWithIds.put(R.ViewIds.txtViewCategoriesName, 2);
+        sViewsWithIds.put(R.id.imageViewCategories, 1);
+        sViewsWithIds.put(R.id.txtViewCategoriesName, 2);
     }
 
     public CategoriesBinding(View root) {
@@ -34,7 +34,7 @@ public final class CategoriesBinding extends CardItemBinding {
         this.mDirtyFlags = -1L;
 
         ((CardView) this.primaryView).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks the first pass as pending.
             this.mDirtyFlags = 2L;

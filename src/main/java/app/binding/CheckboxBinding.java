@@ -23,7 +23,7 @@ public final class CheckboxBinding extends CardItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Only the check box (slot 2) is mapped. titleText in slot 1 and the root in slot 0 are
         // not.
-        sViewsWithIds.put(R.ViewIds.checkbox, 2);
+        sViewsWithIds.put(R.id.checkbox, 2);
     }
 
     public CheckboxBinding(View root) {
@@ -38,7 +38,7 @@ public final class CheckboxBinding extends CardItemBinding {
 
         ((ConstraintLayout) binding[0]).setTag(null);
         this.titleText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }

@@ -44,7 +44,7 @@ public final class DateCardBinding extends DateCardBaseBinding {
         TextView timeDateCardDateLabel = (TextView) labels[2];
         TextView timeDateCardmonthLabel = (TextView) labels[3];
         ((CardView) this.cardView).setTag(null);
-        view.setTag(com.ixvoro.alyousifi.R.ViewIds.dataBinding, this);
+        view.setTag(com.ixvoro.alyousifi.R.id.dataBinding, this);
         synchronized (this) {
             // A single pending bit, so A() returns true until y() clears it.
             this.dirtyFlags = 2;
@@ -54,9 +54,9 @@ public final class DateCardBinding extends DateCardBaseBinding {
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.dateCardView, 1);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.timeDateCardDateLabel, 2);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.timeDateCardmonthLabel, 3);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.dateCardView, 1);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.timeDateCardDateLabel, 2);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.timeDateCardmonthLabel, 3);
         viewIdMap = sparseIntArray;
     }
 }

@@ -71,7 +71,7 @@ public final class DealOfDayBinding extends DealOfDayBaseBinding {
         ((AppCompatTextView) this.nameText).setTag(null);
         ((AppCompatImageView) this.productImage).setTag(null);
         ((AppCompatTextView) this.titleText).setTag(null);
-        view.setTag(com.ixvoro.alyousifi.R.ViewIds.dataBinding, this);
+        view.setTag(com.ixvoro.alyousifi.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2;
         }
@@ -93,7 +93,7 @@ public final class DealOfDayBinding extends DealOfDayBaseBinding {
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.cardViewDealOfDay, 4);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.cardViewDealOfDay, 4);
         viewIdMap = sparseIntArray;
     }
 }

@@ -38,7 +38,7 @@ public final class ItemsBinding extends ViewGroupBaseBinding {
         this.dirtyFlags = -1;
         AppCompatTextView appCompatTextView = (AppCompatTextView) labels[1];
         ((ConstraintLayout) this.container).setTag(null);
-        view.setTag(com.ixvoro.alyousifi.R.ViewIds.dataBinding, this);
+        view.setTag(com.ixvoro.alyousifi.R.id.dataBinding, this);
         synchronized (this) {
             // One pending bit, so A() stays true until y() runs.
             this.dirtyFlags = 1;
@@ -48,7 +48,7 @@ public final class ItemsBinding extends ViewGroupBaseBinding {
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.items, 1);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.items, 1);
         viewIdMap = sparseIntArray;
     }
 }

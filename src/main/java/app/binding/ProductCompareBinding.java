@@ -57,7 +57,7 @@ public final class ProductCompareBinding extends ContainerBinding {
         }
         ((ConstraintLayout) this.primaryView).setTag(null);
         ((ConstraintLayout) this.containerView).setTag(null);
-        view.setTag(com.ixvoro.alyousifi.R.ViewIds.dataBinding, this);
+        view.setTag(com.ixvoro.alyousifi.R.id.dataBinding, this);
         synchronized (this) {
             // A single pending bit, so A() stays true until y() runs.
             this.dirtyFlags = 2;
@@ -69,15 +69,15 @@ public final class ProductCompareBinding extends ContainerBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         // Each id's index must match the type cast at that slot in the private constructor, e.g.
         // pdpCompareRatingBar at 6 is a RatingBar.
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.productView, 3);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.pdpCompareImage, 4);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.pdpCompareProductName, 5);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.pdpCompareRatingBar, 6);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.pdpCompareRatings, 7);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.pdpCompareRate, 8);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.pdpCompareAddCart, 9);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.list, 10);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.compareValues, 11);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.productView, 3);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.pdpCompareImage, 4);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.pdpCompareProductName, 5);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.pdpCompareRatingBar, 6);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.pdpCompareRatings, 7);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.pdpCompareRate, 8);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.pdpCompareAddCart, 9);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.list, 10);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.compareValues, 11);
         viewIdMap = sparseIntArray;
     }
 }

@@ -74,7 +74,7 @@ public final class ProductCompareItemBinding extends CompareBaseBinding {
         }
         ((CardView) this.cardView).setTag(null);
         ((ConstraintLayout) this.containerLayout).setTag(null);
-        view.setTag(com.ixvoro.alyousifi.R.ViewIds.dataBinding, this);
+        view.setTag(com.ixvoro.alyousifi.R.id.dataBinding, this);
         synchronized (this) {
             // Pending bit 2, the same as ProductCompareBinding, so A() stays true until y() clears
             // it.
@@ -87,20 +87,20 @@ public final class ProductCompareItemBinding extends CompareBaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         // Indices here must match the casts in the private constructor, e.g. priceDivider at 15 is
         // a LinearLayoutCompat.
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.ImageView, 3);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.imageViewCompareIcon, 4);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.ImageViewProductImage, 5);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.imageViewFavIconView, 6);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.imageViewFavIcon, 7);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.txtViewProductName, 8);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.ratingView, 9);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.ratingBar, 10);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.txtViewProductRating, 11);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.txtViewOffer, 12);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.priceView, 13);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.txtViewRealPrice, 14);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.priceDivider, 15);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.txtViewOfferedPrice, 16);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.ImageView, 3);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.imageViewCompareIcon, 4);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.ImageViewProductImage, 5);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.imageViewFavIconView, 6);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.imageViewFavIcon, 7);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.txtViewProductName, 8);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.ratingView, 9);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.ratingBar, 10);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.txtViewProductRating, 11);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.txtViewOffer, 12);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.priceView, 13);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.txtViewRealPrice, 14);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.priceDivider, 15);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.txtViewOfferedPrice, 16);
         viewIdMap = sparseIntArray;
     }
 }

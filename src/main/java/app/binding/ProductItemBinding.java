@@ -52,7 +52,7 @@ public final class ProductItemBinding extends ContainerBinding {
         AppCompatTextView ratingsValue = (AppCompatTextView) labels[7];
         AppCompatTextView realPrice = (AppCompatTextView) labels[9];
         ((CardView) this.containerView).setTag(null);
-        view.setTag(com.ixvoro.alyousifi.R.ViewIds.dataBinding, this);
+        view.setTag(com.ixvoro.alyousifi.R.id.dataBinding, this);
         synchronized (this) {
             // Here the single pending bit is 1, not 2 as in the compare bindings. y() clears any
             // value.
@@ -64,16 +64,16 @@ public final class ProductItemBinding extends ContainerBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         // Indices 1 to 10 must match the casts above, e.g. ratingBar at 6 is cast to RatingBar.
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.txtViewBestDealLabel, 1);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.imageViewCompareIcon, 2);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.imageViewFavIcon, 3);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.ImageViewProductImage, 4);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.txtViewProductName, 5);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.ratingBar, 6);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.txtViewProductRating, 7);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.txtViewOffer, 8);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.txtViewRealPrice, 9);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.txtViewOfferedPrice, 10);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.txtViewBestDealLabel, 1);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.imageViewCompareIcon, 2);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.imageViewFavIcon, 3);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.ImageViewProductImage, 4);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.txtViewProductName, 5);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.ratingBar, 6);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.txtViewProductRating, 7);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.txtViewOffer, 8);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.txtViewRealPrice, 9);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.txtViewOfferedPrice, 10);
         viewIdMap = sparseIntArray;
     }
 }

@@ -24,15 +24,15 @@ public final class ProductListBinding extends ConstraintBinding {
         // Only slots 3 to 11 are mapped here. Slot 0 is the outer ConstraintLayout, slot 1 is
         // rootLayout, and slot 2 is the included layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.searchCard, 3);
-        sViewsWithIds.put(R.ViewIds.appCompatTextView2, 4);
-        sViewsWithIds.put(R.ViewIds.imageViewProductListImage, 5);
-        sViewsWithIds.put(R.ViewIds.searchInStock, 6);
-        sViewsWithIds.put(R.ViewIds.view, 7);
-        sViewsWithIds.put(R.ViewIds.txtViewProductListCompare, 8);
-        sViewsWithIds.put(R.ViewIds.imageViewWishList, 9);
-        sViewsWithIds.put(R.ViewIds.offer, 10);
-        sViewsWithIds.put(R.ViewIds.txtViewOffer, 11);
+        sViewsWithIds.put(R.id.searchCard, 3);
+        sViewsWithIds.put(R.id.appCompatTextView2, 4);
+        sViewsWithIds.put(R.id.imageViewProductListImage, 5);
+        sViewsWithIds.put(R.id.searchInStock, 6);
+        sViewsWithIds.put(R.id.view, 7);
+        sViewsWithIds.put(R.id.txtViewProductListCompare, 8);
+        sViewsWithIds.put(R.id.imageViewWishList, 9);
+        sViewsWithIds.put(R.id.offer, 10);
+        sViewsWithIds.put(R.id.txtViewOffer, 11);
     }
 
     public ProductListBinding(View root) {
@@ -68,51 +68,51 @@ public final class ProductListBinding extends ConstraintBinding {
             // missing, in the order listed.
             int id;
             missingId: {
-                id = R.ViewIds.appCompatImageView;
+                id = R.id.appCompatImageView;
                 if ((AppCompatImageView) ViewLookup.findChildViewById(includedView, id) == null) {
                     break missingId;
                 }
-                id = R.ViewIds.deliveryDate;
+                id = R.id.deliveryDate;
                 if ((AppCompatTextView) ViewLookup.findChildViewById(includedView, id) == null) {
                     break missingId;
                 }
-                id = R.ViewIds.productLstRating;
+                id = R.id.productLstRating;
                 if ((RatingBar) ViewLookup.findChildViewById(includedView, id) == null) {
                     break missingId;
                 }
-                id = R.ViewIds.txtProductPrice;
+                id = R.id.txtProductPrice;
                 if ((AppCompatTextView) ViewLookup.findChildViewById(includedView, id) == null) {
                     break missingId;
                 }
-                id = R.ViewIds.txtReviews;
+                id = R.id.txtReviews;
                 if ((AppCompatTextView) ViewLookup.findChildViewById(includedView, id) == null) {
                     break missingId;
                 }
-                id = R.ViewIds.txtViewDeliveryDescription;
+                id = R.id.txtViewDeliveryDescription;
                 if ((AppCompatTextView) ViewLookup.findChildViewById(includedView, id) == null) {
                     break missingId;
                 }
-                id = R.ViewIds.txtViewDeliveryType;
+                id = R.id.txtViewDeliveryType;
                 if ((AppCompatTextView) ViewLookup.findChildViewById(includedView, id) == null) {
                     break missingId;
                 }
-                id = R.ViewIds.txtViewProductEMI;
+                id = R.id.txtViewProductEMI;
                 if ((AppCompatTextView) ViewLookup.findChildViewById(includedView, id) == null) {
                     break missingId;
                 }
-                id = R.ViewIds.txtViewProductListName;
+                id = R.id.txtViewProductListName;
                 if ((AppCompatTextView) ViewLookup.findChildViewById(includedView, id) == null) {
                     break missingId;
                 }
-                id = R.ViewIds.txtViewProductOfferPrice;
+                id = R.id.txtViewProductOfferPrice;
                 if ((AppCompatTextView) ViewLookup.findChildViewById(includedView, id) == null) {
                     break missingId;
                 }
-                id = R.ViewIds.txtViewProductRealPrice;
+                id = R.id.txtViewProductRealPrice;
                 if ((AppCompatTextView) ViewLookup.findChildViewById(includedView, id) == null) {
                     break missingId;
                 }
-                id = R.ViewIds.txtViewReview;
+                id = R.id.txtViewReview;
                 if ((AppCompatTextView) ViewLookup.findChildViewById(includedView, id) == null) {
                     break missingId;
                 }
@@ -126,7 +126,7 @@ public final class ProductListBinding extends ConstraintBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // Runs only after the included layout passes its checks.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }

@@ -21,14 +21,14 @@ public final class ProductQaBinding extends ConstraintBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.qStart, 1);
-        sViewsWithIds.put(R.ViewIds.pdpQuestion, 2);
-        sViewsWithIds.put(R.ViewIds.aStart, 3);
-        sViewsWithIds.put(R.ViewIds.pdpAnswer, 4);
-        sViewsWithIds.put(R.ViewIds.qaFooter, 5);
-        sViewsWithIds.put(R.ViewIds.pdpQaUser, 6);
-        sViewsWithIds.put(R.ViewIds.pdpQaUserDivider, 7);
-        sViewsWithIds.put(R.ViewIds.pdpQaTime, 8);
+        sViewsWithIds.put(R.id.qStart, 1);
+        sViewsWithIds.put(R.id.pdpQuestion, 2);
+        sViewsWithIds.put(R.id.aStart, 3);
+        sViewsWithIds.put(R.id.pdpAnswer, 4);
+        sViewsWithIds.put(R.id.qaFooter, 5);
+        sViewsWithIds.put(R.id.pdpQaUser, 6);
+        sViewsWithIds.put(R.id.pdpQaUserDivider, 7);
+        sViewsWithIds.put(R.id.pdpQaTime, 8);
     }
 
     public ProductQaBinding(View root) {
@@ -51,7 +51,7 @@ public final class ProductQaBinding extends ConstraintBinding {
         // Tags are cleared once the views are collected into the binding array.
         this.rootLayout.setTag(null);
         // Tagging the root with this binding lets the binding be found from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks the first pass as pending; A() reports pending while any bit is set.
             this.mDirtyFlags = 2L;

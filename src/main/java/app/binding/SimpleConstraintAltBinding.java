@@ -31,7 +31,7 @@ public final class SimpleConstraintAltBinding extends SingleViewBaseBinding {
         // Only slot 0 exists. A root that is not a ConstraintLayout fails the cast that follows.
         Object[] viewContainer = ViewDataBinding.C(view, 1, null);
         ((ConstraintLayout) viewContainer[0]).setTag(null);
-        view.setTag(com.ixvoro.alyousifi.R.ViewIds.dataBinding, this);
+        view.setTag(com.ixvoro.alyousifi.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1;
         }

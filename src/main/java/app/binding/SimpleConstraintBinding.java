@@ -31,7 +31,7 @@ public final class SimpleConstraintBinding extends SingleViewBaseBinding {
         // One slot and no map, so only slot 0, the root layout, is read.
         Object[] viewContainer = ViewDataBinding.C(view, 1, null);
         ((ConstraintLayout) viewContainer[0]).setTag(null);
-        view.setTag(com.ixvoro.alyousifi.R.ViewIds.dataBinding, this);
+        view.setTag(com.ixvoro.alyousifi.R.id.dataBinding, this);
         synchronized (this) {
             // One pending bit, so A() is true until y() clears it.
             this.dirtyFlags = 1;

@@ -17,7 +17,7 @@ public final class SpecialDealsBinding extends ViewGroupBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only the image is mapped; slot 0 is the root CardView.
-        sViewsWithIds.put(R.ViewIds.imageViewHomeSpecialDeals, 1);
+        sViewsWithIds.put(R.id.imageViewHomeSpecialDeals, 1);
     }
 
     public SpecialDealsBinding(View root) {
@@ -32,7 +32,7 @@ public final class SpecialDealsBinding extends ViewGroupBaseBinding {
         AppCompatImageView imageViewHomeSpecialDeals = (AppCompatImageView) binding[1];
         ((CardView) this.rootView).setTag(null);
         // Tagging the root with this binding lets the binding be found from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks the first pass as pending.
             this.mDirtyFlags = 2L;

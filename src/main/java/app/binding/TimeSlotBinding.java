@@ -18,10 +18,10 @@ public final class TimeSlotBinding extends TimeSlotBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 are mapped; slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(R.ViewIds.pdpTimeSlotCard, 1);
-        sViewsWithIds.put(R.ViewIds.pdpTimeSlotView, 2);
-        sViewsWithIds.put(R.ViewIds.pdpTimeSlot, 3);
-        sViewsWithIds.put(R.ViewIds.pdpDeliveryCharges, 4);
+        sViewsWithIds.put(R.id.pdpTimeSlotCard, 1);
+        sViewsWithIds.put(R.id.pdpTimeSlotView, 2);
+        sViewsWithIds.put(R.id.pdpTimeSlot, 3);
+        sViewsWithIds.put(R.id.pdpDeliveryCharges, 4);
     }
 
     public TimeSlotBinding(View root) {
@@ -38,7 +38,7 @@ public final class TimeSlotBinding extends TimeSlotBaseBinding {
         CardView pdpTimeSlotCard = (CardView) binding[1];
         ConstraintLayout pdpTimeSlotView = (ConstraintLayout) binding[2];
         ((ConstraintLayout) binding[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks the first pass as pending.
             this.mDirtyFlags = 2L;

@@ -41,7 +41,7 @@ public final class TimeSlotBinding2 extends SingleViewBaseBinding {
         // A cast throws ClassCastException if a mapped view has another type. A null slot passes.
         CardView timeSlotCard = (CardView) labels[1];
         ((ConstraintLayout) labels[0]).setTag(null);
-        view.setTag(com.ixvoro.alyousifi.R.ViewIds.dataBinding, this);
+        view.setTag(com.ixvoro.alyousifi.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -50,10 +50,10 @@ public final class TimeSlotBinding2 extends SingleViewBaseBinding {
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.timeSlotCard, 1);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.timeCardView, 2);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.timeCardLabel, 3);
-        sparseIntArray.put(com.ixvoro.alyousifi.R.ViewIds.deliveryCharges, 4);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.timeSlotCard, 1);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.timeCardView, 2);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.timeCardLabel, 3);
+        sparseIntArray.put(com.ixvoro.alyousifi.R.id.deliveryCharges, 4);
         viewIdMap = sparseIntArray;
     }
 }
