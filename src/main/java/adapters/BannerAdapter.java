@@ -80,8 +80,8 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
             // base prefix.
             String bannerImage = mediasModel != null ? mediasModel.url : null;
             String image = StringUtils.concat("https://api.shop.example/", bannerImage);
-            RequestBuilder b = (RequestBuilder) CommonUtilsKt.loadWithPlaceholder(image, Glide.f(this.context), R.mipmap.placeholder);
-            ((RequestBuilder) b.f(R.mipmap.placeholder)).into(holder.bannerImage);
+            RequestBuilder b = (RequestBuilder) CommonUtilsKt.loadWithPlaceholder(image, Glide.with(this.context), R.mipmap.placeholder);
+            ((RequestBuilder) b.error(R.mipmap.placeholder)).into(holder.bannerImage);
             // The listener captures the position passed to this bind.
             holder.bannerImage.setOnClickListener(new ActionClickListener(this, position, 4));
         }

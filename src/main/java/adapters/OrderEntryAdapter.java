@@ -176,8 +176,8 @@ public final class OrderEntryAdapter extends RecyclerView.Adapter<OrderEntryAdap
                 String productUrl = StringUtils.concat("https://api.shop.example/", model.product.images.get(0).url);
                 Activity activity = this.activity;
                 i_2.c(activity);
-                RequestBuilder b = (RequestBuilder) CommonUtilsKt.loadWithPlaceholder(productUrl, Glide.c(activity).e(activity), R.mipmap.placeholder);
-                ((RequestBuilder) b.f(R.mipmap.placeholder)).into(holder.productImage);
+                RequestBuilder b = (RequestBuilder) CommonUtilsKt.loadWithPlaceholder(productUrl, Glide.with(activity), R.mipmap.placeholder);
+                ((RequestBuilder) b.error(R.mipmap.placeholder)).into(holder.productImage);
             }
             Boolean bool = model.giftWrap;
             i_2.c(bool);

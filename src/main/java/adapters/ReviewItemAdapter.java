@@ -94,7 +94,7 @@ public final class ReviewItemAdapter extends RecyclerView.Adapter<ReviewItemAdap
         Product product = model.product;
         // A null product, null images or an empty image list loads the placeholder directly.
         if ((product != null ? product.images : null) == null || model.product.images.size() <= 0) {
-            requestBuilderJ = Glide.f(this.context).load(R.mipmap.placeholder);
+            requestBuilderJ = Glide.with(this.context).load(R.mipmap.placeholder);
         } else {
             Product product2 = model.product;
             String str = null;
@@ -108,8 +108,8 @@ public final class ReviewItemAdapter extends RecyclerView.Adapter<ReviewItemAdap
             }
             String image = StringUtils.concat("https://api.shop.example/", str);
             strUrl.o = image;
-            RequestBuilder b = (RequestBuilder) CommonUtilsKt.loadWithPlaceholder(image, Glide.f(this.context), R.mipmap.placeholder);
-            requestBuilderJ = (RequestBuilder) b.f(R.mipmap.placeholder);
+            RequestBuilder b = (RequestBuilder) CommonUtilsKt.loadWithPlaceholder(image, Glide.with(this.context), R.mipmap.placeholder);
+            requestBuilderJ = (RequestBuilder) b.error(R.mipmap.placeholder);
         }
         requestBuilderJ.into(holder.productImage);
         RadioButton radioButton = holder.ratingButton;

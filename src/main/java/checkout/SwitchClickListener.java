@@ -248,7 +248,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 8: {
                 OrderDetails orderDetails = (OrderDetails) target;
                 i_2.f("this$0", orderDetails);
-                f.n_2 alertDialog = orderDetails.alertDialog;
+                androidx.appcompat.app.AlertDialog alertDialog = orderDetails.alertDialog;
                 if (alertDialog == null) {
                     i_2.l("alertDialog");
                     throw null;

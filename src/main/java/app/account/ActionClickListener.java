@@ -43,7 +43,7 @@ import de.Intrinsics;
 
 import java.util.ArrayList;
 
-import popup.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
@@ -272,7 +272,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 CartFragment fragment = (CartFragment) this.target;
                 Intrinsics.f("this$0", fragment);
-                PopupDialog popupDialog = fragment.popupDialog;
+                AlertDialog popupDialog = fragment.popupDialog;
                 if (popupDialog != null) {
                     popupDialog.dismiss();
                 }

@@ -53,7 +53,7 @@ import unnamed.OrderDetailsModel;
 import core.AppContextHolder;
 import dialogs.AlertDialogBuilder;
 import http.Call;
-import popup.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 import runtime.Intrinsics;
 import runtime.ObjectRef;
 import textfield.PasswordToggle;
@@ -127,7 +127,7 @@ public final class ClickRouter implements View.OnClickListener {
                 CheckoutActivity checkoutActivity = (CheckoutActivity) obj;
                 int i5 = CheckoutActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter("this$0", checkoutActivity);
-                PopupDialog popupDialog = checkoutActivity.activeDialog;
+                AlertDialog popupDialog = checkoutActivity.activeDialog;
                 // With no active popup, the click does nothing.
                 if (popupDialog != null) {
                     popupDialog.dismiss();

@@ -52,7 +52,7 @@ public final class DealOfDayBinding extends DealOfDayBaseBinding {
             TextViewUtils.setTextIfChanged(this.nameText, str);
             AppCompatImageView v = this.productImage;
             Glide.with(
-                    v.getContext()).load(i).l(i).into(v);
+                    v.getContext()).load(i).placeholder(i).into(v);
             TextViewUtils.setTextIfChanged(this.titleText, str2);
         }
     }

@@ -9,7 +9,7 @@ import app.model.CartCountResponse;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import de.i_2;
-import f.n_2;
+import androidx.appcompat.app.AlertDialog;
 import pf.b_2;
 import utils.TextUtils2;
 
@@ -130,7 +130,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 i_2.f("this$0", activity);
 
                 // A null activeDialog is skipped, so the click then does nothing.
-                n_2 dialog = activity.activeDialog;
+                AlertDialog dialog = activity.activeDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

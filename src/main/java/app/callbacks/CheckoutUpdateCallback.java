@@ -17,7 +17,7 @@ import storage.AuthConstants;
 import storage.AuthConstants.SessionManager;
 import json.ApiErrorTypeToken;
 import httpcore.ResponseBody;
-import dialogs.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.CommonUtilsKt;
 
 /**
@@ -86,7 +86,7 @@ public final class CheckoutUpdateCallback implements Callback<Void> {
                                             this.checkoutActivity.getClass();
                                             // An open progress dialog is dismissed only on the
                                             // full success path.
-                                            PopupDialog popupDialog = this.checkoutActivity.activeDialog;
+                                            AlertDialog popupDialog = this.checkoutActivity.activeDialog;
                                             if (popupDialog != null) {
                                                 popupDialog.dismiss();
                                                 return;

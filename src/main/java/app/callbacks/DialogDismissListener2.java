@@ -7,7 +7,7 @@ import app.cart.CartFragment;
 import com.ixvoro.alyousifi.ui.SavedAddresses;
 import com.ixvoro.alyousifi.ui.SplashScreen;
 import de.i_2;
-import f.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One dialog button listener shared by three screens. action decides how target is cast, so an
@@ -34,7 +34,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
 
                 i_2.f("this$0", addressesActivity);
                 // A null popupDialog is skipped, so the click then does nothing.
-                n_2 dialog2 = addressesActivity.popupDialog;
+                AlertDialog dialog2 = addressesActivity.popupDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -53,7 +53,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
                 int nPosition = CartFragment.NO_POSITION;
 
                 i_2.f("this$0", fragment);
-                n_2 dialog3 = fragment.popupDialog;
+                AlertDialog dialog3 = fragment.popupDialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();
                 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 
 import de.Intrinsics;
-import f.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dialog button handler that closes the checkout's current popup. The dialog passed to onClick is
@@ -23,7 +23,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
       CheckoutActivity checkout = this.activity;
       int defaultIndex = CheckoutActivity.defaultIndex;
       Intrinsics.checkNotNullParameter("this$0", checkout);
-      PopupDialog activeDialog = checkout.activeDialog;
+      AlertDialog activeDialog = checkout.activeDialog;
       // activeDialog is null when no popup is open, and then the click does nothing.
       if (activeDialog != null) {
          activeDialog.dismiss();

@@ -210,7 +210,7 @@ public final class ImageSliderFragment extends Fragment {
 
                 // The same R.mipmap.placeholder resource is passed to both chained request options
                 // before loading into the zoom view.
-                RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.c(context).f(context).load(url).l(R.mipmap.placeholder)).f(R.mipmap.placeholder);
+                RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).placeholder(R.mipmap.placeholder)).error(R.mipmap.placeholder);
                 ZoomClass target = this.mDisplayImage;
                 if (target == null) {
                     Intrinsics.l("mDisplayImage");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixvoro.alyousifi.ui.MyProfileActivity;
 
-import dialog.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 import runtime.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class MyProfileClickListener implements View.OnClickListener {
             default:
                 int i3 = MyProfileActivity.ACTIVITY_FLAG;
                 Intrinsics.checkNotNullParameter("this$0", myProfileActivity);
-                PopupDialog popupDialog = myProfileActivity.dialog;
+                AlertDialog popupDialog = myProfileActivity.dialog;
                 Intrinsics.checkNotNull(popupDialog);
                 popupDialog.dismiss();
                 break;

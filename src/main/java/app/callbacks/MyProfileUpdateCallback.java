@@ -32,7 +32,7 @@ public final class MyProfileUpdateCallback implements pf.d_2<EmailUpdateModel> {
                         return;
                     }
                     Toast.makeText(this.profileActivity, String.valueOf(emailUpdateModel.message), 0).show();
-                    f.n_2 popupDialog2 = this.profileActivity.dialog;
+                    androidx.appcompat.app.AlertDialog popupDialog2 = this.profileActivity.dialog;
                     if (popupDialog2 != null) {
                         popupDialog2.dismiss();
                     }

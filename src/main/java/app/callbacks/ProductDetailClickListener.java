@@ -13,7 +13,7 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import java.util.ArrayList;
 
 import app.config.AppContextHolder;
-import app.dialog.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.model.ProductReviewArrayModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 Intrinsics.f("this$0", productDetailPage3);
                 // The shown flag is cleared even when no dialog exists to dismiss.
                 productDetailPage3.isPopupShown = false;
-                PopupDialog popupDialog = productDetailPage3.popupDialog;
+                AlertDialog popupDialog = productDetailPage3.popupDialog;
                 if (popupDialog != null) {
                     popupDialog.dismiss();
                 }

@@ -43,7 +43,7 @@ public final class ProductQuestionCallback implements pf.d_2<Void> {
             }
             String str = null;
             if (response.a.r == 200) {
-                f.n_2 questionDialog = this.page.questionDialog;
+                androidx.appcompat.app.AlertDialog questionDialog = this.page.questionDialog;
                 // questionDialog may be null, so it is dismissed only when present.
                 if (questionDialog != null) {
                     questionDialog.dismiss();

@@ -6,7 +6,7 @@ import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.OrderDetails;
 
 import de.Intrinsics;
-import f.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 import m6.AppContextHolder;
 import pf.Call;
 import pf.Callback;
@@ -52,7 +52,7 @@ public final class ReviewCallback2 implements Callback<OrderReviewModel> {
          int code = response.rawResponse.code;
          if (code == 201 || code == 200) {
             Toast.makeText(AppContextHolder.context, this.orderDetails.getString(R.string.review_added), 0).show();
-            PopupDialog dialog = this.orderDetails.alertDialog;
+            AlertDialog dialog = this.orderDetails.alertDialog;
             // alertDialog must be initialised by now. Otherwise this throws and the catch hides
             // it, so the toast shows but the dialog stays open.
             if (dialog == null) {

@@ -40,8 +40,8 @@ public final class TaskResultHandler implements OnCompleteListener {
                 Intrinsics.f("task", task);
                 // Runs only when task.n() passes and the result is non-null. Otherwise the
                 // completion is ignored without notice.
-                if (task.n() && task.j() != null) {
-                    Object result = task.j();
+                if (task.isSuccessful() && task.getResult() != null) {
+                    Object result = task.getResult();
                     Objects.requireNonNull(result);
                     String token = (String) result;
                     SharedPreferences sharedPreferences = otpScreen.getSharedPreferences("App_PREF", 0);
@@ -77,8 +77,8 @@ public final class TaskResultHandler implements OnCompleteListener {
                 SplashScreen splashScreen = (SplashScreen) this.this_BaseActivity;
                 Intrinsics.f("this$0", splashScreen);
                 Intrinsics.f("task", task);
-                if (task.n() && task.j() != null) {
-                    Object result = task.j();
+                if (task.isSuccessful() && task.getResult() != null) {
+                    Object result = task.getResult();
                     Objects.requireNonNull(result);
                     // The token is kept on the activity before it is used below.
                     splashScreen.getEventNameTemp = (String) result;

@@ -3,7 +3,7 @@ package app.cart;
 import android.content.DialogInterface;
 
 import de.Intrinsics;
-import f.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the fragment's popup dialog when a dialog button is clicked.
@@ -20,7 +20,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
         CartFragment cartFragment = this.cartFragment;
         int noPosition = CartFragment.NO_POSITION;
         Intrinsics.f("this$0", cartFragment);
-        PopupDialog popupDialog = cartFragment.popupDialog;
+        AlertDialog popupDialog = cartFragment.popupDialog;
         // popupDialog may not exist yet; a null field makes the click do nothing.
         if (popupDialog != null) {
             popupDialog.dismiss();

@@ -86,8 +86,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         if (list.contains(code != null ? code : "")) {
                             Activity activity2 = this$0.activity;
                             Intrinsics.c(activity2);
-                            RequestBuilder request = Glide.c(activity2).e(activity2).m(R.mipmap.compare_icon);
-                            request.B(holder.compareIcon);
+                            RequestBuilder request = Glide.with(activity2).load(R.mipmap.compare_icon);
+                            request.into(holder.compareIcon);
                             // This path reports ACTION_COMPARE with the same position and items as
                             // the path below. The early return skips the calls that pass
                             // R.mipmap.placeholder.
@@ -100,19 +100,19 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         if (list.size() == 3) {
                             Activity activity2 = this$0.activity;
                             Intrinsics.c(activity2);
-                            requestManager = Glide.c(activity2).e(activity2);
+                            requestManager = Glide.with(activity2);
                             selectIcon = R.mipmap.compare_icon;
                             break compare;
                         }
                     }
                     Activity activity2 = this$0.activity;
                     Intrinsics.c(activity2);
-                    requestManager = Glide.c(activity2).e(activity2);
+                    requestManager = Glide.with(activity2);
                     selectIcon = R.mipmap.compare_yellow_icon;
                 }
-                RequestBuilder request = (RequestBuilder) ((RequestBuilder) requestManager.m(selectIcon).l(R.mipmap.placeholder))
-                        .f(R.mipmap.placeholder);
-                request.B(holder.compareIcon);
+                RequestBuilder request = (RequestBuilder) ((RequestBuilder) requestManager.load(selectIcon).placeholder(R.mipmap.placeholder))
+                        .error(R.mipmap.placeholder);
+                request.into(holder.compareIcon);
                 this$0.onItemAction.g(position, this$0.items, "ACTION_COMPARE");
                 this$0.d();
                 return;

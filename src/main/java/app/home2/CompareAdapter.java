@@ -118,7 +118,7 @@ public final class CompareAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The trimmed path is appended to the fixed host, and the placeholder is passed
                 // for the remote image load.
                 requestBuilder = (RequestBuilder) ((RequestBuilder) CommonUtilsKt.loadGlideImage(StringUtils.concat("https://api.shop.example/", imagePath),
-                        Glide.with(this.headerView), R.mipmap.placeholder)).f(R.mipmap.placeholder);
+                        Glide.with(this.headerView), R.mipmap.placeholder)).error(R.mipmap.placeholder);
             } else {
                 requestBuilder = Glide.with(this.headerView).load(R.mipmap.placeholder);
             }

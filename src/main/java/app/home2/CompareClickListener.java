@@ -71,12 +71,12 @@ public final class CompareClickListener implements View.OnClickListener {
                             load = manager.load(compare_yellow_icon);
                             compare_icon = compare_yellow_icon;
                         }
-                        with = (RequestBuilder) ((RequestBuilder) load.l(R.mipmap.placeholder)).f(R.mipmap.placeholder);
+                        with = (RequestBuilder) ((RequestBuilder) load.placeholder(R.mipmap.placeholder)).error(R.mipmap.placeholder);
                     }
                 } else {
                     // With nothing stored yet, the clicked product always gets the yellow icon.
                     RequestBuilder load2 = Glide.with(productAdapter.hostView.getContext()).load(compare_yellow_icon);
-                    with = (RequestBuilder) ((RequestBuilder) load2.l(R.mipmap.placeholder)).f(R.mipmap.placeholder);
+                    with = (RequestBuilder) ((RequestBuilder) load2.placeholder(R.mipmap.placeholder)).error(R.mipmap.placeholder);
                 }
                 with.into(holder.compareIcon);
                 // The preference list is not written here; onAction receives the index, the full
@@ -112,11 +112,11 @@ public final class CompareClickListener implements View.OnClickListener {
                             load = manager.load(compare_yellow_icon);
                             compare_icon = compare_yellow_icon;
                         }
-                        with2 = (RequestBuilder) ((RequestBuilder) load.l(R.mipmap.placeholder)).f(R.mipmap.placeholder);
+                        with2 = (RequestBuilder) ((RequestBuilder) load.placeholder(R.mipmap.placeholder)).error(R.mipmap.placeholder);
                     }
                 } else {
                     RequestBuilder load2 = Glide.with(productAdapter.hostView.getContext()).load(compare_yellow_icon);
-                    with2 = (RequestBuilder) ((RequestBuilder) load2.l(R.mipmap.placeholder)).f(R.mipmap.placeholder);
+                    with2 = (RequestBuilder) ((RequestBuilder) load2.placeholder(R.mipmap.placeholder)).error(R.mipmap.placeholder);
                 }
                 with2.into(holder.compareIcon);
                 productAdapter.onAction.invoke(product_index, productAdapter.products, "ACTION_COMPARE");

@@ -63,11 +63,11 @@ public final class DetailClickListener implements View.OnClickListener {
                     icon = R.mipmap.add_expand;
                 }
                 Drawable drawable = context.getDrawable(icon);
-                RequestManager requestManager = Glide.f(this$0.context);
-                RequestBuilder request = new RequestBuilder<>(requestManager.o, requestManager, Drawable.class, requestManager.p).D(drawable);
+                RequestManager requestManager = Glide.with(this$0.context);
+                RequestBuilder request = requestManager.load(drawable);
                 g4.l diskCacheStrategy = g4.l.a;
-                ((RequestBuilder) ((RequestBuilder) request.w((w4.g_2) new w4.g_2().e(diskCacheStrategy))
-                        .l(R.mipmap.placeholder)).f(R.mipmap.placeholder)).B(layoutViewHolder.expandButton);
+                ((RequestBuilder) ((RequestBuilder) request.apply((w4.g_2) new w4.g_2().e(diskCacheStrategy))
+                        .placeholder(R.mipmap.placeholder)).error(R.mipmap.placeholder)).into(layoutViewHolder.expandButton);
                 return;
             }
             case 1: {
@@ -117,22 +117,22 @@ public final class DetailClickListener implements View.OnClickListener {
                 ImageView imageView;
                 // An empty image URL loads the placeholder resource instead of a URL request.
                 if (!Intrinsics.a(orderDetails.productImageUrl, "")) {
-                    request = (RequestBuilder) ((RequestBuilder) Glide.f(orderDetails.getBaseContext())
-                            .o(new k4.g_2(orderDetails.productImageUrl)).l(R.mipmap.placeholder)).f(R.mipmap.placeholder);
+                    request = (RequestBuilder) ((RequestBuilder) Glide.with(orderDetails.getBaseContext())
+                            .load(new k4.g_2(orderDetails.productImageUrl)).placeholder(R.mipmap.placeholder)).error(R.mipmap.placeholder);
                     imageView = orderDetails.productImage2;
                     if (imageView == null) {
                         Intrinsics.l("productImage2");
                         throw null;
                     }
                 } else {
-                    request = Glide.f(orderDetails.getBaseContext()).m(R.mipmap.placeholder);
+                    request = Glide.with(orderDetails.getBaseContext()).load(R.mipmap.placeholder);
                     imageView = orderDetails.productImage2;
                     if (imageView == null) {
                         Intrinsics.l("productImage2");
                         throw null;
                     }
                 }
-                request.B(imageView);
+                request.into(imageView);
                 this$0.d();
                 return;
             }

@@ -21,8 +21,6 @@ import app.callbacks.PriceValueHandler;
 import app.model2.FacetValueModel;
 import app.model2.FacetsDataModel;
 import app.model2.PriceValuesModel;
-import b8.BaseOnSliderTouchListener;
-import b8.BaseSlider;
 import ce.Function1;
 import ce.Function3;
 import de.Intrinsics;
@@ -171,12 +169,12 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             layoutViewHolder.expandButton.setOnClickListener(new CompareAdapter(this, position, (PriceViewHolder) layoutViewHolder));
             Float maxPriceRangeTemp = maxPriceRange;
-            BaseSlider rangeSlider = ((PriceViewHolder) layoutViewHolder).priceSlider;
-            BaseOnSliderTouchListener baseOnSliderTouchListener = new BaseOnSliderTouchListener() {
-                public void onStartTrackingTouch(Object obj) {
+            RangeSlider rangeSlider = ((PriceViewHolder) layoutViewHolder).priceSlider;
+            RangeSlider.OnSliderTouchListener baseOnSliderTouchListener = new RangeSlider.OnSliderTouchListener() {
+                public void onStartTrackingTouch(RangeSlider obj) {
                 }
 
-                public void onStopTrackingTouch(Object obj) {
+                public void onStopTrackingTouch(RangeSlider obj) {
                     // getValues holds the lower thumb at index 0 and the upper thumb at index 1,
                     // matching the order given to setValues.
                     priceRange = layoutViewHolder.priceSlider.getValues();

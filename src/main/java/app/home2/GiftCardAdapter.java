@@ -60,7 +60,7 @@ public final class GiftCardAdapter extends RecyclerView.Adapter {
         // store API base.
         if (!giftCardCategory.images.isEmpty() && !Objects.equals(giftCardCategory.images.get(0).url, "")) {
             String concat = StringUtils.concat("https://api.storefront.example/", giftCardCategory.images.get(0).url);
-            Glide.with(this.activity).load(concat).l(R.mipmap.placeholder).f(R.mipmap.placeholder).into(giftCardViewHolder.cardImage);
+            Glide.with(this.activity).load(concat).placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(giftCardViewHolder.cardImage);
         }
         giftCardViewHolder.cardView.setOnClickListener(new ClickListener(this, position, giftCardCategory, 0));
         // Must agree with the view-all test in ClickListener kind 0, which handles this cell's

@@ -17,7 +17,7 @@ import ui.address.SavedAddressAdapter;
 import checkout.PaymentModeAdapter;
 import core.AppContextHolder;
 import app.checkout.model.DeliverySlotModel;
-import dialog.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.model2.ProductDataModel;
 import app.productdetail.adapter.ProductMediaAdapter;
 import app.productdetail.adapter.TimeSlotAdapter;
@@ -134,7 +134,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CheckoutActivity.selectDeliverySlot(activity, i8, model);
                 // The popup is dismissed only after the slot has been applied; with no active
                 // dialog nothing more happens.
-                PopupDialog popupDialog = activity.activeDialog;
+                AlertDialog popupDialog = activity.activeDialog;
                 if (popupDialog != null) {
                     popupDialog.dismiss();
                     return;

@@ -2,6 +2,7 @@ package app.home2;
 
 import android.view.View;
 
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.cart.ui.CartItemAdapter;
@@ -102,21 +103,21 @@ public final class ItemClickListener3 implements View.OnClickListener {
             default: {
                 DotsIndicator this$0 = (DotsIndicator) this.owner;
                 int position = this.position;
-                int unusedConstant = DotsIndicator.C;
+                int unusedConstant = DotsIndicator.DEFAULT_POINT_COLOR;
                 Intrinsics.f("this$0", this$0);
                 // Clicks are ignored when dots are not clickable. With no pager the count is 0, so
                 // every position is ignored. Positions at or beyond the page count are also
                 // ignored.
                 if (this$0.getDotsClickable()) {
-                    ic.b_2.a_2 pager = this$0.getPager();
+                    BaseDotsIndicator.Pager pager = this$0.getPager();
                     int count = 0;
                     if (pager != null) {
                         count = pager.getCount();
                     }
                     if (position < count) {
-                        ic.b_2.a_2 pager2 = this$0.getPager();
+                        BaseDotsIndicator.Pager pager2 = this$0.getPager();
                         Intrinsics.c(pager2);
-                        pager2.b(position);
+                        pager2.setCurrentItem(position, true);
                     }
                 }
                 return;

@@ -86,7 +86,7 @@ public final class MenuAdapter extends RecyclerView.d_2 {
             sideMenuItem = null;
         }
         if (sideMenuItem != null) {
-            ((RequestBuilder) ((RequestBuilder) CommonUtilsKt.loadGlideRequest("https://api.shop.example/" + sideMenuItem.icon, Glide.f(this.context), R.mipmap.gift_icon_1)).f(R.mipmap.gift_icon_1)).B(holder.menuIcon);
+            ((RequestBuilder) ((RequestBuilder) CommonUtilsKt.loadGlideRequest("https://api.shop.example/" + sideMenuItem.icon, Glide.with(this.context), R.mipmap.gift_icon_1)).error(R.mipmap.gift_icon_1)).into(holder.menuIcon);
             holder.menuName.setText(sideMenuItem.name);
             // Only level 0 shows item icons. Every nested level hides them (8 is View.GONE).
             if (this.level != 0) {

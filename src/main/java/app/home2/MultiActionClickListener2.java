@@ -19,7 +19,7 @@ import app.search2.SortResultCallback;
 import api.model2.CartRequest;
 import api.model2.OrderEntry;
 import api.model2.Product;
-import dialog.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 import appcontext.AppContextHolder;
 import helpers.TextUtils2;
 import pf.b_2;
@@ -228,7 +228,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 cartFragment.sendEntryUpdate(addProductCartRequestModel, entryNumber);
                 cartFragment.setDeliveryMode(mode, position);
 
-                PopupDialog popupDialog = cartFragment.popupDialog;
+                AlertDialog popupDialog = cartFragment.popupDialog;
                 // The popup may be null. It is dismissed only when present.
                 if (popupDialog != null) {
                     popupDialog.dismiss();

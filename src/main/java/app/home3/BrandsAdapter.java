@@ -92,7 +92,7 @@ public final class BrandsAdapter extends RecyclerView.Adapter {
             if (arrayList2 == null || arrayList2.size() <= 0) {
                 Context context2 = this.context;
                 if (context2 != null) {
-                    lVar = Glide.getRetriever(context2).get(context2).load(R.mipmap.placeholder);
+                    lVar = Glide.with(context2).load(R.mipmap.placeholder);
                     lVar.into(brandsViewHolder2.imageView);
                 }
             } else {
@@ -104,7 +104,7 @@ public final class BrandsAdapter extends RecyclerView.Adapter {
                 String sb3 = sb2.toString();
                 Context context3 = this.context;
                 if (context3 != null) {
-                    lVar = (RequestBuilder) ((RequestBuilder) CommonUtilsKt.loadImage(sb3, Glide.getRetriever(context3).get(context3), R.mipmap.placeholder)).f(R.mipmap.placeholder);
+                    lVar = (RequestBuilder) ((RequestBuilder) CommonUtilsKt.loadImage(sb3, Glide.with(context3), R.mipmap.placeholder)).error(R.mipmap.placeholder);
                     lVar.into(brandsViewHolder2.imageView);
                 }
             }

@@ -106,7 +106,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
             if (num == null || num.intValue() <= 0) {
                 Context context2 = this.context;
                 if (context2 != null) {
-                    lVar = Glide.getRetriever(context2).get(context2).load(R.mipmap.placeholder);
+                    lVar = Glide.with(context2).load(R.mipmap.placeholder);
                 } else {
                     return;
                 }
@@ -117,7 +117,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
                 String sb3 = sb2.toString();
                 Context context3 = this.context;
                 if (context3 != null) {
-                    lVar = (RequestBuilder) ((RequestBuilder) CommonUtilsKt.loadImage(sb3, Glide.getRetriever(context3).get(context3), R.mipmap.placeholder)).f(R.mipmap.placeholder);
+                    lVar = (RequestBuilder) ((RequestBuilder) CommonUtilsKt.loadImage(sb3, Glide.with(context3), R.mipmap.placeholder)).error(R.mipmap.placeholder);
                 } else {
                     return;
                 }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import de.s_2;
 
-import dialogs.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Both kinds dismiss the same way, so kind does not change behavior.
@@ -23,7 +23,7 @@ public final class PopupDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view1) {
         s_2 popup;
-        PopupDialog dialog;
+        AlertDialog dialog;
         switch (this.kind) {
             default:
                 popup = this.popup;

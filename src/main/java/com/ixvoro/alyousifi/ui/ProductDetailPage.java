@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import base.BaseActivity;
-import base.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import callbacks.AccessoryItemListener;
 import callbacks.AddToCartCallback;
@@ -1363,7 +1363,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                                     Intent intent = new Intent(page1, BottomNavigationActivity.class);
                                     intent.putExtra("fragmentToLoad", "MY_CART");
                                     page1.startActivity(intent);
-                                    PopupDialog dialog = page1.mDialog;
+                                    AlertDialog dialog = page1.mDialog;
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
@@ -1611,7 +1611,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                                 Intent intent = new Intent(page1, BottomNavigationActivity.class);
                                 intent.putExtra("fragmentToLoad", "MY_CART");
                                 page1.startActivity(intent);
-                                PopupDialog dialog = page1.mDialog;
+                                AlertDialog dialog = page1.mDialog;
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }

@@ -70,7 +70,7 @@ public final class ReviewActivity extends BaseActivity implements View.OnClickLi
     public static final void loadPaymentImage(ReviewActivity activity, int imageRes) {
         // Building the Glide request does not need the view, so it comes before the check;
         // paymentImage must already be bound by onCreate.
-        RequestBuilder<Drawable> requestBuilder = Glide.getRetriever(activity).get(activity).load(imageRes);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(imageRes);
         ImageView imageView = activity.paymentImage;
         // Null only before onCreate has bound paymentImage; the helper call reports the field name
         // and throw null ends the branch.

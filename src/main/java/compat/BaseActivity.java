@@ -1,0 +1,5 @@
+package compat;
+
+/** The app's activity base, as base.BaseActivity. */
+public class BaseActivity extends base.BaseActivity {
+}
