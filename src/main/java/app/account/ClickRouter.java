@@ -53,7 +53,6 @@ import unnamed.OrderDetailsModel;
 import core.AppContextHolder;
 import dialogs.AlertDialogBuilder;
 import http.Call;
-import androidx.appcompat.app.AlertDialog;
 import runtime.Intrinsics;
 import runtime.ObjectRef;
 import textfield.PasswordToggle;

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import de.s_2;
 
-import androidx.appcompat.app.AlertDialog;
 
 /**
  * Both kinds dismiss the same way, so kind does not change behavior.

@@ -15,7 +15,6 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 
 import de.s_2;
 
-import androidx.appcompat.app.AlertDialog;
 
 import api.model2.OrderEntry;
 

@@ -38,7 +38,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import base.BaseActivity;
-import androidx.appcompat.app.AlertDialog;
 
 import callbacks.AccessoryItemListener;
 import callbacks.AddToCartCallback;
