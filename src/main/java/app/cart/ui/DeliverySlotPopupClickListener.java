@@ -75,7 +75,7 @@ public final class DeliverySlotPopupClickListener implements View.OnClickListene
         LayoutInflater layoutInflater = cartItemAdapter.activity.getLayoutInflater();
         de.i_2.e("baseContext.layoutInflater", layoutInflater);
         View popupView = layoutInflater.inflate(R.layout.standard_delivery_popup, null);
-        builder.P.o = popupView;
+        builder.setView(popupView);
         View dateLabelView = popupView.findViewById(R.id.estimatedDeliveryDateLabel);
         de.i_2.e("mStoreListPopup.findView…timatedDeliveryDateLabel)", dateLabelView);
         cartItemAdapter.estimatedDeliveryDate = (TextView) dateLabelView;

@@ -87,7 +87,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 LayoutInflater layoutInflater = checkoutAdapter.mActivity.getLayoutInflater();
                 de.i_2.e("mActivity.layoutInflater", layoutInflater);
                 View giftView = layoutInflater.inflate(R.layout.gift_wrap_message, null);
-                builder.P.o = giftView;
+                builder.setView(giftView);
                 ImageView imageView = (ImageView) giftView.findViewById(R.id.imageViewDialogCloseBtn);
                 EditText editText = (EditText) giftView.findViewById(R.id.askQ);
                 // The edit field starts with the message currently shown on the item.

@@ -16,7 +16,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -156,7 +155,7 @@ public final class MyProfileActivity extends BaseActivity implements View.OnClic
         // No parent is given because the dialog supplies one when shown, so the root layout params
         // in the XML are not applied at inflation.
         View dialogView = layoutInflater.inflate(com.ixvoro.alyousifi.R.layout.update_mobile_dialog, (ViewGroup) null);
-        builder.P.mView = dialogView;
+        builder.setView(dialogView);
         View findViewById = dialogView.findViewById(com.ixvoro.alyousifi.R.id.imageViewDialogCloseBtn);
         ImageView closeBtn = (ImageView) findViewById;
         View findViewById2 = dialogView.findViewById(com.ixvoro.alyousifi.R.id.newMobileField);
@@ -236,11 +235,11 @@ public final class MyProfileActivity extends BaseActivity implements View.OnClic
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             String string = getString(com.ixvoro.alyousifi.R.string.password_rule);
             Intrinsics.checkNotNullExpressionValue("getString(R.string.password_rule)", string);
-            builder.P.mTitle = getString(com.ixvoro.alyousifi.R.string.info);
-            AlertController.AlertParams params = builder.P;
-            params.mMessage = string;
+            builder.setTitle(getString(com.ixvoro.alyousifi.R.string.info));
+            AlertDialog.Builder params = builder;
+            params.setMessage(string);
             // The user can close it with back or an outside tap as well as with the button.
-            params.mCancelable = true;
+            params.setCancelable(true);
             builder.setPositiveButton("Ok", new CancelDialogListener2());
             builder.create().show();
         } else if (id == com.ixvoro.alyousifi.R.id.profileMobileNumber || id == com.ixvoro.alyousifi.R.id.profileNumberField) {
@@ -429,7 +428,7 @@ public final class MyProfileActivity extends BaseActivity implements View.OnClic
         LayoutInflater layoutInflater = myProfileActivity.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue("this@MyProfileActivity.layoutInflater", layoutInflater);
         View dialogView = layoutInflater.inflate(com.ixvoro.alyousifi.R.layout.update_email, (ViewGroup) null);
-        builder.P.mView = dialogView;
+        builder.setView(dialogView);
         View findViewById = dialogView.findViewById(com.ixvoro.alyousifi.R.id.imageViewDialogCloseBtn);
         ImageView closeBtn = (ImageView) findViewById;
         View findViewById2 = dialogView.findViewById(com.ixvoro.alyousifi.R.id.newEmailField);
@@ -463,7 +462,7 @@ public final class MyProfileActivity extends BaseActivity implements View.OnClic
         LayoutInflater layoutInflater = myProfileActivity.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue("this@MyProfileActivity.layoutInflater", layoutInflater);
         View dialogView = layoutInflater.inflate(com.ixvoro.alyousifi.R.layout.update_mobile_otp, (ViewGroup) null);
-        builder.P.mView = dialogView;
+        builder.setView(dialogView);
         View findViewById = dialogView.findViewById(com.ixvoro.alyousifi.R.id.imageViewDialogCloseBtn);
         ImageView closeBtn = (ImageView) findViewById;
         View findViewById2 = dialogView.findViewById(com.ixvoro.alyousifi.R.id.deliveryTimeHeading);
