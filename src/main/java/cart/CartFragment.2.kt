@@ -60,7 +60,7 @@ import stock.ReleaseStockCallback
 import validation.ValidateCartCallback
 import app.payment.model.WishListItemModel
 
-class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliverySelectionListener, StoreAddressAdapter.OnStoreActionListener {
+class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItemAdapter.DeliverySelectionListener, StoreAddressAdapter.OnStoreActionListener {
     var selectedOrderEntryPosition: Int? = null
     var popupDialog: AlertDialog? = null
     lateinit var mProgressLoader: LinearLayout

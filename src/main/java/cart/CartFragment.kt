@@ -24,7 +24,7 @@ import unnamed.showErrorToast
  * Per-item remove calls report back through RemoveFromCartCallback, which rebuilds the cart list
  * in the hosting fragment.
  */
-class CartFragment : Fragment() {
+class CartFragment : androidx.fragment.app.n_2() {
 
     /**
      * Handles one remove request. position is the item's index in orderEntries when the request

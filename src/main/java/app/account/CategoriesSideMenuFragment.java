@@ -28,7 +28,7 @@ import unnamed.StringUtils;
  * Side menu that lists navigation categories. The view fields are public because
  * CategoriesMenuCallback reads them when the request completes.
  */
-public final class CategoriesSideMenuFragment extends Fragment {
+public final class CategoriesSideMenuFragment extends androidx.fragment.app.n_2 {
     public View homeScreen;
     public RecyclerView menuRecyclerView;
 
