@@ -90,7 +90,7 @@ public final class ReviewItemAdapter extends RecyclerView.Adapter<ReviewItemAdap
         s_2<String> strUrl = new s_2<>();
         // Starts as an empty URL and stays empty when there is no image. The click listener
         // receives it.
-        strUrl.o = "";
+        strUrl.element = "";
         Product product = model.product;
         // A null product, null images or an empty image list loads the placeholder directly.
         if ((product != null ? product.images : null) == null || model.product.images.size() <= 0) {
@@ -107,7 +107,7 @@ public final class ReviewItemAdapter extends RecyclerView.Adapter<ReviewItemAdap
                 }
             }
             String image = StringUtils.concat("https://api.shop.example/", str);
-            strUrl.o = image;
+            strUrl.element = image;
             RequestBuilder b = (RequestBuilder) CommonUtilsKt.loadWithPlaceholder(image, Glide.f(this.context), R.mipmap.placeholder);
             requestBuilderJ = (RequestBuilder) b.f(R.mipmap.placeholder);
         }

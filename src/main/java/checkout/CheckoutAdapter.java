@@ -98,11 +98,11 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
     }
 
     public static void bindDeliveryDays(
-            ObjectRef selectedDay,
+            de.s_2 selectedDay,
             final CheckoutAdapter adapter,
-            ObjectRef deliverySlotsRef,
-            ObjectRef timeSlotsRef,
-            ObjectRef selectedDateRef,
+            de.s_2 deliverySlotsRef,
+            de.s_2 timeSlotsRef,
+            de.s_2 selectedDateRef,
             ArrayList days
     ) {
         // Every element whose selected is TRUE overwrites the previous match, so with several
@@ -185,7 +185,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
      * This follows the same pattern for time slots: the last selected slot wins, an empty list
      * keeps the fresh DeliverySlotModel(0), and timeSlotsRef must already hold the RecyclerView.
      */
-    public static void bindDeliveryTimeSlots(ObjectRef selectedTime, final CheckoutAdapter adapter, ObjectRef timeSlotsRef, ArrayList slots) {
+    public static void bindDeliveryTimeSlots(de.s_2 selectedTime, final CheckoutAdapter adapter, de.s_2 timeSlotsRef, ArrayList slots) {
         selectedTime.element = new DeliverySlotModel(0);
         int i = 0;
         int last = slots.size() - 1;

@@ -34,7 +34,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         s_2 coupon = new s_2<>();
         Object couponItem = coupons.get(position);
         de.i_2.e("couponList[position]", couponItem);
-        coupon.o = couponItem;
+        coupon.element = couponItem;
 
         // A null code throws here.
         couponHolder.nameText.setText(((CouponItemModel) couponItem).code.toString());

@@ -90,18 +90,18 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         i_2.e("mStoreListPopup.findView\u2026veryDateSlotRecyclerView)", dateSlotsView);
         // The list is kept in the holder rather than a local because PaymentSyncLambda and
         // CompareAdapter are given the same holders.
-        dateSlotsRef.o = dateSlotsView;
+        dateSlotsRef.element = dateSlotsView;
         View labelView = dialogView.findViewById(R.id.estimatedDeliveryDateLabel);
         i_2.e("mStoreListPopup.findView\u2026timatedDeliveryDateLabel)", labelView);
         TextView dateLabel = (TextView) labelView;
-        Object dateSlots = dateSlotsRef.o;
+        Object dateSlots = dateSlotsRef.element;
         // This is null only when the layout has no view with that id.
         if (dateSlots == null) {
             i_2.l("mDeliverySlotsRecyclerView");
             throw null;
         }
         g_2.i(1, (RecyclerView) dateSlots);
-        Object dateSlotsAgain = dateSlotsRef.o;
+        Object dateSlotsAgain = dateSlotsRef.element;
         if (dateSlotsAgain == null) {
             i_2.l("mDeliverySlotsRecyclerView");
             throw null;
@@ -109,9 +109,9 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         ((RecyclerView) dateSlotsAgain).setLayoutManager(new LinearLayoutManager(0));
         View timeSlotsView = dialogView.findViewById(R.id.deliveryTimeSlotRecyclerView);
         i_2.e("mStoreListPopup.findView\u2026veryTimeSlotRecyclerView)", timeSlotsView);
-        timeSlotsRef.o = timeSlotsView;
+        timeSlotsRef.element = timeSlotsView;
         g_2.i(1, (RecyclerView) timeSlotsView);
-        Object timeSlots = timeSlotsRef.o;
+        Object timeSlots = timeSlotsRef.element;
         if (timeSlots == null) {
             i_2.l("mDeliveryTimeSlotRecyclerView");
             throw null;
@@ -119,7 +119,7 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         g_2.i(0, (RecyclerView) timeSlots);
         // The order entry's deliveryDateText is passed along with PaymentSyncLambda, which
         // receives both the date and the time holders.
-        p_2 saveAddressClickListener = fragment.onDeliveryDateChanged;
+        functions.Function2 saveAddressClickListener = fragment.onDeliveryDateChanged;
         s_2 selectedDate2 = deliveryDate;
         PaymentSyncLambda syncLambda = new PaymentSyncLambda(selectedDate2, fragment, dateSlotsRef, deliveryTime, timeSlotsRef);
         String deliveryDateText = orderEntry.deliveryInfo.deliveryDateText;
@@ -131,14 +131,14 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         Dialog dialog = builder.a();
         // popupRef.o gets its dialog only here, after the close and confirm listeners were handed
         // popupRef, so it is set before any click can reach them.
-        popupRef.o = dialog;
+        popupRef.element = dialog;
         Window window = dialog.getWindow();
         // The background is made transparent only when the dialog has a window. Otherwise the
         // default stays.
         if (window != null) {
             window.setBackgroundDrawableResource(R.color.transparent);
         }
-        Object popupDialog = popupRef.o;
+        Object popupDialog = popupRef.element;
         i_2.c(popupDialog);
         ((androidx.appcompat.app.b_2) popupDialog).show();
     }

@@ -49,7 +49,7 @@ public final class GiftMessageSaveListener implements View.OnClickListener {
         itemHolder.addMessageButton.setText("Edit");
         itemHolder.giftWrapMessageTitle.setVisibility(0);
         itemHolder.giftWrapMessageTitle.setText(editText.getText().toString());
-        Object o = objectRef.o;
+        Object o = objectRef.element;
         i_2.c(o);
         ((androidx.appcompat.app.b_2) o).hide();
     }

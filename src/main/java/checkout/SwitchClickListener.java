@@ -67,7 +67,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0: {
                 s_2 popupRef = (s_2) target;
                 i_2.f("$mPopup", popupRef);
-                Object popupDialog = popupRef.o;
+                Object popupDialog = popupRef.element;
                 i_2.c(popupDialog);
                 ((androidx.appcompat.app.b_2) popupDialog).hide();
                 return;

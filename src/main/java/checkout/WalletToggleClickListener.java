@@ -122,7 +122,7 @@ public final class WalletToggleClickListener implements View.OnClickListener {
             // The listener gets the whole list after the toggle and swaps, before any position
             // callback.
             listener.updatePaymentModes(paymentModes);
-            Object loyaltyFlag = isLoyalty.o;
+            Object loyaltyFlag = isLoyalty.element;
             PaymentModeAdapter.PaymentModeListener selectionListener;
             Object selectedFlag;
             // The loyalty flag path runs only while the wallet box is unchecked; otherwise the
@@ -130,9 +130,9 @@ public final class WalletToggleClickListener implements View.OnClickListener {
             if (loyaltyFlag != null && de.i_2.a(loyaltyFlag, true)
                     && !holder.walletCheckBox.isChecked()) {
                 selectionListener = adapter.listener;
-                selectedFlag = isLoyalty.o;
+                selectedFlag = isLoyalty.element;
             } else {
-                Object walletFlag = isWallet.o;
+                Object walletFlag = isWallet.element;
                 if (walletFlag == null || !de.i_2.a(walletFlag, true)
                         || holder.walletCheckBox.isChecked()) {
                     Iterator walletIterator2 = adapter.paymentModes.iterator();
@@ -153,7 +153,7 @@ public final class WalletToggleClickListener implements View.OnClickListener {
                     return;
                 }
                 selectionListener = adapter.listener;
-                selectedFlag = isWallet.o;
+                selectedFlag = isWallet.element;
             }
             ((Boolean) selectedFlag).booleanValue();
             selectionListener.onPositionSelected(position);

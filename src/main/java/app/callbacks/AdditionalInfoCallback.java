@@ -25,7 +25,7 @@ public final class AdditionalInfoCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         ArrayList list = (ArrayList) obj;
         ProductDetailPage productDetailPage = this.page;
         Intrinsics.e("it", list);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.model.CmsComponentModel;
 import app.model.HomeDataArrayModel;
 import app.session.AuthConstants;
-import kotlin.jvm.internal.Intrinsics;
+import de.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -22,14 +22,14 @@ public final class CategoriesScrollListener extends RecyclerView.OnScrollListene
         Intrinsics.f("recyclerView", recyclerView);
         // Only downward scrolls are checked. Upward or zero dy does nothing.
         if (dy > 0) {
-            this.visibleCount.o = this.details.gridLayoutManager.x();
-            this.totalCount.o = this.details.gridLayoutManager.B();
+            this.visibleCount.element = this.details.gridLayoutManager.x();
+            this.totalCount.element = this.details.gridLayoutManager.B();
             // Adapter position of the first visible item, or -1 when none is visible
             View firstVisibleChild = this.details.gridLayoutManager.R0(0, this.details.gridLayoutManager.x(), true, false);
-            this.firstVisiblePosition.o = firstVisibleChild == null ? -1 : RecyclerView.LayoutManager.I(firstVisibleChild);
+            this.firstVisiblePosition.element = firstVisibleChild == null ? -1 : RecyclerView.LayoutManager.I(firstVisibleChild);
             // Loading starts once visibleCount + firstVisiblePosition reaches totalCount, e.g. 10
             // + 30 >= 40. It happens only while totalPages exceeds currentPage.
-            if (this.visibleCount.o + this.firstVisiblePosition.o < this.totalCount.o) {
+            if (this.visibleCount.element + this.firstVisiblePosition.element < this.totalCount.element) {
                 return;
             }
             CategoriesDetails categoriesDetails = this.details;

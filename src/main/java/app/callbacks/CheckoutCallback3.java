@@ -58,7 +58,7 @@ public final class CheckoutCallback3 implements Callback<SubscribeModel> {
                 activity.finish();
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
-                Unit unit = Unit.a;
+                kotlin.Unit unit = Unit.a;
             }
             int code = response.a.r;
             if (code == 200 || code == 201) {

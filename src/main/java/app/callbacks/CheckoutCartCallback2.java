@@ -54,7 +54,7 @@ public final class CheckoutCartCallback2 implements pf.d_2<DeliverySlotsModel> {
                     checkoutActivity.finish();
                     intent.setFlags(268435456);
                     checkoutActivity.startActivity(intent);
-                    sd.g_2 unit = sd.g_2.a;
+                    kotlin.Unit unit = sd.g_2.a;
                 }
                 DeliverySlotsModel deliverySlotsModel = response.b;
                 ArrayList arrayList = new ArrayList();

@@ -54,7 +54,7 @@ public final class CheckoutCartCallback3 implements d_2<ApiError> {
                 host.finish();
                 intent.setFlags(268435456);
                 host.startActivity(intent);
-                g_2 unit = g_2.a;
+                kotlin.Unit unit = g_2.a;
             }
 
             ArrayList<Error> arrayList = null;

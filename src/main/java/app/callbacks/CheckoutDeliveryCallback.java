@@ -28,7 +28,7 @@ import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.google.gson.Gson;
 import kotlin.Unit;
-import kotlin.text.StringsKt;
+import ke.StringsKt;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -12,7 +12,7 @@ import app.address.RegionArrayModel;
 import app.address.RegionModel;
 import app.session.PrefsHelper;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import de.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 import api.model2.StoreModel;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ce.Function1;
+import ce.Function2;
+import de.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -25,7 +25,7 @@ public final class CheckoutListLambda extends Lambda implements Function2 {
         ArrayList arrayList = (ArrayList) obj2;
         Intrinsics.f("data", arrayList);
         // The store listener is wrapped in a StoreModelForwarder rather than passed on directly.
-        CheckoutActivity.fillDeliveryModeItem(this.activity, intValue, arrayList, new StoreModelForwarder(this.resultListener));
+        CheckoutActivity.fillDeliveryModeItem(this.activity, intValue, arrayList, new StoreModelForwarder((ce.l) this.resultListener));
         return Unit.INSTANCE;
     }
 

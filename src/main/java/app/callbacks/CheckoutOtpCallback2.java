@@ -64,7 +64,7 @@ public final class CheckoutOtpCallback2 implements pf.d_2<LoginWithOtpResponse> 
             checkoutActivity.finish();
             intent.setFlags(268435456);
             checkoutActivity.startActivity(intent);
-            sd.g_2 unit = sd.g_2.a;
+            kotlin.Unit unit = sd.g_2.a;
         }
         if (response.a.r == 200) {
             LoginWithOtpResponse loginWithOtpResponse2 = response.b;
@@ -79,7 +79,7 @@ public final class CheckoutOtpCallback2 implements pf.d_2<LoginWithOtpResponse> 
                 de.i_2.e("this@CheckoutActivity.layoutInflater", layoutInflater);
                 View otpPopup = layoutInflater.inflate(R.layout.update_mobile_otp, null);
                 de.s_2 enteredOtp = new de.s_2<>();
-                enteredOtp.o = "";
+                enteredOtp.element = "";
                 View closeButton = (ImageView) otpPopup.findViewById(R.id.imageViewDialogCloseBtn);
                 View field1View = otpPopup.findViewById(R.id.otpField1);
                 de.i_2.e("mOtpPopup.findViewById(R.id.otpField1)", field1View);
@@ -103,12 +103,12 @@ public final class CheckoutOtpCallback2 implements pf.d_2<LoginWithOtpResponse> 
                 submitButton.setOnClickListener(new OtpSubmitClickListener(otpField1, otpField2, otpField3, otpField4, checkoutActivity2, enteredOtp, 1));
                 closeButton.setOnClickListener(new ClickHandler(9, dialogRef));
                 Dialog dialog = builder.a();
-                dialogRef.o = dialog;
+                dialogRef.element = dialog;
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(R.color.transparent);
                 }
-                ((androidx.appcompat.app.b_2) dialogRef.o).show();
+                ((androidx.appcompat.app.b_2) dialogRef.element).show();
                 return;
             }
             return;

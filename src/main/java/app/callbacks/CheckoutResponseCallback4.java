@@ -45,7 +45,7 @@ public final class CheckoutResponseCallback4 implements pf.d_2<LoginWithOtpRespo
             activity.finish();
             intent.setFlags(268435456);
             activity.startActivity(intent);
-            sd.g_2 unit = sd.g_2.a;
+            kotlin.Unit unit = sd.g_2.a;
         }
         // A 401 does not return after the redirect. The code is read again here, and because 401
         // is not 200, it also goes through the error-toast branch.

@@ -18,7 +18,7 @@ public final class CheckoutRetryAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object s() {
+    public final Object invoke() {
         CheckoutActivity checkoutActivity = this.activity;
         int initialState = CheckoutActivity.INITIAL_STATE;
         checkoutActivity.refreshCheckout();

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.ixvoro.alyousifi.ui.ContactUs;
 
-import kotlin.jvm.internal.Intrinsics;
+import de.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -15,7 +15,7 @@ import api.model2.ErrorResponse;
 import app.model.Error;
 import app.session.PrefsHelper;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import de.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;

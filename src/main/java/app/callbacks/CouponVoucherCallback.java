@@ -63,23 +63,23 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
             activity.finish();
             intent.setFlags(268435456);
             activity.startActivity(intent);
-            sd.g_2 unit = sd.g_2.a;
+            kotlin.Unit unit = sd.g_2.a;
         }
 
         CartCountResponse body = response.b;
         de.i_2.c(body);
         // Written into the shared holder, so whoever created this callback sees the same body
         // afterwards.
-        this.tokenHolder.o = body;
+        this.tokenHolder.element = body;
         CheckoutActivity checkoutActivity = this.activity;
-        String token = this.tokenHolder.o.token;
+        String token = this.tokenHolder.element.token;
         de.i_2.c(token);
         String bearer = "Bearer  " + token;
         checkoutActivity.getClass();
         de.i_2.f("<set-?>", bearer);
         // authToken is the authorization value passed to applyVoucher below.
         checkoutActivity.authToken = bearer;
-        String cartId = this.cartIdHolder.o;
+        String cartId = this.cartIdHolder.element;
         String voucher = this.voucherId;
         String lang = this.activity.language;
         String url0 = "https://api.shop.example" +
@@ -90,7 +90,7 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
         // ".../users/anonymous/carts/c1/vouchers?voucherId=SAVE10&lang=en". Neither value is
         // URL-encoded here.
         String url = url0 + cartId + url1 + voucher + url2 + lang;
-        String label = this.labelHolder.o;
+        String label = this.labelHolder.element;
         ApiClient.getService().applyVoucher(url, checkoutActivity.authToken).A(new CouponApplyCallback(this.activity));
 
     }
@@ -154,7 +154,7 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
                     activity.finish();
                     intent.setFlags(268435456);
                     activity.startActivity(intent);
-                    sd.g_2 unit = sd.g_2.a;
+                    kotlin.Unit unit = sd.g_2.a;
                 }
 
                 ze.b0_2 body = response.b;

@@ -25,7 +25,7 @@ public final class CreditSalesCallback implements pf.d_2<CurrentCartResponse> {
     public final void j(pf.b_2<CurrentCartResponse> call, Throwable t) {
         de.i_2.f("call", call);
         de.i_2.f("t", t);
-        CommonUtilsKt.showErrorToast(t, this.salesRef.o, 0);
+        CommonUtilsKt.showErrorToast(t, this.salesRef.element, 0);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ixvoro.alyousifi.ui.CategoriesDetails;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
+import td.CollectionsKt;
+import ce.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.text.StringsKt;
+import ke.StringsKt;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import de.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;
-import sd.Unit;
+import kotlin.Unit;
 import unnamed.CommonUtilsKt;
 import x3.PrefsHelper;
 import za.Gson;

@@ -48,7 +48,7 @@ public final class LoginCallback2 implements pf.d_2<CurrentCartResponse> {
                 activity.finish();
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
-                sd.g_2 unit = sd.g_2.a;
+                kotlin.Unit unit = sd.g_2.a;
             }
 
             int code = response.a.r;

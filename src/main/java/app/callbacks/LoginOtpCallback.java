@@ -57,7 +57,7 @@ public final class LoginOtpCallback implements pf.d_2<LoginWithOtpResponse> {
             loginActivity.finish();
             intent.setFlags(268435456);
             loginActivity.startActivity(intent);
-            sd.g_2 unit = sd.g_2.a;
+            kotlin.Unit unit = sd.g_2.a;
         }
         if (response.a.r == 200) {
             LoginWithOtpResponse loginWithOtpResponse2 = response.b;
@@ -71,8 +71,8 @@ public final class LoginOtpCallback implements pf.d_2<LoginWithOtpResponse> {
                 LayoutInflater layoutInflater = loginActivity2.getLayoutInflater();
                 de.i_2.e("this@LoginActivity.layoutInflater", layoutInflater);
                 View otpPopup = layoutInflater.inflate(R.layout.update_mobile_otp, null);
-                de.s_2 enteredOtp = new de.s_2<>();
-                enteredOtp.o = "";
+                kotlin.jvm.internal.Ref.ObjectRef enteredOtp = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                enteredOtp.element = "";
                 View closeButton = (ImageView) otpPopup.findViewById(R.id.imageViewDialogCloseBtn);
                 View field1View = otpPopup.findViewById(R.id.otpField1);
                 de.i_2.e("mOtpPopup.findViewById(R.id.otpField1)", field1View);
@@ -96,12 +96,12 @@ public final class LoginOtpCallback implements pf.d_2<LoginWithOtpResponse> {
                 submitButton.setOnClickListener(new ActionClickListener3(otpField1, otpField2, otpField3, otpField4, loginActivity2, enteredOtp));
                 closeButton.setOnClickListener(new RoutingClickListener(dialogRef, 5, loginActivity2));
                 Dialog dialog = builder.a();
-                dialogRef.o = dialog;
+                dialogRef.element = dialog;
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(R.color.transparent);
                 }
-                ((androidx.appcompat.app.b_2) dialogRef.o).show();
+                ((androidx.appcompat.app.b_2) dialogRef.element).show();
                 return;
             }
             return;

@@ -9,7 +9,7 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 
 import app.session.PrefsHelper;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import de.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

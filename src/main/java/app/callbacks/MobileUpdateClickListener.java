@@ -14,9 +14,9 @@ import api.model.LoginWithOtpResponse;
 import api.model.UpdatePhoneRequestModel;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
-import kotlin.jvm.internal.Intrinsics;
+import de.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import kotlin.text.StringsKt;
+import ke.StringsKt;
 import retrofit2.Call;
 
 /**

@@ -71,7 +71,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
             this.activity.finish();
             intent.setFlags(268435456);
             this.activity.startActivity(intent);
-            Unit unit = Unit.a;
+            kotlin.Unit unit = Unit.a;
         }
         if (response.a.r == 200 || response.a.r == 201) {
             CurrentCartResponse currentCartResponse = response.b;

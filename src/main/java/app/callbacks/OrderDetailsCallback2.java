@@ -73,7 +73,7 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                 orderDetails.finish();
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 orderDetails.startActivity(intent);
-                sd.g_2 unit = sd.g_2.a;
+                kotlin.Unit unit = sd.g_2.a;
             }
             // Only 200 fills the screen. Every other code, including 401, returns without a
             // message.

@@ -56,7 +56,7 @@ public final class OrderDetailsCallback3 implements d_2<OrderDetailsModel> {
                 host.finish();
                 intent.setFlags(268435456);
                 host.startActivity(intent);
-                g_2 unit = g_2.a;
+                kotlin.Unit unit = g_2.a;
             }
 
             // Only a 200 renders. Any other status leaves the list untouched, and since the 401

@@ -62,7 +62,7 @@ public final class OtpRequestCallback implements Callback<LoginWithOtpResponse> 
             activity.finish();
             intent.setFlags(268435456);
             activity.startActivity(intent);
-            Unit unit = Unit.a;
+            kotlin.Unit unit = Unit.a;
         }
         LoginWithOtpResponse loginWithOtpResponse = response.b;
         int responseCode = response.a.r;

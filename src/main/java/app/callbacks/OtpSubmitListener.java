@@ -59,7 +59,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
                                 // The code is written into the shared holder before the request is
                                 // sent, so whoever holds otpHolder sees the value even if the call
                                 // is never made.
-                                otp.o = UrlBuilder.build(TextUtils2.getTextValue(editText), TextUtils2.getTextValue(editText2), TextUtils2.getTextValue(editText3), TextUtils2.getTextValue(editText4));
+                                otp.element = UrlBuilder.build(TextUtils2.getTextValue(editText), TextUtils2.getTextValue(editText2), TextUtils2.getTextValue(editText3), TextUtils2.getTextValue(editText4));
 
 
                                 EditText editText5 = checkoutActivity.mPhoneNumber;
@@ -71,7 +71,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
                                             "https://api.shop.example//occ/v2/store/otp/verify/",
                                             TextUtils2.getTextValue(editText5),
                                             "/",
-                                            (String) otp.o
+                                            (String) otp.element
                                     );
 
                                     pf.b_2<ResetPasswordResponse> call = ApiClient.getApi().resetPassword("application/json", url);
@@ -113,7 +113,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
                     if (ke.k_2.r0(editText6.getText()).length() != 0) {
                         if (ke.k_2.r0(editText7.getText()).length() != 0) {
                             if (ke.k_2.r0(editText8.getText()).length() != 0) {
-                                otpHolder.o = UrlBuilder.build(TextUtils2.getTextValue(editText5), TextUtils2.getTextValue(editText6), TextUtils2.getTextValue(editText7), TextUtils2.getTextValue(editText8));
+                                otpHolder.element = UrlBuilder.build(TextUtils2.getTextValue(editText5), TextUtils2.getTextValue(editText6), TextUtils2.getTextValue(editText7), TextUtils2.getTextValue(editText8));
 
                                 SharedPreferences sharedPreferences = currentActivity.getSharedPreferences("App_PREF", 0);
                                 de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
@@ -129,7 +129,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
                                 // to "en". The result is the code followed by "?lang=en".
                                 String url12 = UrlBuilder.build(
                                         "https://api.shop.example/occ/v2/store/otp/users/current/verify/",
-                                        (String) otpHolder.o,
+                                        (String) otpHolder.element,
                                         "?lang=",
                                         CommonUtilsKt.getPrefStringFromActivity(currentActivity, "App_PREF", 0, "context.getSharedPreferences(PREF_NAME, MODE)", "Language", "en")
                                 );

@@ -11,7 +11,7 @@ import de.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;
-import sd.Unit;
+import kotlin.Unit;
 import util.PrefsHelper;
 
 /**

@@ -50,7 +50,7 @@ public final class ProductDetailCallback4 implements Callback<ApiError> {
                 this.activity.finish();
                 intent.setFlags(268435456);
                 this.activity.startActivity(intent);
-                Unit unit = Unit.a;
+                kotlin.Unit unit = Unit.a;
             }
             if (response.a.r == 200 || response.a.r == 201) {
                 ApiError apiError = response.b;

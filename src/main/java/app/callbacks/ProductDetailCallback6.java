@@ -54,7 +54,7 @@ public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
                 host.finish();
                 intent.setFlags(268435456);
                 host.startActivity(intent);
-                g_2 unit = g_2.a;
+                kotlin.Unit unit = g_2.a;
             }
 
             int code2 = response.a.r;
@@ -93,7 +93,7 @@ public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
 
             // The toast is shown on messageRef.o rather than productPage. With no message,
             // String.valueOf shows the text "null".
-            Toast.makeText(this.messageRef.o, String.valueOf(errorText), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.messageRef.element, String.valueOf(errorText), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
     }
@@ -103,6 +103,6 @@ public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
         i_2.f("call", call);
         i_2.f("t", throwable);
 
-        CommonUtilsKt.showErrorToast(throwable, this.messageRef.o, 0);
+        CommonUtilsKt.showErrorToast(throwable, this.messageRef.element, 0);
     }
 }

@@ -59,14 +59,14 @@ public final class ProfileClickListener implements View.OnClickListener {
 
                 de.i_2.f("this$0", myProfileActivity);
                 de.s_2 mobileRef = new de.s_2<>();
-                mobileRef.o = TextUtils2.getText(editText);
+                mobileRef.element = TextUtils2.getText(editText);
                 String text = TextUtils2.getText(editText2);
                 // An OTP shorter than four characters, as getTrimmedLength counts them, stops the
                 // request with a toast. The mobile number is not looked at.
                 if (CommonUtilsKt.getTrimmedLength(editText2) < 4) {
                     Toast.makeText(myProfileActivity, R.string.label_valid_otp, 0).show();
                 } else {
-                    String mobile = (String) mobileRef.o;
+                    String mobile = (String) mobileRef.element;
                     MobileNumberUpdater mobileNumberUpdater = new MobileNumberUpdater(myProfileActivity, mobileRef);
                     SharedPreferences prefs = myProfileActivity.getSharedPreferences("App_PREF", 0);
                     de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);

@@ -11,7 +11,7 @@ import api.model2.ErrorResponse;
 import app.model.EmailUpdateModel;
 import app.model.Error;
 import app.session.AuthConstants;
-import kotlin.jvm.internal.Intrinsics;
+import de.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -13,7 +13,7 @@ import com.ixvoro.alyousifi.ui.MyProfileActivity;
 import app.model.EmailUpdateModel;
 import app.session.PrefsHelper;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import de.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

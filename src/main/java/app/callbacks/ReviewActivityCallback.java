@@ -65,7 +65,7 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
             reviewActivity.finish();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             reviewActivity.startActivity(intent);
-            sd.g_2 unit = sd.g_2.a;
+            kotlin.Unit unit = sd.g_2.a;
         }
         if (response.a.r == 200) {
             CurrentCartResponse body = response.b;

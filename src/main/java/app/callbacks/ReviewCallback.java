@@ -46,7 +46,7 @@ public final class ReviewCallback implements pf.Callback<ReviewResponse> {
             this.review.finish();
             intent.setFlags(268435456);
             this.review.startActivity(intent);
-            Unit unit = Unit.a;
+            kotlin.Unit unit = Unit.a;
         }
         // transId is reset before any outcome, so a value from an earlier attempt never carries
         // over.

@@ -18,7 +18,7 @@ import de.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;
-import sd.Unit;
+import kotlin.Unit;
 import unnamed.CommonUtilsKt;
 import utils.PrefsHelper;
 import za.Gson;

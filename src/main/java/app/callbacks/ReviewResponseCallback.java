@@ -70,7 +70,7 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
             reviewActivity.finish();
             intent.setFlags(268435456);
             reviewActivity.startActivity(intent);
-            Unit unit = Unit.a;
+            kotlin.Unit unit = Unit.a;
         }
         boolean isGiftCart = true;
         // Only 200 counts as success here, so a 201 is treated as an error.

@@ -52,7 +52,7 @@ public final class SearchAuthCallback implements pf.d_2<CartCountResponse> {
                 activity.finish();
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
-                sd.g_2 unit = sd.g_2.a;
+                kotlin.Unit unit = sd.g_2.a;
             }
 
             // The body is read whatever the status; a null body is skipped.

@@ -77,7 +77,7 @@ public final class SearchTextWatcher implements TextWatcher {
                                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                                 intent.setFlags(268435456);
                                 screenActivity.startActivity(intent);
-                                sd.g_2 unit = sd.g_2.a;
+                                kotlin.Unit unit = sd.g_2.a;
                             }
 
                             View suggestionView = page.searchSuggestionView;

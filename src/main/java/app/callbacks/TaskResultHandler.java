@@ -12,7 +12,7 @@ import com.ixvoro.alyousifi.ui.OtpScreen;
 import com.ixvoro.alyousifi.ui.SplashScreen;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import kotlin.jvm.internal.Intrinsics;
+import de.Intrinsics;
 import retrofit2.Call;
 
 import java.util.Objects;

@@ -86,7 +86,7 @@ public final class WishListCallback implements Callback<ApiError> {
                         Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
                         String accessToken = sharedPreferences.getString("access_token", "");
                         Intrinsics.c(accessToken);
-                        Object value = this.tokenHolder.o;
+                        Object value = this.tokenHolder.element;
                         Intrinsics.c(value);
                         WishListActivity.retryAddToWishList(wishListActivity, accessToken, (String) value, this.itemId);
                     }

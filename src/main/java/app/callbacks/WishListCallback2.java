@@ -36,7 +36,7 @@ public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
         de.i_2.f("call", call);
         de.i_2.f("t", th);
         // Failure is reported through showErrorToast with activityRef.o, not with activity.
-        CommonUtilsKt.showErrorToast(th, this.activityRef.o, 0);
+        CommonUtilsKt.showErrorToast(th, this.activityRef.element, 0);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
                 wishListActivity.finish();
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 wishListActivity.startActivity(intent);
-                sd.g_2 unit = sd.g_2.a;
+                kotlin.Unit unit = sd.g_2.a;
             }
             int i = response.a.r;
             // Both 200 and 201 count as success.
@@ -93,7 +93,7 @@ public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
                 if (!(arrayList == null || (error = arrayList.get(0)) == null)) {
                     str = error.message;
                 }
-                Toast.makeText(this.activityRef.o, (CharSequence) String.valueOf(str), 0).show();
+                Toast.makeText(this.activityRef.element, (CharSequence) String.valueOf(str), 0).show();
             }
         } catch (Exception unused) {
         }

@@ -52,7 +52,7 @@ public final class WishListCallback4 implements d_2<CartListResponse> {
                 host.finish();
                 intent.setFlags(268435456);
                 host.startActivity(intent);
-                g_2 unit = g_2.a;
+                kotlin.Unit unit = g_2.a;
             }
 
             if (response.a.r == 200) {
@@ -72,13 +72,13 @@ public final class WishListCallback4 implements d_2<CartListResponse> {
 
                 // An empty cart list falls back to fetchCartDetails with the same product id, cart
                 // name and position.
-                WishListActivity.fetchCartDetails(this.wishListActivity, (String) this.productIdRef.o, this.cartName, this.position);
+                WishListActivity.fetchCartDetails(this.wishListActivity, (String) this.productIdRef.element, this.cartName, this.position);
                 return;
             }
 
             // Every non-200 status also falls back here, including a 401 after the login screen
             // has been started.
-            WishListActivity.fetchCartDetails(this.wishListActivity, (String) this.productIdRef.o, this.cartName, this.position);
+            WishListActivity.fetchCartDetails(this.wishListActivity, (String) this.productIdRef.element, this.cartName, this.position);
         } catch (Exception e) {
         }
     }
@@ -90,6 +90,6 @@ public final class WishListCallback4 implements d_2<CartListResponse> {
 
         // A failed call takes the same fallback. Every outcome except a non-empty cart list or a
         // caught exception ends in fetchCartDetails.
-        WishListActivity.fetchCartDetails(this.wishListActivity, (String) this.productIdRef.o, this.cartName, this.position);
+        WishListActivity.fetchCartDetails(this.wishListActivity, (String) this.productIdRef.element, this.cartName, this.position);
     }
 }

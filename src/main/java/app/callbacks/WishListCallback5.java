@@ -7,7 +7,7 @@ import app.payment.model.WishListItemModel;
 import app.session.AuthConstants;
 import app.utils.AppContextHolder;
 import com.ixvoro.alyousifi.ui.WishListActivity;
-import kotlin.jvm.internal.Intrinsics;
+import de.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

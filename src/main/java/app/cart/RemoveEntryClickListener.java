@@ -52,7 +52,7 @@ public final class RemoveEntryClickListener implements DialogInterface.OnClickLi
             // cartIndex and entryPosition.
             final ObjectRef objectRef = new ObjectRef();
             FragmentActivity activity = cartFragment.k();
-            objectRef.o = activity;
+            objectRef.element = activity;
             if (call != null) {
                 call.A(new RemoveFromCartCallback(objectRef, cartFragment, cartIndex, entryPosition));
             }

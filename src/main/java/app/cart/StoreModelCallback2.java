@@ -3,7 +3,7 @@ package app.cart;
 import api.model2.CartRequest;
 import api.model2.StoreModel;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import ce.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

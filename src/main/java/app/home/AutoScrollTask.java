@@ -33,21 +33,21 @@ public final class AutoScrollTask implements Runnable {
     public final void run() {
         // Example with 3 items: runs scroll to 0, 1 and 2. When o reaches 3 the list wraps to 0
         // and o becomes 1. With an empty list, every run takes the else branch.
-        if (position.o < items.size()) {
+        if (position.element < items.size()) {
             RecyclerView recyclerView = fragment.specialDealRecycler;
             if (recyclerView == null) {
                 de.i_2.l("recyclerViewSpecialDeal");
                 throw null;
             }
-            recyclerView.e0(position.o++);
+            recyclerView.e0(position.element++);
         } else {
-            position.o = 0;
+            position.element = 0;
             RecyclerView recyclerView = fragment.specialDealRecycler;
             if (recyclerView == null) {
                 de.i_2.l("recyclerViewSpecialDeal");
                 throw null;
             }
-            position.o = 0 + 1;
+            position.element = 0 + 1;
             recyclerView.e0(0);
         }
         // Each run schedules the next, so the task repeats every 5000 ms until it is removed from

@@ -14,8 +14,8 @@ import java.util.ArrayList;
  * Handles a type item on the home screen. The gift card flag chooses between the gift card screen
  * and a category listing.
  */
-public final class TypeNavigationLambda extends de.Lambda<sd.Unit>
-        implements ce.Function4<Integer, ArrayList<CmsComponentModel>, String, Boolean, sd.Unit> {
+public final class TypeNavigationLambda extends de.Lambda<kotlin.Unit>
+        implements ce.Function4<Integer, ArrayList<CmsComponentModel>, String, Boolean, kotlin.Unit> {
     public final HomeFragment home;
 
     public TypeNavigationLambda(HomeFragment homeFragment) {
@@ -24,7 +24,7 @@ public final class TypeNavigationLambda extends de.Lambda<sd.Unit>
     }
 
     @Override
-    public final sd.Unit u(Integer position, ArrayList list, Boolean isGiftCard) {
+    public final kotlin.Unit u(Integer position, ArrayList list, Boolean isGiftCard) {
         ArrayList arrayList;
         int intValue = position.intValue();
         ArrayList<CmsComponentModel> arrayList2 = (ArrayList) list;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.callbacks.CategoriesFilterCallback;
 import app.model.CmsComponentModel;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 

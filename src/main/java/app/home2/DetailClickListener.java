@@ -100,7 +100,7 @@ public final class DetailClickListener implements View.OnClickListener {
                     str = product2.name;
                 }
                 OrderDetails orderDetails = this$0.filterListener;
-                String imageUrl = (String) image.o;
+                String imageUrl = (String) image.element;
                 Intrinsics.f("image", imageUrl);
                 Intrinsics.c(str2);
                 orderDetails.unusedText2 = str2;

@@ -122,7 +122,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 de.i_2.f("this$0", cartFragment);
                 // o holds a number used as an index into the fragment's warranties. When it is
                 // null, no cart update is sent, but the dialog is still hidden below.
-                if (objectRef.o != null) {
+                if (objectRef.element != null) {
                     CartRequest cartRequest = new CartRequest(0);
                     Product product = cartRequest.product;
                     // If the new request carries no product, no product code is copied into it.
@@ -152,7 +152,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     cartRequest.giftWrap = arrayList3.get(this.position).giftWrap;
                     ArrayList<ProductOptionDataModel> arrayList4 = cartFragment.warranties;
-                    Object obj = objectRef.o;
+                    Object obj = objectRef.element;
                     de.i_2.c(obj);
                     String str6 = arrayList4.get(((Number) obj).intValue()).code;
                     cartRequest.warranty = new SelectedWarrantyModel(str6, 14);

@@ -102,12 +102,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         // "occ/v2/best/users/u1/wishlist/remove/P9?fields=DEFAULT". Without an app
                         // context the user part reads "null".
                         String url = StringUtils.buildString5("occ/v2/best/users/", String.valueOf(userId2), "/wishlist/remove/", productCode, "?fields=DEFAULT");
-                        p_2 success = new p_2();
+                        kotlin.jvm.internal.Ref.BooleanRef success = new kotlin.jvm.internal.Ref.BooleanRef();
                         ApiClient instance = ApiClient.getInstance();
                         b_2<Object> call = instance.removeWishlistItem(url, "application/json", accessToken);
                         if (call != null) {
                             call.A(new WishlistRemoveCallback(success, holder, adapter));
-                            deleted = success.o;
+                            deleted = success.element;
                         } else {
                             deleted = false;
                         }
@@ -128,14 +128,14 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             userId2 = null;
                         }
                         String url = StringUtils.buildString5("occ/v2/best/users/", String.valueOf(userId2), "/wishlist/add/", productCode, "?fields=DEFAULT");
-                        p_2 success = new p_2();
+                        kotlin.jvm.internal.Ref.BooleanRef success = new kotlin.jvm.internal.Ref.BooleanRef();
                         ApiClient instance = ApiClient.getInstance();
                         b_2<Object> call = instance.addWishlistItem(url, "application/json", accessToken);
                         if (call != null) {
                             call.A(new WishlistAddCallback(success, holder, adapter));
                         }
 
-                        if (success.o) {
+                        if (success.element) {
 
                             ProductModel p = adapter.items.get(position);
                             p.addedToWishlist = true;
@@ -166,7 +166,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 RecyclerView recycler = viewHolder.r;
                 // The position is read from the holder at click time. -1 is stored when the holder
                 // has no RecyclerView.
-                selectedPosition.o = recycler == null ? -1 : recycler.G(viewHolder);
+                selectedPosition.element = recycler == null ? -1 : recycler.G(viewHolder);
 
                 Context appCtx = AppContextHolder.appContext;
                 if (appCtx != null) {

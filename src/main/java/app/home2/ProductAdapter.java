@@ -490,7 +490,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Local state and the refresh happen only if the shared BooleanRef is already true
                 // here. The callback holds the same ref, but this line reads it right after
                 // enqueue.
-                if (!toastProduct.value) return;
+                if (!toastProduct.element) return;
 
                 // This mutates the shared list entry at this position, which is the same list the
                 // adapter binds from. notifyDataSetChanged then rebinds every row so the heart
@@ -506,7 +506,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 // As with removal, the local flag changes only when the shared ref already reads
                 // true.
-                if (!toastProduct.value) return;
+                if (!toastProduct.element) return;
                 products.get(position).addedToWishlist = Boolean.TRUE;
             }
             notifyDataSetChanged();

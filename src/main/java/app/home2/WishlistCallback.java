@@ -30,7 +30,7 @@ public final class WishlistCallback implements ApiCallback<Object> {
     public final void onFailure(ApiCall<Object> call, Throwable t) {
         // A failed call shows an error toast and clears the busy flag.
         CommonUtilsKt.showErrorToast(t, AppContextHolder.context, 0);
-        this.busy.value = false;
+        this.busy.element = false;
     }
 
     @Override
@@ -39,13 +39,13 @@ public final class WishlistCallback implements ApiCallback<Object> {
         // icon change.
         if (response.raw.code == 200) {
             Toast.makeText(AppContextHolder.context, R.string.product_removed_wishlist, 0).show();
-            this.busy.value = true;
+            this.busy.element = true;
             // The heart is set to the white drawable, then the whole list is rebound rather than
             // one row.
             this.holder.favIcon.setBackground(ColorResources.Impl.getDrawable(this.adapter.hostView.getContext(), R.mipmap.white_heart_icon));
             this.adapter.notifyDataSetChanged();
         } else {
-            this.busy.value = false;
+            this.busy.element = false;
         }
     }
 }

@@ -10,7 +10,7 @@ import m6.AppContextHolder;
 import unnamed.CommonUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.BooleanRef;
+import de.BooleanRef;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import ce.Function3;
 
 import app.home2.ActionClickListener;
 import app.home2.NavigateClickListener;

@@ -20,7 +20,7 @@ import app.home.BrandNavigationLambda;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import ce.Function3;
 
 import app.model.CmsComponentModel;
 import app.model.MediasModel;

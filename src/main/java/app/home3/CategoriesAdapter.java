@@ -18,7 +18,7 @@ import app.home.TypeNavigationLambda;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
+import ce.Function4;
 
 import app.home2.ClickListener;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import de.Intrinsics;
 
 /**
  * name is final, but the other four fields can be reassigned. Changing one changes hashCode, which

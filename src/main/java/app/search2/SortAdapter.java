@@ -54,7 +54,7 @@ public final class SortAdapter extends RecyclerView.d_2 {
         final SortViewHolder holder2 = (SortViewHolder) holder;
         // A new holder is made on every bind. It is shared only by this row's two listeners, so
         // rows never share a selection.
-        final IntRef selectedPosition = new IntRef();
+        final de.q_2 selectedPosition = new de.q_2();
         selectedPosition.element = -1;
         Object obj = items.get(position);
         Intrinsics.e("arrayList[position]", obj);

@@ -133,18 +133,18 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         CartItemViewHolder cartItemHolder = (CartItemAdapter.CartItemViewHolder) holder;
 
         // References shared with the scheduled delivery popup
-        ObjectRef selectedSlot = new ObjectRef();
+        de.s_2 selectedSlot = new de.s_2();
         // Each bind creates new holders, so anything chosen in one row's scheduled delivery popup
         // stays with that row's listener. bindDeliveryDays and bindDeliveryTimeSlots write into
         // these same holders.
-        ObjectRef deliverySlotsRecyclerView = new ObjectRef();
-        ObjectRef dateRef = new ObjectRef();
-        ObjectRef dateView = new ObjectRef();
+        de.s_2 deliverySlotsRecyclerView = new de.s_2();
+        de.s_2 dateRef = new de.s_2();
+        de.s_2 dateView = new de.s_2();
         // dateView and timeView start as DeliverySlotModel(0) so the listener has a slot object
         // before the user picks one. selectedSlot, the RecyclerView holder and dateRef are left
         // unset here.
         dateView.element = new DeliverySlotModel(0);
-        ObjectRef timeView = new ObjectRef();
+        de.s_2 timeView = new de.s_2();
         timeView.element = new DeliverySlotModel(0);
 
         // Create color state list for radio button selected/unselected states

@@ -83,9 +83,9 @@ public final class DeliverySlotPopupClickListener implements View.OnClickListene
         de.i_2.e("mStoreListPopup.findView…veryDateSlotRecyclerView)", dateSlotView);
         // Stored in the shared holder before the slot lambdas are built, so their callbacks get
         // this popup's views.
-        slotsRecyclerViewRef.o = dateSlotView;
+        slotsRecyclerViewRef.element = dateSlotView;
         TextUtils2.configure(1, (RecyclerView) dateSlotView);
-        Object slotsRecyclerView = slotsRecyclerViewRef.o;
+        Object slotsRecyclerView = slotsRecyclerViewRef.element;
         if (slotsRecyclerView == null) {
             de.i_2.l("mDeliverySlotsRecyclerView");
             throw null;
@@ -93,15 +93,15 @@ public final class DeliverySlotPopupClickListener implements View.OnClickListene
         ((RecyclerView) slotsRecyclerView).setLayoutManager(new LinearLayoutManager(0));
         View timeSlotView = popupView.findViewById(R.id.deliveryTimeSlotRecyclerView);
         de.i_2.e("mStoreListPopup.findView…veryTimeSlotRecyclerView)", timeSlotView);
-        timeSlotRecyclerViewRef.o = timeSlotView;
+        timeSlotRecyclerViewRef.element = timeSlotView;
         TextUtils2.configure(1, (RecyclerView) timeSlotView);
-        Object timeSlotRecyclerView = timeSlotRecyclerViewRef.o;
+        Object timeSlotRecyclerView = timeSlotRecyclerViewRef.element;
         if (timeSlotRecyclerView == null) {
             de.i_2.l("mDeliveryTimeSlotRecyclerView");
             throw null;
         }
         TextUtils2.configure(0, (RecyclerView) timeSlotRecyclerView);
-        ce.p_2 onSlotsRequested = cartItemAdapter.onSlotsRequested;
+        ce.Function2 onSlotsRequested = cartItemAdapter.onSlotsRequested;
         String productCode = orderEntry.product.code;
         de.i_2.c(productCode);
         onSlotsRequested.o(new ScheduleSlotsLambda(selectedDateRef, cartItemAdapter, slotsRecyclerViewRef, selectedTimeRef, timeSlotRecyclerViewRef), productCode);
@@ -114,14 +114,14 @@ public final class DeliverySlotPopupClickListener implements View.OnClickListene
         Dialog dialog = builder.create();
         // Stored before showing so the close button's listener, which dismisses whatever popupRef
         // holds, can reach it.
-        popupRef.o = dialog;
+        popupRef.element = dialog;
         Window window = dialog.getWindow();
         // getWindow may return null; the transparent background leaves only the inflated layout's
         // own drawing visible.
         if (window != null) {
             window.setBackgroundDrawableResource(R.color.transparent);
         }
-        Object shownDialog = popupRef.o;
+        Object shownDialog = popupRef.element;
         de.i_2.c(shownDialog);
         ((AlertDialog) shownDialog).show();
     }

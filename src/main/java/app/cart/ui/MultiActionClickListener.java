@@ -98,12 +98,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Dialog dialog = builder.create();
                 // Stored before showing so both the close and the save listeners, built with
                 // popupRef, can dismiss it.
-                popupRef.o = dialog;
+                popupRef.element = dialog;
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(R.color.transparent);
                 }
-                Object shownDialog = popupRef.o;
+                Object shownDialog = popupRef.element;
                 de.i_2.c(shownDialog);
                 ((AlertDialog) shownDialog).show();
                 return;

@@ -28,7 +28,7 @@ public final class PopupDismissClickListener implements View.OnClickListener {
             default:
                 popup = this.popup;
                 de.i_2.f("$mPopup", popup);
-                dialog = (AlertDialog) popup.o;
+                dialog = (AlertDialog) popup.element;
                 // With no stored dialog the click does nothing.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -37,7 +37,7 @@ public final class PopupDismissClickListener implements View.OnClickListener {
             case 0:
                 popup = this.popup;
                 de.i_2.f("$mPopup", popup);
-                dialog = (AlertDialog) popup.o;
+                dialog = (AlertDialog) popup.element;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -67,7 +67,7 @@ public final class QuantityOrPostClickListener implements View.OnClickListener {
                     Integer maxQuantity = orderEntry.product.maxQuantity;
                     de.i_2.c(maxQuantity);
                     int newCount;
-                    s_2<ce.a_2<sd.g_2>, String, Integer, Integer, Boolean, sd.g_2> onDeliverySelected;
+                    s_2 onDeliverySelected;
                     ce.a_2<sd.g_2> updateCount;
                     // A maxQuantity above zero is a second cap; zero or less means no per-product
                     // limit.

@@ -127,7 +127,7 @@ public final class RoutingClickListener implements View.OnClickListener {
                 int defaultFlag = LoginActivity.DEFAULT_FLAG;
                 de.i_2.f("$mPopup", popupRef);
                 de.i_2.f("this$0", loginActivity);
-                PopupDialog dialog = (AlertDialog) popupRef.o;
+                PopupDialog dialog = (AlertDialog) popupRef.element;
                 // With no stored dialog there is nothing to dismiss; the cart loads either way.
                 if (dialog != null) {
                     dialog.dismiss();

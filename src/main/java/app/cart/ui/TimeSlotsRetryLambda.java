@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Receives a loaded list and hands it, with the date ref and view, to
  * CartItemAdapter.bindDeliveryTimeSlots.
  */
-public final class TimeSlotsRetryLambda extends FunctionBase implements Function1 {
+public final class TimeSlotsRetryLambda extends FunctionBase implements ce.l {
     public final ObjectRef<DeliverySlotModel> dateRef;
     public final CartItemAdapter host;
     public final ObjectRef<RecyclerView> dateView;
@@ -28,7 +28,7 @@ public final class TimeSlotsRetryLambda extends FunctionBase implements Function
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object q(Object obj) {
         // A non-ArrayList argument fails this cast, and null fails the check below.
         ArrayList arrayList = (ArrayList) obj;
         Intrinsics.checkNotNullParameter("list", arrayList);

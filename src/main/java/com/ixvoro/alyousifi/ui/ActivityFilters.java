@@ -41,7 +41,7 @@ import app.model2.SearchResponse;
 import app.search2.FilterAdapter;
 import app.search2.FilterClickListener;
 
-import sd.Unit;
+import kotlin.Unit;
 
 import utils.PrefsHelper;
 

@@ -99,7 +99,7 @@ public final class CreditSales extends f.d_2 {
         // With uid "u1", this gives ".../users/u1/carts/current".
         final String url = "https://api.shop.example/occ/v2/shop/users/" + sp + "/carts/current";
         final s_2 currentCartRequest = new s_2<>();
-        currentCartRequest.o = this;
+        currentCartRequest.element = this;
 
         final b_2<CurrentCartResponse> currentCart = ApiClient.getApi().getCurrentCart(url, "application/json", auth);
         if (currentCart != null) {

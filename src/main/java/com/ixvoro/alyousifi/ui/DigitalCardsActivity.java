@@ -95,8 +95,8 @@ public final class DigitalCardsActivity extends f.d_2 {
                 // ".../users/u1/digitalcards?lang=en&curr=KWD".
                 String url = "https://api.shop.example/occ/v2/shop/users/" + uid + "/digitalcards?lang=" + language + "&curr=KWD";
                 final b_2 digitalCards = ApiClient.getApi().getDigitalCards(url, "application/json", authHeader);
-                final s_2<DigitalCardsActivity> response = new s_2<DigitalCardsActivity>();
-                response.o = this;
+                final kotlin.jvm.internal.Ref.ObjectRef<DigitalCardsActivity> response = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                response.element = this;
                 if (digitalCards != null) {
                     digitalCards.A(new DigitalCardsCallback(response, this));
                 }

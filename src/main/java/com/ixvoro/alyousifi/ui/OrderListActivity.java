@@ -29,7 +29,7 @@ import collections.CollectionUtils;
 import com.ixvoro.alyousifi.R;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import de.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import model.Order;

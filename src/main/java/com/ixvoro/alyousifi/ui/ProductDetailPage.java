@@ -124,7 +124,7 @@ import jvm.Intrinsics;
 import jvm.Lambda;
 import jvm.ObjectRef;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import listeners.ExpressDeliveryListener;
 

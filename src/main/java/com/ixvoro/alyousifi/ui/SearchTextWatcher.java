@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import androidx.activity.k_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import de.Intrinsics;
 
 import java.util.Timer;
 

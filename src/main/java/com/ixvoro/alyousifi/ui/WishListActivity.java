@@ -79,7 +79,7 @@ public final class WishListActivity extends f.d_2 implements WishlistAdapter.Wis
         String sb2 = UrlBuilder.build("https://api.shop.example/occ/v2/store/users/", str2, "/carts?fields=FULL&lang=", sharedPreferences.getString("Language", "en"));
         String accessToken = String.valueOf(str);
         Call<CurrentCartResponse> currentCart = ApiClient.getService().getCurrentCart(sb2, "application/json", accessToken);
-        ObjectRef<Object> objectRef = new ObjectRef<>();
+        de.s_2<Object> objectRef = new de.s_2<>();
         objectRef.element = wishListActivity;
         if (currentCart != null) {
             currentCart.enqueue(new WishListCallback2(i, wishListActivity, objectRef));
@@ -103,7 +103,7 @@ public final class WishListActivity extends f.d_2 implements WishlistAdapter.Wis
         SharedPreferences sharedPreferences = wishListActivity.getSharedPreferences("App_PREF", DEFAULT_FLAG);
         Intrinsics.checkNotNullExpressionValue("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
         String sb2 = UrlBuilder.build("https://api.shop.example/occ/v2/store/users/", str2, "/carts?fields=FULL&lang=", sharedPreferences.getString("Language", "en"));
-        ObjectRef<Object> objectRef = new ObjectRef<>();
+        de.s_2 objectRef = new de.s_2();
         objectRef.element = StringUtils.concat2("bearer ", str);
         Call<CartListResponse> cartList = ApiClient.getService().getCartList(sb2, "application/json", (String) objectRef.element);
         if (cartList != null) {

@@ -1,0 +1,6 @@
+package collections;
+
+public class CollectionOps extends td.CollectionsKt {
+    protected CollectionOps() {
+    }
+}

@@ -1,0 +1,6 @@
+package collections;
+
+public class CollectionUtils extends td.CollectionsKt {
+    protected CollectionUtils() {
+    }
+}

@@ -1,0 +1,6 @@
+package common;
+
+public class Checks extends de.Intrinsics {
+    protected Checks() {
+    }
+}

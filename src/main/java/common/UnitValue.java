@@ -1,0 +1,6 @@
+package common;
+
+public final class UnitValue extends sd.Unit {
+    private UnitValue() {
+    }
+}

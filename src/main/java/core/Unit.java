@@ -1,0 +1,6 @@
+package core;
+
+public final class Unit extends sd.Unit {
+    private Unit() {
+    }
+}

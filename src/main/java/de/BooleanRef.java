@@ -1,0 +1,4 @@
+package de;
+
+public class BooleanRef extends runtime.BooleanHolder {
+}

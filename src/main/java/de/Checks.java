@@ -1,0 +1,6 @@
+package de;
+
+public class Checks extends de.Intrinsics {
+    protected Checks() {
+    }
+}

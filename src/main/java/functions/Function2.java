@@ -1,0 +1,5 @@
+package functions;
+
+/** Function2 under another name: invoke is its one abstract method, o calls it. */
+public interface Function2<P1, P2, R> extends ce.Function2<P1, P2, R> {
+}

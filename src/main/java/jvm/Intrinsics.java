@@ -1,0 +1,6 @@
+package jvm;
+
+public class Intrinsics extends de.Intrinsics {
+    protected Intrinsics() {
+    }
+}

@@ -1,0 +1,6 @@
+package ke;
+
+public class StringExtensions extends ke.StringsKt {
+    protected StringExtensions() {
+    }
+}

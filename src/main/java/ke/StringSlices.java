@@ -1,0 +1,6 @@
+package ke;
+
+public class StringSlices extends ke.StringsKt {
+    protected StringSlices() {
+    }
+}

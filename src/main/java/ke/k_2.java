@@ -1,0 +1,6 @@
+package ke;
+
+public class k_2 extends ke.StringsKt {
+    protected k_2() {
+    }
+}

@@ -1,0 +1,6 @@
+package ke;
+
+public class l extends ke.StringsKt {
+    protected l() {
+    }
+}

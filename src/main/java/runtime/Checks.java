@@ -1,0 +1,6 @@
+package runtime;
+
+public class Checks extends de.Intrinsics {
+    protected Checks() {
+    }
+}

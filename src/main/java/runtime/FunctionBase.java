@@ -1,0 +1,7 @@
+package runtime;
+
+public abstract class FunctionBase<R> extends de.Lambda<R> {
+    public FunctionBase(int arity) {
+        super(arity);
+    }
+}

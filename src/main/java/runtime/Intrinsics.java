@@ -1,0 +1,6 @@
+package runtime;
+
+public class Intrinsics extends de.Intrinsics {
+    protected Intrinsics() {
+    }
+}

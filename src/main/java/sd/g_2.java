@@ -1,0 +1,6 @@
+package sd;
+
+public final class g_2 extends sd.Unit {
+    private g_2() {
+    }
+}

@@ -1,0 +1,6 @@
+package strings;
+
+public class StringExtensions extends ke.StringsKt {
+    protected StringExtensions() {
+    }
+}

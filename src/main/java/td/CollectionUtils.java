@@ -1,0 +1,6 @@
+package td;
+
+public class CollectionUtils extends td.CollectionsKt {
+    protected CollectionUtils() {
+    }
+}

@@ -1,0 +1,6 @@
+package text;
+
+public class StringExtensions extends ke.StringsKt {
+    protected StringExtensions() {
+    }
+}

@@ -1,0 +1,6 @@
+package text;
+
+public class StringHelper extends ke.StringsKt {
+    protected StringHelper() {
+    }
+}

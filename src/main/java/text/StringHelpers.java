@@ -1,0 +1,6 @@
+package text;
+
+public class StringHelpers extends ke.StringsKt {
+    protected StringHelpers() {
+    }
+}

@@ -1,0 +1,6 @@
+package text;
+
+public class StringOps extends ke.StringsKt {
+    protected StringOps() {
+    }
+}

@@ -1,0 +1,6 @@
+package text;
+
+public class StringReplacer extends ke.StringsKt {
+    protected StringReplacer() {
+    }
+}

@@ -1,0 +1,6 @@
+package types;
+
+public final class Unit extends sd.Unit {
+    private Unit() {
+    }
+}
