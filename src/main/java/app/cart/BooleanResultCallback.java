@@ -15,7 +15,7 @@ import pf.Call;
 import pf.Callback;
 import pf.Response;
 import q8.Primitives;
-import sd.Unit;
+import kotlin.Unit;
 import za.Gson;
 import ze.ResponseBody;
 import app.model.Error;

@@ -17,7 +17,7 @@ import ke.StringsKt;
 import pf.Call;
 import pf.Callback;
 import pf.Response;
-import sd.Unit;
+import kotlin.Unit;
 import unnamed.CommonUtilsKt;
 import util.PrefsHelper;
 import za.Gson;

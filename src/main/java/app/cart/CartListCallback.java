@@ -12,7 +12,7 @@ import de.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;
-import sd.Unit;
+import kotlin.Unit;
 import unnamed.CommonUtilsKt;
 import util.AuthConstants.SessionManager;
 import za.Gson;

@@ -4,7 +4,7 @@ package app.cart
  * Forwards the string and result callback unchanged to fetchDaySlots, for logged-in carts.
  */
 class FilterDayHandlerAlt(private val fragment: CartFragment) :
-    (String, (Any?) -> Unit) -> Unit {
+    ce.Function2<String, (Any?) -> Unit, Unit> {
     override fun invoke(
         p1: String,
         p2: (Any?) -> Unit

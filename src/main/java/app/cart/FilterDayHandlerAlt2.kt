@@ -4,7 +4,7 @@ package app.cart
  * Used when loggedIn is false, and forwards the string and callback to fetchDaySlots.
  */
 class FilterDayHandlerAlt2(private val fragment: CartFragment) :
-    (String, (Any?) -> Unit) -> Unit {
+    ce.Function2<String, (Any?) -> Unit, Unit> {
     override fun invoke(
         p1: String,
         p2: (Any?) -> Unit

@@ -4,7 +4,7 @@ package app.cart
  * Passes the callback, string, ints and flag unchanged to updateEntryWithStockCheck.
  */
 class ItemUpdateHandler(private val fragment: CartFragment) :
-    (() -> Unit, String, Int, Int, Boolean) -> Unit {
+    ce.Function5<() -> Unit, String, Int, Int, Boolean, Unit> {
     override fun invoke(
         p1: () -> Unit,
         p2: String,

@@ -4,7 +4,7 @@ package app.cart
  * Used when loggedIn is false, and forwards every argument to updateEntryWithStockCheck.
  */
 class ItemUpdateHandlerAlt(private val fragment: CartFragment) :
-    (() -> Unit, String, Int, Int, Boolean) -> Unit {
+    ce.Function5<() -> Unit, String, Int, Int, Boolean, Unit> {
     override fun invoke(
         p1: () -> Unit,
         p2: String,

@@ -3,6 +3,6 @@ package app.cart
 /**
  * Used when loggedIn is false, and forwards unchanged to showDeleteConfirmation.
  */
-class RangeChangeHandlerAlt(private val fragment: CartFragment) : (Int, Int) -> Unit {
+class RangeChangeHandlerAlt(private val fragment: CartFragment) : ce.Function2<Int, Int, Unit> {
     override fun invoke(p1: Int, p2: Int) = fragment.showDeleteConfirmation(p1, p2)
 }

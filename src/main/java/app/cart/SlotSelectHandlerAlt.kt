@@ -6,7 +6,7 @@ import app.checkout.model.DeliverySlotModel
  * Forwards the index and chosen slot unchanged to fetchEntrySlotInfo, for logged-in carts.
  */
 class SlotSelectHandlerAlt(private val fragment: CartFragment) :
-    (Int, DeliverySlotModel) -> Unit {
+    ce.Function2<Int, DeliverySlotModel, Unit> {
     override fun invoke(
         p1: Int,
         p2: DeliverySlotModel

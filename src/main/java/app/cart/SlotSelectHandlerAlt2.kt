@@ -6,7 +6,7 @@ import app.checkout.model.DeliverySlotModel
  * Used when loggedIn is false, and forwards the index and slot to fetchEntrySlotInfo.
  */
 class SlotSelectHandlerAlt2(private val fragment: CartFragment) :
-    (Int, DeliverySlotModel) -> Unit {
+    ce.Function2<Int, DeliverySlotModel, Unit> {
     override fun invoke(
         p1: Int,
         p2: DeliverySlotModel

@@ -129,7 +129,7 @@ class HomeFragment : Fragment(){
                 SearchSuggestionAdapter(
                     compareItems,
                     it,
-                    CategoryListHandler(this)
+                    CategoryListHandler(this) as (ArrayList<ProductDataModel>) -> Unit
                 )
             }!!
             txtViewBrandStores = homeScreen.findViewById(R.id.txtViewBrandStores)
@@ -379,7 +379,7 @@ class HomeFragment : Fragment(){
                                     homeFragment.homeScreen,
                                     it,
                                     "HOME_PRODUCT_CARDd",
-                                    ActionNoOpHandler(homeFragment)
+                                    ActionNoOpHandler(homeFragment) as functions.Function3<Int, ArrayList<app.model.ProductModel>, String, Unit>
                                 )
                             }!!
                             homeFragment.mHomeProductCardBestDealRV.layoutManager =
@@ -465,7 +465,7 @@ class HomeFragment : Fragment(){
 
         fun bindSpecialDeals(homeFragment: HomeFragment){
             // slide position shared by the auto scroll task and the scroll listener
-            val currentPosition = Ref.IntRef()
+            val currentPosition = de.q_2()
             // The shared IntRef is read and advanced by AutoScrollTask and updated by
             // AutoScrollListener. This keeps timed rotation and manual swipes on the same slide
             // index.

@@ -20,7 +20,7 @@ import image.GlideUrlModel;
 
 import app.model.MediasModel;
 
-import sd.Unit;
+import kotlin.Unit;
 
 import unnamed.CommonUtilsKt;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.model.PointOfServicesModel;
 import ce.Function2;
-import sd.Unit;
+import kotlin.Unit;
 import unnamed.CommonUtilsKt;
 
 /**

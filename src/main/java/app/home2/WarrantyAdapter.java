@@ -18,7 +18,7 @@ import app.callbacks.WarrantyBindCallback;
 import app.model3.ProductOptionDataModel;
 import ce.Function2;
 import de.Intrinsics;
-import sd.Unit;
+import kotlin.Unit;
 import unnamed.CommonUtilsKt;
 
 /**

@@ -67,7 +67,7 @@ import java.util.List;
 
 import ke.StringsKt;
 
-import sd.Unit;
+import kotlin.Unit;
 
 import unnamed.CommonUtilsKt;
 

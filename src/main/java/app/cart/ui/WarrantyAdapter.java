@@ -13,7 +13,7 @@ import app.model3.ProductOptionDataModel;
 import ce.Function1;
 import com.ixvoro.alyousifi.R;
 import de.Intrinsics;
-import sd.Unit;
+import kotlin.Unit;
 import unnamed.CommonUtilsKt;
 
 import java.util.ArrayList;
