@@ -3,6 +3,7 @@ package ce;
 /**
  * kotlin.jvm.functions.Function1 under its short name: implementers write q, and invoke hands
  * on to it.
+ * It extends functions.Func1, so these objects also go where those are expected.
  */
 public interface l<P1, R> extends functions.Func1<P1, R> {
     @Override

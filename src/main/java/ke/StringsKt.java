@@ -5,7 +5,8 @@ import java.util.Locale;
 
 /**
  * kotlin.text.StringsKt under the names and call shapes this code uses. split takes the compiled
- * default-argument form (text, delimiters, limit, mask): mask bit 4 means "no limit given".
+ * default-argument form (text, delimiters, limit, mask): mask bit 4 means "no limit given" (bit 2,
+ * ignoreCase, is always false here).
  */
 public class StringsKt {
     protected StringsKt() {

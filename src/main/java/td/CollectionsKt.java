@@ -7,7 +7,8 @@ import java.util.Set;
 
 /**
  * kotlin.collections.CollectionsKt under the names and call shapes this code uses. joinToString
- * takes the compiled default-argument form (items, separator, prefix, postfix, truncated, mask).
+ * takes the compiled default-argument form (items, separator, prefix, postfix, truncated, mask), where
+ * mask bit 1 stands for the separator, 2 for the prefix, 4 for the postfix and 16 for truncated.
  */
 public class CollectionsKt {
     protected CollectionsKt() {
@@ -23,11 +24,11 @@ public class CollectionsKt {
 
     public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix, CharSequence truncated, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(items,
-                (mask & 2) != 0 ? ", " : separator,
-                (mask & 4) != 0 ? "" : prefix,
-                (mask & 8) != 0 ? "" : postfix,
+                (mask & 1) != 0 ? ", " : separator,
+                (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix,
                 -1,
-                (mask & 32) != 0 ? "..." : truncated,
+                (mask & 16) != 0 || truncated == null ? "..." : truncated,
                 null);
     }
 
