@@ -90,11 +90,11 @@ public final class ReviewItemAdapter extends RecyclerView.Adapter<ReviewItemAdap
         s_2<String> strUrl = new s_2<>();
         // Starts as an empty URL and stays empty when there is no image. The click listener
         // receives it.
-        strUrl.o = "";
+        strUrl.element = "";
         Product product = model.product;
         // A null product, null images or an empty image list loads the placeholder directly.
         if ((product != null ? product.images : null) == null || model.product.images.size() <= 0) {
-            requestBuilderJ = Glide.f(this.context).load(R.mipmap.placeholder);
+            requestBuilderJ = Glide.with(this.context).load(R.mipmap.placeholder);
         } else {
             Product product2 = model.product;
             String str = null;
@@ -107,9 +107,9 @@ public final class ReviewItemAdapter extends RecyclerView.Adapter<ReviewItemAdap
                 }
             }
             String image = StringUtils.concat("https://api.shop.example/", str);
-            strUrl.o = image;
-            RequestBuilder b = (RequestBuilder) CommonUtilsKt.loadWithPlaceholder(image, Glide.f(this.context), R.mipmap.placeholder);
-            requestBuilderJ = (RequestBuilder) b.f(R.mipmap.placeholder);
+            strUrl.element = image;
+            RequestBuilder b = (RequestBuilder) CommonUtilsKt.loadWithPlaceholder(image, Glide.with(this.context), R.mipmap.placeholder);
+            requestBuilderJ = (RequestBuilder) b.error(R.mipmap.placeholder);
         }
         requestBuilderJ.into(holder.productImage);
         RadioButton radioButton = holder.ratingButton;

@@ -12,7 +12,7 @@ import app.address.RegionArrayModel;
 import app.address.RegionModel;
 import app.session.PrefsHelper;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import de.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;
