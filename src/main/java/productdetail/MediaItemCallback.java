@@ -1,9 +1,11 @@
 package productdetail;
 
+import functions.Function3;
+
 /**
- * Item action of ProductMediaAdapter: (position, media list, action name), as a Kotlin function
- * type.
+ * Tap handler of ProductMediaAdapter's pages. The adapter calls it with the tapped position, its
+ * media list and the action name "ACTION_NAVIGATE".
  */
 @SuppressWarnings("rawtypes")
-public interface MediaItemCallback extends functions.Function3 {
+public interface MediaItemCallback extends Function3 {
 }

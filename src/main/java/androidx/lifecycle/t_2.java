@@ -1,10 +1,10 @@
 package androidx.lifecycle;
 
 /**
- * MutableLiveData under its short name, with i as the short name of setValue (the view models'
- * list holders; HomeFragment's deals).
+ * MutableLiveData under its short name, with i as the short name of setValue (HomeFragment sets
+ * its sample deals with i).
  */
-public class t_2<T> extends s_2<T> {
+public class t_2<T> extends MutableLiveData<T> {
     public t_2() {
     }
 
