@@ -33,10 +33,10 @@ public final class CompareCheckListener implements CompoundButton.OnCheckedChang
         Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
         // The compare list is stored as one comma-separated string
         ArrayList arrayList = td.k_2.q1(ke.k_2.n0(String.valueOf(sharedPreferences.getString("COMPARE_LIST", "")), new String[]{","}, 0, 6));
-        if (arrayList.contains(productDetailPage.productId)) {
-            arrayList.remove(productDetailPage.productId);
+        if (arrayList.contains(productDetailPage.mProductCode)) {
+            arrayList.remove(productDetailPage.mProductCode);
         } else if (arrayList.size() < 4) {
-            arrayList.add(productDetailPage.productId);
+            arrayList.add(productDetailPage.mProductCode);
             View view = productDetailPage.mCompareAction;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mCompareAction");
@@ -50,6 +50,6 @@ public final class CompareCheckListener implements CompoundButton.OnCheckedChang
         // The list is written back on every change, even when it was not modified, and before the
         // compare state is refreshed.
         PrefsHelper.putString(productDetailPage, "COMPARE_LIST", td.k_2.k1(arrayList, ",", null, null, null, 62));
-        productDetailPage.refreshCompareState();
+        productDetailPage.updateCompareAction();
     }
 }

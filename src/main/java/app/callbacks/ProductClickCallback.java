@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 
 import app.model.ProductReferencesModel;
-import ce.Function2;
+import functions.ItemClickCallback;
 import de.Intrinsics;
 import de.Lambda;
 import sd.Unit;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Opens ProductDetailPage when an item in a list of product references is tapped. It receives the
  * position and the list.
  */
-public final class ProductClickCallback extends Lambda implements Function2 {
+public final class ProductClickCallback extends Lambda implements ItemClickCallback {
    public final ProductDetailPage productPage;
 
    public ProductClickCallback(ProductDetailPage productPage) {

@@ -45,7 +45,7 @@ public final class ProductClickHandler extends Lambda implements Function3 {
             intent.putExtra("product_code", code);
             page.startActivity(intent);
         } else {
-            page.handleReferenceAction();
+            ProductDetailPage.access$handleProductAction(page, index, data1, "ACTION_WISHLIST");
         }
 
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ProductDetailCallback implements pf.d_2<StoreListModel> {
                 // Stores are updated only for a 200 with a body. Every other case, and any
                 // exception, ends without a message.
                 if (storeListModel != null) {
-                    this.page.updateStores(storeListModel.pointOfServices);
+                    this.page.setStoreData(storeListModel.pointOfServices);
                 }
             }
         } catch (Exception unused) {

@@ -110,37 +110,37 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
                 // The product must be stored on the page first. The bundle, badge, express
                 // delivery and pickup checks below read it back through getProductDetail rather
                 // than using the local variable.
-                ProductDetailPage.setProductDetail(this.productPage, product);
-                ProductDetailPage.setProductDetail(this.productPage, product);
+                ProductDetailPage.access$setProductDetail$p(this.productPage, product);
+                ProductDetailPage.access$setProductDetail$p(this.productPage, product);
                 // Sold-by is shown only when its text is non-empty. Otherwise the whole layout is
                 // set to GONE (8); 0 is VISIBLE.
                 if (!(String.valueOf(product.getSoldBy()).length() == 0) && !String.valueOf(product.getSoldBy()).equals("")) {
-                    View soldByLayout = ProductDetailPage.getSoldByLayout(this.productPage);
+                    View soldByLayout = ProductDetailPage.access$getSoldByLayout$p(this.productPage);
                     soldByLayout.setVisibility(0);
-                    TextView soldByText = ProductDetailPage.getSoldByText(this.productPage);
+                    TextView soldByText = ProductDetailPage.access$getSoldBy$p(this.productPage);
                     soldByText.setText(String.valueOf(product.getSoldBy()));
                 } else {
-                    View soldByLayout = ProductDetailPage.getSoldByLayout(this.productPage);
+                    View soldByLayout = ProductDetailPage.access$getSoldByLayout$p(this.productPage);
                     soldByLayout.setVisibility(8);
                 }
                 // The "see more" view is opened for the flix media case here. The 24ttl block
                 // below runs afterwards and hides it again when both values are present, so 24ttl
                 // wins.
                 if (product.getFlixMediaMpn() != null) {
-                    View seeMore = ProductDetailPage.getSeeMore(this.productPage);
+                    View seeMore = ProductDetailPage.access$getSeeMoreLink$p(this.productPage);
                     seeMore.setVisibility(0);
                     seeMore.setOnClickListener(new ActionClickListener2(product, 7, this.productPage));
                 }
                 // Runs only for a non-null, non-empty 24ttl id. The tracked keyword is the page
                 // keyword id prefixed with "kw_".
                 if (!((product.getProductId24ttl() == null || product.getProductId24ttl().length() == 0))) {
-                    View seeMore = ProductDetailPage.getSeeMore(this.productPage);
+                    View seeMore = ProductDetailPage.access$getSeeMoreLink$p(this.productPage);
                     seeMore.setVisibility(8);
                     ProductDetailPage productDetailPage = this.productPage;
                     String brand = product.getBrand();
                     String productId24ttl = product.getProductId24ttl();
-                    KeywordTracker.track(brand, productId24ttl, "kw_" + ProductDetailPage.getKeywordId(productDetailPage));
-                    WebView description24Ttl = ProductDetailPage.getDescription24Ttl(this.productPage);
+                    KeywordTracker.track(brand, productId24ttl, "kw_" + ProductDetailPage.access$getLanguage$p(productDetailPage));
+                    WebView description24Ttl = ProductDetailPage.access$getDescription24Ttl$p(this.productPage);
                     WebSettings settings = description24Ttl.getSettings();
                     settings.setJavaScriptEnabled(true);
                     description24Ttl.setVerticalScrollBarEnabled(false);
@@ -150,42 +150,42 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
                 // Mirrors the sold-by rule: empty text hides the fulfilled-by layout, anything
                 // else is shown as given.
                 if ((String.valueOf(product.getFulfilledBy()).length() == 0) || String.valueOf(product.getFulfilledBy()).equals("")) {
-                    View fulfilledByLayout = ProductDetailPage.getFulfilledByLayout(this.productPage);
+                    View fulfilledByLayout = ProductDetailPage.access$getFulfilledByLayout$p(this.productPage);
                     fulfilledByLayout.setVisibility(8);
                 } else {
-                    View fulfilledByLayout = ProductDetailPage.getFulfilledByLayout(this.productPage);
+                    View fulfilledByLayout = ProductDetailPage.access$getFulfilledByLayout$p(this.productPage);
                     fulfilledByLayout.setVisibility(0);
-                    TextView fulfilledByText = ProductDetailPage.getFulfilledByText(this.productPage);
+                    TextView fulfilledByText = ProductDetailPage.access$getFulfilledBy$p(this.productPage);
                     fulfilledByText.setText(String.valueOf(product.getFulfilledBy()));
                 }
-                ProductDetailPage.setProductName(this.productPage, product.getName());
-                ProductDetailPage.updateProductHeader(this.productPage);
+                ProductDetailPage.buildProductUrl(this.productPage, product.getName());
+                ProductDetailPage.loadReviews(this.productPage);
                 // Pre-order takes precedence over digital. Both hide click-and-collect, but only
                 // pre-order also relabels add-to-cart and hides buy-now.
                 if (Objects.equals(product.isPreOrderOnly(), Boolean.TRUE)) {
-                    TextView addToCartButton = ProductDetailPage.getAddToCartButton(this.productPage);
+                    TextView addToCartButton = ProductDetailPage.access$getAddToCartButton$p(this.productPage);
                     addToCartButton.setText(this.productPage.getString(R.string.preorder_now));
-                    View buyNowButton = ProductDetailPage.getBuyNowButton(this.productPage);
+                    View buyNowButton = ProductDetailPage.access$getBuyNowButton$p(this.productPage);
                     buyNowButton.setVisibility(8);
-                    View clickNCollect = ProductDetailPage.getClickNCollect(this.productPage);
+                    View clickNCollect = ProductDetailPage.access$getClickAndCollect$p(this.productPage);
                     clickNCollect.setVisibility(8);
                 } else if (Objects.equals(product.isDigitalProduct(), Boolean.TRUE)) {
-                    View clickNCollect = ProductDetailPage.getClickNCollect(this.productPage);
+                    View clickNCollect = ProductDetailPage.access$getClickAndCollect$p(this.productPage);
                     clickNCollect.setVisibility(8);
                 }
                 ProductDetailPage productDetailPage2 = this.productPage;
                 // A missing max or min quantity throws and stops the rest of the page update.
                 Integer maxQuantity = product.getMaxQuantity();
                 Objects.requireNonNull(maxQuantity);
-                ProductDetailPage.setMaxQuantity(productDetailPage2, maxQuantity);
+                ProductDetailPage.access$setMaxQuantity$p(productDetailPage2, maxQuantity);
                 Integer minQuantity = product.getMinQuantity();
                 Objects.requireNonNull(minQuantity);
-                ProductDetailPage.setMinQuantity(productDetailPage2, minQuantity);
-                TextView showCounts = ProductDetailPage.getShowCounts(this.productPage);
+                ProductDetailPage.access$setMinQuantity$p(productDetailPage2, minQuantity);
+                TextView showCounts = ProductDetailPage.access$getShowCounts$p(this.productPage);
                 // Shows the page's current quantity, then passes the same value back through
                 // setQuantity after the new limits are stored.
-                showCounts.setText(String.valueOf(ProductDetailPage.getQuantity(this.productPage)));
-                ProductDetailPage.setQuantity(productDetailPage2, ProductDetailPage.getQuantity(this.productPage));
+                showCounts.setText(String.valueOf(ProductDetailPage.access$getMinQuantity$p(this.productPage)));
+                ProductDetailPage.access$setQuantity$p(productDetailPage2, ProductDetailPage.access$getMinQuantity$p(this.productPage));
                 // Built here but applied to the gift wrap label further down.
                 String format = String.format(this.productPage.getResources().getString(R.string.label_additional_price), product.getGiftWrapPrice());
                 TextView shortDescription = (TextView) this.productPage.findViewById(R.id.productShortDescription);
@@ -200,52 +200,52 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
                 // text and the credit label.
                 if (Objects.equals(product.isAvailableOnCredit(), Boolean.TRUE)) {
                     String creditAmount = String.format(this.productPage.getResources().getString(R.string.label_on_credit_amount), product.getInstallmentPrice());
-                    TextView pdpExtraCharge = ProductDetailPage.getPdpExtraCharge(this.productPage);
+                    TextView pdpExtraCharge = ProductDetailPage.access$getExtraCharge$p(this.productPage);
                     pdpExtraCharge.setText(creditAmount);
                     pdpExtraCharge.setVisibility(0);
-                    View creditLabel = ProductDetailPage.getCreditLabel(this.productPage);
+                    View creditLabel = ProductDetailPage.access$getCreditLabel$p(this.productPage);
                     creditLabel.setVisibility(0);
                 } else {
-                    View pdpExtraCharge = ProductDetailPage.getPdpExtraCharge(this.productPage);
+                    View pdpExtraCharge = ProductDetailPage.access$getExtraCharge$p(this.productPage);
                     pdpExtraCharge.setVisibility(8);
-                    View creditLabel = ProductDetailPage.getCreditLabel(this.productPage);
+                    View creditLabel = ProductDetailPage.access$getCreditLabel$p(this.productPage);
                     creditLabel.setVisibility(8);
                 }
-                TextView giftWrapChargeLabel = ProductDetailPage.getGiftWrapChargeLabel(this.productPage);
+                TextView giftWrapChargeLabel = ProductDetailPage.access$getGiftWrapChargeLabel$p(this.productPage);
                 giftWrapChargeLabel.setText(format);
                 Boolean isGiftWrap = product.isGiftWrap();
                 Objects.requireNonNull(isGiftWrap);
                 // Gift wrap is only ever hidden here, never made visible. A null flag throws.
                 if (!isGiftWrap.booleanValue()) {
-                    View giftWrapView = ProductDetailPage.getGiftWrapView(this.productPage);
+                    View giftWrapView = ProductDetailPage.access$getGiftWrapView$p(this.productPage);
                     giftWrapView.setVisibility(8);
                 }
-                if (ProductDetailPage.getProductDetail(this.productPage).getBundleComponent().isEmpty()) {
-                    View bundleCardView = ProductDetailPage.getBundleCardView(this.productPage);
+                if (ProductDetailPage.access$getProductDetail$p(this.productPage).getBundleComponent().isEmpty()) {
+                    View bundleCardView = ProductDetailPage.access$getBundleCard$p(this.productPage);
                     bundleCardView.setVisibility(8);
-                    View bundleLayout = ProductDetailPage.getBundleLayout(this.productPage);
+                    View bundleLayout = ProductDetailPage.access$getBundleLayout$p(this.productPage);
                     bundleLayout.setVisibility(8);
                 } else {
-                    View bundleCardView = ProductDetailPage.getBundleCardView(this.productPage);
+                    View bundleCardView = ProductDetailPage.access$getBundleCard$p(this.productPage);
                     bundleCardView.setVisibility(0);
-                    View bundleLayout = ProductDetailPage.getBundleLayout(this.productPage);
+                    View bundleLayout = ProductDetailPage.access$getBundleLayout$p(this.productPage);
                     bundleLayout.setVisibility(0);
                 }
                 // With bundle components present, the compare icon is hidden and the components
                 // are listed vertically.
-                if (!ProductDetailPage.getProductDetail(this.productPage).getBundleComponent().isEmpty()) {
-                    View bundleLayout = ProductDetailPage.getBundleLayout(this.productPage);
+                if (!ProductDetailPage.access$getProductDetail$p(this.productPage).getBundleComponent().isEmpty()) {
+                    View bundleLayout = ProductDetailPage.access$getBundleLayout$p(this.productPage);
                     bundleLayout.setVisibility(0);
-                    View pdpCompareIcon = ProductDetailPage.getPdpCompareIcon(this.productPage);
+                    View pdpCompareIcon = ProductDetailPage.access$getToggleBtnCompare$p(this.productPage);
                     pdpCompareIcon.setVisibility(8);
-                    RecyclerView bundleProductsRView = ProductDetailPage.getBundleProductsRView(this.productPage);
+                    RecyclerView bundleProductsRView = ProductDetailPage.access$getBundleRecycler$p(this.productPage);
                     bundleProductsRView.setLayoutManager(new LinearLayoutManager(1));
-                    BundleProductAdapter bundleProductAdapter = new BundleProductAdapter(ProductDetailPage.getProductDetail(this.productPage).getBundleComponent(), this.productPage);
+                    BundleProductAdapter bundleProductAdapter = new BundleProductAdapter(ProductDetailPage.access$getProductDetail$p(this.productPage).getBundleComponent(), this.productPage);
                     bundleProductsRView.setAdapter(bundleProductAdapter);
                 }
                 // The adapter receives the product's own badge list.
-                if (!ProductDetailPage.getProductDetail(this.productPage).getProductBadges().isEmpty()) {
-                    RecyclerView labelFlagRView = ProductDetailPage.getLabelFlagRView(this.productPage);
+                if (!ProductDetailPage.access$getProductDetail$p(this.productPage).getProductBadges().isEmpty()) {
+                    RecyclerView labelFlagRView = ProductDetailPage.access$getLabelFlagRecycler$p(this.productPage);
                     labelFlagRView.setLayoutManager(new LinearLayoutManager(0));
                     ArrayList arrayList = new ArrayList();
                     arrayList.add("Trending");
@@ -262,58 +262,58 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
                 productDetailPage4.setClassifications(classifications);
                 // A null or empty old price hides the view.
                 if (product.getWasPrice() != null && !Objects.equals(product.getWasPrice(), "")) {
-                    TextView oldPrice = ProductDetailPage.getOldPrice(this.productPage);
+                    TextView oldPrice = ProductDetailPage.access$getOldPrice$p(this.productPage);
                     oldPrice.setText(product.getWasPrice());
                 } else {
-                    View oldPrice = ProductDetailPage.getOldPrice(this.productPage);
+                    View oldPrice = ProductDetailPage.access$getOldPrice$p(this.productPage);
                     oldPrice.setVisibility(8);
                 }
                 // Variant list size comes from the page's own state, not from this response.
-                if (this.productPage.getVariantList().size() > 0) {
-                    ProductDetailPage.showVariants(this.productPage);
+                if (this.productPage.getClassifications().size() > 0) {
+                    ProductDetailPage.showAdditionalInfo(this.productPage);
                 }
                 // Only an explicit FALSE hides the special price. A null flag shows it like TRUE
                 // does.
-                if (Objects.equals(product.hasSpecialPrice(), Boolean.FALSE)) {
-                    View specialPriceView = ProductDetailPage.getSpecialPriceView(this.productPage);
+                if (Objects.equals(product.isBankPriceExist(), Boolean.FALSE)) {
+                    View specialPriceView = ProductDetailPage.access$getSpecialPriceView$p(this.productPage);
                     specialPriceView.setVisibility(8);
-                } else if (!Objects.equals(product.hasSpecialPrice(), Boolean.FALSE)) {
-                    View specialPriceView = ProductDetailPage.getSpecialPriceView(this.productPage);
+                } else if (!Objects.equals(product.isBankPriceExist(), Boolean.FALSE)) {
+                    View specialPriceView = ProductDetailPage.access$getSpecialPriceView$p(this.productPage);
                     specialPriceView.setVisibility(0);
-                    TextView pdpSpecialPrice = ProductDetailPage.getPdpSpecialPrice(this.productPage);
-                    pdpSpecialPrice.setText(String.valueOf(product.getSpecialPrice()));
+                    TextView pdpSpecialPrice = ProductDetailPage.access$getSpecialPrice$p(this.productPage);
+                    pdpSpecialPrice.setText(String.valueOf(product.getBankPrice()));
                 }
                 TextView inStockText = (TextView) this.productPage.findViewById(R.id.txtViewPdpInStock);
                 // Only an exact empty string hides the discount badge. Otherwise the badge reads
                 // the percentage followed by the "off" string.
                 if (!Objects.equals(product.getDiscountPercentage(), "")) {
-                    View offerText = ProductDetailPage.getOfferText(this.productPage);
+                    View offerText = ProductDetailPage.access$getOfferText$p(this.productPage);
                     offerText.setVisibility(0);
-                    TextView offerTextView = ProductDetailPage.getOfferText(this.productPage);
+                    TextView offerTextView = ProductDetailPage.access$getOfferText$p(this.productPage);
                     offerTextView.setText(product.getDiscountPercentage() + this.productPage.getString(R.string.offPercent));
                 } else {
-                    View offerText = ProductDetailPage.getOfferText(this.productPage);
+                    View offerText = ProductDetailPage.access$getOfferText$p(this.productPage);
                     offerText.setVisibility(8);
                 }
                 // Runs after the discount step, so a voucher always hides the discount badge, even
                 // when a percentage was shown.
                 if (product.getVoucherDiscount() != null) {
                     String voucherText = String.format(this.productPage.getResources().getString(R.string.label_voucher_on_purchase),
-                            product.getVoucherDiscount().getValue());
-                    TextView voucher = ProductDetailPage.getVoucher(this.productPage);
+                            product.getVoucherDiscount().value);
+                    TextView voucher = ProductDetailPage.access$getVoucherText$p(this.productPage);
                     voucher.setText(voucherText);
-                    View voucherView = ProductDetailPage.getVoucherView(this.productPage);
+                    View voucherView = ProductDetailPage.access$getVoucherLayout$p(this.productPage);
                     voucherView.setVisibility(0);
-                    View offerText = ProductDetailPage.getOfferText(this.productPage);
+                    View offerText = ProductDetailPage.access$getOfferText$p(this.productPage);
                     offerText.setVisibility(8);
                 }
                 // These two icons are only ever turned on here, never hidden.
-                if (Objects.equals(ProductDetailPage.getProductDetail(this.productPage).isExpressDeliveryAvailable(), Boolean.TRUE)) {
-                    View expressDeliveryIcon = ProductDetailPage.getOptionExpressDeliveryIconView(this.productPage);
+                if (Objects.equals(ProductDetailPage.access$getProductDetail$p(this.productPage).isExpressDelivery(), Boolean.TRUE)) {
+                    View expressDeliveryIcon = ProductDetailPage.access$getOptionExpressDelivery$p(this.productPage);
                     expressDeliveryIcon.setVisibility(0);
                 }
-                if (Objects.equals(ProductDetailPage.getProductDetail(this.productPage).isAvailableForPickUp(), Boolean.TRUE)) {
-                    View storePickupIcon = ProductDetailPage.getOptionStorePickupDeliveryIconView(this.productPage);
+                if (Objects.equals(ProductDetailPage.access$getProductDetail$p(this.productPage).isAvailableForPickUp(), Boolean.TRUE)) {
+                    View storePickupIcon = ProductDetailPage.access$getOptionPickup$p(this.productPage);
                     storePickupIcon.setVisibility(0);
                 }
                 // A missing warranty list throws. An empty one hides every warranty and protection
@@ -321,35 +321,35 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
                 ArrayList<ProductOptionDataModel> warranties = product.getWarranties();
                 Objects.requireNonNull(warranties);
                 if (warranties.isEmpty()) {
-                    View divider = ProductDetailPage.getDivider(this.productPage);
+                    View divider = ProductDetailPage.access$getDivider$p(this.productPage);
                     divider.setVisibility(8);
-                    View pdpSafetyLabel = ProductDetailPage.getPdpSafetyLabel(this.productPage);
+                    View pdpSafetyLabel = ProductDetailPage.access$getPdpSafetyLabel$p(this.productPage);
                     pdpSafetyLabel.setVisibility(8);
-                    View warrantyLayout = ProductDetailPage.getWarrantyLayout(this.productPage);
+                    View warrantyLayout = ProductDetailPage.access$getWarrantyLayout$p(this.productPage);
                     warrantyLayout.setVisibility(8);
-                    View warrantyCard = ProductDetailPage.getWarrantyCard(this.productPage);
+                    View warrantyCard = ProductDetailPage.access$getWarrantyCard$p(this.productPage);
                     warrantyCard.setVisibility(8);
-                    View warrentyLabelLayout = ProductDetailPage.getWarrentyLabelLayout(this.productPage);
+                    View warrentyLabelLayout = ProductDetailPage.access$getWarrantyLabelLayout$p(this.productPage);
                     warrentyLabelLayout.setVisibility(8);
-                    ImageView shiledImage = ProductDetailPage.getShiledImage(this.productPage);
+                    ImageView shiledImage = ProductDetailPage.access$getShield$p(this.productPage);
                     shiledImage.setVisibility(8);
-                    View protectInfo = ProductDetailPage.getProtectInfo(this.productPage);
+                    View protectInfo = ProductDetailPage.access$getProtectInfo$p(this.productPage);
                     protectInfo.setVisibility(8);
-                    View seePlanDetailsLink = ProductDetailPage.getSeePlanDetailsLink(this.productPage);
+                    View seePlanDetailsLink = ProductDetailPage.access$getSeePlanDetailsLink$p(this.productPage);
                     seePlanDetailsLink.setVisibility(8);
                 }
                 ((TextView) this.productPage.findViewById(R.id.txtViewPdpName)).setText(product.getName());
                 ((TextView) this.productPage.findViewById(R.id.pdpProductBrand)).setText(product.getBrand());
                 // Wishlist state is applied to the button first and then stored on the page.
-                ProductDetailPage.updateWishlistButton(this.productPage, product.isAddedToWishlist());
-                ProductDetailPage.setAddedToWishlist(this.productPage, product.isAddedToWishlist());
+                ProductDetailPage.updateWishlistIcon(this.productPage, product.isAddedToWishlist());
+                ProductDetailPage.access$setStateFlag$p(this.productPage, product.isAddedToWishlist());
                 ProductPriceDataModel price = product.getPrice();
                 // The formatted value is shown only when the raw value is present.
                 if (price != null && price.getValue() != null) {
-                    TextView newPrice = ProductDetailPage.getNewPrice(this.productPage);
+                    TextView newPrice = ProductDetailPage.access$getNewPrice$p(this.productPage);
                     newPrice.setText(product.getPrice().getFormattedValue());
                 }
-                WebView webView = ProductDetailPage.getPdpFullDescription(this.productPage);
+                WebView webView = ProductDetailPage.access$getFullDescription$p(this.productPage);
                 WebSettings settings2 = webView.getSettings();
                 // The inline style is prepended to the server HTML so images keep their aspect
                 // ratio. A null base URL gives the content no origin.
@@ -385,15 +385,15 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
                 // The merged list is set only when images exist. A response with videos but no
                 // images does not reach the page.
                 if (mobileImages != null) {
-                    ProductDetailPage.setMediaItems(this.productPage, arrayList2);
+                    ProductDetailPage.showProductImages(this.productPage, arrayList2);
                 }
-                TextView skuTextValue = ProductDetailPage.getSkuTextValue(this.productPage);
+                TextView skuTextValue = ProductDetailPage.access$getSkuText$p(this.productPage);
                 skuTextValue.setText(product.getCode());
                 ProductStockDataModel stock = product.getStock();
                 // A missing stock object or stock level throws, skipping everything from here on.
                 Integer stockLevel = stock != null ? stock.getStockLevel() : null;
                 Objects.requireNonNull(stockLevel);
-                ProductDetailPage.setStockLevel(this.productPage, stockLevel);
+                ProductDetailPage.access$setStockLevel$p(this.productPage, stockLevel);
                 TextView totalRatings = (TextView) this.productPage.findViewById(R.id.pdpTotalRatings);
                 Integer numberOfReviews = product.getNumberOfReviews();
                 // Only a count of exactly 1 uses the singular label.
@@ -405,24 +405,24 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
                 // 8 is Paint.UNDERLINE_TEXT_FLAG, OR-ed in so existing paint flags are kept.
                 totalRatings.setPaintFlags(totalRatings.getPaintFlags() | 8);
                 // The call-to-action flag is stored before updateCallToAction reads it.
-                ProductDetailPage.setCallToActionEnabled(this.productPage, Objects.equals(product.isCallToActionEnabled(), Boolean.TRUE));
-                ProductDetailPage.updateCallToAction(this.productPage);
+                ProductDetailPage.access$setPurchasable$p(this.productPage, Objects.equals(product.isCallToActionEnabled(), Boolean.TRUE));
+                ProductDetailPage.updatePurchaseButtons(this.productPage);
                 // The in-stock check runs after stock level and call-to-action state are stored.
                 // When out of stock, the cart, buy-now and click-and-collect buttons get the
                 // disabled background.
-                if (ProductDetailPage.isInStock(this.productPage)) {
+                if (ProductDetailPage.access$isPurchasable$p(this.productPage)) {
                     inStockText.setText(this.productPage.getString(R.string.label_in_stock));
                 } else {
                     inStockText.setText(this.productPage.getString(R.string.label_out_of_stock));
-                    View mainView = ProductDetailPage.getMainView(this.productPage);
+                    View mainView = ProductDetailPage.access$getView$p(this.productPage);
                     inStockText.setTextColor(mainView.getContext().getColor(R.color.out_of_stock_text));
-                    View clickNCollect = ProductDetailPage.getClickNCollect(this.productPage);
+                    View clickNCollect = ProductDetailPage.access$getClickAndCollect$p(this.productPage);
                     clickNCollect.setBackground(ContextCompat.getDrawable(this.productPage, R.drawable.button_disabled));
-                    View addToCartButton = ProductDetailPage.getAddToCartButton(this.productPage);
+                    View addToCartButton = ProductDetailPage.access$getAddToCartButton$p(this.productPage);
                     addToCartButton.setBackground(ContextCompat.getDrawable(this.productPage, R.drawable.button_disabled));
-                    View buyNowButton = ProductDetailPage.getBuyNowButton(this.productPage);
+                    View buyNowButton = ProductDetailPage.access$getBuyNowButton$p(this.productPage);
                     buyNowButton.setBackground(ContextCompat.getDrawable(this.productPage, R.drawable.button_disabled));
-                    View mainView2 = ProductDetailPage.getMainView(this.productPage);
+                    View mainView2 = ProductDetailPage.access$getView$p(this.productPage);
                     inStockText.setBackground(mainView2.getContext().getDrawable(R.drawable.pdp_outofstock));
                 }
                 // The stock label becomes visible only when every step above completed without

@@ -8,7 +8,7 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 
 import java.util.ArrayList;
 
-import api.model2.ApiError;
+import cart.AddToCartResponse;
 import api.model2.CurrentCartResponse;
 import app.model.Error;
 import de.Intrinsics;
@@ -24,14 +24,14 @@ import ze.ResponseBody;
  * Handles the result of a cart update from the product detail page. page is used for toasts,
  * activity for prefs, navigation and the cart refresh.
  */
-public final class ProductDetailCallback4 implements Callback<ApiError> {
+public final class ProductDetailCallback4 implements Callback<AddToCartResponse> {
     public final ProductDetailPage page;
     public final ProductDetailPage activity;
     public final String cartId;
     public final String buyNowCartId;
 
     @Override
-    public final void onResponse(Call<ApiError> call, Response<ApiError> response) {
+    public final void onResponse(Call<AddToCartResponse> call, Response<AddToCartResponse> response) {
         Intrinsics.f("call", call);
         Intrinsics.f("response", response);
         // Any exception in the handler, such as an unparsable error body, is swallowed and nothing
@@ -53,7 +53,7 @@ public final class ProductDetailCallback4 implements Callback<ApiError> {
                 Unit unit = Unit.a;
             }
             if (response.a.r == 200 || response.a.r == 201) {
-                ApiError apiError = response.b;
+                AddToCartResponse apiError = response.b;
                 // In buy-now mode the updated cart becomes the stored buy-now cart. Otherwise the
                 // buy-now id passed in is stored again.
                 if (this.activity.isBuyNow) {
@@ -62,7 +62,7 @@ public final class ProductDetailCallback4 implements Callback<ApiError> {
                     PrefsHelper.save(this.activity, "saved_buy_now_cart_id", this.buyNowCartId);
                 }
                 // The cart is refreshed with cartId in both modes.
-                ProductDetailPage.refreshCart(this.activity, this.cartId);
+                ProductDetailPage.access$openBuyNowCheckout(this.activity, this.cartId);
                 return;
             }
             // Other codes show the first error message from the body, read into
@@ -91,7 +91,7 @@ public final class ProductDetailCallback4 implements Callback<ApiError> {
     }
 
     @Override
-    public final void onFailure(Call<ApiError> call, Throwable throwable) {
+    public final void onFailure(Call<AddToCartResponse> call, Throwable throwable) {
         Intrinsics.f("call", call);
         Intrinsics.f("t", throwable);
         Toast.makeText(this.page, String.valueOf(throwable.getMessage()), 0).show();

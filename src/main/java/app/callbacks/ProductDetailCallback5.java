@@ -84,10 +84,10 @@ public final class ProductDetailCallback5 implements Callback<CurrentCartRespons
                ProductDetailPage page = this.productPage;
                // useCode decides which identifier is passed on: the cart code or the guid. The
                // guid is not null-checked.
-               if (page.useCode) {
-                  ProductDetailPage.loadProduct(page, cartCode);
+               if (page.mIsLoggedIn) {
+                  ProductDetailPage.addEntryToCart(page, cartCode);
                } else {
-                  ProductDetailPage.loadProduct(page, guid);
+                  ProductDetailPage.addEntryToCart(page, guid);
                }
             }
          }

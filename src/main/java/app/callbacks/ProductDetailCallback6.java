@@ -69,8 +69,8 @@ public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
                     // The new code replaces any earlier saved_user_cart_id before refreshCart is
                     // called.
                     PrefsHelper.save(this.productPage, "saved_user_cart_id", code3);
-                    int index = ProductDetailPage.defaultIndex;
-                    this.productPage.refreshCart();
+                    int index = ProductDetailPage.DEFAULT_INDEX;
+                    this.productPage.addToCart();
                     return;
                 }
                 return;

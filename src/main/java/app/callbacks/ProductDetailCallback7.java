@@ -52,7 +52,7 @@ public final class ProductDetailCallback7 implements Callback<ErrorResponse> {
             ErrorResponse errorResponse = response.body;
             ArrayList<OrderEntry> arrayList = errorResponse != null ? errorResponse.entries : null;
             Intrinsics.checkNotNull(arrayList);
-            productDetailPage.setEntryCount(arrayList.size());
+            productDetailPage.setCartCount(arrayList.size());
         }
     }
 }

@@ -13,7 +13,7 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import java.util.ArrayList;
 
 import app.config.AppContextHolder;
-import app.dialog.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.model.ProductReviewArrayModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 int i = ProductDetailPage.DEFAULT_INDEX;
                 Intrinsics.f("this$0", productDetailPage);
                 // The URL path takes the page's languageCode.
-                String url = "https://www.store.example/" + productDetailPage.languageCode + "/extWarrenty?source=app";
+                String url = "https://www.store.example/" + productDetailPage.mLanguage + "/extWarrenty?source=app";
                 Intrinsics.f("<set-?>", url);
                 // The URL is also stored in AppContextHolder.webViewUrl before being passed as the
                 // "url" extra.
@@ -71,8 +71,8 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 int i4 = ProductDetailPage.DEFAULT_INDEX;
                 Intrinsics.f("this$0", productDetailPage3);
                 // The shown flag is cleared even when no dialog exists to dismiss.
-                productDetailPage3.isPopupShown = false;
-                PopupDialog popupDialog = productDetailPage3.popupDialog;
+                productDetailPage3.mGoToCartAfterAdd = false;
+                AlertDialog popupDialog = productDetailPage3.mDialog;
                 if (popupDialog != null) {
                     popupDialog.dismiss();
                 }

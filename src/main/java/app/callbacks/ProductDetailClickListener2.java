@@ -55,14 +55,14 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", productDetailPage);
                 // Nothing happens at all unless pickup is available; when it is available but not
                 // supported, the user only gets a long toast and no popup opens.
-                if (productDetailPage.pickupAvailable) {
-                    if (!productDetailPage.pickupSupported) {
+                if (productDetailPage.mIsPurchasable) {
+                    if (!productDetailPage.mPickupAvailable) {
                         Toast.makeText(productDetailPage, productDetailPage.getString(R.string.no_pickup), 1).show();
                         return;
                     }
                     // The flag is raised before the dialog is built, so it is already true while
                     // the store list is still loading.
-                    productDetailPage.pickupPopupOpen = true;
+                    productDetailPage.mGoToCartAfterAdd = true;
                     AlertDialog.Builder builder = new AlertDialog.Builder(productDetailPage);
                     LayoutInflater layoutInflater = productDetailPage.getLayoutInflater();
                     Intrinsics.checkNotNullExpressionValue("this.layoutInflater", layoutInflater);
@@ -70,10 +70,10 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue("inflater.inflate(R.layout.pickup_delivery, null)", inflate);
                     // The inflated view is kept on the page so other listeners, such as the close
                     // button's mode-3 handler, can reach the same popup.
-                    productDetailPage.storeListPopup = inflate;
+                    productDetailPage.mStoreListPopup = inflate;
                     builder.setView(inflate);
                     ((ImageView) inflate.findViewById(R.id.popupClose)).setOnClickListener(new ProductDetailClickListener(productDetailPage, 3));
-                    View view2 = productDetailPage.storeListPopup;
+                    View view2 = productDetailPage.mStoreListPopup;
                     if (view2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mStoreListPopup");
                         throw null;
@@ -83,17 +83,17 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                     button.setVisibility(8);
                     button.setOnClickListener(new ProductDetailClickListener4(productDetailPage, 2));
                     // The dialog is stored on the page so other handlers can dismiss it.
-                    productDetailPage.dialog = builder.create();
-                    Window window = productDetailPage.dialog.getWindow();
+                    productDetailPage.mDialog = builder.create();
+                    Window window = productDetailPage.mDialog.getWindow();
                     if (window != null) {
                         // The window background is made transparent, so only the inflated layout
                         // is drawn.
                         window.setBackgroundDrawableResource(R.color.transparent);
                     }
-                    Dialog dialog = productDetailPage.dialog;
+                    Dialog dialog = productDetailPage.mDialog;
                     Intrinsics.checkNotNull(dialog);
                     dialog.show();
-                    View view3 = productDetailPage.storeListPopup;
+                    View view3 = productDetailPage.mStoreListPopup;
                     if (view3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mStoreListPopup");
                         throw null;
@@ -101,9 +101,9 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                     View findViewById = view3.findViewById(R.id.storeNameAddressRecyclerView);
                     Intrinsics.checkNotNullExpressionValue("mStoreListPopup.findView\u2026eNameAddressRecyclerView)", findViewById);
                     RecyclerView recyclerView = (RecyclerView) findViewById;
-                    productDetailPage.storeRecyclerView = recyclerView;
+                    productDetailPage.mRecyclerviewStore = recyclerView;
                     TextUtils2.setupRecycler(1, recyclerView);
-                    RecyclerView recyclerView2 = productDetailPage.storeRecyclerView;
+                    RecyclerView recyclerView2 = productDetailPage.mRecyclerviewStore;
                     if (recyclerView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mRecyclerviewStore");
                         throw null;
@@ -116,7 +116,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                     String string = sharedPreferences.getString("access_token", "");
                     // With no saved access token, the page loads stores itself.
                     if (Intrinsics.areEqual(string, "")) {
-                        productDetailPage.loadStores();
+                        productDetailPage.fetchConfigValue();
                     } else {
                         SharedPreferences sharedPreferences2 = productDetailPage.getSharedPreferences("App_PREF", 0);
                         Intrinsics.checkNotNullExpressionValue("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences2);
@@ -124,8 +124,8 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                     }
                     StringBuilder sb = new StringBuilder();
                     sb.append("https://api.shop.example/occ/v2/store/checkinstore/");
-                    String str = productDetailPage.storeId;
-                    TextView textView = productDetailPage.showCountsView;
+                    String str = productDetailPage.mProductCode;
+                    TextView textView = productDetailPage.mShowCounts;
                     if (textView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mShowCounts");
                         throw null;
@@ -135,7 +135,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                     // ".../checkinstore/S1/2?fields=FULL&lang=en". A null store id or language is
                     // appended as "null".
                     sb.append(str).append("/").append(textView.getText()).append("?fields=FULL&lang=");
-                    String str2 = productDetailPage.languageCode;
+                    String str2 = productDetailPage.mLanguage;
                     sb.append(str2);
                     String string2 = sb.toString();
                     Call<StoreListModel> storeInfo = ApiClient.getInstance().getStoreInfo(string2);
@@ -149,7 +149,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
             case 1: {
                 int i = ProductDetailPage.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter("this$0", productDetailPage);
-                View view4 = productDetailPage.rootView;
+                View view4 = productDetailPage.mView;
                 if (view4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                     throw null;
@@ -161,22 +161,22 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue("this.layoutInflater", layoutInflater2);
                 View inflate2 = layoutInflater2.inflate(R.layout.ask_question_layout, null);
                 Intrinsics.checkNotNullExpressionValue("inflater.inflate(R.layou\u2026sk_question_layout, null)", inflate2);
-                productDetailPage.askQuestionPopup = inflate2;
+                productDetailPage.mPopupView = inflate2;
                 builder2.setView(inflate2);
                 final EditText editText = (EditText) inflate2.findViewById(R.id.askQ);
                 editText.requestFocus();
-                View view5 = productDetailPage.askQuestionPopup;
+                View view5 = productDetailPage.mPopupView;
                 if (view5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAskQuestionPopup");
                     throw null;
                 }
                 ((Button) view5.findViewById(R.id.submitButton)).setOnClickListener(new ActionClickListener2(editText, 6, productDetailPage));
-                productDetailPage.dialog = builder2.create();
-                Window window2 = productDetailPage.dialog.getWindow();
+                productDetailPage.mDialog = builder2.create();
+                Window window2 = productDetailPage.mDialog.getWindow();
                 if (window2 != null) {
                     window2.setBackgroundDrawableResource(R.color.transparent);
                 }
-                Dialog dialog2 = productDetailPage.dialog;
+                Dialog dialog2 = productDetailPage.mDialog;
                 Intrinsics.checkNotNull(dialog2);
                 dialog2.show();
                 return;

@@ -24,12 +24,12 @@ public final class ProductDetailClickListener4 implements View.OnClickListener {
                 ProductDetailPage productDetailPage = this.productDetailPage;
                 int defaultIndex = ProductDetailPage.DEFAULT_INDEX;
                 de.i_2.f("this$0", productDetailPage);
-                if (productDetailPage.productLink.length() > 0) {
+                if (productDetailPage.mProductUrl.length() > 0) {
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(
                             "android.intent.extra.TEXT",
-                            "You received link " + productDetailPage.productLink);
+                            "You received link " + productDetailPage.mProductUrl);
                     productDetailPage.startActivity(
                             Intent.createChooser(shareIntent, "Share"));
                     return;
@@ -41,15 +41,15 @@ public final class ProductDetailClickListener4 implements View.OnClickListener {
                 int defaultIndex = ProductDetailPage.DEFAULT_INDEX;
                 de.i_2.f("this$0", productDetailPage);
                 PrefsHelper.putString(productDetailPage, "COMPARE_LIST", "");
-                productDetailPage.openCompareList();
+                productDetailPage.updateCompareAction();
                 return;
             }
             default: {
                 ProductDetailPage productDetailPage = this.productDetailPage;
                 int defaultIndex = ProductDetailPage.DEFAULT_INDEX;
                 de.i_2.f("this$0", productDetailPage);
-                if (productDetailPage.isStoreSelected) {
-                    productDetailPage.showStoreSelector();
+                if (productDetailPage.mStoreSelected) {
+                    productDetailPage.addToCart();
                     return;
                 } else {
                     Toast.makeText(productDetailPage, "Select store", 0).show();

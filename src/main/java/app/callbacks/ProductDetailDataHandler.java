@@ -4,7 +4,7 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 
 import java.util.ArrayList;
 
-import functions.Function3;
+import ce.Function3;
 import runtime.FunctionBase;
 import runtime.Intrinsics;
 import types.Unit;
@@ -31,7 +31,7 @@ public final class ProductDetailDataHandler extends FunctionBase implements Func
         String str = (String) obj3;
         Intrinsics.checkNotNullParameter("data", arrayList);
         Intrinsics.checkNotNullParameter("action", str);
-        ProductDetailPage.handleAction(this.page, intValue, arrayList, str);
+        ProductDetailPage.access$handleProductAction(this.page, intValue, arrayList, str);
         return Unit.INSTANCE;
     }
 }

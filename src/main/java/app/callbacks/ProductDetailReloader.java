@@ -16,7 +16,7 @@ public final class ProductDetailReloader extends de.j_2 implements ce.a_2 {
     public final Object s() {
         ProductDetailPage page = this.page;
         Intent intent = new Intent(page.getBaseContext(), ProductDetailPage.class);
-        intent.putExtra("product_code", page.productCode);
+        intent.putExtra("product_code", page.mProductCode);
         page.startActivity(intent);
         page.finish();
         return sd.g_2.a;

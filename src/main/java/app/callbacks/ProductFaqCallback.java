@@ -29,17 +29,17 @@ public final class ProductFaqCallback extends de.j_2 implements ce.l {
         ProductDetailPage productDetailPage2 = this.productDetailPage;
         de.i_2.e("it", list);
         ProductDetailPage productDetailPage3 = this.productDetailPage;
-        FAQModel faqModel = productDetailPage3.faqList;
+        FAQModel faqModel = productDetailPage3.mFaqModel;
         if (faqModel == null) {
             de.i_2.l("mFAQList");
             throw null;
         }
         Context context = AppContextHolder.appContext;
-        String productCode = productDetailPage3.productCode;
+        String productCode = productDetailPage3.mProductCode;
         // Built with the application context from AppContextHolder rather than the page, plus the
         // page's FAQ model and product code.
-        productDetailPage2.questionAnswersAdapter = new ProductQaAdapter(list, faqModel, context, productCode);
-        RecyclerView pdpQARecyclerView = this.productDetailPage.pdpQARecyclerView;
+        productDetailPage2.mQaAdapter = new ProductQaAdapter(list, faqModel, context, productCode);
+        RecyclerView pdpQARecyclerView = this.productDetailPage.mQaRecyclerView;
         // Each throw null here raises a NullPointerException when a page view or adapter field is
         // still unset.
         if (pdpQARecyclerView == null) {
@@ -47,20 +47,20 @@ public final class ProductFaqCallback extends de.j_2 implements ce.l {
             throw null;
         }
         TextUtils2.setVisibility(1, pdpQARecyclerView);
-        ProductQaAdapter questionAnswersAdapter = this.productDetailPage.questionAnswersAdapter;
+        ProductQaAdapter questionAnswersAdapter = this.productDetailPage.mQaAdapter;
         if (questionAnswersAdapter == null) {
             de.i_2.l("mQuestionAnswersAdapter");
             throw null;
         }
         questionAnswersAdapter.d();
         ProductDetailPage productDetailPage4 = this.productDetailPage;
-        RecyclerView recyclerView = productDetailPage4.pdpQARecyclerView;
+        RecyclerView recyclerView = productDetailPage4.mQaRecyclerView;
         if (recyclerView == null) {
             de.i_2.l("mPdpQARecyclerView");
             throw null;
         }
         // Re-read from the page field, so the adapter built above is the one attached.
-        ProductQaAdapter adapter = productDetailPage4.questionAnswersAdapter;
+        ProductQaAdapter adapter = productDetailPage4.mQaAdapter;
         if (adapter == null) {
             de.i_2.l("mQuestionAnswersAdapter");
             throw null;

@@ -20,7 +20,7 @@ public final class ProductListLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         Intrinsics.f("item", arrayList);
-        ProductDetailPage.applyItemList(this.page, arrayList);
+        ProductDetailPage.access$showSearchSuggestions(this.page, arrayList);
         return Unit.INSTANCE;
     }
 

@@ -43,12 +43,12 @@ public final class ProductQuestionCallback implements pf.d_2<Void> {
             }
             String str = null;
             if (response.a.r == 200) {
-                f.n_2 questionDialog = this.page.questionDialog;
+                androidx.appcompat.app.AlertDialog questionDialog = this.page.mDialog;
                 // questionDialog may be null, so it is dismissed only when present.
                 if (questionDialog != null) {
                     questionDialog.dismiss();
                 }
-                this.page.reloadQuestions();
+                this.page.loadFaqs();
                 Context context = this.page;
                 Toast.makeText(context, context.getString(R.string.question_posted), 0).show();
                 return;

@@ -24,7 +24,7 @@ public final class ProductRestartAction extends Lambda implements Function0 {
         ProductDetailPage productDetailPage2 = this.this$0;
         productDetailPage2.getClass();
         Intent intent = new Intent(productDetailPage2.getBaseContext(), ProductDetailPage.class);
-        intent.putExtra("product_code", productDetailPage2.productCode);
+        intent.putExtra("product_code", productDetailPage2.mProductCode);
         productDetailPage2.startActivity(intent);
         // finish() runs after startActivity, so the old page does not stay on the back stack.
         productDetailPage2.finish();

@@ -21,7 +21,7 @@ public final class ProductResultsUpdater extends de.j_2 implements ce.l {
     public final Object q(Object value) {
         ArrayList item = (ArrayList) value;
         de.i_2.f("item", item);
-        ProductDetailPage.showSearchResults(this.page, item);
+        ProductDetailPage.access$showSearchSuggestions(this.page, item);
         return sd.g_2.a;
     }
 }

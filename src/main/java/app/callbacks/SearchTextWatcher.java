@@ -38,7 +38,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // visible.
         if (s.length() >= 2) {
             ProductDetailPage activity = page;
-            String language = activity.language;
+            String language = activity.mLanguage;
             // The query term is fixed; the typed text is only used to filter the current suggestions
             String url0 = "https://api.shop.example" +
                     "//occ/v2/shop/products/search?fields=products(averageRating%2Cstock(DEFAULT)%2Cname%2Cdescription%2Csummary%2C" +
@@ -80,7 +80,7 @@ public final class SearchTextWatcher implements TextWatcher {
                                 sd.g_2 unit = sd.g_2.a;
                             }
 
-                            View suggestionView = page.searchSuggestionView;
+                            View suggestionView = page.mSearchSuggestionRecyclerView;
                             if (suggestionView == null) {
                                 de.i_2.l("mSearchSuggestionRecyclerView");
                                 throw null;
@@ -93,7 +93,7 @@ public final class SearchTextWatcher implements TextWatcher {
                                 SearchResponse productSearchList = response.b;
                                 de.i_2.c(productSearchList);
                                 ArrayList<ProductDataModel> productList = productSearchList.products;
-                                SearchSuggestionAdapter adapter = page.searchSuggestionAdapter;
+                                SearchSuggestionAdapter adapter = page.mSearchAdapter;
                                 if (adapter == null) {
                                     de.i_2.l("mSearchSuggestionAdapter");
                                     throw null;
@@ -104,7 +104,7 @@ public final class SearchTextWatcher implements TextWatcher {
                                 // only afterwards, so the next response filters that one.
                                 SearchFilter filter = new SearchFilter(adapter);
                                 filter.filter(s);
-                                page.searchSuggestionAdapter =
+                                page.mSearchAdapter =
                                         new SearchSuggestionAdapter(productList, page, new SearchResultsUpdater(page));
                             }
                         } catch (Exception ignored) {
@@ -132,7 +132,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         public final Object q(Object p0) {
                             ArrayList item = (ArrayList) p0;
                             de.i_2.f("item", item);
-                            ProductDetailPage.showSearchResults(page, item);
+                            ProductDetailPage.access$showSearchSuggestions(page, item);
                             return sd.g_2.a;
                         }
                     }
@@ -144,7 +144,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // Exactly one character keeps suggestions visible. History was already hidden in
             // beforeTextChanged when the old text was one character.
             if (Integer.valueOf(s.length()).equals(1)) {
-                View suggestionView = page.searchSuggestionView;
+                View suggestionView = page.mSearchSuggestionRecyclerView;
                 if (suggestionView == null) {
                     de.i_2.l("mSearchSuggestionRecyclerView");
                     throw null;
@@ -153,14 +153,14 @@ public final class SearchTextWatcher implements TextWatcher {
                 suggestionView.setVisibility(View.VISIBLE);
             } else {
                 // Empty text shows history and hides suggestions.
-                View historyView = page.searchHistoryView;
+                View historyView = page.mSearchHistoryRecyclerView;
                 if (historyView == null) {
                     de.i_2.l("mSearchHistoryRecyclerView");
                     throw null;
                 }
 
                 historyView.setVisibility(View.VISIBLE);
-                historyView = page.searchSuggestionView;
+                historyView = page.mSearchSuggestionRecyclerView;
                 if (historyView == null) {
                     de.i_2.l("mSearchSuggestionRecyclerView");
                     throw null;
@@ -177,7 +177,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // Hides history when one-character text is about to change. If the change leaves it empty,
         // onTextChanged shows history again.
         if (s.length() == 1) {
-            View historyView = page.searchHistoryView;
+            View historyView = page.mSearchHistoryRecyclerView;
             if (historyView == null) {
                 de.i_2.l("mSearchHistoryRecyclerView");
                 throw null;

@@ -39,9 +39,9 @@ public final class WarrantyBindCallback extends de.j_2 implements ce.p_2 {
         if (str5 == null) {
             str5 = "";
         }
-        productDetailPage.warrantyCode = str5;
+        productDetailPage.mSelectedWarrantyCode = str5;
         // The remove button is shown only while a warranty is selected
-        if (de.i_2.a((Object) productDetailPage.warrantyCode, (Object) "")) {
+        if (de.i_2.a((Object) productDetailPage.mSelectedWarrantyCode, (Object) "")) {
             View view = productDetailPage.mWarrantyRemove;
             if (view == null) {
                 de.i_2.l("mWarrantyRemove");
@@ -57,14 +57,14 @@ public final class WarrantyBindCallback extends de.j_2 implements ce.p_2 {
             view.setVisibility(0);
         }
         if (str3 != null && str4 != null) {
-            TextView view2 = productDetailPage.mWarrantyHeadingValue;
+            TextView view2 = productDetailPage.mWarrantyText;
             if (view2 == null) {
                 de.i_2.l("mWarrantyHeadingValue");
                 throw null;
             }
             view2.setText(StringUtils.buildString5(str, "(", str3, ") ", str4));
         } else {
-            TextView textView = productDetailPage.mWarrantyHeadingValue;
+            TextView textView = productDetailPage.mWarrantyText;
             if (textView == null) {
                 de.i_2.l("mWarrantyHeadingValue");
                 throw null;
@@ -73,7 +73,7 @@ public final class WarrantyBindCallback extends de.j_2 implements ce.p_2 {
             de.i_2.c(price2);
             textView.setText(str + " (" + price2.formattedValue + ")");
         }
-        productDetailPage.refreshWarranty();
+        productDetailPage.toggleWarrantySection();
         return sd.g_2.a;
     }
 }

@@ -115,7 +115,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String languageCode = languagePref.getString("Language", "en");
                     String urlQuestion = "https://api.shop.example/occ/v2/best/products/faqs/postQuestion?fields=FULL&lang=";
                     String url = StringUtils.buildString2(urlQuestion, languageCode);
-                    QuestionRequest questionRequest = new QuestionRequest(page.productCode, question);
+                    QuestionRequest questionRequest = new QuestionRequest(page.mProductCode, question);
                     ApiClient instance = ApiClient.getInstance();
                     b_2<Void> call = instance.postQuestion(questionRequest, url, accessToken);
                     // With no call object nothing is sent, but the soft input mode below is still
@@ -193,7 +193,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // as the encoded form of "{ean}".
                 String url = "https://media.flixcar.com/delivery/webcall/content/YOUR_DISTRIBUTOR_ID/en/mpn/" + mpn + "/ean/%7Bean%7D";
                 Intent intent = new Intent(page, More__webview.class);
-                intent.putExtra("PRODUCT_CODE", page.productCode);
+                intent.putExtra("PRODUCT_CODE", page.mProductCode);
                 intent.putExtra("fragmentToLoad", "ProductDetails");
                 intent.putExtra("url", url);
                 page.startActivity(intent);

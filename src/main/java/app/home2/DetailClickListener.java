@@ -155,7 +155,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 Intrinsics.f("this$0", this$0);
                 // The row's video is paused before the navigation action is reported.
                 holder.video.pause();
-                this$0.callback.g(position, this$0.items, "ACTION_NAVIGATE");
+                this$0.callback.g(position, this$0.mImageList, "ACTION_NAVIGATE");
                 return;
             }
         }

@@ -116,7 +116,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 7:
                 ProductMediaAdapter productMediaAdapter = (ProductMediaAdapter) this.target;
                 int i7 = this.position;
-                productMediaAdapter.callback.invoke(Integer.valueOf(i7), productMediaAdapter.items, "ACTION_NAVIGATE");
+                productMediaAdapter.callback.invoke(Integer.valueOf(i7), productMediaAdapter.mImageList, "ACTION_NAVIGATE");
                 return;
             default:
                 // Any kind above 7 treats target as the CheckoutActivity.

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Both constructors start with an empty item list and new live data.
  */
-public final class OrderDetailsViewModel extends h0_2 {
+public class OrderDetailsViewModel extends h0_2 {
     public final ArrayList<OrderDetailsViewModel> itemList;
     public final t_2<ArrayList<OrderDetailsViewModel>> itemsLiveData;
 

@@ -10,7 +10,7 @@ import qrcode.QrMatrixReader;
 /**
  * Both constructors start with an empty item list and new live data.
  */
-public final class OrderHistoryViewModel extends h0_2 {
+public class OrderHistoryViewModel extends h0_2 {
     public final ArrayList<OrderHistoryViewModel> itemList;
     public final t_2<ArrayList<OrderHistoryViewModel>> itemsLiveData;
 

@@ -11,7 +11,7 @@ import app.model3.GfPolynomial;
  * Holds a search keyword and filter, both empty by default, plus an order list and live data that
  * start empty.
  */
-public final class OrderListViewModel extends h0_2 {
+public class OrderListViewModel extends h0_2 {
     public ArrayList<OrderListViewModel> orderList;
     public t_2<ArrayList<OrderListViewModel>> ordersLiveData;
     public String keyword;

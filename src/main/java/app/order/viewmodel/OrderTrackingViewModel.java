@@ -10,7 +10,7 @@ import o1.f_2;
 /**
  * Both constructors start with an empty item list and new live data.
  */
-public final class OrderTrackingViewModel extends h0_2 {
+public class OrderTrackingViewModel extends h0_2 {
     public final ArrayList<OrderTrackingViewModel> itemList;
     public final t_2<ArrayList<OrderTrackingViewModel>> itemsLiveData;
 

@@ -131,7 +131,7 @@ public final class CompareProductActivity extends f.d_2 {
                 String accessToken2;
                 // Guests without a stored token fall back to the product page's token
                 if (i_2.a(accessToken, "")) {
-                    accessToken2 = new ProductDetailPage().getGuestToken();
+                    accessToken2 = new ProductDetailPage().fetchConfigValue();
                 }
                 else {
                     accessToken2 = "Bearer " + accessToken;

@@ -40,37 +40,36 @@ import androidx.viewpager2.widget.ViewPager2;
 import base.BaseActivity;
 import base.PopupDialog;
 
-import callbacks.AccessoryItemListener;
-import callbacks.AddToCartCallback;
-import callbacks.AdditionalInfoHandler;
-import callbacks.BuyNowCallback;
-import callbacks.CompareCheckedListener;
-import callbacks.CompareItemListener;
-import callbacks.CreateCartCallback;
-import callbacks.CrossSellingItemListener;
-import callbacks.DateListObserver;
-import callbacks.FaqListHandler;
-import callbacks.FaqListObserver;
-import callbacks.GuestCartEntriesCallback;
-import callbacks.PdpActionClickListener;
+import app.callbacks.ProductDetailActionHandler;
+import app.callbacks.ProductDetailCallback4;
+import app.callbacks.AdditionalInfoCallback;
+import app.callbacks.ProductDetailCallback5;
+import app.callbacks.CompareCheckListener;
+import app.callbacks.ProductClickCallback;
+import app.callbacks.ProductDetailCallback6;
+import app.callbacks.ProductDetailDataHandler;
+import app.home.FunctionObserver;
+import app.callbacks.ProductFaqCallback;
+import app.callbacks.ProductDetailCallback7;
+import app.callbacks.ProductDetailClickListener2;
 import callbacks.PdpButtonClickListener;
-import callbacks.PdpClickListener;
+import app.callbacks.ProductDetailClickListener;
 import callbacks.PdpIconClickListener;
-import callbacks.PdpLinkClickListener;
-import callbacks.ProductDetailCallback;
+import app.callbacks.ProductDetailClickListener4;
+import app.callbacks.ProductDetailCallback2;
 import callbacks.ProductImageClickListener;
-import callbacks.RecordSearchCallback;
+import app.callbacks.ProductDetailCallback3;
 import callbacks.ReviewsCallback;
-import callbacks.SearchHistoryClickListener;
-import callbacks.SearchSuggestionClickListener;
+import app.callbacks.ProductListLambda;
+import app.callbacks.ProductResultsUpdater;
 import app.callbacks.SearchTextWatcher;
-import callbacks.SearchTouchListener;
+import app.callbacks.ProductSearchTouchListener;
 import callbacks.SimilarItemListener;
-import callbacks.StockCallback;
+import app.callbacks.LogoutCallback;
 import callbacks.TimeSlotListObserver;
-import callbacks.UpsellingItemListener;
-import callbacks.UserCartEntriesCallback;
-import callbacks.WarrantySelectListener;
+import app.callbacks.ProductClickHandler;
+import app.callbacks.ProductCountCallback;
+import app.callbacks.WarrantyBindCallback;
 
 import cart.AddToCartRequest;
 import cart.AddToCartResponse;
@@ -96,7 +95,7 @@ import app.home3.BrandDealsAdapter;
 
 import faq.FaqItem;
 
-import functions.Function1;
+import ce.Function1;
 import functions.Function2;
 
 import helpers.TextUtils2;
@@ -126,7 +125,7 @@ import jvm.ObjectRef;
 
 import lang.Unit;
 
-import listeners.ExpressDeliveryListener;
+import app.account.ToggleCheckedListener;
 
 import locale.LocaleHelper;
 
@@ -143,18 +142,18 @@ import app.model.SimilarProductsModel;
 import api.ApiClient;
 import api.ApiService;
 
-import observer.FeatureListObserver;
 
 import outline.BuilderOutlines;
 import outline.StringOutlines;
 
 import app.productdetail.adapter.AccessoriesAdapter;
-import pdp.BundleProductsAdapter;
+import app.productdetail.adapter.AdditionalInfoAdapter;
+import app.productdetail.adapter.BundleProductAdapter;
 import app.productdetail.adapter.DateAdapter;
 import app.productdetail.adapter.ProductCompareAdapter;
-import pdp.ProductImagesAdapter;
+import app.productdetail.adapter.ProductMediaAdapter;
 import app.productdetail.adapter.ProductQaAdapter;
-import pdp.TimeSlotAdapter;
+import app.productdetail.adapter.TimeSlotAdapter2;
 
 import app.model3.ClassificationDataModel;
 import app.model3.FeatureDataModel;
@@ -211,6 +210,11 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
      * Read and reset to false after a successful add. When set, that add opens the cart screen.
      */
     public boolean mGoToCartAfterAdd;
+    /**
+     * Read by the buy-now add callback to pick which id it stores as saved_buy_now_cart_id. The
+     * only caller, addEntryToCart, passes the same cart id twice, so both choices agree.
+     */
+    public boolean isBuyNow;
     public View mDivider;
     public CardView pdpQaAskQuestion;
     public ImageView mDescriptionSeeMore;
@@ -222,10 +226,11 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
     public ImageView mPdpAdditionalSeeMore;
     public ConstraintLayout mRecentListViewNoDataView;
     public CardView mCartCountCard;
-    public BundleProductsAdapter mBundleProductsAdapter;
+    public BundleProductAdapter mBundleProductsAdapter;
     public ConstraintLayout mBroughtTogetherNoDataView;
     public TextView mCartCount;
     public ProductQaAdapter mQaAdapter;
+    public AdditionalInfoAdapter mAdditionalAdapter;
     public ConstraintLayout mAccessoriesNoDataView;
     /**
      * A value of 0 or less means no per-order cap. Only the stock level limits increases then.
@@ -244,6 +249,11 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
      * Starts false, so addToCart and buy-now do nothing until access$setPurchasable$p turns it on.
      */
     public boolean mIsPurchasable;
+    /**
+     * Set through setPickupAvailable from the product's isAvailableForPickUp. While it is false,
+     * click and collect only shows the no-pickup toast.
+     */
+    public boolean mPickupAvailable;
     public ImageView mPdpQaSeeMore;
     public ConstraintLayout mCompareWithItemsLayout;
     public View mView;
@@ -256,7 +266,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
     public DateAdapter mDateAdapter;
     public RecyclerView mmRecommendedView;
     public TextView mSeePlanDetailsLink;
-    public TimeSlotAdapter mTimeSlotAdapter;
+    public TimeSlotAdapter2 mTimeSlotAdapter;
     public RecyclerView mQaRecyclerView;
     public TextView mSpecialPrice;
     public CardView mPdpRatingCard;
@@ -441,7 +451,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                 list.add(list.get(i1));
             }
             page.mAccessoriesAdapter = new AccessoriesAdapter(AppContextHolder.context, model.references,
-                    new UpsellingItemListener(page));
+                    new ProductClickHandler(page));
             RecyclerView view = page.mAccessoriesRecyclerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAccessoriesRecyclerView");
@@ -541,7 +551,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             call = ApiClient.getService().addGuestCartEntry(url, "application/json", request);
         }
         if (call != null) {
-            call.enqueue(new AddToCartCallback(page, page, cartGuid, cartGuid));
+            call.enqueue(new ProductDetailCallback4(page, page, cartGuid, cartGuid));
         }
     }
 
@@ -577,9 +587,9 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                     }
                     viewModel.liveData.setValue(viewModel.items);
                     LiveData liveData = viewModel.liveData;
-                    AdditionalInfoHandler handler = new AdditionalInfoHandler(page);
+                    AdditionalInfoCallback handler = new AdditionalInfoCallback(page);
                     // Every call adds another observer on the same LiveData.
-                    liveData.observe(page, new FeatureListObserver(1, handler));
+                    liveData.observe(page, new FunctionObserver(1, handler));
                 }
             }
         }
@@ -605,8 +615,8 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
         viewModel.items.add(item4);
         viewModel.liveData.setValue(viewModel.items);
         LiveData liveData = viewModel.liveData;
-        FaqListHandler handler = new FaqListHandler(page);
-        liveData.observe(page, new FaqListObserver(1, handler));
+        ProductFaqCallback handler = new ProductFaqCallback(page);
+        liveData.observe(page, new FunctionObserver(1, handler));
     }
 
     /**
@@ -630,7 +640,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             }
             Context context = view.getContext();
             ArrayList<ProductReferencesModel> references1 = model.references;
-            AccessoryItemListener listener = new AccessoryItemListener(page);
+            ProductDetailActionHandler listener = new ProductDetailActionHandler(page);
             // showCrossSellingProducts also writes mRecommendedAdapter. Whichever reference
             // response is handled last owns the field, and the other list keeps the adapter it was
             // given.
@@ -720,7 +730,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
                 throw null;
             }
-            CompareItemListener listener = new CompareItemListener(page);
+            ProductClickCallback listener = new ProductClickCallback(page);
             page.mCompareAdapter = new ProductCompareAdapter(view, list, null, listener, page);
             RecyclerView view1 = page.mPdpCompareRv;
             if (view1 == null) {
@@ -777,7 +787,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
         ObjectRef pageRef = new ObjectRef<>();
         pageRef.element = page;
         if (call != null) {
-            call.enqueue(new CreateCartCallback(page, pageRef));
+            call.enqueue(new ProductDetailCallback6(page, pageRef));
         }
     }
 
@@ -796,7 +806,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             }
             Context context = view.getContext();
             ArrayList<ProductReferencesModel> references1 = model.references;
-            CrossSellingItemListener listener = new CrossSellingItemListener(page);
+            ProductDetailDataHandler listener = new ProductDetailDataHandler(page);
             page.mRecommendedAdapter = new BrandDealsAdapter(context, references1, listener, page);
             RecyclerView view1 = page.mmRecommendedView;
             if (view1 == null) {
@@ -921,7 +931,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             image.url = "";
             list.add(image);
         }
-        ProductImagesAdapter adapter = new ProductImagesAdapter(page, list, new ProductImageClickListener(page));
+        ProductMediaAdapter adapter = new ProductMediaAdapter(page, list, new ProductImageClickListener(page));
         ViewPager2 pager = page.mPdpProductRecyelerView;
         if (pager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPdpProductRecyelerView");
@@ -939,6 +949,19 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             throw null;
         }
         new DotsAttacher().attach(indicator, pager1);
+    }
+
+    /**
+     * Opens the full-screen media slider at the tapped position over the page. The slider goes on
+     * the back stack under the action name, and its close callback pops it again.
+     */
+    public static final void loadAdaptiveImage(ProductDetailPage page, int position, ArrayList list, String action) {
+        app.callbacks.ImageSliderFragment slider = new app.callbacks.ImageSliderFragment(list, position, () -> {
+            page.getSupportFragmentManager().popBackStack();
+            return kotlin.Unit.INSTANCE;
+        });
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, slider).addToBackStack(action)
+                .commit();
     }
 
     /**
@@ -968,7 +991,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                 ArrayList list = (ArrayList) o2;
                 ProductDetailPage page = ProductDetailPage.this;
                 Intrinsics.checkNotNullExpressionValue("it", list);
-                page.mTimeSlotAdapter = new TimeSlotAdapter(list);
+                page.mTimeSlotAdapter = new TimeSlotAdapter2(list);
                 RecyclerView timeRecyclerView = ProductDetailPage.this.mTimeRecyclerView;
                 if (timeRecyclerView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mTimeRecyclerView");
@@ -981,7 +1004,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                     Intrinsics.throwUninitializedPropertyAccessException("mTimeRecyclerView");
                     throw null;
                 }
-                TimeSlotAdapter adapter = page1.mTimeSlotAdapter;
+                TimeSlotAdapter2 adapter = page1.mTimeSlotAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mTimeSlotAdapter");
                     throw null;
@@ -1091,7 +1114,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
      * when none is stored. Logged-in users get an add only when a cart id is already stored.
      */
     @Override
-    public final void addProductToCart(String productCode) {
+    public final void onSelect(String productCode) {
         if (mIsLoggedIn) {
             SharedPreferences sharedPreferences = getSharedPreferences("App_PREF", 0);
             Intrinsics.checkNotNullExpressionValue("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
@@ -1175,7 +1198,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                         // The adapter gets the currently selected code, so reopening the section
                         // keeps the earlier choice marked.
                         String warrantyCode = this.mSelectedWarrantyCode;
-                        WarrantySelectListener listener = new WarrantySelectListener(this);
+                        WarrantyBindCallback listener = new WarrantyBindCallback(this);
                         adapter = new WarrantyAdapter(list1, rootView, warrantyCode, listener);
                     } else {
                         adapter = null;
@@ -1431,7 +1454,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public final void onStoreLinkClicked(int position) {
+    public final void onSeeTiming(int position) {
         // position must be a valid index into mStoreList, or get() throws.
         String locationUrl = mStoreList.get(position).locationUrl;
         Intent intent = new Intent(this, More__webview.class);
@@ -1735,7 +1758,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                         cartId, "/entries?lang=", mLanguage, "&fields=FULL");
                 Call<ErrorResponse> call = ApiClient.getService().getGuestCartEntries(url, "application/json");
                 if (call != null) {
-                    call.enqueue(new GuestCartEntriesCallback(this, this));
+                    call.enqueue(new ProductDetailCallback7(this, this));
                 }
             } else {
                 SharedPreferences sharedPreferences2 = getSharedPreferences("App_PREF", 0);
@@ -1749,7 +1772,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                 Call<ErrorResponse> call = ApiClient.getService().getUserCartEntries(url, "application/json",
                         authorization);
                 if (call != null) {
-                    call.enqueue(new UserCartEntriesCallback(this, this));
+                    call.enqueue(new ProductCountCallback(this, this));
                 }
             }
         }
@@ -1883,7 +1906,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                     ObjectRef pageRef = new ObjectRef<>();
                     pageRef.element = this;
                     if (call != null) {
-                        call.enqueue(new BuyNowCallback(this, pageRef));
+                        call.enqueue(new ProductDetailCallback5(this, pageRef));
                     }
                     break;
                 }
@@ -1897,7 +1920,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                         Intrinsics.throwUninitializedPropertyAccessException("mBtnExpressDelivery");
                         throw null;
                     }
-                    expressDelivery.setOnCheckedChangeListener(new ExpressDeliveryListener(1, this));
+                    expressDelivery.setOnCheckedChangeListener(new ToggleCheckedListener(1, this));
                     break;
                 }
             case com.ixvoro.alyousifi.R.id.decreaseNumber:
@@ -2028,7 +2051,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                         Intrinsics.throwUninitializedPropertyAccessException("mPdpCompareIcon");
                         throw null;
                     }
-                    compareIcon.setOnCheckedChangeListener(new CompareCheckedListener(this));
+                    compareIcon.setOnCheckedChangeListener(new CompareCheckListener(this));
                     break;
                 }
             case com.ixvoro.alyousifi.R.id.pdpDescriptionLabelLayout:
@@ -2320,7 +2343,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             ApiService service = ApiClient.getService();
             String authToken = mAuthToken;
             Intrinsics.checkNotNull(authToken);
-            service.requestWithAuth(url, authToken).enqueue(new RecordSearchCallback(this));
+            service.requestWithAuth(url, authToken).enqueue(new ProductDetailCallback3(this));
         }
         if (mIsLoggedIn) {
             String stringExtra = getIntent().getStringExtra("product_code");
@@ -2340,14 +2363,14 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             ApiService service = ApiClient.getService();
             String authToken = mAuthToken;
             Intrinsics.checkNotNull(authToken);
-            service.requestWithAuth(url, authToken).enqueue(new StockCallback(this));
+            service.requestWithAuth(url, authToken).enqueue(new LogoutCallback(this));
         }
         View view1 = mSeePlanDetailsLink;
         if (view1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSeePlanDetailsLink");
             throw null;
         }
-        view1.setOnClickListener(new PdpClickListener(this, 0));
+        view1.setOnClickListener(new ProductDetailClickListener(this, 0));
     }
 
     /**
@@ -3006,7 +3029,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             mWarrantyText = (TextView) view69;
             // The adapter is given the mSearchHistory list itself. Changes made to that final list
             // are what the adapter works from.
-            setSearchAdapter(new SearchSuggestionAdapter(mSearchHistory, this, new SearchHistoryClickListener(this)));
+            setSearchAdapter(new SearchSuggestionAdapter(mSearchHistory, this, new ProductListLambda(this)));
             View view70 = findViewById(com.ixvoro.alyousifi.R.id.searchSuggestionRView);
             Intrinsics.checkNotNullExpressionValue("findViewById(R.id.searchSuggestionRView)", view70);
             (mSearchSuggestionRecyclerView = (RecyclerView) view70).setLayoutManager(new LinearLayoutManager());
@@ -3298,25 +3321,25 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                 Intrinsics.throwUninitializedPropertyAccessException("clickNCollect");
                 throw null;
             }
-            clickAndCollect.setOnClickListener(new PdpActionClickListener(this, 0));
+            clickAndCollect.setOnClickListener(new ProductDetailClickListener2(this, 0));
             View view124 = mAllReviewBtn;
             if (view124 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAllReviewBtn");
                 throw null;
             }
-            view124.setOnClickListener(new PdpClickListener(this, 1));
+            view124.setOnClickListener(new ProductDetailClickListener(this, 1));
             View shareIcon = this.mPdpShareIcon;
             if (shareIcon == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPdpShareIcon");
                 throw null;
             }
-            shareIcon.setOnClickListener(new PdpLinkClickListener(this, 0));
+            shareIcon.setOnClickListener(new ProductDetailClickListener4(this, 0));
             View view125 = pdpQaAskQuestion;
             if (view125 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pdpQaAskQuestion");
                 throw null;
             }
-            view125.setOnClickListener(new PdpActionClickListener(this, 1));
+            view125.setOnClickListener(new ProductDetailClickListener2(this, 1));
             View scanBarCode = this.mImageViewScanBarCode;
             if (scanBarCode == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mImageViewScanBarCode");
@@ -3346,13 +3369,13 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                 Intrinsics.throwUninitializedPropertyAccessException("mCompareActionNavigateBtn");
                 throw null;
             }
-            navigateBtn.setOnClickListener(new PdpClickListener(this, 2));
+            navigateBtn.setOnClickListener(new ProductDetailClickListener(this, 2));
             View clearBtn = this.mCompareActionClearBtn;
             if (clearBtn == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mCompareActionClearBtn");
                 throw null;
             }
-            clearBtn.setOnClickListener(new PdpLinkClickListener(this, 1));
+            clearBtn.setOnClickListener(new ProductDetailClickListener4(this, 1));
             View searchQuery1 = this.mTxtViewSearchQuery;
             if (searchQuery1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mTxtViewSearchQuery");
@@ -3360,7 +3383,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             }
             // A view holds one click listener, so this replaces the activity listener set on the
             // search field earlier in this method.
-            searchQuery1.setOnClickListener(new PdpActionClickListener(this, 2));
+            searchQuery1.setOnClickListener(new ProductDetailClickListener2(this, 2));
             View favicon = this.mImageViewPdpGrayFavicon;
             if (favicon == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mImageViewPdpGrayFavicon");
@@ -3374,7 +3397,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                 Intrinsics.throwUninitializedPropertyAccessException("mTxtViewSearchQuery");
                 throw null;
             }
-            searchQuery2.setOnTouchListener(new SearchTouchListener(this));
+            searchQuery2.setOnTouchListener(new ProductSearchTouchListener(this));
             TextView searchQuery3 = this.mTxtViewSearchQuery;
             if (searchQuery3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mTxtViewSearchQuery");
@@ -3448,7 +3471,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             }
         }
         OnDatesChanged onChanged = new OnDatesChanged();
-        liveData.observe(this, new DateListObserver(0, onChanged));
+        liveData.observe(this, new FunctionObserver(0, onChanged));
     }
 
     /**
@@ -3484,7 +3507,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                     + "?fields=FULL&lang=" + mLanguage;
             Call<ProductDetail> call = ApiClient.getService().getProductDetail(url, authorization);
             if (call != null) {
-                call.enqueue(new ProductDetailCallback(this));
+                call.enqueue(new ProductDetailCallback2(this));
             }
         } catch (Exception e1) {}
     }
@@ -3639,7 +3662,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
     public static final void access$showSearchSuggestions(ProductDetailPage page, ArrayList list) {
         page.getClass();
         SearchSuggestionAdapter adapter = new SearchSuggestionAdapter(list, page,
-                new SearchSuggestionClickListener(page));
+                new ProductResultsUpdater(page));
         RecyclerView view = page.mSearchSuggestionRecyclerView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSearchSuggestionRecyclerView");
@@ -3801,6 +3824,10 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
         this.mClassifications = classifications;
     }
 
+    public final void setPickupAvailable(boolean available) {
+        this.mPickupAvailable = available;
+    }
+
     /**
      * Stores the all-reviews button, which initViews then wires to PdpClickListener.
      */
@@ -3871,7 +3898,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public final void onAddToCartRequested(int position) {
+    public final void onSeeLocation(int position) {
         // Adding from the store list requires a store to be selected first. Otherwise only a toast
         // is shown.
         if (mStoreSelected) {

@@ -44,10 +44,10 @@ public final class WishlistAddCallback implements Callback<Object> {
             if (response.rawResponse.code == 200) {
                 if (Objects.equals(response.body, "Success")) {
                     final ProductDetailPage productPage = this.productPage;
-                    productPage.inWishlist = true;
-                    ProductDetailPage.setWishlistState(productPage, true);
+                    productPage.mStateFlag = true;
+                    ProductDetailPage.updateWishlistIcon(productPage, true);
                     Toast.makeText(AppContextHolder.context, R.string.product_wishlist, 0).show();
-                    this.productPage.loadCategory("ACCESSORIES");
+                    this.productPage.loadProductReferences("ACCESSORIES");
                     this.buttonState.element = true;
                     return;
                 }

@@ -41,10 +41,10 @@ public final class WishlistRemoveCallback implements Callback<Object> {
             }
             if (response.rawResponse.code == 200) {
                 final ProductDetailPage productPage = this.productPage;
-                productPage.inWishlist = false;
-                ProductDetailPage.setWishlistState(productPage, false);
+                productPage.mStateFlag = false;
+                ProductDetailPage.updateWishlistIcon(productPage, false);
                 Toast.makeText(AppContextHolder.context, R.string.product_removed_wishlist, 0).show();
-                this.productPage.loadCategory("ACCESSORIES");
+                this.productPage.loadProductReferences("ACCESSORIES");
                 this.buttonState.element = true;
                 return;
             }

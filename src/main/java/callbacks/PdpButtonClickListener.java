@@ -1,4 +1,4 @@
-package app.callbacks;
+package callbacks;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,11 +12,11 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
  * Click handler for the product page. clickAction 0 opens the cart, and every other value takes
  * the warranty-removal branch.
  */
-public final class ProductDetailClickListener implements View.OnClickListener {
+public final class PdpButtonClickListener implements View.OnClickListener {
     public final int clickAction;
     public final ProductDetailPage productDetailPage;
 
-    public ProductDetailClickListener(ProductDetailPage productDetailPage, int clickAction) {
+    public PdpButtonClickListener(ProductDetailPage productDetailPage, int clickAction) {
         this.clickAction = clickAction;
         this.productDetailPage = productDetailPage;
     }
@@ -34,10 +34,10 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 break;
             default:
                 // Remove the selected extended warranty.
-                productDetailPage.warrantyAdapter.getClass();
-                TextView mWarrantyHeadingValue = productDetailPage.mWarrantyHeadingValue;
+                productDetailPage.mWarrantyRecyclerView.getClass();
+                TextView mWarrantyHeadingValue = productDetailPage.mWarrantyText;
                 mWarrantyHeadingValue.setText(productDetailPage.getString(R.string.select_extended_warranty));
-                productDetailPage.selectedWarrantyCode = "";
+                productDetailPage.mSelectedWarrantyCode = "";
                 // Hiding the remove control keeps it shown only while a warranty is selected.
                 productDetailPage.mWarrantyRemove.setVisibility(View.GONE);
                 break;

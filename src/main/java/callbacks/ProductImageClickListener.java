@@ -1,8 +1,8 @@
-package app.callbacks;
+package callbacks;
 
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import productdetail.MediaItemCallback;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * Three-argument Kotlin lambda that forwards to loadAdaptiveImage. Wrong argument types throw
  * ClassCastException.
  */
-public final class ProductDetailActionHandler extends Lambda implements Function3 {
+public final class ProductImageClickListener extends Lambda implements MediaItemCallback {
 
     public final ProductDetailPage productDetailPage;
-    public ProductDetailActionHandler(ProductDetailPage productDetailPage) {
+    public ProductImageClickListener(ProductDetailPage productDetailPage) {
         super(3);
         this.productDetailPage = productDetailPage;
     }
