@@ -67,7 +67,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0: {
                 s_2 popupRef = (s_2) target;
                 i_2.f("$mPopup", popupRef);
-                Object popupDialog = popupRef.o;
+                Object popupDialog = popupRef.element;
                 i_2.c(popupDialog);
                 ((androidx.appcompat.app.b_2) popupDialog).hide();
                 return;
@@ -248,7 +248,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 8: {
                 OrderDetails orderDetails = (OrderDetails) target;
                 i_2.f("this$0", orderDetails);
-                f.n_2 alertDialog = orderDetails.alertDialog;
+                androidx.appcompat.app.AlertDialog alertDialog = orderDetails.alertDialog;
                 if (alertDialog == null) {
                     i_2.l("alertDialog");
                     throw null;

@@ -87,7 +87,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 LayoutInflater layoutInflater = checkoutAdapter.mActivity.getLayoutInflater();
                 de.i_2.e("mActivity.layoutInflater", layoutInflater);
                 View giftView = layoutInflater.inflate(R.layout.gift_wrap_message, null);
-                builder.P.o = giftView;
+                builder.setView(giftView);
                 ImageView imageView = (ImageView) giftView.findViewById(R.id.imageViewDialogCloseBtn);
                 EditText editText = (EditText) giftView.findViewById(R.id.askQ);
                 // The edit field starts with the message currently shown on the item.
@@ -98,12 +98,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Dialog dialog = builder.create();
                 // Stored before showing so both the close and the save listeners, built with
                 // popupRef, can dismiss it.
-                popupRef.o = dialog;
+                popupRef.element = dialog;
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(R.color.transparent);
                 }
-                Object shownDialog = popupRef.o;
+                Object shownDialog = popupRef.element;
                 de.i_2.c(shownDialog);
                 ((AlertDialog) shownDialog).show();
                 return;

@@ -38,7 +38,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import base.BaseActivity;
-import base.PopupDialog;
 
 import app.callbacks.ProductDetailActionHandler;
 import app.callbacks.ProductDetailCallback4;
@@ -123,7 +122,7 @@ import jvm.Intrinsics;
 import jvm.Lambda;
 import jvm.ObjectRef;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.account.ToggleCheckedListener;
 
@@ -1386,7 +1385,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                                     Intent intent = new Intent(page1, BottomNavigationActivity.class);
                                     intent.putExtra("fragmentToLoad", "MY_CART");
                                     page1.startActivity(intent);
-                                    PopupDialog dialog = page1.mDialog;
+                                    AlertDialog dialog = page1.mDialog;
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
@@ -1634,7 +1633,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                                 Intent intent = new Intent(page1, BottomNavigationActivity.class);
                                 intent.putExtra("fragmentToLoad", "MY_CART");
                                 page1.startActivity(intent);
-                                PopupDialog dialog = page1.mDialog;
+                                AlertDialog dialog = page1.mDialog;
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
