@@ -114,8 +114,8 @@ public class CommonUtilsKt {
         return concat(a, b, c, d, e);
     }
 
-    public static String builder(Object a, Object b, Object c, Object d, Object e) {
-        return concat(a, b, c, d, e);
+    public static StringBuilder builder(Object a, Object b, Object c, Object d, Object e) {
+        return append(a, b, c, d, e);
     }
 
     // ---- Appending to a builder and returning its String ----

@@ -9,11 +9,12 @@ import faq.FaqItem;
 
 /**
  * The product page's Q&A rows under the names the page uses; ProductQaAdapter takes them as
- * OrderHistoryViewModel rows.
+ * OrderHistoryViewModel rows. items and liveData are itemList and itemsLiveData under the page's
+ * names.
  */
 public final class FaqViewModel extends OrderHistoryViewModel {
-    public final ArrayList<FaqViewModel> items = new ArrayList<>();
-    public final MutableLiveData<ArrayList<FaqViewModel>> liveData = new MutableLiveData<>();
+    public final ArrayList<OrderHistoryViewModel> items = itemList;
+    public final MutableLiveData<ArrayList<OrderHistoryViewModel>> liveData = itemsLiveData;
     public FaqItem faqItem;
 
     public FaqViewModel() {

@@ -108,7 +108,7 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
                     firebaseAnalytics.a(bundle, "view_item");
                 }
                 // The product must be stored on the page first. The bundle, badge, express
-                // delivery and pickup checks below read it back through getProductDetail rather
+                // delivery and pickup checks below read it back through access$getProductDetail$p rather
                 // than using the local variable.
                 ProductDetailPage.access$setProductDetail$p(this.productPage, product);
                 ProductDetailPage.access$setProductDetail$p(this.productPage, product);
@@ -132,7 +132,7 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
                     seeMore.setOnClickListener(new ActionClickListener2(product, 7, this.productPage));
                 }
                 // Runs only for a non-null, non-empty 24ttl id. The tracked keyword is the page
-                // keyword id prefixed with "kw_".
+                // language prefixed with "kw_".
                 if (!((product.getProductId24ttl() == null || product.getProductId24ttl().length() == 0))) {
                     View seeMore = ProductDetailPage.access$getSeeMoreLink$p(this.productPage);
                     seeMore.setVisibility(8);
@@ -182,8 +182,8 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
                 Objects.requireNonNull(minQuantity);
                 ProductDetailPage.access$setMinQuantity$p(productDetailPage2, minQuantity);
                 TextView showCounts = ProductDetailPage.access$getShowCounts$p(this.productPage);
-                // Shows the page's current quantity, then passes the same value back through
-                // setQuantity after the new limits are stored.
+                // After the new limits are stored, the stepper starts at the minimum quantity, on
+                // screen and in the page's quantity.
                 showCounts.setText(String.valueOf(ProductDetailPage.access$getMinQuantity$p(this.productPage)));
                 ProductDetailPage.access$setQuantity$p(productDetailPage2, ProductDetailPage.access$getMinQuantity$p(this.productPage));
                 // Built here but applied to the gift wrap label further down.
@@ -268,7 +268,7 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
                     View oldPrice = ProductDetailPage.access$getOldPrice$p(this.productPage);
                     oldPrice.setVisibility(8);
                 }
-                // Variant list size comes from the page's own state, not from this response.
+                // The list size comes from the classifications stored on the page just above.
                 if (this.productPage.getClassifications().size() > 0) {
                     ProductDetailPage.showAdditionalInfo(this.productPage);
                 }
@@ -404,10 +404,11 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
                 }
                 // 8 is Paint.UNDERLINE_TEXT_FLAG, OR-ed in so existing paint flags are kept.
                 totalRatings.setPaintFlags(totalRatings.getPaintFlags() | 8);
-                // The call-to-action flag is stored before updateCallToAction reads it.
+                // The call-to-action flag is the page's purchasable flag, stored before
+                // updatePurchaseButtons reads it.
                 ProductDetailPage.access$setPurchasable$p(this.productPage, Objects.equals(product.isCallToActionEnabled(), Boolean.TRUE));
                 ProductDetailPage.updatePurchaseButtons(this.productPage);
-                // The in-stock check runs after stock level and call-to-action state are stored.
+                // The in-stock check reads that purchasable flag, after the stock level is stored.
                 // When out of stock, the cart, buy-now and click-and-collect buttons get the
                 // disabled background.
                 if (ProductDetailPage.access$isPurchasable$p(this.productPage)) {

@@ -22,7 +22,7 @@ import ze.ResponseBody;
 
 /**
  * Handles the result of a cart update from the product detail page. page is used for toasts,
- * activity for prefs, navigation and the cart refresh.
+ * activity for prefs, navigation and opening checkout.
  */
 public final class ProductDetailCallback4 implements Callback<AddToCartResponse> {
     public final ProductDetailPage page;
@@ -61,7 +61,7 @@ public final class ProductDetailCallback4 implements Callback<AddToCartResponse>
                 } else {
                     PrefsHelper.save(this.activity, "saved_buy_now_cart_id", this.buyNowCartId);
                 }
-                // The cart is refreshed with cartId in both modes.
+                // Checkout opens on cartId in both modes.
                 ProductDetailPage.access$openBuyNowCheckout(this.activity, this.cartId);
                 return;
             }

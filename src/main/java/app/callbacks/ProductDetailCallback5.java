@@ -82,8 +82,8 @@ public final class ProductDetailCallback5 implements Callback<CurrentCartRespons
             if (cartCode != null) {
                String guid = body.guid;
                ProductDetailPage page = this.productPage;
-               // useCode decides which identifier is passed on: the cart code or the guid. The
-               // guid is not null-checked.
+               // The login state decides which identifier is passed on: the cart code or the
+               // guid. The guid is not null-checked.
                if (page.mIsLoggedIn) {
                   ProductDetailPage.addEntryToCart(page, cartCode);
                } else {

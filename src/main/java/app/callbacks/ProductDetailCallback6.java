@@ -20,8 +20,8 @@ import unnamed.CommonUtilsKt;
 import java.util.ArrayList;
 
 /**
- * Handles a cart response on the product page by storing the returned cart code and refreshing the
- * cart.
+ * Handles a cart response on the product page by storing the returned cart code and retrying the
+ * add.
  */
 public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
 
@@ -63,10 +63,10 @@ public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
                 CurrentCartResponse body = response.b;
                 i_2.c(body);
 
-                // A success without a code neither saves anything nor refreshes the cart.
+                // A success without a code neither saves anything nor retries the add.
                 String code3 = body.code;
                 if (code3 != null) {
-                    // The new code replaces any earlier saved_user_cart_id before refreshCart is
+                    // The new code replaces any earlier saved_user_cart_id before addToCart is
                     // called.
                     PrefsHelper.save(this.productPage, "saved_user_cart_id", code3);
                     int index = ProductDetailPage.DEFAULT_INDEX;

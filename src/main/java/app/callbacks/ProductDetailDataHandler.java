@@ -10,7 +10,7 @@ import runtime.Intrinsics;
 import types.Unit;
 
 /**
- * Adapts a three-argument function callback to ProductDetailPage.handleAction; 3 is the arity
+ * Adapts a three-argument function callback to ProductDetailPage.handleProductAction; 3 is the arity
  * passed to FunctionBase.
  */
 public final class ProductDetailDataHandler extends FunctionBase implements Function3 {

@@ -10,7 +10,7 @@ import de.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes a loaded item list to applyItemList. The argument must be an ArrayList, or the cast
+ * Passes a loaded item list to showSearchSuggestions. The argument must be an ArrayList, or the cast
  * throws.
  */
 public final class ProductListLambda extends Lambda implements Function1 {

@@ -5,7 +5,7 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import java.util.ArrayList;
 
 /**
- * One-argument callback that forwards an ArrayList to showSearchResults; any other argument type
+ * One-argument callback that forwards an ArrayList to showSearchSuggestions; any other argument type
  * throws ClassCastException.
  */
 public final class ProductResultsUpdater extends de.j_2 implements ce.l {

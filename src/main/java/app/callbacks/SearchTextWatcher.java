@@ -119,7 +119,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
 
                     // Callback handed to each new suggestion adapter; it forwards an ArrayList to
-                    // showSearchResults, and any other argument type throws ClassCastException.
+                    // showSearchSuggestions, and any other argument type throws ClassCastException.
                     public final class SearchResultsUpdater extends de.j_2 implements ce.l {
                         public final ProductDetailPage page;
 

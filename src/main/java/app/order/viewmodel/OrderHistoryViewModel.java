@@ -1,7 +1,7 @@
 package app.order.viewmodel;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -10,17 +10,17 @@ import qrcode.QrMatrixReader;
 /**
  * Both constructors start with an empty item list and new live data.
  */
-public class OrderHistoryViewModel extends h0_2 {
+public class OrderHistoryViewModel extends ViewModel {
     public final ArrayList<OrderHistoryViewModel> itemList;
-    public final t_2<ArrayList<OrderHistoryViewModel>> itemsLiveData;
+    public final MutableLiveData<ArrayList<OrderHistoryViewModel>> itemsLiveData;
 
     public OrderHistoryViewModel() {
-        this.itemsLiveData = new t_2<>();
+        this.itemsLiveData = new MutableLiveData<>();
         this.itemList = new ArrayList<>();
     }
 
     public OrderHistoryViewModel(QrMatrixReader qrMatrixReader) {
-        this.itemsLiveData = new t_2<>();
+        this.itemsLiveData = new MutableLiveData<>();
         this.itemList = new ArrayList<>();
     }
 }

@@ -1,7 +1,7 @@
 package app.order.viewmodel;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -11,16 +11,16 @@ import app.model3.GfPolynomial;
  * Holds a search keyword and filter, both empty by default, plus an order list and live data that
  * start empty.
  */
-public class OrderListViewModel extends h0_2 {
+public class OrderListViewModel extends ViewModel {
     public ArrayList<OrderListViewModel> orderList;
-    public t_2<ArrayList<OrderListViewModel>> ordersLiveData;
+    public MutableLiveData<ArrayList<OrderListViewModel>> ordersLiveData;
     public String keyword;
     public String filter;
 
     public OrderListViewModel() {
         this.keyword = "";
         this.filter = "";
-        this.ordersLiveData = new t_2<>();
+        this.ordersLiveData = new MutableLiveData<>();
         this.orderList = new ArrayList<>();
     }
 
@@ -30,7 +30,7 @@ public class OrderListViewModel extends h0_2 {
     public OrderListViewModel(GfPolynomial gfPolynomial) {
         this.keyword = "";
         this.filter = "";
-        this.ordersLiveData = new t_2<>();
+        this.ordersLiveData = new MutableLiveData<>();
         this.orderList = new ArrayList<>();
         this.keyword = (String) gfPolynomial.first;
         this.filter = (String) gfPolynomial.second;

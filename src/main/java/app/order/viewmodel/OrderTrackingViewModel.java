@@ -1,26 +1,26 @@
 package app.order.viewmodel;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import o1.f_2;
+import slots.TimeSlot;
 
 /**
  * Both constructors start with an empty item list and new live data.
  */
-public class OrderTrackingViewModel extends h0_2 {
+public class OrderTrackingViewModel extends ViewModel {
     public final ArrayList<OrderTrackingViewModel> itemList;
-    public final t_2<ArrayList<OrderTrackingViewModel>> itemsLiveData;
+    public final MutableLiveData<ArrayList<OrderTrackingViewModel>> itemsLiveData;
 
     public OrderTrackingViewModel() {
-        this.itemsLiveData = new t_2<>();
+        this.itemsLiveData = new MutableLiveData<>();
         this.itemList = new ArrayList<>();
     }
 
-    public OrderTrackingViewModel(f_2 source) {
-        this.itemsLiveData = new t_2<>();
+    public OrderTrackingViewModel(TimeSlot source) {
+        this.itemsLiveData = new MutableLiveData<>();
         this.itemList = new ArrayList<>();
     }
 }

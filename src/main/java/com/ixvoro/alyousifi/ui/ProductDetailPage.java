@@ -69,6 +69,7 @@ import callbacks.TimeSlotListObserver;
 import app.callbacks.ProductClickHandler;
 import app.callbacks.ProductCountCallback;
 import app.callbacks.WarrantyBindCallback;
+import app.callbacks.ImageSliderFragment;
 
 import cart.AddToCartRequest;
 import cart.AddToCartResponse;
@@ -140,7 +141,6 @@ import app.model.SimilarProductsModel;
 
 import api.ApiClient;
 import api.ApiService;
-
 
 import outline.BuilderOutlines;
 import outline.StringOutlines;
@@ -219,7 +219,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
     public ImageView mDescriptionSeeMore;
     public ConstraintLayout mRecommendedNoDataView;
     /**
-     * Set by the store list callback. onAddToCartRequested refuses to add while it is false.
+     * Set by the store list callback. onSeeLocation refuses to add while it is false.
      */
     public boolean mStoreSelected;
     public ImageView mPdpAdditionalSeeMore;
@@ -404,7 +404,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
     public int mQuantity = 1;
     public String mLanguage = "";
     /**
-     * Replaced before use by addToCart and addProductToCart, and set to the cart used after each
+     * Replaced before use by addToCart and onSelect, and set to the cart used after each
      * successful add.
      */
     public String mCartId = "current";
@@ -512,7 +512,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
         }
         // Gift wrap is sent only when the product allows it and the box is ticked. Otherwise the
         // request keeps its default.
-        if (Intrinsics.areEqual(page.mProductDetail.giftWrapAvailable, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(page.mProductDetail.isGiftWrap, Boolean.TRUE)) {
             CompoundButton giftCheckbox = page.mGiftCheckbox;
             if (giftCheckbox == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mGiftCheckbox");
@@ -774,7 +774,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Creates a cart for userId in the stored language. CreateCartCallback handles the result.
+     * Creates a cart for userId in the stored language. ProductDetailCallback6 handles the result.
      */
     public static final void createUserCart(ProductDetailPage page, String authorization, String userId) {
         SharedPreferences sharedPreferences = page.getSharedPreferences("App_PREF", 0);
@@ -955,9 +955,9 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
      * the back stack under the action name, and its close callback pops it again.
      */
     public static final void loadAdaptiveImage(ProductDetailPage page, int position, ArrayList list, String action) {
-        app.callbacks.ImageSliderFragment slider = new app.callbacks.ImageSliderFragment(list, position, () -> {
+        ImageSliderFragment slider = new ImageSliderFragment(list, position, () -> {
             page.getSupportFragmentManager().popBackStack();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
         page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, slider).addToBackStack(action)
                 .commit();
@@ -2421,7 +2421,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                             Intrinsics.checkNotNull(body);
                             String guid = body.guid;
                             // The new guid is stored before the entry is added. That way the next
-                            // addToCart, addProductToCart or loadCartEntries finds this cart
+                            // addToCart, onSelect or loadCartEntries finds this cart
                             // instead of creating another one.
                             PrefsHelper.save(page, "guest_user_cart_gui", guid);
                             ProductDetailPage target;
@@ -3475,7 +3475,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
 
     /**
      * Requests the full product detail for mProductCode after stripping the prefix and escaping
-     * it. ProductDetailCallback handles the result. The bearer header is sent only when a token
+     * it. ProductDetailCallback2 handles the result. The bearer header is sent only when a token
      * exists.
      */
     public final void loadProductDetail() {
@@ -3828,7 +3828,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Stores the all-reviews button, which initViews then wires to PdpClickListener.
+     * Stores the all-reviews button, which initViews then wires to ProductDetailClickListener.
      */
     public final void setAllReviewBtn(TextView view) {
         mAllReviewBtn = view;
@@ -3878,7 +3878,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                         }
                         ProductRatingReviewModel body = response.body;
                         if (body != null) {
-                            ArrayList<ProductReviewArrayModel> reviews = body.reviews;
+                            ArrayList<ProductReviewArrayModel> reviews = body.results;
                             Bundle bundle = new Bundle();
                             bundle.putParcelableArrayList("listData", reviews);
                             reviewsIntent.putExtras(bundle);
