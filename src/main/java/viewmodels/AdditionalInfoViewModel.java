@@ -21,7 +21,6 @@ public final class AdditionalInfoViewModel extends OrderListViewModel {
     }
 
     public AdditionalInfoViewModel(FeatureItem featureItem) {
-        this.keyword = featureItem.name;
-        this.filter = featureItem.value;
+        super(featureItem);
     }
 }

@@ -21,6 +21,7 @@ public final class FaqViewModel extends OrderHistoryViewModel {
     }
 
     public FaqViewModel(FaqItem faqItem) {
+        super(faqItem);
         this.faqItem = faqItem;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import qrcode.QrMatrixReader;
+import faq.FaqItem;
 
 /**
  * Both constructors start with an empty item list and new live data.
@@ -19,7 +19,7 @@ public class OrderHistoryViewModel extends ViewModel {
         this.itemList = new ArrayList<>();
     }
 
-    public OrderHistoryViewModel(QrMatrixReader qrMatrixReader) {
+    public OrderHistoryViewModel(FaqItem faqItem) {
         this.itemsLiveData = new MutableLiveData<>();
         this.itemList = new ArrayList<>();
     }

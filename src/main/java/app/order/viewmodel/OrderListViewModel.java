@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import app.model3.GfPolynomial;
+import product.FeatureItem;
 
 /**
  * Holds a search keyword and filter, both empty by default, plus an order list and live data that
@@ -25,14 +25,14 @@ public class OrderListViewModel extends ViewModel {
     }
 
     /**
-     * first and second must hold Strings, otherwise these casts throw.
+     * The keyword is the feature name and the filter its value.
      */
-    public OrderListViewModel(GfPolynomial gfPolynomial) {
+    public OrderListViewModel(FeatureItem featureItem) {
         this.keyword = "";
         this.filter = "";
         this.ordersLiveData = new MutableLiveData<>();
         this.orderList = new ArrayList<>();
-        this.keyword = (String) gfPolynomial.first;
-        this.filter = (String) gfPolynomial.second;
+        this.keyword = featureItem.name;
+        this.filter = featureItem.value;
     }
 }
