@@ -82,12 +82,12 @@ public final class ProductDetailCallback5 implements Callback<CurrentCartRespons
             if (cartCode != null) {
                String guid = body.guid;
                ProductDetailPage page = this.productPage;
-               // useCode decides which identifier is passed on: the cart code or the guid. The
-               // guid is not null-checked.
-               if (page.useCode) {
-                  ProductDetailPage.loadProduct(page, cartCode);
+               // The login state decides which identifier is passed on: the cart code or the
+               // guid. The guid is not null-checked.
+               if (page.mIsLoggedIn) {
+                  ProductDetailPage.addEntryToCart(page, cartCode);
                } else {
-                  ProductDetailPage.loadProduct(page, guid);
+                  ProductDetailPage.addEntryToCart(page, guid);
                }
             }
          }
