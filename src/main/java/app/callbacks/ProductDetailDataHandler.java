@@ -4,13 +4,13 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 
 import java.util.ArrayList;
 
-import functions.Function3;
+import ce.Function3;
 import runtime.FunctionBase;
 import runtime.Intrinsics;
 import types.Unit;
 
 /**
- * Adapts a three-argument function callback to ProductDetailPage.handleAction; 3 is the arity
+ * Adapts a three-argument function callback to ProductDetailPage.handleProductAction; 3 is the arity
  * passed to FunctionBase.
  */
 public final class ProductDetailDataHandler extends FunctionBase implements Function3 {
@@ -31,7 +31,7 @@ public final class ProductDetailDataHandler extends FunctionBase implements Func
         String str = (String) obj3;
         Intrinsics.checkNotNullParameter("data", arrayList);
         Intrinsics.checkNotNullParameter("action", str);
-        ProductDetailPage.handleAction(this.page, intValue, arrayList, str);
+        ProductDetailPage.access$handleProductAction(this.page, intValue, arrayList, str);
         return Unit.INSTANCE;
     }
 }
