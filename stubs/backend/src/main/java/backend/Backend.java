@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -33,6 +34,7 @@ public final class Backend {
     private final HttpServer server;
     private final Shop shop;
     private final boolean verbose;
+    private ExecutorService executor;
 
     private Backend(HttpServer server, Shop shop, boolean verbose) {
         this.server = server;
@@ -49,11 +51,12 @@ public final class Backend {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         Backend backend = new Backend(server, new Shop(), verbose);
         server.createContext("/", backend::serve);
-        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+        backend.executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-http");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        server.setExecutor(backend.executor);
         server.start();
         return backend;
     }
@@ -69,6 +72,7 @@ public final class Backend {
 
     public void stop() {
         server.stop(0);
+        executor.shutdownNow();
     }
 
     /** The last code sent by SMS or e-mail to this phone number or e-mail address (OTP, reset token or verification code), or null. */

@@ -1025,19 +1025,27 @@ final class Catalog {
 
     // ---------------------------------------------------------------- gift cards
 
+    /** A gift card image or amount item: the one shape every list of a design uses. */
+    private static JsonObject giftItem(String code, String name, String image) {
+        return obj("code", code, "name", name, "url", image, "imageUrl", image, "imagePath", image, "image", image);
+    }
+
     JsonObject giftCardList() {
         JsonArray amounts = new JsonArray();
         for (JsonElement e : a(data, "giftCardAmounts")) {
             String v = String.valueOf(e.getAsInt());
-            amounts.add(obj("code", v, "value", v, "amount", e.getAsInt(), "formattedValue", J.format(e.getAsInt()), "imagePath", IMAGE));
+            amounts.add(obj("code", v, "value", v, "formattedValue", J.format(e.getAsInt())));
         }
         JsonArray cards = new JsonArray();
         for (JsonObject g : giftCards.values()) {
             String code = s(g, "code");
+            String name = s(g, "name");
             String image = IMAGE + "?giftcard=" + code;
-            cards.add(obj("code", code, "id", code, "name", s(g, "name"), "title", s(g, "name"),
-                    "images", arr(List.of(obj("url", image, "code", code))), "cards", arr(List.of(obj("imageUrl", image, "code", code))),
-                    "items", arr(List.of(obj("name", s(g, "name"), "image", image))), "amounts", amounts, "amount", a(data, "giftCardAmounts").get(0).getAsInt()));
+            // The select screen hands back amounts[0].code as the name and amount as the code.
+            JsonObject pick = giftItem(name, name, image);
+            cards.add(obj("id", code, "code", code, "name", name, "title", name, "amount", code,
+                    "images", arr(List.of(giftItem(code, name, image))), "cards", arr(List.of(giftItem(code, name, image))),
+                    "items", arr(List.of(giftItem(code, name, image))), "amounts", arr(List.of(pick))));
         }
         return obj("giftCards", cards, "amounts", amounts);
     }

@@ -659,7 +659,7 @@ final class Checkout {
         if (J.blank(email) || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             throw new Fail(400, "ValidationError", "Please enter a valid e-mail address.");
         }
-        if (mobile.length() < 8) {
+        if (!Shop.validMobile(mobile)) {
             throw new Fail(400, "ValidationError", "Please enter a valid mobile number.");
         }
         if (!shop.verifiedPhones.contains(mobile)) {

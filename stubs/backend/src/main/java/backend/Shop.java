@@ -183,8 +183,11 @@ final class Shop {
         int n = p.size();
         switch (head) {
             case "users":
-                if (n == 1) {
+                if (n == 1 && req.is("POST")) {
                     return Res.json(201, register(req));
+                }
+                if (n == 1) {
+                    break;
                 }
                 return users(req, p.get(1), p.subList(2, n));
             case "verify":
@@ -330,6 +333,9 @@ final class Shop {
             return Res.json(200, notificationsRoute(req, p.subList(1, n), owner));
         }
         User user = userFor(req, uid);
+        if (user == null && (n == 0 || List.of("changeUserPassword", "password", "update", "generateOtp", "recordSearch").contains(p.get(0)))) {
+            throw new Fail(401, "UnauthorizedError", "Full authentication is required to access this resource");
+        }
         if (n == 0) {
             if (req.is("PUT", "PATCH", "POST")) {
                 updateProfile(user, req.json());
@@ -598,6 +604,11 @@ final class Shop {
         }
     }
 
+    /** A Kuwaiti mobile number: 8 digits. */
+    static boolean validMobile(String digits) {
+        return digits != null && digits.matches("\\d{8}");
+    }
+
     static String key(String to) {
         if (to == null) {
             return "";
@@ -619,7 +630,7 @@ final class Shop {
         int n = p.size();
         if (n >= 2 && p.get(0).equals("sendOtpForLogin")) {
             String phone = J.digits(p.get(1));
-            if (phone.length() < 8) {
+            if (!validMobile(phone)) {
                 throw new Fail(400, "ValidationError", "Please enter a valid mobile number.");
             }
             if ("checkout".equals(req.param("source"))) {
@@ -694,7 +705,7 @@ final class Shop {
         if (byUid(uid) != null) {
             throw new Fail(400, "DuplicateUidError", "User already exists: " + uid.toLowerCase(Locale.ROOT));
         }
-        if (mobile.length() < 8) {
+        if (!validMobile(mobile)) {
             throw new Fail(400, "ValidationError", "Please enter a valid mobile number.");
         }
         if (byMobile(mobile) != null) {
@@ -805,6 +816,9 @@ final class Shop {
         }
         String phone = J.digits(J.str(body, "phone", "mobile", "mobileno"));
         if (!phone.isEmpty() && !phone.equals(user.mobile)) {
+            if (!validMobile(phone)) {
+                throw new Fail(400, "ValidationError", "Please enter a valid mobile number.");
+            }
             User other = byMobile(phone);
             if (other != null && other != user) {
                 throw new Fail(400, "DuplicateUidError", "This mobile number is already registered.");
@@ -820,7 +834,7 @@ final class Shop {
         if (password == null || !password.equals(user.password)) {
             throw new Fail(400, "PasswordMismatchError", "The password is not correct.");
         }
-        if (mobile.length() < 8) {
+        if (!validMobile(mobile)) {
             throw new Fail(400, "ValidationError", "Please enter a valid mobile number.");
         }
         User other = byMobile(mobile);
@@ -883,6 +897,9 @@ final class Shop {
         if (n >= 1 && p.get(0).equals("updateRequired")) {
             JsonObject body = req.json();
             String version = J.str(body, "version", "currentVersion", "appVersion");
+            if (J.blank(version)) {
+                throw new Fail(400, "ValidationError", "The app version is required.");
+            }
             JsonObject app = catalog.data.getAsJsonObject("app");
             boolean force = compareVersions(version, s(app, "minimumVersion")) < 0;
             boolean soft = compareVersions(version, s(app, "latestVersion")) < 0;
@@ -896,7 +913,8 @@ final class Shop {
                 throw new Fail(400, "ValidationError", "The device id is required.");
             }
             topicSubscribers.add(id);
-            return obj("deviceId", id, "deviceType", J.str(body, "deviceType", "type"), "version", J.str(body, "version", "currentVersion"),
+            String version = J.str(body, "currentVersion", "version");
+            return obj("deviceId", id, "deviceType", J.str(body, "deviceType", "type"), "currentVersion", version, "version", version,
                     "subscribed", true, "topic", "promotionalOffers");
         }
         if (n == 0 && owner != null) {
@@ -906,8 +924,9 @@ final class Shop {
             if (J.blank(id)) {
                 throw new Fail(400, "ValidationError", "The device id is required.");
             }
+            String version = J.str(body, "currentVersion", "version");
             JsonObject dev = obj("deviceId", id, "deviceType", J.str(body, "deviceType", "type"),
-                    "version", J.str(body, "version", "currentVersion"), "user", owner, "registered", J.now());
+                    "currentVersion", version, "version", version, "user", owner, "registered", J.now());
             devices.put(id, dev);
             User user = byUid(owner);
             if (user != null && !user.devices.contains(id)) {
