@@ -190,6 +190,13 @@ final class Checkout {
             case "addresses":
             case "deliveryAddress":
                 return Res.json(200, setDeliveryAddress(req, user, cart));
+            case "deliverymode":
+            case "deliveryMode":
+                return Res.json(200, setCartMode(cart, req.param("deliveryModeId") != null ? req.param("deliveryModeId")
+                        : req.param("deliveryMode")));
+            case "deliverymodes":
+            case "deliveryModes":
+                return Res.json(200, cartModes(cart));
             default:
                 break;
         }
@@ -551,6 +558,44 @@ final class Checkout {
             e.slotCode = null;
             e.slotDate = null;
         }
+    }
+
+    /** OCC's cart-level delivery mode: set on every entry that offers it. */
+    private JsonObject setCartMode(Cart cart, String mode) {
+        int changed = 0;
+        for (Entry e : cart.entries) {
+            boolean ok = e.giftCard != null ? "email-delivery".equals(mode) : catalog.supports(e.product, mode);
+            if (ok) {
+                setMode(cart, e, mode);
+                changed++;
+            }
+        }
+        if (changed == 0) {
+            throw new Fail(400, "UnsupportedDeliveryModeError", "Delivery mode " + mode + " is not available for this cart.");
+        }
+        return cartJson(cart);
+    }
+
+    private JsonObject cartModes(Cart cart) {
+        JsonArray list = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (Entry e : cart.entries) {
+            List<String> modes = new ArrayList<>();
+            if (e.giftCard != null) {
+                modes.add("email-delivery");
+            } else {
+                for (JsonElement m : a(catalog.product(e.product), "deliveryModes")) {
+                    modes.add(m.getAsString());
+                }
+            }
+            for (String m : modes) {
+                if (!seen.contains(m)) {
+                    seen.add(m);
+                    list.add(catalog.modeJson(m, false));
+                }
+            }
+        }
+        return obj("deliveryModes", list);
     }
 
     private void setSlot(Entry e, String slotCode, String date) {
@@ -996,6 +1041,13 @@ final class Checkout {
         JsonObject body = req.json();
         String mode = req.param("paymentMode") != null ? req.param("paymentMode") : J.str(body, "externalPaymentMode", "paymentMode", "code");
         Totals before = totals(cart);
+        if ("ewallet".equals(mode) && !body.has("useEwallet")) {
+            body.addProperty("useEwallet", true);
+            mode = null;
+        } else if ("loyalty".equals(mode) && !body.has("useLoyalty")) {
+            body.addProperty("useLoyalty", true);
+            mode = null;
+        }
         if (!J.blank(mode)) {
             JsonObject m = paymentMode(mode);
             if (m == null || !"external".equals(s(m, "type"))) {
@@ -1446,7 +1498,7 @@ final class Checkout {
         orders.put(order.code, order);
         shop.notify(user, "Order placed", "Your order " + order.code + " was placed.", "order", order.code);
         if (user == null) {
-            shop.deliver(cart.email, "order-confirmation", order.code);
+            System.out.println("[backend] e-mail to " + cart.email + ": order " + order.code + " placed");
         }
         return json;
     }
