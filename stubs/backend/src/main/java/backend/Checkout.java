@@ -1190,8 +1190,12 @@ final class Checkout {
 
     /** The billing service's page for a transaction: shows the amount and whether it is paid. */
     Res billingPage(Req req, List<String> seg) {
-        Tx tx = seg.size() >= 3 ? transactions.get(seg.get(2)) : null;
         String html;
+        if (seg.size() >= 2 && seg.get(1).equals("done")) {
+            html = "<html><body><h1>Payment</h1><p>Payment complete for cart " + req.param("cartId") + ".</p></body></html>";
+            return Res.raw(200, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+        }
+        Tx tx = seg.size() >= 3 ? transactions.get(seg.get(2)) : null;
         if (tx == null) {
             html = "<html><body><h1>Payment</h1><p>Unknown transaction.</p></body></html>";
             return Res.raw(404, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
