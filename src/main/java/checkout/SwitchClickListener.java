@@ -17,7 +17,7 @@ import app.callbacks.AddressListRefresher;
 import app.callbacks.FilterBottomSheet;
 import app.callbacks.ImageSliderFragment;
 
-import cart.CartFragment;
+import app.cart.CartFragment;
 
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.AllAnswersActivity;

@@ -1,4 +1,4 @@
-package cart
+package app.cart
 
 import app.account.ActionClickListener
 import app.cart.ui.CartItemAdapter
@@ -21,17 +21,20 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
 import app.callbacks.DialogDismissListener2
-import app.cart.WarrantySelectListener
+import checkout.SwitchClickListener
 import com.ixvoro.alyousifi.R
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity
 import com.ixvoro.alyousifi.ui.CheckoutActivity
 import com.ixvoro.alyousifi.ui.LoginActivity
 import com.ixvoro.alyousifi.ui.More__webview
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
 import core.AppContextHolder
 import api.model2.ApiError
 import api.model2.CartRequest
@@ -45,6 +48,7 @@ import app.home2.MultiActionClickListener2
 import app.home2.ProductCardAdapter
 import app.home2.StoreAddressAdapter
 import json.ApiErrorTypeToken
+import de.ObjectRef
 import kotlin.jvm.internal.Ref
 import app.model.CartCountResponse
 import app.model.PointOfServicesModel
@@ -59,10 +63,12 @@ import app.checkout.model.DeliverySlotsModel
 import stock.ReleaseStockCallback
 import validation.ValidateCartCallback
 import app.payment.model.WishListItemModel
+import unnamed.parseErrorBody
+import unnamed.showErrorToast
 
 class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliverySelectionListener, StoreAddressAdapter.OnStoreActionListener {
     var selectedOrderEntryPosition: Int? = null
-    var popupDialog: AlertDialog? = null
+    @JvmField var popupDialog: AlertDialog? = null
     lateinit var mProgressLoader: LinearLayout
     lateinit var mProceedToCheckout: Button
     lateinit var myCartScreen: View
@@ -75,12 +81,12 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
     var language=""
     lateinit var userId : String
     lateinit var accessToken: String
-    var loggedIn=false
+    @JvmField var loggedIn=false
     var stockCheckNeeded=false
     lateinit var mWarrantiesGridView:RecyclerView
-    var warranties: ArrayList<ProductOptionDataModel> = ArrayList()
-    var cartId: String=""
-    var guestCartId: String=""
+    @JvmField var warranties: ArrayList<ProductOptionDataModel> = ArrayList()
+    @JvmField var cartId: String=""
+    @JvmField var guestCartId: String=""
     var selectedStoreId: String=""
     lateinit var mRecyclerViewRecommended: RecyclerView
     lateinit var mRecommendedListView: LinearLayout
@@ -98,8 +104,23 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
     lateinit var mTermsAndConditions: LinearLayout
     lateinit var mSummaryCardView: CardView
 
+    // The cart callbacks and handlers (app/cart/*.kt) read these views and the entry list under
+    // their names without the m prefix.
+    var orderEntries: ArrayList<OrderEntry>
+        get() = mOrderEntries
+        set(value) { mOrderEntries = value }
+    val proceedToCheckout: Button get() = mProceedToCheckout
+    val cartBody: LinearLayout get() = mCartBody
+    val emptyCartBody: LinearLayout get() = mEmptyCartBody
+    val standardRecyclerView: RecyclerView get() = mStandardRecyclerView
+    val summaryCard: CardView get() = mSummaryCardView
+    val termsAndConditions: LinearLayout get() = mTermsAndConditions
+
 
     companion object Loaders {
+        // Read (and then unused) by the Java listeners that touch the companion first.
+        const val NO_POSITION = -1
+
         @JvmStatic
         fun showCartContent( fragment: CartFragment,  loggedIn: Boolean) {
             fragment.mProgressLoader.visibility = View.GONE
@@ -192,7 +213,7 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
                         url
                     )
                 }
-                call?.enqueue(FaqResponse( fragment))
+                call?.enqueue(CartSlotUpdateCallback( fragment))
             } catch (ignored: Exception) {
             }
         }
@@ -303,7 +324,7 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
 
                 }
             } else {
-                val context = Ref.ObjectRef<Context?>()
+                val context = Ref.ObjectRef<FragmentActivity?>()
                 context.element = fragment.activity
                 val currentQty = fragment.mOrderEntries[adapterPos].quantity
                 val maxQty =
@@ -327,7 +348,7 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
                     val url= "https://api.shop.example/occ/v2/shop/users/$profileName/carts/$cartId/entries/$adapterPos"
 
                     val call = ApiClient.service().updateEntry(url, "application/json", accessToken, data)
-                    call?.enqueue(RemoveEntryCallback(context, fragment, listener))
+                    call?.enqueue(CartItemUpdateCallback(context, fragment, listener))
 
                 }
             }
@@ -551,7 +572,7 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
                 data
             )
         }
-        call?.enqueue(RemoveFromCartCallback(this))
+        call?.enqueue(CartDeleteCallback(this))
     }
 
     /**
@@ -592,7 +613,7 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
         val submitButton = mAskQuestionPopup.findViewById<AppCompatButton>(
             R.id.submitButton
         )
-        close_icon.setOnClickListener(WarrantySelectListener(12, this))
+        close_icon.setOnClickListener(SwitchClickListener(12, this))
         submitButton.setOnClickListener(MultiActionClickListener(position, 4, one, this))
         if (alertDialogBuilder != null) {
             popupDialog = alertDialogBuilder.create()
@@ -889,7 +910,7 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
             val url = "https://api.shop.example/occ/v2/shop/users/$customerUid/carts/$cartId/validate"
 
             call = ApiClient.service().validateCart(url, "application/json", accessToken)
-            call?.enqueue(ValidateCartUserCallback())
+            call?.enqueue(ValidateCartCallback())
 
         } else {
             val UserAccessToken = "Bearer ${context?.getSharedPreferences("App_PREF", Context.MODE_PRIVATE)?.getString("access_token", "")!!}"
@@ -1130,5 +1151,154 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
         mProgressLoader.visibility = View.VISIBLE
         mEmptyCartBody.visibility = View.GONE
         mCartBody.visibility = View.GONE
+    }
+
+    // The Kotlin callbacks and handlers call the loaders above on the fragment itself.
+    fun showCartContent(loggedIn: Boolean) = showCartContent(this, loggedIn)
+
+    fun fetchSuggestions() = fetchSuggestions(this)
+
+    fun fetchWishlist() = fetchWishlist(this)
+
+    fun fetchProductDeliverySlots(productName: String?, listener: (DeliverySlotsModel) -> Unit) =
+        fetchProductDeliverySlots(this, productName, listener)
+
+    fun fetchDaySlots(date: String?, listener: (DeliverySlotsModel) -> Unit) = fetchDaySlots(this, date, listener)
+
+    fun fetchEntrySlotInfo(entryNumber: Int, model: DeliverySlotModel) = fetchEntrySlotInfo(this, entryNumber, model)
+
+    fun updateEntryWithStockCheck(listener: () -> Unit, deliveryModeCode: String?, newQty: Int, adapterPos: Int, checkStock: Boolean) =
+        updateEntryWithStockCheck(this, listener, deliveryModeCode, newQty, adapterPos, checkStock)
+
+    // requireActivity, getActivity and getContext under the short names the Java listeners use.
+    fun V(): FragmentActivity = requireActivity()
+
+    fun k(): FragmentActivity? = activity
+
+    fun m(): Context? = context
+
+    /**
+     * Handles one remove request. position is the item's index in orderEntries when the request
+     * was sent, and itemId is the value logged to analytics.
+     */
+    class RemoveFromCartCallback(
+        private val activityRef: ObjectRef<FragmentActivity>,
+        private val fragment: CartFragment,
+        private val position: Int,
+        private val itemId: Int
+    ) : Callback<Void> {
+
+        override fun onFailure(call: Call<Void>, t: Throwable) {
+            showErrorToast(t, activityRef.element, 0)
+        }
+
+        override fun onResponse(call: Call<Void>, response: Response<Void>) {
+            var message: String? = null
+
+            // 401 → force logout
+            if (response.raw().code == 401) {
+                // requireActivity() throws IllegalStateException if the fragment is no longer
+                // attached when the 401 arrives.
+                val activity = fragment.requireActivity()
+                PrefsHelper.putString(activity, "access_token", null)
+                PrefsHelper.putString(activity, "customer_id", null)
+                PrefsHelper.putString(activity, "user_uid", null)
+                PrefsHelper.putString(activity, "user_name", null)
+                PrefsHelper.putString(activity, "guest_user_cart_gui", null)
+                PrefsHelper.putString(activity, "saved_buy_now_cart_id", null)
+                PrefsHelper.putString(activity, "saved_user_cart_id", null)
+
+                val intent = Intent(activity, LoginActivity::class.java)
+                // The activity is still a usable Context after finish(), so the login screen can
+                // be started from it.
+                activity.finish()
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                activity.startActivity(intent)
+            }
+
+            // Success – item removed
+            if (response.raw().code == 200) {
+                // Analytics
+                fragment.context?.let {
+                    FirebaseAnalytics.getInstance(it).a(
+                        Bundle().apply { putInt(FirebaseAnalytics.Param.ITEM_ID, itemId) },
+                        "remove_from_cart"
+                    )
+                }
+
+                // This must run before the adapter is rebuilt so the new adapter never shows the
+                // removed entry. removeAt throws IndexOutOfBoundsException if the list has shrunk
+                // below position since the request was sent.
+                fragment.mOrderEntries.removeAt(position)
+
+                // Relaunch BottomNavigationActivity with MY_CART fragment
+                val activity = fragment.activity
+                val intent = Intent(activity, BottomNavigationActivity::class.java)
+                intent.putExtra("fragmentToLoad", "MY_CART")
+                fragment.startActivity(intent)
+
+                // refresh adapter
+                if (fragment.loggedIn) {
+                    // This is null when the fragment is detached, and the null is then assigned to
+                    // the RecyclerView.
+                    val adapter = fragment.context?.let {
+                        CartItemAdapter(
+                            fragment.mOrderEntries,
+                            activityRef.element!!,
+                            RangeChangeHandler(fragment),
+                            ItemUpdateHandler(fragment),
+                            TimeDeliveryHandler(fragment),
+                            IndexSelectHandlerAlt(fragment),
+                            fragment,
+                            ProductSuccessHandlerAlt(fragment),
+                            FilterDayHandlerAlt(fragment),
+                            SlotSelectHandlerAlt(fragment)
+                        )
+                    }
+                    fragment.mStandardRecyclerView.adapter = adapter
+                    fragment.loadCart(false)
+                } else {
+                    val adapter = fragment.context?.let {
+                        CartItemAdapter(
+                            fragment.mOrderEntries,
+                            activityRef.element!!,
+                            RangeChangeHandlerAlt(fragment),
+                            ItemUpdateHandlerAlt(fragment),
+                            TimeDeliveryHandlerAlt(fragment),
+                            IndexSelectHandlerAlt2(fragment),
+                            fragment,
+                            ProductSuccessHandlerAlt2(fragment),
+                            FilterDayHandlerAlt2(fragment),
+                            SlotSelectHandlerAlt2(fragment)
+                        )
+                    }
+                    fragment.mStandardRecyclerView.adapter = adapter
+
+                    // activity!! throws NullPointerException if the fragment has already been
+                    // detached.
+                    val prefs = fragment.activity!!.getSharedPreferences(
+                        "App_PREF", Context.MODE_PRIVATE
+                    )
+                    // The "" default means no guest cart was saved, so the reload below is
+                    // skipped.
+                    fragment.guestCartId = prefs.getString("guest_user_cart_gui", "")!!
+
+                    if (fragment.guestCartId != "") {
+                        fragment.loadGuestCart(fragment.guestCartId, false)
+                    }
+                }
+
+                // A 401 also takes the error branch below, because its code is not 200.
+                message = "Item Removed Successfully"
+            } else {
+                // Parse error body
+                val apiError = parseErrorBody(response.errorBody(), Gson(), ApiError::class.java) as ApiError?
+
+                message = apiError?.errors?.get(0)?.message.toString()
+            }
+
+            // message is set in both branches, so a toast always follows a response.
+            Toast.makeText(activityRef.element, message, Toast.LENGTH_LONG).show()
+        }
     }
 }

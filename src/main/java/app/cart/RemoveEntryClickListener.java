@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.FragmentActivity;
 
 import api.ApiClient;
+import app.cart.CartFragment.RemoveFromCartCallback;
 import de.Intrinsics;
 import de.ObjectRef;
 import pf.Call;

@@ -58,7 +58,7 @@ public final class StoreModelCallback implements Callback<StoreListModel> {
                     Intrinsics.f("<set-?>", pointOfServices);
                     // storeList is replaced before the popup opens, so the fragment holds the same
                     // list the popup shows.
-                    cartFragment.storeList = pointOfServices;
+                    cartFragment.mStoreList = pointOfServices;
                     CartFragment cartFragment2 = this.cartFragment;
                     // The popup's selection reaches onResult through StoreModelForwarder.
                     StoreModelForwarder function1 = new StoreModelForwarder(onResult);

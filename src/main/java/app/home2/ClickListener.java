@@ -82,7 +82,7 @@ public final class ClickListener implements View.OnClickListener {
                 CartItemAdapter cartItemAdapter = (CartItemAdapter) this.data;
                 int pos = this.position;
                 cartItemViewHolder.expressRadio.setChecked(false);
-                cartItemAdapter.deliveryListener.onDeliveryTypeSelected("express-delivery", pos);
+                cartItemAdapter.deliveryListener.onDeliveryOptionSelected("express-delivery", pos);
                 return;
             }
             case 2: {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.cart.ui.CartItemAdapter;
-import app.cart.ui.CartOptionAdapter;
+import app.cart.ui.WarrantyAdapter;
 import ui.address.AddressAdapter;
 import checkout.CheckoutAdapter;
 import app.home3.SpecialDealAdapter;
@@ -51,16 +51,16 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 CartItemAdapter this$0 = (CartItemAdapter) this.owner;
                 int position = this.position;
                 Intrinsics.f("this$0", this$0);
-                this$0.deliveryListener.onDeliveryClick(position);
+                this$0.deliveryListener.onWarrantyRemoveClicked(position);
                 return;
             }
             case 3: {
-                CartOptionAdapter this$0 = (CartOptionAdapter) this.owner;
+                WarrantyAdapter this$0 = (WarrantyAdapter) this.owner;
                 int position = this.position;
                 Intrinsics.f("this$0", this$0);
                 // Here d() runs before the click callback, the reverse of the order in the other
                 // branches.
-                this$0.d();
+                this$0.notifyDataSetChanged();
                 this$0.onItemClick.q(position);
                 return;
             }

@@ -127,7 +127,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Product product = cartRequest.product;
                     // If the new request carries no product, no product code is copied into it.
                     if (product != null) {
-                        ArrayList<OrderEntry> arrayList = cartFragment.orderEntries;
+                        ArrayList<OrderEntry> arrayList = cartFragment.mOrderEntries;
                         if (arrayList == null) {
                             // Throws if the fragment's order entries were never assigned.
                             de.i_2.l("mOrderEntries");
@@ -137,7 +137,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         de.i_2.c(product2);
                         product.code = product2.code;
                     }
-                    ArrayList<OrderEntry> arrayList2 = cartFragment.orderEntries;
+                    ArrayList<OrderEntry> arrayList2 = cartFragment.mOrderEntries;
                     if (arrayList2 == null) {
                         de.i_2.l("mOrderEntries");
                         throw null;
@@ -145,7 +145,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Quantity and gift wrap are copied from the same entry, so only the warranty
                     // changes in the update.
                     cartRequest.quantity = arrayList2.get(this.position).quantity;
-                    ArrayList<OrderEntry> arrayList3 = cartFragment.orderEntries;
+                    ArrayList<OrderEntry> arrayList3 = cartFragment.mOrderEntries;
                     if (arrayList3 == null) {
                         de.i_2.l("mOrderEntries");
                         throw null;
@@ -156,7 +156,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     de.i_2.c(obj);
                     String str6 = arrayList4.get(((Number) obj).intValue()).code;
                     cartRequest.warranty = new SelectedWarrantyModel(str6, 14);
-                    ArrayList<OrderEntry> arrayList5 = cartFragment.orderEntries;
+                    ArrayList<OrderEntry> arrayList5 = cartFragment.mOrderEntries;
                     if (arrayList5 == null) {
                         de.i_2.l("mOrderEntries");
                         throw null;

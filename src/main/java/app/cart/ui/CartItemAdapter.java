@@ -514,7 +514,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Every listener below captures the position and holders of this bind.
         cartItemHolder.emailDeliveryRadio.setOnClickListener(new ClickHandler(2, cartItemHolder));
 
-        cartItemHolder.collectRadio.setOnClickListener(new CollectRadioClickListener(data, cartItemHolder, CartItemAdapter.this, position, colorStateList));
+        cartItemHolder.collectRadio.setOnClickListener(new PickupClickListener(data, cartItemHolder, CartItemAdapter.this, position, colorStateList));
         cartItemHolder.doorDeliveryRadio.setOnClickListener(new ActionClickListener(position, 2, cartItemHolder, CartItemAdapter.this));
 
         cartItemHolder.scheduledDeliveryRadio.setOnClickListener(new DeliverySlotPopupClickListener(
@@ -628,7 +628,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int paintFlags = changeStoreLink.getPaintFlags();
         changeStoreLink.setPaintFlags(paintFlags | 8);
 
-        cartItemHolder.changeStoreLink.setOnClickListener(new ChangeStoreClickListener(cartItemHolder, CartItemAdapter.this, colorStateList, position, 0));
+        cartItemHolder.changeStoreLink.setOnClickListener(new app.cart.ui.MultiActionClickListener(cartItemHolder, CartItemAdapter.this, colorStateList, position, 0));
 
         // Check if the product is available for credit purchase
         if (Intrinsics.areEqual(data.product.isAvailableOnCredit, true)) {

@@ -45,7 +45,7 @@ public final class DeliverySlotClickListener implements View.OnClickListener {
                 CartItemAdapter cartAdapter = (CartItemAdapter) this.host;
                 // Both picks must be made. Only a selected flag equal to false blocks the confirm.
                 if (!Intrinsics.areEqual(this.selectedDate.element.selected, (Object) false) && !Intrinsics.areEqual(this.selectedTime.element.selected, (Object) false)) {
-                    cartAdapter.deliveryListener.onDeliveryTypeSelected("scheduled-delivery", this.position);
+                    cartAdapter.deliveryListener.onDeliveryOptionSelected("scheduled-delivery", this.position);
                     // The reported slot is a new model holding the picked date and the picked
                     // time's slot code.
                     DeliverySlotModel slot = new DeliverySlotModel(0);

@@ -51,7 +51,7 @@ public final class PickupClickListener implements View.OnClickListener {
             }
             // Pickup is chosen through the listener with the fixed name "STORE_PICKUP" and this
             // row's position.
-            cartItemAdapter.deliveryListener.select("STORE_PICKUP", position);
+            cartItemAdapter.deliveryListener.onDeliveryOptionSelected("STORE_PICKUP", position);
             return;
         }
         // Reached without a product: the radio is cleared and retinted before the toast.
