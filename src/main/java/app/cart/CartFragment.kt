@@ -40,7 +40,7 @@ import api.model2.ApiError
 import api.model2.CartRequest
 import api.model2.ErrorResponse
 import api.model2.OrderEntry
-import api.model2.Product
+import app.model.ProductModel
 import api.model2.StoreModel
 import guest.ReleaseStockGuestCallback
 import app.home2.MultiActionClickListener
@@ -59,7 +59,6 @@ import app.model3.ProductOptionDataModel
 import session.PrefsHelper
 import session.SessionManager
 import app.checkout.model.DeliverySlotModel
-import app.checkout.model.DeliverySlotsModel
 import stock.ReleaseStockCallback
 import validation.ValidateCartCallback
 import app.payment.model.WishListItemModel
@@ -134,7 +133,7 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
         }
 
         @JvmStatic
-        fun fetchProductDeliverySlots(fragment: CartFragment,  productName: String?,  listener: (DeliverySlotsModel) -> Unit) {
+        fun fetchProductDeliverySlots(fragment: CartFragment,  productName: String?,  listener: (ArrayList<DeliverySlotModel>) -> Unit) {
             val context = fragment.myCartScreen.context
             val pref = context.getSharedPreferences("App_PREF", Context.MODE_PRIVATE)
             val language = pref.getString("Language", "en")
@@ -157,7 +156,7 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
         }
 
         @JvmStatic
-        fun fetchDaySlots(fragment: CartFragment, date: String?, listener: (DeliverySlotsModel) -> Unit) {
+        fun fetchDaySlots(fragment: CartFragment, date: String?, listener: (ArrayList<DeliverySlotModel>) -> Unit) {
             val context = fragment.myCartScreen.context
             val pref = context.getSharedPreferences("App_PREF", Context.MODE_PRIVATE)
             val language = pref.getString("Language", "en")
@@ -178,7 +177,7 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
             // throws to the caller. Splitting on "T" keeps only the day part, so
             // "yyyy-MM-ddTHH:mm" sends "yyyy-MM-dd".
             val parts = date!!.split("T")
-            val value=model.slotCode!!
+            val value=model.deliverySlotCode!!
             // Logged-in users address their own uid and cartId; guests use "anonymous" and
             // guestCartId. Only the logged-in call carries the bearer token.
             if (fragment.loggedIn) {
@@ -219,7 +218,7 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
         }
 
         @JvmStatic
-        fun showRecommendedItems( fragment: CartFragment,  recommendedList: ArrayList<Product>) {
+        fun showRecommendedItems( fragment: CartFragment,  recommendedList: ArrayList<ProductModel>) {
             // An empty list leaves the section's visibility unchanged.
             if (recommendedList.isNotEmpty()) {
                 fragment.mRecommendedListView.visibility = View.VISIBLE
@@ -298,7 +297,7 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
                 val currentQty = fragment.mOrderEntries[adapterPos].quantity
                 val maxQty =
                     fragment.mOrderEntries[adapterPos].product!!.stock!!.stockLevel
-                val isGiftWrapped = fragment.mOrderEntries[adapterPos].giftWrapped
+                val isGiftWrapped = fragment.mOrderEntries[adapterPos].giftWrap
 
                 // Blocks the update only when checkStock is set and the entry already holds its
                 // full stock or stock is 0. With quantity 3 and stockLevel 3 it shows a toast and
@@ -329,7 +328,7 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
                 val currentQty = fragment.mOrderEntries[adapterPos].quantity
                 val maxQty =
                     fragment.mOrderEntries[adapterPos].product!!.stock!!.stockLevel
-                val isGiftWrapped = fragment.mOrderEntries[adapterPos].giftWrapped
+                val isGiftWrapped = fragment.mOrderEntries[adapterPos].giftWrap
 
                 if (checkStock && (currentQty == maxQty || maxQty != null && maxQty == 0))
                     Toast.makeText(context.element, " Item is out of stock", Toast.LENGTH_SHORT).show()
@@ -483,14 +482,14 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
 
         val moon = StoreModel().apply {
             name = store.name
-            code = store.code
+            displayName = store.displayName
         }
         entry.deliveryPointOfService = moon
 
         val data = CartRequest().apply {
             product?.code = entry.product!!.code
             quantity = entry.quantity
-            giftWrapped = entry.giftWrapped
+            giftWrapped = entry.giftWrap
             deliveryMode!!.code = "pickup-in-store"
             // The chosen store is kept unless the request already carries a point of service.
             if (deliveryPointOfService == null) deliveryPointOfService = entry.deliveryPointOfService
@@ -623,7 +622,7 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
     }
 
     override fun onSeeTiming(i: Int) {
-        val timings=mStoreList[i].timingsUrl
+        val timings=mStoreList[i].locationUrl
         val intent=Intent(myCartScreen.context, More__webview::class.java)
         intent.putExtra("url",timings)
         startActivity(intent)
@@ -671,7 +670,7 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
 
         })
 
-        return responseData.customerId.toString()
+        return responseData.token.toString()
     }
 
     /**
@@ -1017,7 +1016,7 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
         // Load Store Names
         val storeNameAddressDelList = ArrayList<PointOfServicesModel>()
         list.forEach {
-            val store = PointOfServicesModel(it.name, it.displayName, it.address,"",it.code)
+            val store = PointOfServicesModel(it.name, it.emailId, it.localizeName,"",it.displayName)
             storeNameAddressDelList.add(store)
         }
 
@@ -1027,8 +1026,8 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
             val storeModel = StoreModel().apply {
                 this.name = data[position].name
                 this.displayName = data[position].displayName
-                this.code = data[position].code
-                this.address = data[position].address
+                this.emailId = data[position].emailId
+                this.localizeName = data[position].localizeName
 
             }
             onStoreSelected(storeModel)
@@ -1160,10 +1159,10 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
 
     fun fetchWishlist() = fetchWishlist(this)
 
-    fun fetchProductDeliverySlots(productName: String?, listener: (DeliverySlotsModel) -> Unit) =
+    fun fetchProductDeliverySlots(productName: String?, listener: (ArrayList<DeliverySlotModel>) -> Unit) =
         fetchProductDeliverySlots(this, productName, listener)
 
-    fun fetchDaySlots(date: String?, listener: (DeliverySlotsModel) -> Unit) = fetchDaySlots(this, date, listener)
+    fun fetchDaySlots(date: String?, listener: (ArrayList<DeliverySlotModel>) -> Unit) = fetchDaySlots(this, date, listener)
 
     fun fetchEntrySlotInfo(entryNumber: Int, model: DeliverySlotModel) = fetchEntrySlotInfo(this, entryNumber, model)
 
