@@ -118,26 +118,26 @@ internal class CartFetchCallback(
                 cartFragment.standardRecyclerView.adapter = if (cartFragment.loggedIn) {
                     if (cartFragment.context != null) CartItemAdapter(
                         cartFragment.orderEntries, fragmentActivity!!,
-                        { i, i2 -> cartFragment.showDeleteConfirmation(i, i2) },
-                        { cb, s, i, i2, b -> cartFragment.updateEntryWithStockCheck(cb, s, i, i2, b) },
-                        { i, timeData, deliveryType -> cartFragment.onDeliveryTypeSelected(i, cartFragment.orderEntries, deliveryType) },
-                        { i -> cartFragment.showWarrantiesDialog(i) },
+                        RangeChangeHandler(cartFragment),
+                        ItemUpdateHandler(cartFragment),
+                        TimeDeliveryHandler(cartFragment),
+                        IndexSelectHandlerAlt(cartFragment),
                         cartFragment,
-                        { onSuccess, product -> cartFragment.fetchProductDeliverySlots(product, onSuccess) },
-                        { filterDay, onSuccess -> cartFragment.fetchDaySlots(filterDay, onSuccess) },
-                        { i, slot -> cartFragment.fetchEntrySlotInfo(i, slot) }
+                        ProductSuccessHandlerAlt(cartFragment),
+                        FilterDayHandlerAlt(cartFragment),
+                        SlotSelectHandlerAlt(cartFragment)
                     ) else null
                 } else {
                     if (cartFragment.context != null) CartItemAdapter(
                         cartFragment.orderEntries, fragmentActivity!!,
-                        { i, i2 -> cartFragment.showDeleteConfirmation(i, i2) },
-                        { cb, s, i, i2, b -> cartFragment.updateEntryWithStockCheck(cb, s, i, i2, b) },
-                        { i, timeData, deliveryType -> cartFragment.onDeliveryTypeSelected(i, cartFragment.orderEntries, deliveryType) },
-                        { i -> cartFragment.showWarrantiesDialog(i) },
+                        RangeChangeHandlerAlt(cartFragment),
+                        ItemUpdateHandlerAlt(cartFragment),
+                        TimeDeliveryHandlerAlt(cartFragment),
+                        IndexSelectHandlerAlt2(cartFragment),
                         cartFragment,
-                        { onSuccess, product -> cartFragment.fetchProductDeliverySlots(product, onSuccess) },
-                        { filterDay, onSuccess -> cartFragment.fetchDaySlots(filterDay, onSuccess) },
-                        { i, slot -> cartFragment.fetchEntrySlotInfo(i, slot) }
+                        ProductSuccessHandlerAlt2(cartFragment),
+                        FilterDayHandlerAlt2(cartFragment),
+                        SlotSelectHandlerAlt2(cartFragment)
                     ) else null
                 }
 

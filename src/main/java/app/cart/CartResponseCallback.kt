@@ -24,7 +24,7 @@ class CartResponseCallback(
     private val activity: FragmentActivity?,
     private val fragment: CartFragment,
     private val showCartOnFailure: Boolean,
-    private val cartId: String?
+    private val cartId: String
 ) : Callback<CurrentCartResponse> {
     /**
      * Covers network and conversion failures. The message is toasted and the checkout summary is
