@@ -37,8 +37,8 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
     public final Activity mActivity;
     public final OrderEntry checkoutData;
     public final DeliveryMode selectedDeliveryMode;
-    public final int selectedDeliveryModePosition;
-    public DeliveryModeAdapter.DeliveryModeListener deliveryModeCheckoutInterface;
+    public final int selectedIndex;
+    public DeliveryModeAdapter.DeliveryModeListener listener;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -218,7 +218,7 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Not attached to parent; RecyclerView attaches the row itself.
         View view = ItemInflater.inflateItemView(
                 "parent",
@@ -239,13 +239,12 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
         de.i_2.f("mActivity", mActivity);
         de.i_2.f("selectedDeliveryMode", selectedDeliveryMode);
         de.i_2.f("deliveryModeCheckoutInterface", deliveryModeCheckoutInterface);
-        super();
         this.deliveryModes = deliveryModes;
         this.mActivity = mActivity;
         this.checkoutData = checkoutData;
         this.selectedDeliveryMode = selectedDeliveryMode;
-        this.selectedDeliveryModePosition = selectedDeliveryModePosition;
-        this.deliveryModeCheckoutInterface = deliveryModeCheckoutInterface;
+        this.selectedIndex = selectedDeliveryModePosition;
+        this.listener = deliveryModeCheckoutInterface;
     }
 
     @Override

@@ -80,8 +80,8 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         // Express is unchecked here, so only one delivery mode stays selected.
         holder.deliveryModeRadio.setButtonTintList(colorStateList);
         holder.expressRadio.setChecked(false);
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.mActivity);
-        LayoutInflater inflater = fragment.mActivity.getLayoutInflater();
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.activity);
+        LayoutInflater inflater = fragment.activity.getLayoutInflater();
         i_2.e("mActivity.layoutInflater", inflater);
         View dialogView = inflater.inflate(R.layout.standard_delivery_popup, null);
         builder.a.o = dialogView;

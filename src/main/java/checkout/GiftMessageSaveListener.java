@@ -41,7 +41,7 @@ public final class GiftMessageSaveListener implements View.OnClickListener {
         // An empty message gets a toast and leaves the dialog open with nothing saved. Text of
         // only spaces has nonzero length and is accepted.
         if (text.length() == 0) {
-            Toast.makeText(addressAreaAdapter.mActivity, "Gift message should not be empty", 0).show();
+            Toast.makeText(addressAreaAdapter.activity, "Gift message should not be empty", 0).show();
             return;
         }
         addressAreaAdapter.selectionListener.saveMessage(editText.getText().toString(), i);

@@ -90,12 +90,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 int iconRes;
                 // Toggles between GONE (8) and VISIBLE (0). The icon switches to collapse when the
                 // details are shown and to see_more when they are hidden.
-                if (holder.detailsView.getVisibility() == 8) {
-                    holder.detailsView.setVisibility(0);
+                if (holder.deliveryModes.getVisibility() == 8) {
+                    holder.deliveryModes.setVisibility(0);
                     icon = holder.expandIcon;
                     iconRes = R.mipmap.collapse;
                 } else {
-                    holder.detailsView.setVisibility(8);
+                    holder.deliveryModes.setVisibility(8);
                     icon = holder.expandIcon;
                     iconRes = R.mipmap.see_more;
                 }

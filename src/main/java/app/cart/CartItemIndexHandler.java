@@ -1,7 +1,7 @@
 package app.cart;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import ce.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -1,7 +1,7 @@
 package app.cart;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import ce.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -2,7 +2,7 @@ package app.cart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function5;
+import ce.Function5;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -68,11 +68,11 @@ public final class DeliverySlotClickListener implements View.OnClickListener {
                 if (!Intrinsics.areEqual(this.selectedDate.element.selected, (Object) false) && !Intrinsics.areEqual(this.selectedTime.element.selected, (Object) false)) {
                     // Any charge above zero reports "standard-charged". For example, 0.0 gives
                     // "standard-free" and 1.5 gives "standard-charged".
-                    checkoutAdapter.onDeliveryTypeChanged.invoke(this.selectedTime.element.deliveryCharge > 0.0 ? "standard-charged" : "standard-free", this.position);
+                    checkoutAdapter.onModeSelected.invoke(this.selectedTime.element.charges > 0.0 ? "standard-charged" : "standard-free", this.position);
                     DeliverySlotModel slot = new DeliverySlotModel(0);
                     slot.date = this.selectedDate.element.date;
                     slot.deliverySlotCode = this.selectedTime.element.deliverySlotCode;
-                    checkoutAdapter.onDeliveryDayChanged.invoke(this.position, slot);
+                    checkoutAdapter.onTimeSlotSelected.invoke(this.position, slot);
                     AlertDialog alertDialog = this.popup.element;
                     if (alertDialog != null) {
                         alertDialog.dismiss();

@@ -83,15 +83,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 de.i_2.f("this$0", checkoutAdapter);
                 de.i_2.f("$holder", checkoutItemHolder);
                 de.i_2.f("$mPopup", popupRef);
-                AlertDialog.Builder builder = new AlertDialog.Builder(checkoutAdapter.mActivity);
-                LayoutInflater layoutInflater = checkoutAdapter.mActivity.getLayoutInflater();
+                AlertDialog.Builder builder = new AlertDialog.Builder(checkoutAdapter.activity);
+                LayoutInflater layoutInflater = checkoutAdapter.activity.getLayoutInflater();
                 de.i_2.e("mActivity.layoutInflater", layoutInflater);
                 View giftView = layoutInflater.inflate(R.layout.gift_wrap_message, null);
                 builder.P.o = giftView;
                 ImageView imageView = (ImageView) giftView.findViewById(R.id.imageViewDialogCloseBtn);
                 EditText editText = (EditText) giftView.findViewById(R.id.askQ);
                 // The edit field starts with the message currently shown on the item.
-                editText.setText(checkoutItemHolder.mGiftWrapMessage.getText());
+                editText.setText(checkoutItemHolder.giftWrapMessage.getText());
                 AppCompatButton appCompatButton = (AppCompatButton) giftView.findViewById(R.id.submiutton);
                 imageView.setOnClickListener(new SwitchClickListener(0, popupRef));
                 appCompatButton.setOnClickListener(new GiftMessageSaveListener(editText, checkoutAdapter, giftPosition, checkoutItemHolder, popupRef));
@@ -116,7 +116,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 de.i_2.f("$data", deliveryMode);
                 de.i_2.f("$holder", deliveryModeViewHolder);
                 // The radio is cleared when this row is not the adapter's selected mode.
-                if (!de.i_2.a(deliveryModeAdapter.selectedMode.code, deliveryMode.code)) {
+                if (!de.i_2.a(deliveryModeAdapter.selectedDeliveryMode.code, deliveryMode.code)) {
                     deliveryModeViewHolder.radioButton.setChecked(false);
                 }
                 if (de.i_2.a(deliveryMode.code, "scheduled-delivery")) {

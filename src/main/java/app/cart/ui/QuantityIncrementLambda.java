@@ -9,7 +9,7 @@ import sd.Unit;
 /**
  * Adds one to the number shown in the holder's itemCount text.
  */
-public final class QuantityIncrementLambda extends FunctionBase implements Callback {
+public final class QuantityIncrementLambda extends FunctionBase implements ce.a_2 {
     public final CartItemAdapter.CartItemViewHolder countHolder;
 
     public QuantityIncrementLambda(CartItemAdapter.CartItemViewHolder cartItemViewHolder) {
@@ -18,7 +18,7 @@ public final class QuantityIncrementLambda extends FunctionBase implements Callb
     }
 
     @Override
-    public Object invoke() {
+    public Object s() {
         TextView textView = this.countHolder.itemCount;
         // The text must parse as an int. For example, "3" becomes "4", and blank text throws
         // NumberFormatException.

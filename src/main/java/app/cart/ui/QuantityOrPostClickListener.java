@@ -84,13 +84,13 @@ public final class QuantityOrPostClickListener implements View.OnClickListener {
                         de.i_2.c(text);
                         newCount = Integer.parseInt(text.toString()) + 1;
                         onDeliverySelected = cartItemAdapter.onDeliverySelected;
-                        updateCount = new LimitedQuantityUpdate(cartItemViewHolder);
+                        updateCount = new QuantityIncrementLambda(cartItemViewHolder);
                     } else {
                         CharSequence text = cartItemViewHolder.itemCount.getText();
                         de.i_2.c(text);
                         newCount = Integer.parseInt(text.toString()) + 1;
                         onDeliverySelected = cartItemAdapter.onDeliverySelected;
-                        updateCount = new UnlimitedQuantityUpdate(cartItemViewHolder);
+                        updateCount = new QuantityIncrementAltLambda(cartItemViewHolder);
                     }
                     Product product = orderEntry.product;
                     de.i_2.c(product);
