@@ -96,11 +96,11 @@ public final class CheckoutOtpCallback2 implements pf.d_2<LoginWithOtpResponse> 
                 builder.a.k = false;
                 View submitButton = (AppCompatButton) otpPopup.findViewById(R.id.submitButton);
                 builder.a.o = otpPopup;
-                otpField1.addTextChangedListener(new CheckoutOtpFirstFieldWatcher(otpField1, otpField2));
-                otpField2.addTextChangedListener(new CheckoutOtpSecondFieldWatcher(otpField2, otpField3, otpField1));
-                otpField3.addTextChangedListener(new CheckoutOtpThirdFieldWatcher(otpField3, otpField4, otpField2));
-                otpField4.addTextChangedListener(new CheckoutOtpLastFieldWatcher(otpField4, otpField3));
-                submitButton.setOnClickListener(new OtpSubmitClickListener(otpField1, otpField2, otpField3, otpField4, checkoutActivity2, enteredOtp, 1));
+                otpField1.addTextChangedListener(new OtpAutoFocusWatcher(otpField1, otpField2));
+                otpField2.addTextChangedListener(new OtpTextWatcher(otpField2, otpField3, otpField1));
+                otpField3.addTextChangedListener(new OtpTextWatcher(otpField3, otpField4, otpField2));
+                otpField4.addTextChangedListener(new FieldAdvanceWatcher(otpField4, otpField3));
+                submitButton.setOnClickListener(new OtpSubmitListener(otpField1, otpField2, otpField3, otpField4, checkoutActivity2, enteredOtp, 1));
                 closeButton.setOnClickListener(new ClickHandler(9, dialogRef));
                 Dialog dialog = builder.a();
                 dialogRef.o = dialog;

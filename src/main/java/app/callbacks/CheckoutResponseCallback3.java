@@ -22,7 +22,7 @@ public final class CheckoutResponseCallback3 implements Callback<StoreListModel>
     public final Function1<StoreModel, Unit> $callback;
     public final CheckoutActivity $activity;
 
-    public CheckoutResponseCallback3(CheckoutActivity checkoutActivity, StoreSelectedHandler storeSelectedHandler) {
+    public CheckoutResponseCallback3(CheckoutActivity checkoutActivity, StoreSelectAction storeSelectedHandler) {
         this.$activity = checkoutActivity;
         this.$callback = storeSelectedHandler;
     }

@@ -73,7 +73,7 @@ import app.callbacks.OtpTextWatcher;
 import app.callbacks.PaymentStatusCallback;
 import app.callbacks.SlotUpdateCallback;
 import app.callbacks.StoreSearchWatcher;
-import app.callbacks.StoreSelectedHandler;
+import app.callbacks.StoreSelectAction;
 import app.checkout.model.CouponItemModel;
 import app.checkout.model.DeliverySlotModel;
 import app.checkout.model.DeliverySlotsModel;
@@ -471,7 +471,7 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
     }
 
     /** A callback that reloads the cart after a 200 and shows the server error otherwise. */
-    private <T> Callback<T> reloadingCallback(final String successMessage) {
+    public final <T> Callback<T> reloadingCallback(final String successMessage) {
         return new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
@@ -953,7 +953,7 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
     }
 
     /** Sends an entry update (store, quantity, gift wrap) for the entry at position. */
-    private void sendEntryUpdate(CartRequest request, int position, Callback<ApiError> callback) {
+    public final void sendEntryUpdate(CartRequest request, int position, Callback<ApiError> callback) {
         String url = cartUrl() + "/entries/" + position + "?lang=" + language;
         Call<ApiError> call = isLoggedIn
                 ? ApiClient.getService().updateEntry(url, "application/json", bearer(), request)
@@ -1032,7 +1032,7 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
         Call<app.model.StoreListModel> call = ApiClient.getService().getStores(
                 OCC + "checkinstore/" + product + "?fields=FULL&lang=" + language);
         if (call != null) {
-            call.enqueue(new CheckoutResponseCallback3(this, new StoreSelectedHandler(request)));
+            call.enqueue(new CheckoutResponseCallback3(this, new StoreSelectAction(request)));
         }
     }
 
