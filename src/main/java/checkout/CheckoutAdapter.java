@@ -29,10 +29,9 @@ import functions.Function1;
 import functions.Function2;
 import app.home2.ClickListener;
 import app.home2.DateSlotAdapter;
-import home.HolderClickListener;
 import app.home2.ItemClickListener2;
 import app.home2.ItemClickListener3;
-import listeners.MultiActionClickListener;
+import app.cart.ui.MultiActionClickListener;
 import api.model2.DeliveryMode;
 import api.model2.OrderEntry;
 import api.model2.StoreModel;
@@ -378,8 +377,8 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
                 holder.productName.setText(entry.product != null ? entry.product.name : null);
             }
 
-            holder.expressRadio.setOnClickListener(new HolderClickListener(position, 3, holder, this));
-            holder.deliveryModeRadio.setOnClickListener(new DeliveryRadioClickListener(holder, colorStateList, this,
+            holder.expressRadio.setOnClickListener(new app.home2.MultiActionClickListener(position, 3, holder, this));
+            holder.deliveryModeRadio.setOnClickListener(new DeliveryPopupClickListener(holder, colorStateList, this,
                     deliverySlotsRef, timeSlotsRef, entry, stateRef, selectedDateRef, selectedTimeRef, position));
             holder.expressRadio.setButtonTintList(colorStateList);
             holder.deliveryModeRadio.setButtonTintList(colorStateList);
