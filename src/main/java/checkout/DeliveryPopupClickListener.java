@@ -122,10 +122,10 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         p_2 saveAddressClickListener = fragment.onDeliveryDateChanged;
         s_2 selectedDate2 = deliveryDate;
         PaymentSyncLambda syncLambda = new PaymentSyncLambda(selectedDate2, fragment, dateSlotsRef, deliveryTime, timeSlotsRef);
-        String deliveryDateText = orderEntry.deliveryInfo.deliveryDateText;
+        String deliveryDateText = orderEntry.product.code;
         i_2.c(deliveryDateText);
         saveAddressClickListener.o(syncLambda, deliveryDateText);
-        fragment.onDeliveryDateSelected.o("Sunday", new CompareAdapter(deliveryTime, fragment, timeSlotsRef));
+        fragment.onDeliveryDateSelected.o("Sunday", new ListRefreshLambda(deliveryTime, fragment, timeSlotsRef));
         ((ImageView) dialogView.findViewById(R.id.imageViewDialogCloseBtn)).setOnClickListener(new PopupDismissClickListener(1, popupRef));
         ((Button) dialogView.findViewById(R.id.confirmButton)).setOnClickListener(new DeliverySlotClickListener(selectedDate2, deliveryTime, fragment, position, popupRef, 1));
         Dialog dialog = builder.a();
