@@ -401,7 +401,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
                 holder.warrantyInfo.setVisibility(0);
                 holder.warrantyName.setText(entry.selectedWarranty.name);
                 if (entry.selectedWarranty.price != null) {
-                    Float warrantyPriceValue = entry.selectedWarranty.price;
+                    Float warrantyPriceValue = entry.selectedWarranty.price.value;
                     Intrinsics.checkNotNull(warrantyPriceValue);
                     float warrantyPrice = warrantyPriceValue;
                     Float totalPriceValue = entry.totalPrice.value;

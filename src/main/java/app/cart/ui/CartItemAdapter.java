@@ -312,7 +312,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
         // Set click listener for the extended warranty button
-        cartItemHolder.addExtendedWarranty.setOnClickListener(new MultiActionClickListener(CartItemAdapter.this, position, 3));
+        cartItemHolder.addExtendedWarranty.setOnClickListener(new ActionClickListener(CartItemAdapter.this, position, 3));
 
         // Set tint color for all delivery mode radio buttons
         cartItemHolder.collectRadio.setButtonTintList(colorStateList);
@@ -515,7 +515,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         cartItemHolder.emailDeliveryRadio.setOnClickListener(new ClickHandler(2, cartItemHolder));
 
         cartItemHolder.collectRadio.setOnClickListener(new PickupClickListener(data, cartItemHolder, CartItemAdapter.this, position, colorStateList));
-        cartItemHolder.doorDeliveryRadio.setOnClickListener(new ActionClickListener(position, 2, cartItemHolder, CartItemAdapter.this));
+        cartItemHolder.doorDeliveryRadio.setOnClickListener(new MultiActionClickListener(position, 2, cartItemHolder, CartItemAdapter.this));
 
         cartItemHolder.scheduledDeliveryRadio.setOnClickListener(new DeliverySlotPopupClickListener(
                 data,
@@ -693,32 +693,32 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // With no selected slot the day sent is "Tuesday". A selected day that matches none of the
         // tests below also ends up as "Tuesday". Only Mon through Sat are tested.
         if (Intrinsics.areEqual(((DeliverySlotModel) selectedSlot.element).selected, true)) {
-            dayName = ((DeliverySlotModel) selectedSlot.element).day;
+            dayName = ((DeliverySlotModel) selectedSlot.element).deliverySlotCode;
             Intrinsics.checkNotNull(dayName);
             if (StringsKt.Y(dayName, "Mon")) {
                 dayName = "Monday";
             } else {
-                dayName = ((DeliverySlotModel) selectedSlot.element).day;
+                dayName = ((DeliverySlotModel) selectedSlot.element).deliverySlotCode;
                 Intrinsics.checkNotNull(dayName);
                 if (StringsKt.Y(dayName, "Tues")) {
                     dayName = "Tuesday";
                 } else {
-                    dayName = ((DeliverySlotModel) selectedSlot.element).day;
+                    dayName = ((DeliverySlotModel) selectedSlot.element).deliverySlotCode;
                     Intrinsics.checkNotNull(dayName);
                     if (StringsKt.Y(dayName, "Wed")) {
                         dayName = "Wednesday";
                     } else {
-                        dayName = ((DeliverySlotModel) selectedSlot.element).day;
+                        dayName = ((DeliverySlotModel) selectedSlot.element).deliverySlotCode;
                         Intrinsics.checkNotNull(dayName);
                         if (StringsKt.Y(dayName, "Thurs")) {
                             dayName = "Thursday";
                         } else {
-                            dayName = ((DeliverySlotModel) selectedSlot.element).day;
+                            dayName = ((DeliverySlotModel) selectedSlot.element).deliverySlotCode;
                             Intrinsics.checkNotNull(dayName);
                             if (StringsKt.Y(dayName, "Fri")) {
                                 dayName = "Friday";
                             } else {
-                                dayName = ((DeliverySlotModel) selectedSlot.element).day;
+                                dayName = ((DeliverySlotModel) selectedSlot.element).deliverySlotCode;
                                 Intrinsics.checkNotNull(dayName);
                                 if (StringsKt.Y(dayName, "Sat")) {
                                     dayName = "Saturday";
