@@ -7,12 +7,12 @@ import android.widget.Toast;
 import app.session.PrefsHelper;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.SavedAddresses;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import okhttp3.ResponseBody;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import de.Intrinsics;
+import ke.StringsKt;
+import ze.ResponseBody;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 
 import java.util.List;
 

@@ -7,10 +7,10 @@ import app.payment.model.WishListItemModel;
 import app.session.AuthConstants;
 import app.utils.AppContextHolder;
 import com.ixvoro.alyousifi.ui.WishListActivity;
-import kotlin.jvm.internal.Intrinsics;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import de.Intrinsics;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 import unnamed.CommonUtilsKt;
 
 import java.util.ArrayList;

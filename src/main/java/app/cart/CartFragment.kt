@@ -65,7 +65,7 @@ import app.payment.model.WishListItemModel
 import unnamed.parseErrorBody
 import unnamed.showErrorToast
 
-class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliverySelectionListener, StoreAddressAdapter.OnStoreActionListener {
+class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItemAdapter.DeliverySelectionListener, StoreAddressAdapter.OnStoreActionListener {
     var selectedOrderEntryPosition: Int? = null
     @JvmField var popupDialog: AlertDialog? = null
     lateinit var mProgressLoader: LinearLayout
@@ -1168,13 +1168,6 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
 
     fun updateEntryWithStockCheck(listener: () -> Unit, deliveryModeCode: String?, newQty: Int, adapterPos: Int, checkStock: Boolean) =
         updateEntryWithStockCheck(this, listener, deliveryModeCode, newQty, adapterPos, checkStock)
-
-    // requireActivity, getActivity and getContext under the short names the Java listeners use.
-    fun V(): FragmentActivity = requireActivity()
-
-    fun k(): FragmentActivity? = activity
-
-    fun m(): Context? = context
 
     /**
      * Handles one remove request. position is the item's index in orderEntries when the request

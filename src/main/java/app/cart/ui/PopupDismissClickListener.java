@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import de.s_2;
 
-import dialogs.PopupDialog;
 
 /**
  * Both kinds dismiss the same way, so kind does not change behavior.
@@ -23,12 +22,12 @@ public final class PopupDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view1) {
         s_2 popup;
-        PopupDialog dialog;
+        AlertDialog dialog;
         switch (this.kind) {
             default:
                 popup = this.popup;
                 de.i_2.f("$mPopup", popup);
-                dialog = (AlertDialog) popup.o;
+                dialog = (AlertDialog) popup.element;
                 // With no stored dialog the click does nothing.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -37,7 +36,7 @@ public final class PopupDismissClickListener implements View.OnClickListener {
             case 0:
                 popup = this.popup;
                 de.i_2.f("$mPopup", popup);
-                dialog = (AlertDialog) popup.o;
+                dialog = (AlertDialog) popup.element;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
