@@ -8,12 +8,12 @@ import core.Unit;
 import functions.Callback;
 import runtime.FunctionBase;
 import runtime.Intrinsics;
-import runtime.ObjectRef;
+import de.ObjectRef;
 
 /**
  * Zero-argument callback that reserves stock first, then hides the dialog held in the reference.
  */
-public final class CheckoutHideAction extends FunctionBase implements Callback {
+public final class CheckoutHideAction extends FunctionBase implements ce.a_2 {
 
     public final CheckoutActivity activity;
     public final ObjectRef<AlertDialog> dialogRef;
@@ -25,7 +25,7 @@ public final class CheckoutHideAction extends FunctionBase implements Callback {
     }
 
     @Override // functions.Callback
-    public final Object invoke() {
+    public final Object s() {
         CheckoutActivity checkoutActivity = this.activity;
         int flag = CheckoutActivity.ACTIVITY_FLAG;
         checkoutActivity.reserveStockAndReview();

@@ -29,7 +29,7 @@ public final class CheckoutListLambda extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public CheckoutListLambda(CheckoutActivity checkoutActivity, StoreListCallback.StoreSelectedListener storeSelectedListener) {
+    public CheckoutListLambda(CheckoutActivity checkoutActivity, StoreSelectAction storeSelectedListener) {
         super(2);
         this.activity = checkoutActivity;
         this.resultListener = storeSelectedListener;

@@ -90,7 +90,7 @@ public final class CheckoutResponseCallback4 implements pf.d_2<LoginWithOtpRespo
         CommonUtilsKt.showErrorToastFromActivity(t, this.activity, 0);
     }
 
-    public CheckoutResponseCallback4(CheckoutActivity checkoutActivity, OtpVerifiedAction action) {
+    public CheckoutResponseCallback4(CheckoutActivity checkoutActivity, CheckoutHideAction action) {
         this.activity = checkoutActivity;
         this.successAction = action;
     }

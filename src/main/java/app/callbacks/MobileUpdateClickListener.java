@@ -32,9 +32,9 @@ public final class MobileUpdateClickListener implements View.OnClickListener {
     public final AppCompatButton $mBtnSubmit;
     public final LinearLayout $mLayoutProgress;
     public final EditText $edtOTP;
-    public final Ref.ObjectRef $mPopup;
+    public final de.s_2 $mPopup;
 
-    public MobileUpdateClickListener(EditText editText, EditText editText2, EditText editText3, LinearLayout linearLayout, TextView textView, TextView textView2, AppCompatButton appCompatButton, CheckoutActivity checkoutActivity, Ref.ObjectRef objectRef) {
+    public MobileUpdateClickListener(EditText editText, EditText editText2, EditText editText3, LinearLayout linearLayout, TextView textView, TextView textView2, AppCompatButton appCompatButton, CheckoutActivity checkoutActivity, de.s_2 objectRef) {
         this.$edtMobile = editText;
         this.$edtPassword = editText2;
         this.$edtOTP = editText3;
@@ -57,7 +57,7 @@ public final class MobileUpdateClickListener implements View.OnClickListener {
         TextView textView2 = this.$mTxtSubTitle;
         AppCompatButton appCompatButton = this.$mBtnSubmit;
         CheckoutActivity checkoutActivity = this.this_CheckoutActivity;
-        Ref.ObjectRef objectRef = this.$mPopup;
+        de.s_2 objectRef = this.$mPopup;
         Intrinsics.f("this$0", checkoutActivity);
         Intrinsics.f("$mPopup", objectRef);
         // Both inputs pass through StringsKt.r0 before the length checks and before being sent.
@@ -73,7 +73,7 @@ public final class MobileUpdateClickListener implements View.OnClickListener {
         } else {
             // The timer is built before the request and handed to the response callback, which
             // receives the same views and popup reference.
-            UpdateEmailTimer updateEmailTimer = new UpdateEmailTimer(editText, editText2, editText3, linearLayout, textView, textView2, appCompatButton, checkoutActivity, objectRef);
+            CheckoutOtpSetup updateEmailTimer = new CheckoutOtpSetup(editText, editText2, editText3, linearLayout, textView, textView2, appCompatButton, checkoutActivity, objectRef);
             SharedPreferences pref = checkoutActivity.getSharedPreferences("App_PREF", 0);
             Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", pref);
             String str = "";

@@ -40,7 +40,7 @@ public final class OtpVerifyClick implements View.OnClickListener {
             Toast.makeText(activity, R.string.label_valid_otp, 0).show();
             return;
         }
-        LoginHideAction callback = new LoginHideAction(activity, dialogRef);
+        CheckoutHideAction callback = new CheckoutHideAction(activity, dialogRef);
         SharedPreferences prefs = activity.getSharedPreferences("App_PREF", 0);
         de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
         String token = prefs.getString("access_token", "");
