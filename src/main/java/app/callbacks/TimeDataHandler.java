@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import api.model2.OrderEntry;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
