@@ -85,7 +85,7 @@ public final class CheckoutCartCallback4 implements Callback<ResetPasswordRespon
                 if (resetPasswordResponse == null) {
                     return;
                 }
-                if (Integer.parseInt(resetPasswordResponse.code) == 200) {
+                if (Integer.parseInt(resetPasswordResponse.status) == 200) {
                     // The token is read through the app-wide context. If that context is absent,
                     // the value stays null and the check throws.
                     Context context = AppContextHolder.appContext;
