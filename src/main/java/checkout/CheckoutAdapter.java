@@ -31,7 +31,7 @@ import app.home2.ClickListener;
 import app.home2.DateSlotAdapter;
 import app.home2.ItemClickListener2;
 import app.home2.ItemClickListener3;
-import listeners.MultiActionClickListener;
+import app.cart.ui.MultiActionClickListener;
 import api.model2.DeliveryMode;
 import api.model2.OrderEntry;
 import api.model2.StoreModel;
@@ -378,7 +378,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
             }
 
             holder.expressRadio.setOnClickListener(new app.home2.MultiActionClickListener(position, 3, holder, this));
-            holder.deliveryModeRadio.setOnClickListener(new DeliveryRadioClickListener(holder, colorStateList, this,
+            holder.deliveryModeRadio.setOnClickListener(new DeliveryPopupClickListener(holder, colorStateList, this,
                     deliverySlotsRef, timeSlotsRef, entry, stateRef, selectedDateRef, selectedTimeRef, position));
             holder.expressRadio.setButtonTintList(colorStateList);
             holder.deliveryModeRadio.setButtonTintList(colorStateList);
@@ -401,7 +401,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
                 holder.warrantyInfo.setVisibility(0);
                 holder.warrantyName.setText(entry.selectedWarranty.name);
                 if (entry.selectedWarranty.price != null) {
-                    Float warrantyPriceValue = entry.selectedWarranty.price;
+                    Float warrantyPriceValue = entry.selectedWarranty.price.value;
                     Intrinsics.checkNotNull(warrantyPriceValue);
                     float warrantyPrice = warrantyPriceValue;
                     Float totalPriceValue = entry.totalPrice.value;

@@ -1,4 +1,4 @@
-package cart
+package app.cart
 
 import app.account.ActionClickListener
 import app.cart.ui.CartItemAdapter
@@ -21,23 +21,26 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
 import app.callbacks.DialogDismissListener2
-import app.cart.WarrantySelectListener
+import checkout.SwitchClickListener
 import com.ixvoro.alyousifi.R
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity
 import com.ixvoro.alyousifi.ui.CheckoutActivity
 import com.ixvoro.alyousifi.ui.LoginActivity
 import com.ixvoro.alyousifi.ui.More__webview
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
 import core.AppContextHolder
 import api.model2.ApiError
 import api.model2.CartRequest
 import api.model2.ErrorResponse
 import api.model2.OrderEntry
-import api.model2.Product
+import app.model.ProductModel
 import api.model2.StoreModel
 import guest.ReleaseStockGuestCallback
 import app.home2.MultiActionClickListener
@@ -45,6 +48,7 @@ import app.home2.MultiActionClickListener2
 import app.home2.ProductCardAdapter
 import app.home2.StoreAddressAdapter
 import json.ApiErrorTypeToken
+import de.ObjectRef
 import kotlin.jvm.internal.Ref
 import app.model.CartCountResponse
 import app.model.PointOfServicesModel
@@ -55,14 +59,15 @@ import app.model3.ProductOptionDataModel
 import session.PrefsHelper
 import session.SessionManager
 import app.checkout.model.DeliverySlotModel
-import app.checkout.model.DeliverySlotsModel
 import stock.ReleaseStockCallback
 import validation.ValidateCartCallback
 import app.payment.model.WishListItemModel
+import unnamed.parseErrorBody
+import unnamed.showErrorToast
 
 class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItemAdapter.DeliverySelectionListener, StoreAddressAdapter.OnStoreActionListener {
     var selectedOrderEntryPosition: Int? = null
-    var popupDialog: AlertDialog? = null
+    @JvmField var popupDialog: AlertDialog? = null
     lateinit var mProgressLoader: LinearLayout
     lateinit var mProceedToCheckout: Button
     lateinit var myCartScreen: View
@@ -75,12 +80,12 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
     var language=""
     lateinit var userId : String
     lateinit var accessToken: String
-    var loggedIn=false
+    @JvmField var loggedIn=false
     var stockCheckNeeded=false
     lateinit var mWarrantiesGridView:RecyclerView
-    var warranties: ArrayList<ProductOptionDataModel> = ArrayList()
-    var cartId: String=""
-    var guestCartId: String=""
+    @JvmField var warranties: ArrayList<ProductOptionDataModel> = ArrayList()
+    @JvmField var cartId: String=""
+    @JvmField var guestCartId: String=""
     var selectedStoreId: String=""
     lateinit var mRecyclerViewRecommended: RecyclerView
     lateinit var mRecommendedListView: LinearLayout
@@ -98,8 +103,23 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
     lateinit var mTermsAndConditions: LinearLayout
     lateinit var mSummaryCardView: CardView
 
+    // The cart callbacks and handlers (app/cart/*.kt) read these views and the entry list under
+    // their names without the m prefix.
+    var orderEntries: ArrayList<OrderEntry>
+        get() = mOrderEntries
+        set(value) { mOrderEntries = value }
+    val proceedToCheckout: Button get() = mProceedToCheckout
+    val cartBody: LinearLayout get() = mCartBody
+    val emptyCartBody: LinearLayout get() = mEmptyCartBody
+    val standardRecyclerView: RecyclerView get() = mStandardRecyclerView
+    val summaryCard: CardView get() = mSummaryCardView
+    val termsAndConditions: LinearLayout get() = mTermsAndConditions
+
 
     companion object Loaders {
+        // Read (and then unused) by the Java listeners that touch the companion first.
+        const val NO_POSITION = -1
+
         @JvmStatic
         fun showCartContent( fragment: CartFragment,  loggedIn: Boolean) {
             fragment.mProgressLoader.visibility = View.GONE
@@ -113,7 +133,7 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
         }
 
         @JvmStatic
-        fun fetchProductDeliverySlots(fragment: CartFragment,  productName: String?,  listener: (DeliverySlotsModel) -> Unit) {
+        fun fetchProductDeliverySlots(fragment: CartFragment,  productName: String?,  listener: (ArrayList<DeliverySlotModel>) -> Unit) {
             val context = fragment.myCartScreen.context
             val pref = context.getSharedPreferences("App_PREF", Context.MODE_PRIVATE)
             val language = pref.getString("Language", "en")
@@ -136,7 +156,7 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
         }
 
         @JvmStatic
-        fun fetchDaySlots(fragment: CartFragment, date: String?, listener: (DeliverySlotsModel) -> Unit) {
+        fun fetchDaySlots(fragment: CartFragment, date: String?, listener: (ArrayList<DeliverySlotModel>) -> Unit) {
             val context = fragment.myCartScreen.context
             val pref = context.getSharedPreferences("App_PREF", Context.MODE_PRIVATE)
             val language = pref.getString("Language", "en")
@@ -157,7 +177,7 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
             // throws to the caller. Splitting on "T" keeps only the day part, so
             // "yyyy-MM-ddTHH:mm" sends "yyyy-MM-dd".
             val parts = date!!.split("T")
-            val value=model.slotCode!!
+            val value=model.deliverySlotCode!!
             // Logged-in users address their own uid and cartId; guests use "anonymous" and
             // guestCartId. Only the logged-in call carries the bearer token.
             if (fragment.loggedIn) {
@@ -192,13 +212,13 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
                         url
                     )
                 }
-                call?.enqueue(FaqResponse( fragment))
+                call?.enqueue(CartSlotUpdateCallback( fragment))
             } catch (ignored: Exception) {
             }
         }
 
         @JvmStatic
-        fun showRecommendedItems( fragment: CartFragment,  recommendedList: ArrayList<Product>) {
+        fun showRecommendedItems( fragment: CartFragment,  recommendedList: ArrayList<ProductModel>) {
             // An empty list leaves the section's visibility unchanged.
             if (recommendedList.isNotEmpty()) {
                 fragment.mRecommendedListView.visibility = View.VISIBLE
@@ -277,7 +297,7 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
                 val currentQty = fragment.mOrderEntries[adapterPos].quantity
                 val maxQty =
                     fragment.mOrderEntries[adapterPos].product!!.stock!!.stockLevel
-                val isGiftWrapped = fragment.mOrderEntries[adapterPos].giftWrapped
+                val isGiftWrapped = fragment.mOrderEntries[adapterPos].giftWrap
 
                 // Blocks the update only when checkStock is set and the entry already holds its
                 // full stock or stock is 0. With quantity 3 and stockLevel 3 it shows a toast and
@@ -303,12 +323,12 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
 
                 }
             } else {
-                val context = Ref.ObjectRef<Context?>()
+                val context = Ref.ObjectRef<FragmentActivity?>()
                 context.element = fragment.activity
                 val currentQty = fragment.mOrderEntries[adapterPos].quantity
                 val maxQty =
                     fragment.mOrderEntries[adapterPos].product!!.stock!!.stockLevel
-                val isGiftWrapped = fragment.mOrderEntries[adapterPos].giftWrapped
+                val isGiftWrapped = fragment.mOrderEntries[adapterPos].giftWrap
 
                 if (checkStock && (currentQty == maxQty || maxQty != null && maxQty == 0))
                     Toast.makeText(context.element, " Item is out of stock", Toast.LENGTH_SHORT).show()
@@ -327,7 +347,7 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
                     val url= "https://api.shop.example/occ/v2/shop/users/$profileName/carts/$cartId/entries/$adapterPos"
 
                     val call = ApiClient.service().updateEntry(url, "application/json", accessToken, data)
-                    call?.enqueue(RemoveEntryCallback(context, fragment, listener))
+                    call?.enqueue(CartItemUpdateCallback(context, fragment, listener))
 
                 }
             }
@@ -462,14 +482,14 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
 
         val moon = StoreModel().apply {
             name = store.name
-            code = store.code
+            displayName = store.displayName
         }
         entry.deliveryPointOfService = moon
 
         val data = CartRequest().apply {
             product?.code = entry.product!!.code
             quantity = entry.quantity
-            giftWrapped = entry.giftWrapped
+            giftWrapped = entry.giftWrap
             deliveryMode!!.code = "pickup-in-store"
             // The chosen store is kept unless the request already carries a point of service.
             if (deliveryPointOfService == null) deliveryPointOfService = entry.deliveryPointOfService
@@ -551,7 +571,7 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
                 data
             )
         }
-        call?.enqueue(RemoveFromCartCallback(this))
+        call?.enqueue(CartDeleteCallback(this))
     }
 
     /**
@@ -592,7 +612,7 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
         val submitButton = mAskQuestionPopup.findViewById<AppCompatButton>(
             R.id.submitButton
         )
-        close_icon.setOnClickListener(WarrantySelectListener(12, this))
+        close_icon.setOnClickListener(SwitchClickListener(12, this))
         submitButton.setOnClickListener(MultiActionClickListener(position, 4, one, this))
         if (alertDialogBuilder != null) {
             popupDialog = alertDialogBuilder.create()
@@ -602,7 +622,7 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
     }
 
     override fun onSeeTiming(i: Int) {
-        val timings=mStoreList[i].timingsUrl
+        val timings=mStoreList[i].locationUrl
         val intent=Intent(myCartScreen.context, More__webview::class.java)
         intent.putExtra("url",timings)
         startActivity(intent)
@@ -650,7 +670,7 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
 
         })
 
-        return responseData.customerId.toString()
+        return responseData.token.toString()
     }
 
     /**
@@ -889,7 +909,7 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
             val url = "https://api.shop.example/occ/v2/shop/users/$customerUid/carts/$cartId/validate"
 
             call = ApiClient.service().validateCart(url, "application/json", accessToken)
-            call?.enqueue(ValidateCartUserCallback())
+            call?.enqueue(ValidateCartCallback())
 
         } else {
             val UserAccessToken = "Bearer ${context?.getSharedPreferences("App_PREF", Context.MODE_PRIVATE)?.getString("access_token", "")!!}"
@@ -996,7 +1016,7 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
         // Load Store Names
         val storeNameAddressDelList = ArrayList<PointOfServicesModel>()
         list.forEach {
-            val store = PointOfServicesModel(it.name, it.displayName, it.address,"",it.code)
+            val store = PointOfServicesModel(it.name, it.emailId, it.localizeName,"",it.displayName)
             storeNameAddressDelList.add(store)
         }
 
@@ -1006,8 +1026,8 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
             val storeModel = StoreModel().apply {
                 this.name = data[position].name
                 this.displayName = data[position].displayName
-                this.code = data[position].code
-                this.address = data[position].address
+                this.emailId = data[position].emailId
+                this.localizeName = data[position].localizeName
 
             }
             onStoreSelected(storeModel)
@@ -1130,5 +1150,147 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
         mProgressLoader.visibility = View.VISIBLE
         mEmptyCartBody.visibility = View.GONE
         mCartBody.visibility = View.GONE
+    }
+
+    // The Kotlin callbacks and handlers call the loaders above on the fragment itself.
+    fun showCartContent(loggedIn: Boolean) = showCartContent(this, loggedIn)
+
+    fun fetchSuggestions() = fetchSuggestions(this)
+
+    fun fetchWishlist() = fetchWishlist(this)
+
+    fun fetchProductDeliverySlots(productName: String?, listener: (ArrayList<DeliverySlotModel>) -> Unit) =
+        fetchProductDeliverySlots(this, productName, listener)
+
+    fun fetchDaySlots(date: String?, listener: (ArrayList<DeliverySlotModel>) -> Unit) = fetchDaySlots(this, date, listener)
+
+    fun fetchEntrySlotInfo(entryNumber: Int, model: DeliverySlotModel) = fetchEntrySlotInfo(this, entryNumber, model)
+
+    fun updateEntryWithStockCheck(listener: () -> Unit, deliveryModeCode: String?, newQty: Int, adapterPos: Int, checkStock: Boolean) =
+        updateEntryWithStockCheck(this, listener, deliveryModeCode, newQty, adapterPos, checkStock)
+
+    /**
+     * Handles one remove request. position is the item's index in orderEntries when the request
+     * was sent, and itemId is the value logged to analytics.
+     */
+    class RemoveFromCartCallback(
+        private val activityRef: ObjectRef<FragmentActivity>,
+        private val fragment: CartFragment,
+        private val position: Int,
+        private val itemId: Int
+    ) : Callback<Void> {
+
+        override fun onFailure(call: Call<Void>, t: Throwable) {
+            showErrorToast(t, activityRef.element, 0)
+        }
+
+        override fun onResponse(call: Call<Void>, response: Response<Void>) {
+            var message: String? = null
+
+            // 401 → force logout
+            if (response.raw().code == 401) {
+                // requireActivity() throws IllegalStateException if the fragment is no longer
+                // attached when the 401 arrives.
+                val activity = fragment.requireActivity()
+                PrefsHelper.putString(activity, "access_token", null)
+                PrefsHelper.putString(activity, "customer_id", null)
+                PrefsHelper.putString(activity, "user_uid", null)
+                PrefsHelper.putString(activity, "user_name", null)
+                PrefsHelper.putString(activity, "guest_user_cart_gui", null)
+                PrefsHelper.putString(activity, "saved_buy_now_cart_id", null)
+                PrefsHelper.putString(activity, "saved_user_cart_id", null)
+
+                val intent = Intent(activity, LoginActivity::class.java)
+                // The activity is still a usable Context after finish(), so the login screen can
+                // be started from it.
+                activity.finish()
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                activity.startActivity(intent)
+            }
+
+            // Success – item removed
+            if (response.raw().code == 200) {
+                // Analytics
+                fragment.context?.let {
+                    FirebaseAnalytics.getInstance(it).a(
+                        Bundle().apply { putInt(FirebaseAnalytics.Param.ITEM_ID, itemId) },
+                        "remove_from_cart"
+                    )
+                }
+
+                // This must run before the adapter is rebuilt so the new adapter never shows the
+                // removed entry. removeAt throws IndexOutOfBoundsException if the list has shrunk
+                // below position since the request was sent.
+                fragment.mOrderEntries.removeAt(position)
+
+                // Relaunch BottomNavigationActivity with MY_CART fragment
+                val activity = fragment.activity
+                val intent = Intent(activity, BottomNavigationActivity::class.java)
+                intent.putExtra("fragmentToLoad", "MY_CART")
+                fragment.startActivity(intent)
+
+                // refresh adapter
+                if (fragment.loggedIn) {
+                    // This is null when the fragment is detached, and the null is then assigned to
+                    // the RecyclerView.
+                    val adapter = fragment.context?.let {
+                        CartItemAdapter(
+                            fragment.mOrderEntries,
+                            activityRef.element!!,
+                            RangeChangeHandler(fragment),
+                            ItemUpdateHandler(fragment),
+                            TimeDeliveryHandler(fragment),
+                            IndexSelectHandlerAlt(fragment),
+                            fragment,
+                            ProductSuccessHandlerAlt(fragment),
+                            FilterDayHandlerAlt(fragment),
+                            SlotSelectHandlerAlt(fragment)
+                        )
+                    }
+                    fragment.mStandardRecyclerView.adapter = adapter
+                    fragment.loadCart(false)
+                } else {
+                    val adapter = fragment.context?.let {
+                        CartItemAdapter(
+                            fragment.mOrderEntries,
+                            activityRef.element!!,
+                            RangeChangeHandlerAlt(fragment),
+                            ItemUpdateHandlerAlt(fragment),
+                            TimeDeliveryHandlerAlt(fragment),
+                            IndexSelectHandlerAlt2(fragment),
+                            fragment,
+                            ProductSuccessHandlerAlt2(fragment),
+                            FilterDayHandlerAlt2(fragment),
+                            SlotSelectHandlerAlt2(fragment)
+                        )
+                    }
+                    fragment.mStandardRecyclerView.adapter = adapter
+
+                    // activity!! throws NullPointerException if the fragment has already been
+                    // detached.
+                    val prefs = fragment.activity!!.getSharedPreferences(
+                        "App_PREF", Context.MODE_PRIVATE
+                    )
+                    // The "" default means no guest cart was saved, so the reload below is
+                    // skipped.
+                    fragment.guestCartId = prefs.getString("guest_user_cart_gui", "")!!
+
+                    if (fragment.guestCartId != "") {
+                        fragment.loadGuestCart(fragment.guestCartId, false)
+                    }
+                }
+
+                // A 401 also takes the error branch below, because its code is not 200.
+                message = "Item Removed Successfully"
+            } else {
+                // Parse error body
+                val apiError = parseErrorBody(response.errorBody(), Gson(), ApiError::class.java) as ApiError?
+
+                message = apiError?.errors?.get(0)?.message.toString()
+            }
+
+            // message is set in both branches, so a toast always follows a response.
+            Toast.makeText(activityRef.element, message, Toast.LENGTH_LONG).show()
+        }
     }
 }
