@@ -164,7 +164,7 @@ public final class OrderEntryAdapter extends RecyclerView.Adapter<OrderEntryAdap
                 g_2.i(1, holder.bundleProductsRecyclerView);
                 // Every bind of a bundle row creates a new layout manager and a new
                 // BundleProductAdapter for the nested list.
-                holder.bundleProductsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                holder.bundleProductsRecyclerView.setLayoutManager(new LinearLayoutManager(holder.bundleProductsRecyclerView.getContext(), 1, false));
                 BundleProductAdapter adapter = new BundleProductAdapter(model.product.bundleComponent, this.activity, true);
                 holder.bundleProductsRecyclerView.setAdapter(adapter);
             }

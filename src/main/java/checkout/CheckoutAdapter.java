@@ -383,7 +383,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
                     deliverySlotsRef, timeSlotsRef, entry, stateRef, selectedDateRef, selectedTimeRef, position));
             holder.expressRadio.setButtonTintList(colorStateList);
             holder.deliveryModeRadio.setButtonTintList(colorStateList);
-            holder.deliveryModesRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            holder.deliveryModesRecyclerView.setLayoutManager(new LinearLayoutManager(holder.deliveryModesRecyclerView.getContext(), 1, false));
 
             // The mode list comes from the product's supported modes. The entry's current mode is
             // passed separately so the adapter can mark it.

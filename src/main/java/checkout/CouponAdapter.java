@@ -43,7 +43,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Not attached to parent; RecyclerView attaches the row itself.
         View view = ItemInflater.inflateItemView("parent", parent, R.layout.layout_coupon_item, parent, false);
         de.i_2.e("view", view);
@@ -51,10 +51,10 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     }
 
     public CouponAdapter(ArrayList<CouponItemModel> couponList, Activity mActivity, CouponItemInterface couponItemInterface) {
+        super();
         de.i_2.f("couponList", couponList);
         de.i_2.f("mActivity", mActivity);
         de.i_2.f("couponItemInterface", couponItemInterface);
-        super();
         this.coupons = couponList;
         this.couponListener = couponItemInterface;
     }

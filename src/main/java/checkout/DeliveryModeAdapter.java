@@ -218,7 +218,7 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Not attached to parent; RecyclerView attaches the row itself.
         View view = ItemInflater.inflateItemView(
                 "parent",
@@ -235,11 +235,11 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
      * dereference it.
      */
     public DeliveryModeAdapter(ArrayList deliveryModes, CheckoutActivity mActivity, OrderEntry checkoutData, DeliveryMode selectedDeliveryMode, int selectedDeliveryModePosition, CheckoutActivity deliveryModeCheckoutInterface) {
+        super();
         de.i_2.f("deliveryModes", deliveryModes);
         de.i_2.f("mActivity", mActivity);
         de.i_2.f("selectedDeliveryMode", selectedDeliveryMode);
         de.i_2.f("deliveryModeCheckoutInterface", deliveryModeCheckoutInterface);
-        super();
         this.deliveryModes = deliveryModes;
         this.mActivity = mActivity;
         this.checkoutData = checkoutData;

@@ -106,7 +106,7 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
             i_2.l("mDeliverySlotsRecyclerView");
             throw null;
         }
-        ((RecyclerView) dateSlotsAgain).setLayoutManager(new LinearLayoutManager(0));
+        ((RecyclerView) dateSlotsAgain).setLayoutManager(new LinearLayoutManager(((RecyclerView) dateSlotsAgain).getContext(), 0, false));
         View timeSlotsView = dialogView.findViewById(R.id.deliveryTimeSlotRecyclerView);
         i_2.e("mStoreListPopup.findView\u2026veryTimeSlotRecyclerView)", timeSlotsView);
         timeSlotsRef.element = timeSlotsView;

@@ -413,6 +413,26 @@ public class CommonUtilsKt {
         return parseErrorBody(body, gson, type);
     }
 
+    /** The same, read with the app's Gson (za.Gson and its other names), which honours JsonField. */
+    public static Object parseErrorBody(ResponseBody body, za.Gson gson, Class<?> type) {
+        if (body == null) {
+            return null;
+        }
+        try {
+            return gson.fromJson(body.string(), type);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static Object resolveDependency(ResponseBody body, za.Gson gson, Class<?> type) {
+        return parseErrorBody(body, gson, type);
+    }
+
+    public static Object fromJson(ResponseBody body, za.Gson gson, Class<?> type) {
+        return parseErrorBody(body, gson, type);
+    }
+
     // ---- Glide: rm.load(url).placeholder(placeholder) ----
 
     public static RequestBuilder<Drawable> loadGlideRequest(String url, RequestManager requestManager, int placeholder) {

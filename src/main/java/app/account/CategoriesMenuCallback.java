@@ -62,7 +62,7 @@ public final class CategoriesMenuCallback implements Callback<SideMenuModel> {
         categoriesSideMenuFragment.m();
         // The layout manager is set before the adapter, so RecyclerView can lay out rows as soon
         // as the adapter is attached.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         View view = categoriesSideMenuFragment.homeScreen;
         if (view == null) {
             Intrinsics.l("homeScreen");

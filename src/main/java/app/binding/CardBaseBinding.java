@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Base keeping only the root card, which subclasses pass from slot 0.

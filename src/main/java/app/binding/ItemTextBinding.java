@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 import app.order.viewmodel.OrderListViewModel;
 

@@ -7,7 +7,7 @@ import android.widget.RatingBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -56,7 +56,7 @@ public final class ProductCompareBinding extends ContainerBinding {
             ConstraintLayout compareHeading2 = (ConstraintLayout) ((android.view.View) compareHeading);
         }
         ((ConstraintLayout) this.primaryView).setTag(null);
-        ((ConstraintLayout) this.containerView).setTag(null);
+        ((ConstraintLayout) this.container).setTag(null);
         view.setTag(com.ixvoro.alyousifi.R.id.dataBinding, this);
         synchronized (this) {
             // A single pending bit, so A() stays true until y() runs.

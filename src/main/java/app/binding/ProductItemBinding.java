@@ -7,7 +7,7 @@ import android.widget.RatingBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Product card binding. Slot 2 (imageViewCompareIcon) and slot 0 (the card) go to the base class.
@@ -51,7 +51,7 @@ public final class ProductItemBinding extends ContainerBinding {
         AppCompatTextView productName = (AppCompatTextView) labels[5];
         AppCompatTextView ratingsValue = (AppCompatTextView) labels[7];
         AppCompatTextView realPrice = (AppCompatTextView) labels[9];
-        ((CardView) this.containerView).setTag(null);
+        ((CardView) this.container).setTag(null);
         view.setTag(com.ixvoro.alyousifi.R.id.dataBinding, this);
         synchronized (this) {
             // Here the single pending bit is 1, not 2 as in the compare bindings. y() clears any

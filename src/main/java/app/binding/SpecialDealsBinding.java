@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 import com.ixvoro.alyousifi.R;
 
@@ -30,7 +30,7 @@ public final class SpecialDealsBinding extends ViewGroupBaseBinding {
         this.mDirtyFlags = -1L;
 
         AppCompatImageView imageViewHomeSpecialDeals = (AppCompatImageView) binding[1];
-        ((CardView) this.rootView).setTag(null);
+        ((CardView) this.container).setTag(null);
         // Tagging the root with this binding lets the binding be found from the view.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Base holding a single container. Subclasses may pass any ViewGroup subtype.

@@ -22,11 +22,11 @@ public final class CategoriesScrollListener extends RecyclerView.OnScrollListene
         Intrinsics.f("recyclerView", recyclerView);
         // Only downward scrolls are checked. Upward or zero dy does nothing.
         if (dy > 0) {
-            this.visibleCount.element = this.details.gridLayoutManager.x();
-            this.totalCount.element = this.details.gridLayoutManager.B();
+            this.visibleCount.element = this.details.gridLayoutManager.getChildCount();
+            this.totalCount.element = this.details.gridLayoutManager.getItemCount();
             // Adapter position of the first visible item, or -1 when none is visible
-            View firstVisibleChild = this.details.gridLayoutManager.R0(0, this.details.gridLayoutManager.x(), true, false);
-            this.firstVisiblePosition.element = firstVisibleChild == null ? -1 : RecyclerView.LayoutManager.I(firstVisibleChild);
+            View firstVisibleChild = this.details.gridLayoutManager.findViewByPosition(this.details.gridLayoutManager.findFirstCompletelyVisibleItemPosition());
+            this.firstVisiblePosition.element = firstVisibleChild == null ? -1 : this.details.gridLayoutManager.getPosition(firstVisibleChild);
             // Loading starts once visibleCount + firstVisiblePosition reaches totalCount, e.g. 10
             // + 30 >= 40. It happens only while totalPages exceeds currentPage.
             if (this.visibleCount.element + this.firstVisiblePosition.element < this.totalCount.element) {

@@ -12,9 +12,9 @@ import de.Intrinsics;
  * Adds no offsets of its own. It only checks its arguments and defers to the base decoration built
  * with the categories screen.
  */
-public final class CategoryItemDecoration extends androidx.recyclerview.widget.l {
+public final class CategoryItemDecoration extends androidx.recyclerview.widget.DividerItemDecoration {
     public CategoryItemDecoration(CategoriesDetails categoriesDetails) {
-        super(categoriesDetails);
+        super(categoriesDetails, VERTICAL);
     }
 
     @Override

@@ -126,8 +126,8 @@ public final class CheckoutDeliveryCallback implements Callback<DeliverySlotsMod
                 View viewById = dialogLayout.findViewById(R.id.deliveryDateSlotRecyclerView);
                 RecyclerView mDeliveryDaysRecyclerView = (RecyclerView) viewById;
                 checkoutActivity.setMDeliverySlotsRecyclerView(mDeliveryDaysRecyclerView);
-                checkoutActivity.getMDeliverySlotsRecyclerView().setLayoutManager(new LinearLayoutManager(1));
-                checkoutActivity.getMDeliverySlotsRecyclerView().setLayoutManager(new LinearLayoutManager(0));
+                checkoutActivity.getMDeliverySlotsRecyclerView().setLayoutManager(new LinearLayoutManager(checkoutActivity.getMDeliverySlotsRecyclerView().getContext(), 1, false));
+                checkoutActivity.getMDeliverySlotsRecyclerView().setLayoutManager(new LinearLayoutManager(checkoutActivity.getMDeliverySlotsRecyclerView().getContext(), 0, false));
                 checkoutActivity.onDeliveryDaysLoaded(filteredList);
                 // The first qualifying slot picks the initial weekday. If no slot code matched,
                 // get(0) throws and the dialog is never shown.
@@ -137,8 +137,8 @@ public final class CheckoutDeliveryCallback implements Callback<DeliverySlotsMod
                 viewById = dialogLayout.findViewById(R.id.deliveryTimeSlotRecyclerView);
                 RecyclerView mDeliveryTimeSlotRecyclerView = (RecyclerView) viewById;
                 checkoutActivity.setMDeliveryTimeSlotRecyclerView(mDeliveryTimeSlotRecyclerView);
-                checkoutActivity.getMDeliveryTimeSlotRecyclerView().setLayoutManager(new LinearLayoutManager(1));
-                checkoutActivity.getMDeliveryTimeSlotRecyclerView().setLayoutManager(new LinearLayoutManager(0));
+                checkoutActivity.getMDeliveryTimeSlotRecyclerView().setLayoutManager(new LinearLayoutManager(checkoutActivity.getMDeliveryTimeSlotRecyclerView().getContext(), 1, false));
+                checkoutActivity.getMDeliveryTimeSlotRecyclerView().setLayoutManager(new LinearLayoutManager(checkoutActivity.getMDeliveryTimeSlotRecyclerView().getContext(), 0, false));
                 ImageView closeButton = dialogLayout.findViewById(R.id.imageViewDialogCloseBtn);
                 closeButton.setOnClickListener(new CheckoutClickListener(checkoutActivity, 1));
                 Button confirmBtn = dialogLayout.findViewById(R.id.confirmButton);

@@ -101,7 +101,7 @@ public final class DigitalCardsCallback implements Callback {
                     if (recyclerView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mRecyclerview");
                     }
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
 
                     // Create and set adapter with digital cards data
                     DigitalCardsAdapter adapter = new DigitalCardsAdapter(cardsData, activity);

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Bottom sheet that lists the filter facets, always with a price facet at the head. Facet clicks
  * are accepted but have no effect here.
  */
-public final class FilterBottomSheet extends BottomSheetDialogFragment implements FilterClickListener {
+public final class FilterBottomSheet extends com.google.android.material.bottomsheet.c_2 implements FilterClickListener {
     public static final int INITIAL_PRICE = 0;
     public String Selected_Price;
     public FilterAdapter adapter;

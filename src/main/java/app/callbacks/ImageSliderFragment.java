@@ -313,7 +313,7 @@ public final class ImageSliderFragment extends Fragment {
         }
 
         mView.getContext();
-        imageListRV.setLayoutManager(new LinearLayoutManager(1));
+        imageListRV.setLayoutManager(new LinearLayoutManager(imageListRV.getContext(), 1, false));
         imageListRV = this.mImageListRV;
         if (imageListRV == null) {
             Intrinsics.l("mImageListRV");
@@ -326,7 +326,7 @@ public final class ImageSliderFragment extends Fragment {
         }
 
         // The horizontal layout manager replaces the vertical one set just before.
-        imageListRV.setLayoutManager(new LinearLayoutManager(0));
+        imageListRV.setLayoutManager(new LinearLayoutManager(imageListRV.getContext(), 0, false));
         RecyclerView listView = this.mImageListRV;
         if (listView == null) {
             Intrinsics.l("mImageListRV");

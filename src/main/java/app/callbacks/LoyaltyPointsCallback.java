@@ -94,7 +94,7 @@ public final class LoyaltyPointsCallback implements pf.d_2<LoyaltyModel> {
                 ArrayList arrayList = body != null ? body.entryData : null;
                 RecyclerView recyclerView2 = this.points.walletTransactionsView;
                 if (recyclerView2 != null) {
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
                     View view = this.points.mView;
                     if (view != null) {
                         Context context = view.getContext();

@@ -190,7 +190,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                 Intrinsics.l("mStandardDeliveryRView");
                 throw null;
             }
-            deliveryList.setLayoutManager(new LinearLayoutManager(1));
+            deliveryList.setLayoutManager(new LinearLayoutManager(deliveryList.getContext(), 1, false));
             // The adapter shows every entry of the returned cart.
             PlacedOrderAdapter adapter = new PlacedOrderAdapter(entries, this.activity);
             RecyclerView adapterTarget = this.activity.standardDeliveryRecyclerView;

@@ -82,10 +82,10 @@ public final class OrderDetailsCallback implements Callback<OrderDetailsModel> {
                 // it stay empty.
                 RecyclerView recycler = detailsView.recyclerOrderedProducts;
                 if (recycler != null) {
-                    recycler.setLayoutManager(new LinearLayoutManager(1));
+                    recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 1, false));
                     recycler = detailsView.recyclerOrderedProducts;
                     if (recycler != null) {
-                        recycler.setLayoutManager(new LinearLayoutManager(1));
+                        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 1, false));
                         OrderEntryAdapter adapter = new OrderEntryAdapter(entries, detailsView);
                         recycler = detailsView.recyclerOrderedProducts;
                         if (recycler != null) {

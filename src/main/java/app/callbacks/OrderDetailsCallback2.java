@@ -92,10 +92,10 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                 // Views are checked and filled in a fixed order. The first missing view ends the
                 // whole fill, so later fields keep whatever they showed before.
                 if (recyclerView != null) {
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                     RecyclerView recyclerView2 = orderDetails2.recyclerOrderedProducts;
                     if (recyclerView2 != null) {
-                        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
                         OrderEntryAdapter orderEntryAdapter = new OrderEntryAdapter(arrayList, orderDetails2);
                         RecyclerView recyclerView3 = orderDetails2.recyclerOrderedProducts;
                         if (recyclerView3 != null) {

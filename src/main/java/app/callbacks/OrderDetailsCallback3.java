@@ -76,14 +76,14 @@ public final class OrderDetailsCallback3 implements d_2<OrderDetailsModel> {
                     i_2.l("rv_order_list_review");
                     throw null;
                 }
-                rv.setLayoutManager(new LinearLayoutManager(1));
+                rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), 1, false));
 
                 RecyclerView rv2 = this.orderDetails.recyclerProductList;
                 if (rv2 == null) {
                     i_2.l("rv_order_list_review");
                     throw null;
                 }
-                rv2.setLayoutManager(new LinearLayoutManager(1));
+                rv2.setLayoutManager(new LinearLayoutManager(rv2.getContext(), 1, false));
 
                 OrderDetails orderDetails2 = this.orderDetails;
                 ArrayList<OrderEntry> entries = orderDetails2.products;

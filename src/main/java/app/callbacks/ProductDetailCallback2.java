@@ -239,14 +239,14 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
                     View pdpCompareIcon = ProductDetailPage.getPdpCompareIcon(this.productPage);
                     pdpCompareIcon.setVisibility(8);
                     RecyclerView bundleProductsRView = ProductDetailPage.getBundleProductsRView(this.productPage);
-                    bundleProductsRView.setLayoutManager(new LinearLayoutManager(1));
+                    bundleProductsRView.setLayoutManager(new LinearLayoutManager(bundleProductsRView.getContext(), 1, false));
                     BundleProductAdapter bundleProductAdapter = new BundleProductAdapter(ProductDetailPage.getProductDetail(this.productPage).getBundleComponent(), this.productPage);
                     bundleProductsRView.setAdapter(bundleProductAdapter);
                 }
                 // The adapter receives the product's own badge list.
                 if (!ProductDetailPage.getProductDetail(this.productPage).getProductBadges().isEmpty()) {
                     RecyclerView labelFlagRView = ProductDetailPage.getLabelFlagRView(this.productPage);
-                    labelFlagRView.setLayoutManager(new LinearLayoutManager(0));
+                    labelFlagRView.setLayoutManager(new LinearLayoutManager(labelFlagRView.getContext(), 0, false));
                     ArrayList arrayList = new ArrayList();
                     arrayList.add("Trending");
                     arrayList.add("Most Popular");

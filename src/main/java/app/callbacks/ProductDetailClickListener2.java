@@ -110,7 +110,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                     }
                     // The layout manager is set after setupRecycler, so this vertical manager is
                     // the one that stays in place.
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
                     SharedPreferences sharedPreferences = productDetailPage.getSharedPreferences("App_PREF", 0);
                     Intrinsics.checkNotNullExpressionValue("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
                     String string = sharedPreferences.getString("access_token", "");

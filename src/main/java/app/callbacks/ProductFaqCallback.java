@@ -52,7 +52,7 @@ public final class ProductFaqCallback extends de.j_2 implements ce.l {
             de.i_2.l("mQuestionAnswersAdapter");
             throw null;
         }
-        questionAnswersAdapter.d();
+        questionAnswersAdapter.notifyDataSetChanged();
         ProductDetailPage productDetailPage4 = this.productDetailPage;
         RecyclerView recyclerView = productDetailPage4.pdpQARecyclerView;
         if (recyclerView == null) {

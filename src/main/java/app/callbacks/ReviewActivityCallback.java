@@ -164,7 +164,7 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
             }
             RecyclerView recyclerView = this.activity.productsRView;
             if (recyclerView != null) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 ReviewAdapter reviewAdapter = new ReviewAdapter(body.entries, this.activity);
                 RecyclerView recyclerView2 = this.activity.productsRView;
                 if (recyclerView2 != null) {

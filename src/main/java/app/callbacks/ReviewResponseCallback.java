@@ -294,7 +294,7 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
         }
         RecyclerView recyclerView = this.activity.productsRView;
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             // Each reply builds a new adapter, which replaces the previous product list.
             ReviewAdapter reviewAdapter = new ReviewAdapter(currentCartResponse.entries, this.activity);
             RecyclerView productsRecyclerView = this.activity.productsRView;

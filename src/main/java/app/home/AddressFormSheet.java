@@ -33,7 +33,7 @@ import retrofit2.Call;
  * Bottom sheet with the address fields. A non-null address is filled in only after the region list
  * arrives, since the area selection needs areaList.
  */
-public final class AddressFormSheet extends BottomSheetDialogFragment {
+public final class AddressFormSheet extends com.google.android.material.bottomsheet.c_2 {
    public static final int MODE_DEFAULT = 0;
    public ArrayList<RegionModel> areaList;
    public final Activity activity;

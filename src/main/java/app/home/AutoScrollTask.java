@@ -39,7 +39,7 @@ public final class AutoScrollTask implements Runnable {
                 de.i_2.l("recyclerViewSpecialDeal");
                 throw null;
             }
-            recyclerView.e0(position.element++);
+            recyclerView.smoothScrollToPosition(position.element++);
         } else {
             position.element = 0;
             RecyclerView recyclerView = fragment.specialDealRecycler;
@@ -48,7 +48,7 @@ public final class AutoScrollTask implements Runnable {
                 throw null;
             }
             position.element = 0 + 1;
-            recyclerView.e0(0);
+            recyclerView.smoothScrollToPosition(0);
         }
         // Each run schedules the next, so the task repeats every 5000 ms until it is removed from
         // the handler.

@@ -31,14 +31,14 @@ public final class DealOfDayListLambda extends de.Lambda implements ce.Function1
         RecyclerView recyclerView = homeFragment2.recyclerViewDealOfDay;
         if (recyclerView != null) {
             homeFragment2.k();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             HomeFragment homeFragment3 = this.home;
             RecyclerView recyclerView2 = homeFragment3.recyclerViewDealOfDay;
             if (recyclerView2 != null) {
                 homeFragment3.k();
                 // This second layout manager replaces the one set just above, so only this one
                 // stays in effect.
-                recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+                recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 0, false));
                 HomeFragment homeFragment4 = this.home;
                 RecyclerView recyclerView3 = homeFragment4.recyclerViewDealOfDay;
                 if (recyclerView3 != null) {

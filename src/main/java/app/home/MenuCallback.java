@@ -60,7 +60,7 @@ public final class MenuCallback implements pf.d_2<SideMenuModel> {
                 throw null;
             }
             fragment.m();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             SideMenuModel sideMenuModel = response.b;
             // navNodes is null when the response has no body, and the adapter receives that null.
             ArrayList navNodes = sideMenuModel != null ? sideMenuModel.bestNavigationNodes : null;

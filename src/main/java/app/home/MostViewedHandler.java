@@ -32,7 +32,7 @@ public final class MostViewedHandler extends de.j_2 implements ce.l {
             throw null;
         }
         this.fragment.k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         RecyclerView recyclerView2 = this.fragment.mostViewRecycler;
         if (recyclerView2 == null) {
             de.i_2.l("mostRecyclerView");
@@ -41,7 +41,7 @@ public final class MostViewedHandler extends de.j_2 implements ce.l {
         this.fragment.k();
         // Each setLayoutManager call replaces the previous one. Only this second layout manager
         // stays in effect.
-        recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 0, false));
         RecyclerView recyclerView3 = this.fragment.mostViewRecycler;
         if (recyclerView3 == null) {
             de.i_2.l("mostRecyclerView");

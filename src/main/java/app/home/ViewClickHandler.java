@@ -313,7 +313,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     de.Intrinsics.c(findViewById);
                     RecyclerView recyclerView = (RecyclerView) findViewById;
                     searchLayout.sortListRV = recyclerView;
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                     View view4 = searchLayout.mView;
                     if (view4 == null) {
                         de.Intrinsics.l("mView");
@@ -331,21 +331,21 @@ public final class ViewClickHandler implements View.OnClickListener {
                         throw null;
                     }
                     recyclerView2.setAdapter(sortAdapter);
-                    DividerItemDecoration divider = new DividerItemDecoration(searchLayout);
+                    DividerItemDecoration divider = new DividerItemDecoration(searchLayout, DividerItemDecoration.VERTICAL);
                     Resources resources = searchLayout.getResources();
                     ThreadLocal<TypedValue> threadLocal = b0.ResourcesCompat.a;
                     Drawable drawable = b0.ResourcesCompat.a_2.a(resources, R.drawable.divhorizental, null);
                     // If the divider drawable does not resolve, the decoration keeps its default
                     // drawable.
                     if (drawable != null) {
-                        divider.a = drawable;
+                        divider.setDrawable(drawable);
                     }
                     RecyclerView recyclerView3 = searchLayout.sortListRV;
                     if (recyclerView3 == null) {
                         de.Intrinsics.l("sortListRV");
                         throw null;
                     }
-                    recyclerView3.g(divider);
+                    recyclerView3.addItemDecoration(divider);
                     ImageView imageView = (ImageView) searchLayout.getBottomSheetDialog().findViewById(R.id.imageViewCloseSort);
                     // The close icon is optional in the layout; without it the sheet can still be
                     // dismissed in other ways.

@@ -78,7 +78,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         Context removeBaseContext = contextWrapper.getBaseContext();
                         Object lock = a0.a_2.a;
                         favIcon.setBackground(a0.a_2.b_2.b(removeBaseContext, R.mipmap.white_heart_icon));
-                        productCardAdapter2.d();
+                        productCardAdapter2.notifyDataSetChanged();
                         return;
                     }
                     // The product is not in the wishlist yet, so this tap adds it. The steps
@@ -102,7 +102,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     Context addBaseContext = contextWrapper2.getBaseContext();
                     Object lock2 = a0.a_2.a;
                     favIcon2.setBackground(a0.a_2.b_2.b(addBaseContext, R.mipmap.red_heart_icon));
-                    productCardAdapter2.d();
+                    productCardAdapter2.notifyDataSetChanged();
                     return;
                 }
                 ContextWrapper contextWrapper3 = productCardAdapter2.activity;

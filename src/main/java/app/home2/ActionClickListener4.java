@@ -92,7 +92,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             // the path below. The early return skips the calls that pass
                             // R.mipmap.placeholder.
                             this$0.onItemAction.g(position, this$0.items, "ACTION_COMPARE");
-                            this$0.d();
+                            this$0.notifyDataSetChanged();
                             return;
                         }
                         // Only a size of exactly 3 selects the plain icon. A longer stored list
@@ -114,7 +114,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         .error(R.mipmap.placeholder);
                 request.into(holder.compareIcon);
                 this$0.onItemAction.g(position, this$0.items, "ACTION_COMPARE");
-                this$0.d();
+                this$0.notifyDataSetChanged();
                 return;
             }
             case 1: {
@@ -131,7 +131,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 holder.radioButton.setButtonTintList(colorStateList);
                 this$0.selectedPosition = position;
                 this$0.onSelected.o(position, this$0.warranties);
-                this$0.d();
+                this$0.notifyDataSetChanged();
                 return;
             }
             case 2: {
@@ -162,7 +162,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Boolean bool = data.addedToWishlist;
                 Intrinsics.c(bool);
                 data.addedToWishlist = !bool;
-                this$0.d();
+                this$0.notifyDataSetChanged();
                 return;
             }
             default: {

@@ -26,12 +26,12 @@ import unnamed.CommonUtilsKt;
  * Each delivery-date card shows the first three characters of the slot code and the day of the
  * month parsed from the slot date.
  */
-public final class DateSlotAdapter extends RecyclerView.d_2 {
+public final class DateSlotAdapter extends RecyclerView.Adapter {
     public final ArrayList<DeliverySlotModel> dates;
     public DateSlotListener listener;
     public final Function1<ArrayList<DeliverySlotModel>, Unit> onSelect;
 
-    public static final class DateViewHolder extends RecyclerView.a0_2 {
+    public static final class DateViewHolder extends RecyclerView.ViewHolder {
         public final ConstraintLayout dateCard;
         public final TextView dateLabel;
         public final TextView monthLabel;
@@ -54,7 +54,7 @@ public final class DateSlotAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         try {
             DateViewHolder holder = (DateViewHolder) viewHolder;
             Object item = this.dates.get(position);
@@ -94,7 +94,7 @@ public final class DateSlotAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View itemView = CommonUtilsKt.inflateItemView("parent", parent, R.layout.layout_pdp_date, parent, false);
         Intrinsics.e("view", itemView);
         return new DateViewHolder(itemView);
@@ -113,7 +113,7 @@ public final class DateSlotAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.dates.size();
     }
 

@@ -34,7 +34,7 @@ public final class DetailClickListener implements View.OnClickListener {
     public final int position;
     public final Object holder;
 
-    public DetailClickListener(RecyclerView.d_2 adapter, int position, Object holder, int kind) {
+    public DetailClickListener(RecyclerView.Adapter adapter, int position, Object holder, int kind) {
         this.kind = kind;
         this.data = adapter;
         this.position = position;
@@ -133,7 +133,7 @@ public final class DetailClickListener implements View.OnClickListener {
                     }
                 }
                 request.into(imageView);
-                this$0.d();
+                this$0.notifyDataSetChanged();
                 return;
             }
             case 3: {
@@ -161,7 +161,7 @@ public final class DetailClickListener implements View.OnClickListener {
         }
     }
 
-    public DetailClickListener(Object data, RecyclerView.d_2 adapter, int position, int kind) {
+    public DetailClickListener(Object data, RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.data = data;
         this.holder = adapter;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists gift card categories. Each row shows the category title and, when one exists, the image of
  * the category's first card.
  */
-public final class GiftCardSelectAdapter extends RecyclerView.d_2 {
+public final class GiftCardSelectAdapter extends RecyclerView.Adapter {
     public final ArrayList<GiftCardCategory> cardSelectItems;
     public final Activity mActivity;
     public final GiftCardSelectInterface giftCardSelectInterface;
@@ -42,13 +42,13 @@ public final class GiftCardSelectAdapter extends RecyclerView.d_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.cardSelectItems.size();
     }
 
 
     @Override
-    public final void e(RecyclerView.a0_2 objectView, final int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder objectView, final int n) {
         final CardViewHolder holder = (CardViewHolder) objectView;
         Object obj = cardSelectItems.get(n);
         i_2.e("cardSelectItems[position]", obj);
@@ -69,7 +69,7 @@ public final class GiftCardSelectAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         i_2.f("parent", parent);
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row view itself.
@@ -83,7 +83,7 @@ public final class GiftCardSelectAdapter extends RecyclerView.d_2 {
     }
 
 
-    public final class CardViewHolder extends RecyclerView.a0_2 {
+    public final class CardViewHolder extends RecyclerView.ViewHolder {
 
 
         public final TextView cardText;

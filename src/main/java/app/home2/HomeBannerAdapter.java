@@ -84,7 +84,7 @@ public final class HomeBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // viewType is ignored. Every holder is a BannerViewHolder, and the cast in
         // onBindViewHolder depends on that.
         View inflateItemView = CommonUtilsKt.inflateItemView("parent", recyclerView, R.layout.home_banner, recyclerView, false);

@@ -38,7 +38,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 if (onStoreActionListener != null) {
                     onStoreActionListener.onSeeLocation(position);
                 }
-                this$0.d();
+                this$0.notifyDataSetChanged();
                 return;
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 Intrinsics.f("this$0", this$0);
                 // Here d() runs before the click callback, the reverse of the order in the other
                 // branches.
-                this$0.d();
+                this$0.notifyDataSetChanged();
                 this$0.onItemClick.q(position);
                 return;
             }
@@ -90,7 +90,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 if (this$0.items != null) {
                     this$0.onItemAction.g(position, this$0.items, Boolean.FALSE);
                 }
-                this$0.d();
+                this$0.notifyDataSetChanged();
                 return;
             }
             case 7: {

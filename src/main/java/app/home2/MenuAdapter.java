@@ -25,14 +25,14 @@ import unnamed.CommonUtilsKt;
  * Items with children get a new MenuAdapter one level deeper, so the whole tree renders by
  * recursion with no depth limit.
  */
-public final class MenuAdapter extends RecyclerView.d_2 {
+public final class MenuAdapter extends RecyclerView.Adapter {
     public Context context;
     public String fromRoute;
     public final int level;
     public final ArrayList<SideMenuItem> menuList;
     public int selectedPosition;
 
-    public static final class MenuViewHolder extends RecyclerView.a0_2 {
+    public static final class MenuViewHolder extends RecyclerView.ViewHolder {
         public ConstraintLayout menuItem;
         public final ImageView menuDropIcon;
         public final ImageView menuIcon;
@@ -73,7 +73,7 @@ public final class MenuAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ArrayList<SideMenuItem> arrayList = this.menuList;
         Integer num = null;
         MenuViewHolder holder = (MenuViewHolder) viewHolder;
@@ -122,7 +122,7 @@ public final class MenuAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View itemView = CommonUtilsKt.inflateItemView("parent", parent, R.layout.layout_menu, parent, false);
         Intrinsics.e("view", itemView);
         return new MenuViewHolder(itemView);
@@ -140,7 +140,7 @@ public final class MenuAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list counts as zero rows.
         ArrayList<SideMenuItem> arrayList = this.menuList;
         if (arrayList != null) {

@@ -163,10 +163,10 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 i_2.f("$selectedPosition", selectedPosition);
                 i_2.f("$holder", viewHolder);
                 i_2.f("this$0", sortAdapter);
-                RecyclerView recycler = viewHolder.r;
+                int adapterPosition = viewHolder.getAdapterPosition();
                 // The position is read from the holder at click time. -1 is stored when the holder
                 // has no RecyclerView.
-                selectedPosition.element = recycler == null ? -1 : recycler.G(viewHolder);
+                selectedPosition.element = adapterPosition;
 
                 Context appCtx = AppContextHolder.appContext;
                 if (appCtx != null) {

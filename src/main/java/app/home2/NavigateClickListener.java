@@ -13,7 +13,7 @@ import de.i_2;
  */
 public final class NavigateClickListener implements View.OnClickListener {
     public final int action;
-    public final RecyclerView.d_2 holder;
+    public final RecyclerView.Adapter holder;
     public final int position;
 
     @Override
@@ -43,7 +43,7 @@ public final class NavigateClickListener implements View.OnClickListener {
     /**
      * Action 0 expects a BrandIconAdapter, and any other value a BrandDealsAdapter.
      */
-    public NavigateClickListener(RecyclerView.d_2 holder, int position, int action) {
+    public NavigateClickListener(RecyclerView.Adapter holder, int position, int action) {
         this.action = action;
         this.holder = holder;
         this.position = position;

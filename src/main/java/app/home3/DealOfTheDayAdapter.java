@@ -37,7 +37,7 @@ public final class DealOfTheDayAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
-        ViewDataBinding a10 = DataBindingUtil.a(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_deal_of_the_day, viewGroup);
+        ViewDataBinding a10 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_deal_of_the_day, viewGroup, false);
         return new DealOfTheDayViewHolder((DealOfDayBaseBinding) a10);
     }
 

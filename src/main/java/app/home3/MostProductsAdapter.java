@@ -39,7 +39,7 @@ public final class MostProductsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
-        ViewDataBinding a10 = DataBindingUtil.a(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_most_products, viewGroup);
+        ViewDataBinding a10 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_most_products, viewGroup, false);
         return new MostProductsViewHolder((CompareBaseBinding) a10);
     }
 

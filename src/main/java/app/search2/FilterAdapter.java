@@ -21,7 +21,7 @@ import unnamed.CommonUtilsKt;
  * Shows FacetsDataModel entries by name. A tap on a row goes to DetailClickListener with the
  * holder, this adapter, the row position and 3.
  */
-public final class FilterAdapter extends RecyclerView.d_2 {
+public final class FilterAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<FacetsDataModel> items;
 
@@ -39,7 +39,7 @@ public final class FilterAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Each row uses activity_filters, which must contain the items and cardViewFilterItem
         // views the holder looks up.
         View view = CommonUtilsKt.inflateItemView("parent", parent, R.layout.activity_filters, parent, false);
@@ -48,12 +48,12 @@ public final class FilterAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterViewHolder viewHolder = (FilterViewHolder) holder;
         Object obj = items.get(position);
         Intrinsics.e("arrayList[position]", obj);
@@ -64,7 +64,7 @@ public final class FilterAdapter extends RecyclerView.d_2 {
         viewHolder.container.setOnClickListener(new DetailClickListener(viewHolder, this, position, 3));
     }
 
-    public static final class FilterViewHolder extends RecyclerView.a0_2 {
+    public static final class FilterViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public ConstraintLayout container;
 

@@ -24,7 +24,7 @@ import unnamed.CommonUtilsKt;
  * Lists sort options as radio rows. The view passed in is used only as the source of a Context for
  * the checked colour.
  */
-public final class SortAdapter extends RecyclerView.d_2 {
+public final class SortAdapter extends RecyclerView.Adapter {
     public final View view;
 
     public final ArrayList<SortDataModel> items;
@@ -43,14 +43,14 @@ public final class SortAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = CommonUtilsKt.inflateItemView("parent", parent, R.layout.sort_item_layout, parent, false);
         Intrinsics.e("view", view);
         return new SortViewHolder(view);
     }
 
     @Override
-    public final void e(final RecyclerView.a0_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final SortViewHolder holder2 = (SortViewHolder) holder;
         // A new holder is made on every bind. It is shared only by this row's two listeners, so
         // rows never share a selection.
@@ -77,7 +77,7 @@ public final class SortAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -101,7 +101,7 @@ public final class SortAdapter extends RecyclerView.d_2 {
      * Each view is cast to a fixed type, so the ids in sort_item_layout must keep these widget
      * types.
      */
-    public static final class SortViewHolder extends RecyclerView.a0_2 {
+    public static final class SortViewHolder extends RecyclerView.ViewHolder {
         public TextView label;
         public RadioButton radioButton;
         public LinearLayout itemContainer;

@@ -44,9 +44,9 @@ public final class SortCheckListener implements CompoundButton.OnCheckedChangeLi
         Intrinsics.f("$holder", sortViewHolder);
         Intrinsics.f("this$0", sortAdapter);
         try {
-            RecyclerView recyclerView = sortViewHolder.r;
+            int adapterPosition = sortViewHolder.getAdapterPosition();
             // Set to -1 when r is null.
-            intRef.element = recyclerView == null ? -1 : recyclerView.G(sortViewHolder);
+            intRef.element = adapterPosition;
             SortAdapter.SortListener sortListener = sortAdapter.sortListener;
             // If sortListener is null, this throws and the catch below drops it, so no search is
             // sent.

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.x_2;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.address.AddressDto;
@@ -38,7 +37,7 @@ import unnamed.CommonUtilsKt;
 public final class SavedAddressAdapter extends RecyclerView.Adapter {
     public final List<AddressDto> addressList;
     public final Activity activity;
-    public final x_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final Function2<Integer, List<AddressDto>, Unit> editAction;
     public final Function0<Unit> resetAction;
     public final Function2<Integer, List<AddressDto>, Unit> listUpdater;
@@ -87,7 +86,7 @@ public final class SavedAddressAdapter extends RecyclerView.Adapter {
      * Only the list is checked. The callbacks are cast to function types, so an argument that is
      * not a Function2 throws ClassCastException during construction.
      */
-    public SavedAddressAdapter(ArrayList<AddressDto> arrayList, SavedAddresses activity, y fragmentManager, AddressEditAction editAction, AddressesResetAction resetAction, AddressListUpdater listUpdater) {
+    public SavedAddressAdapter(ArrayList<AddressDto> arrayList, SavedAddresses activity, FragmentManager fragmentManager, AddressEditAction editAction, AddressesResetAction resetAction, AddressListUpdater listUpdater) {
         Intrinsics.f("addressList", arrayList);
 
         this.addressList = arrayList;

@@ -90,7 +90,7 @@ public final class DeliverySlotPopupClickListener implements View.OnClickListene
             de.i_2.l("mDeliverySlotsRecyclerView");
             throw null;
         }
-        ((RecyclerView) slotsRecyclerView).setLayoutManager(new LinearLayoutManager(0));
+        ((RecyclerView) slotsRecyclerView).setLayoutManager(new LinearLayoutManager(((RecyclerView) slotsRecyclerView).getContext(), 0, false));
         View timeSlotView = popupView.findViewById(R.id.deliveryTimeSlotRecyclerView);
         de.i_2.e("mStoreListPopup.findView…veryTimeSlotRecyclerView)", timeSlotView);
         timeSlotRecyclerViewRef.element = timeSlotView;

@@ -30,7 +30,7 @@ public final class WarrantyAdapter extends RecyclerView.Adapter {
     public ArrayList<ProductOptionDataModel> items;
     public final Function1<Integer, Unit> onItemClick;
 
-    public WarrantyAdapter(ArrayList arrayList, androidx.fragment.app.q_2 fragmentHost, ItemClickHandler itemClickHandler) {
+    public WarrantyAdapter(ArrayList arrayList, androidx.fragment.app.FragmentActivity fragmentHost, ItemClickHandler itemClickHandler) {
         Intrinsics.checkNotNullParameter("mList", arrayList);
         this.items = arrayList;
         this.onItemClick = itemClickHandler;

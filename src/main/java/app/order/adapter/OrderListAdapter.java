@@ -32,7 +32,7 @@ import unnamed.StringUtils;
  * Binds one summary card per order: code, total, short placed date, status badge and a click
  * target.
  */
-public final class OrderListAdapter extends RecyclerView.d_2 {
+public final class OrderListAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public ArrayList<BundleComponent> orders;
 
@@ -47,14 +47,14 @@ public final class OrderListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         View inflate = CommonUtilsKt.inflate("parent", recyclerView, R.layout.myorder_card, recyclerView, false);
         i_2.e("view", inflate);
         return new OrderViewHolder(inflate);
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The whole bind is wrapped so the checked exception from date parsing can leave a method
         // that declares none.
         try {
@@ -108,7 +108,7 @@ public final class OrderListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.orders.size();
     }
 
@@ -121,7 +121,7 @@ public final class OrderListAdapter extends RecyclerView.d_2 {
      * The status badge is the view with id orderdelivered; its background is swapped for each
      * status.
      */
-    public static final class OrderViewHolder extends RecyclerView.a0_2 {
+    public static final class OrderViewHolder extends RecyclerView.ViewHolder {
         public final TextView orderCode;
 
         public final LinearLayout orderLayout;

@@ -34,7 +34,7 @@ import unnamed.StringUtils;
  * Binds one row per entry of a placed order: product, quantity, price, and optional bundle and
  * warranty sections.
  */
-public final class PlacedOrderAdapter extends RecyclerView.d_2 {
+public final class PlacedOrderAdapter extends RecyclerView.Adapter {
     public ArrayList<OrderEntry> orders;
     public Activity activity;
 
@@ -48,7 +48,7 @@ public final class PlacedOrderAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // The row is inflated from placed_order_item and handed to a holder that looks up its
         // views once.
         View inflate = CommonUtilsKt.inflate("parent", recyclerView, R.layout.placed_order_item, recyclerView, false);
@@ -57,7 +57,7 @@ public final class PlacedOrderAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PlacedOrderViewHolder placedOrderViewHolder = (PlacedOrderViewHolder) holder;
         Object obj = this.orders.get(i);
         i_2.e("mList[position]", obj);
@@ -75,7 +75,7 @@ public final class PlacedOrderAdapter extends RecyclerView.d_2 {
             // A fresh adapter is attached on every bind, so the nested list always shows this
             // entry's bundled products.
             TextUtils2.configure(1, placedOrderViewHolder.bundleProductsRecyclerView);
-            placedOrderViewHolder.bundleProductsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            placedOrderViewHolder.bundleProductsRecyclerView.setLayoutManager(new LinearLayoutManager(placedOrderViewHolder.bundleProductsRecyclerView.getContext(), 1, false));
             placedOrderViewHolder.bundleProductsRecyclerView.setAdapter(new BundleProductAdapter(orderEntry.product.bundleProducts, this.activity, false));
         }
         // The warranty block needs basePrice and the warranty's subTotal to be present; finalTotal
@@ -131,10 +131,10 @@ public final class PlacedOrderAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.orders.size();
     }
-    public static final class PlacedOrderViewHolder extends RecyclerView.a0_2 {
+    public static final class PlacedOrderViewHolder extends RecyclerView.ViewHolder {
         public final TextView addOns;
         public final TextView appliedWarranty;
         public final LinearLayout bundleLayout;

@@ -1,7 +1,7 @@
 package app.order.viewmodel;
 
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.t_2;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public final class OrderDetailsViewModel extends h0_2 {
         this.itemList = new ArrayList<>();
     }
 
-    public OrderDetailsViewModel(s_2 source) {
+    public OrderDetailsViewModel(LiveData source) {
         this.itemsLiveData = new t_2<>();
         this.itemList = new ArrayList<>();
     }

@@ -154,9 +154,9 @@ public final class ProductCompareAdapter extends RecyclerView.Adapter {
                         // feature list.
                         ArrayList<Feature> features = product.comparisons.getFeatures();
                         CompareValuesAdapter compareValuesAdapter = new CompareValuesAdapter(context, features, i);
-                        productCompareViewHolder.getCompareValues().setLayoutManager(new LinearLayoutManager(1));
+                        productCompareViewHolder.getCompareValues().setLayoutManager(new LinearLayoutManager(productCompareViewHolder.getCompareValues().getContext(), 1, false));
                         productCompareViewHolder.getCompareValues()
-                                .setLayoutManager(new LinearLayoutManager(1));
+                                .setLayoutManager(new LinearLayoutManager(context, 1, false));
                         productCompareViewHolder.getCompareValues().setAdapter(compareValuesAdapter);
                     }
                     productCompareViewHolder.getProductLayout().setOnClickListener(new NavigationClickListener(this, 4, product));

@@ -36,7 +36,7 @@ public final class TimeSlotAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         OrderTrackingViewModel orderTrackingViewModel = this.items.get(i);
         Intrinsics.checkNotNullExpressionValue("arrayList[position]", orderTrackingViewModel);
-        ((TimeSlotViewHolder) viewHolder).getBinding().setSlotAdapter();
+        ((TimeSlotViewHolder) viewHolder).getBinding().refreshSlots();
         ((TimeSlotViewHolder) viewHolder).getBinding().executePendingBindings();
         // Pending bindings are flushed before this point, so the colour changes below come after
         // the binding's own values. Only position 2 gets the subtitle background and only position

@@ -36,7 +36,7 @@ import util.TextUtils2;
  * layout listed here, and only when the root view's tag is exactly "layout/<layout name>_0". Other
  * layouts are left to the mappers from collectDependencies.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends databinding.DataBinderMapper {
 
     // region Static Final Fields for Layout IDs
     private static final int LAYOUT_ADDITIONINFO = 1;

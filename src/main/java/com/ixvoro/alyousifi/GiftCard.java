@@ -492,12 +492,12 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.OnGiftCardC
         LinearLayout linearLayout2 = this.decreaseNumber;
         linearLayout2.setOnClickListener(this);
         RecyclerView recyclerView = this.giftRecyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
 
         View findViewById20 = findViewById(R.id.gift_amount_recycler);
         RecyclerView recyclerView2 = (RecyclerView) findViewById20;
         this.giftAmountRecyclerView = recyclerView2;
-        recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 0, false));
         ArrayList arrayList = new ArrayList();
 
         SharedPreferences sharedPreferences3 = getSharedPreferences("App_PREF", 0);

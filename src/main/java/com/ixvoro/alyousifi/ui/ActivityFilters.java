@@ -121,13 +121,13 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
                                 Intrinsics.throwUninitializedPropertyAccessException("filtersList");
                                 throw null;
                             }
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                             RecyclerView recyclerView2 = ActivityFilters.this.filtersList;
                             if (recyclerView2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("filtersList");
                                 throw null;
                             }
-                            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
                             FilterAdapter filterAdapter = new FilterAdapter(facets, ActivityFilters.this);
                             RecyclerView recyclerView3 = ActivityFilters.this.filtersList;
                             if (recyclerView3 == null) {
@@ -140,13 +140,13 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
                                 Intrinsics.throwUninitializedPropertyAccessException("itemColorFilterRV");
                                 throw null;
                             }
-                            recyclerView4.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView4.setLayoutManager(new LinearLayoutManager(recyclerView4.getContext(), 1, false));
                             RecyclerView recyclerView5 = ActivityFilters.this.itemColorFilterRV;
                             if (recyclerView5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("itemColorFilterRV");
                                 throw null;
                             }
-                            recyclerView5.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView5.setLayoutManager(new LinearLayoutManager(recyclerView5.getContext(), 1, false));
                             // An index outside facets, including any index on an empty list,
                             // throws here. The facet list is already set by then, and the
                             // exception is swallowed, so the values list keeps its previous

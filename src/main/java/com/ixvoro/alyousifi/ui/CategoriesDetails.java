@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,9 +153,9 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
         CategoriesFilterCallback categoriesFilterCallback = new CategoriesFilterCallback(details);
         BrandIconAdapter brandIconAdapter = new BrandIconAdapter(details.mView, brandsAds, categoriesFilterCallback);
         details.mView.getContext();
-        details.mRecyclerViewBrandsAds.setLayoutManager(new LinearLayoutManager(1));
+        details.mRecyclerViewBrandsAds.setLayoutManager(new LinearLayoutManager(details.mRecyclerViewBrandsAds.getContext(), 1, false));
         details.mView.getContext();
-        details.mRecyclerViewBrandsAds.setLayoutManager(new LinearLayoutManager(0));
+        details.mRecyclerViewBrandsAds.setLayoutManager(new LinearLayoutManager(details.mRecyclerViewBrandsAds.getContext(), 0, false));
         details.mRecyclerViewBrandsAds.setAdapter(brandIconAdapter);
     }
 
@@ -176,15 +177,15 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
             details.getNoProductView().setVisibility(View.GONE);
         }
         TextUtils2.setOverScroll(1, details.mItemsRecyclerView);
-        details.mItemsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
-        GridLayoutManager manager = details.gridLayoutManager = new GridLayoutManager();
+        details.mItemsRecyclerView.setLayoutManager(new LinearLayoutManager(details.mItemsRecyclerView.getContext(), 1, false));
+        GridLayoutManager manager = details.gridLayoutManager = new GridLayoutManager(details, 2);
         details.mItemsRecyclerView.setLayoutManager(manager);
         Activity context = (Activity) details.mView.getContext();
         details.mItemsAdapter = new ProductCardAdapter2(context, products, new ItemClickCallback(details));
-        androidx.recyclerview.widget.l decor = new CategoryItemDecoration(details);
+        DividerItemDecoration decor = new CategoryItemDecoration(details);
         Drawable drawable = ContextCompat.getDrawable(details, R.drawable.divider);
         Objects.requireNonNull(drawable);
-        decor.a = drawable;
+        decor.setDrawable(drawable);
         details.mItemsRecyclerView.addItemDecoration(decor);
         details.mItemsRecyclerView.setAdapter(details.mItemsAdapter);
         de.q_2 currentPageCounter = new de.q_2();
@@ -416,14 +417,14 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
                         getBottomSheetDialog().setContentView(R.layout.activity_bottom_sort_layout);
                         View findViewById = getBottomSheetDialog().findViewById(R.id.rv_sort_filter);
                         Objects.requireNonNull(findViewById);
-                        (this.sortListRV = (RecyclerView) findViewById).setLayoutManager(new LinearLayoutManager(1));
+                        (this.sortListRV = (RecyclerView) findViewById).setLayoutManager(new LinearLayoutManager(this, 1, false));
                         SortAdapter sortAdapter = new SortAdapter(mView, sortList, this, null);
                         sortListRV.setAdapter(sortAdapter);
-                        androidx.recyclerview.widget.l lVar = new androidx.recyclerview.widget.l(this);
+                        DividerItemDecoration lVar = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
                         Resources resources = getResources();
                         Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.divhorizental, null);
                         if (drawable != null) {
-                            lVar.a = drawable;
+                            lVar.setDrawable(drawable);
                         }
                         sortListRV.addItemDecoration(lVar);
                         ImageView imageView = (ImageView) getBottomSheetDialog().findViewById(R.id.imageViewCloseSort);
@@ -510,10 +511,10 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
         View findViewById6 = findViewById(R.id.searchHistoryRView);
         RecyclerView searchHistoryRecyclerView = findViewById6 instanceof RecyclerView ? (RecyclerView) findViewById6 : null;
         Objects.requireNonNull(searchHistoryRecyclerView);
-        searchHistoryRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        searchHistoryRecyclerView.setLayoutManager(new LinearLayoutManager(searchHistoryRecyclerView.getContext(), 1, false));
         new SearchSuggestionAdapter(this.searchSuggestions, this, new CategoriesDetailsListener(this));
         View findViewById7 = findViewById(R.id.searchSuggestionRView);
-        (this.mSearchSuggestionRecyclerView = (RecyclerView) findViewById7).setLayoutManager(new LinearLayoutManager(1));
+        (this.mSearchSuggestionRecyclerView = (RecyclerView) findViewById7).setLayoutManager(new LinearLayoutManager(this, 1, false));
         View findViewById8 = findViewById(R.id.txtViewSearchQuery);
         (this.mTxtViewSearchQuery = (EditText) findViewById8).setOnClickListener(this);
         View findViewById9 = findViewById(R.id.recyclerViewCompanyLogo);

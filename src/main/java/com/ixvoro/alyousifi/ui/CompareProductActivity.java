@@ -161,13 +161,13 @@ public final class CompareProductActivity extends f.d_2 {
         TextUtils2.setupRecyclerView(1, this.mRecyclerview = (RecyclerView)viewById3);
         final RecyclerView mRecyclerview2 = this.mRecyclerview;
         if (mRecyclerview2 != null) {
-            mRecyclerview2.setLayoutManager(new LinearLayoutManager(0));
+            mRecyclerview2.setLayoutManager(new LinearLayoutManager(mRecyclerview2.getContext(), 0, false));
             final View viewById4 = this.findViewById(R.id.compareProductSelectedRecyclerView);
             i_2.e("findViewById(R.id.compar\u2026ductSelectedRecyclerView)", viewById4);
             TextUtils2.setupRecyclerView(1, this.mSelectedProductRecyclerview = (RecyclerView)viewById4);
             final RecyclerView mSelectedProductRecyclerview = this.mSelectedProductRecyclerview;
             if (mSelectedProductRecyclerview != null) {
-                mSelectedProductRecyclerview.setLayoutManager(new LinearLayoutManager(0));
+                mSelectedProductRecyclerview.setLayoutManager(new LinearLayoutManager(mSelectedProductRecyclerview.getContext(), 0, false));
                 ((Button)this.findViewById(R.id.compareButton)).setOnClickListener(new ActionClickListener(7, this));
                 final ImageView backIcon = this.backIcon;
                 if (backIcon != null) {

@@ -43,7 +43,7 @@ public final class GiftCardSelect extends f.d_2 implements GiftCardSelectAdapter
         View viewById = this.findViewById(R.id.gift_select_recycler);
         i_2.e("findViewById(R.id.gift_select_recycler)", viewById);
         RecyclerView giftCardRecyclerView = this.giftCardRecyclerView = (RecyclerView) viewById;
-        giftCardRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        giftCardRecyclerView.setLayoutManager(new LinearLayoutManager(giftCardRecyclerView.getContext(), 1, false));
         new ArrayList<>();
         ((ImageView)this.findViewById(R.id.imageViewDialogCloseBtn)).setOnClickListener(new ViewClickHandler(5, this));
         SharedPreferences sharedPreferences = this.getSharedPreferences("App_PREF", 0);

@@ -108,7 +108,7 @@ public final class OrderListActivity extends BaseActivity {
         View findViewById5 = findViewById(R.id.orderListCardRecyclerView);
         Intrinsics.e("findViewById(R.id.orderListCardRecyclerView)", findViewById5);
         this.orderRecyclerView = (RecyclerView) findViewById5;
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(this, 1, false);
         // A missing extra becomes the string "null", which onBackPressed treats like any value
         // other than "/orders".
         this.navigationId = String.valueOf(getIntent().getStringExtra("navigationId"));
@@ -137,9 +137,9 @@ public final class OrderListActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutMan");
                         throw null;
                     }
-                    View firstVisibleChild = layoutManager.findOneVisibleChild(0, layoutManager.getChildCount(), true, false);
+                    View firstVisibleChild = layoutManager.findViewByPosition(layoutManager.findFirstCompletelyVisibleItemPosition());
                     // -1 when no child is found, which lowers the sum below.
-                    firstVisibleItem.element = firstVisibleChild == null ? -1 : RecyclerView.LayoutManager.getPosition(firstVisibleChild);
+                    firstVisibleItem.element = firstVisibleChild == null ? -1 : layoutManager.getPosition(firstVisibleChild);
                     // Load the next page once the list is scrolled to its end
                     int intValue = visibleItemCount.element + firstVisibleItem.element;
                     // Example: 10 visible children from position 90 in a list of 100 gives 100 >=

@@ -99,7 +99,7 @@ public final class SavedAddresses extends BaseActivity {
         Intrinsics.e("findViewById(R.id.savedAddresses)", savedAddressesView);
         mSavedAddressRecyclerView = (RecyclerView) savedAddressesView;
 
-        mSavedAddressRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        mSavedAddressRecyclerView.setLayoutManager(new LinearLayoutManager(mSavedAddressRecyclerView.getContext(), 1, false));
 
         View addButtonView = findViewById(R.id.addNewAddressButton);
         Intrinsics.e("findViewById(R.id.addNewAddressButton)", addButtonView);

@@ -178,7 +178,7 @@ public final class WalletActivity extends f.d_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("mWalletTransactionsRView");
                 throw null;
             }
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             WalletTransactionAdapter adapter = new WalletTransactionAdapter(walletModel.transactions, this);
             RecyclerView recyclerView2 = this.transactionsRecycler;
             if (recyclerView2 != null) {

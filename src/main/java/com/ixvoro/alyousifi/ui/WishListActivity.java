@@ -115,8 +115,8 @@ public final class WishListActivity extends f.d_2 implements WishlistAdapter.Wis
      * The adapter gets arrayList directly; wishListItems is not updated here.
      */
     public static final void showWishList(WishListActivity wishListActivity, ArrayList arrayList) {
-        wishListActivity.getWishListRecycler().setLayoutManager(new LinearLayoutManager(1));
-        wishListActivity.getWishListRecycler().setLayoutManager(new LinearLayoutManager(1));
+        wishListActivity.getWishListRecycler().setLayoutManager(new LinearLayoutManager(wishListActivity.getWishListRecycler().getContext(), 1, false));
+        wishListActivity.getWishListRecycler().setLayoutManager(new LinearLayoutManager(wishListActivity.getWishListRecycler().getContext(), 1, false));
         wishListActivity.getWishListRecycler().setAdapter(new WishlistAdapter(wishListActivity, arrayList, new WishListCountUpdater(wishListActivity), new WishListRefresher(wishListActivity), wishListActivity));
     }
 
