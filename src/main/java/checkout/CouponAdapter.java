@@ -51,6 +51,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     }
 
     public CouponAdapter(ArrayList<CouponItemModel> couponList, Activity mActivity, CouponItemInterface couponItemInterface) {
+        super();
         de.i_2.f("couponList", couponList);
         de.i_2.f("mActivity", mActivity);
         de.i_2.f("couponItemInterface", couponItemInterface);

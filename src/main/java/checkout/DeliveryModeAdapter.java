@@ -235,6 +235,7 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
      * dereference it.
      */
     public DeliveryModeAdapter(ArrayList deliveryModes, CheckoutActivity mActivity, OrderEntry checkoutData, DeliveryMode selectedDeliveryMode, int selectedDeliveryModePosition, CheckoutActivity deliveryModeCheckoutInterface) {
+        super();
         de.i_2.f("deliveryModes", deliveryModes);
         de.i_2.f("mActivity", mActivity);
         de.i_2.f("selectedDeliveryMode", selectedDeliveryMode);
