@@ -110,28 +110,28 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 4: {
                 CreditSales creditSales = (CreditSales) target;
                 i_2.f("this$0", creditSales);
-                AdapterView areaView = creditSales.prefered_area;
+                AdapterView areaView = creditSales.preferredAreaSpinner;
                 if (areaView == null) {
                     i_2.l("prefered_area");
                     throw null;
                 }
                 String area = areaView.getSelectedItem().toString();
                 String areaValue = k_2.Y(area, " ") ? g_2.U(area, " ", "_") : area;
-                AdapterView tenureView = creditSales.tenure;
+                AdapterView tenureView = creditSales.tenureSpinner;
                 if (tenureView == null) {
                     i_2.l("tenure");
                     throw null;
                 }
                 String tenure = tenureView.getSelectedItem().toString();
                 String tenureValue = k_2.Y(tenure, " ") ? g_2.U(tenure, " ", "_") : tenure;
-                AdapterView nationalityView = creditSales.nationality;
+                AdapterView nationalityView = creditSales.nationalitySpinner;
                 if (nationalityView == null) {
                     i_2.l("nationality");
                     throw null;
                 }
                 // Nationality and income type are sent exactly as shown in their spinners.
                 String nationality = nationalityView.getSelectedItem().toString();
-                EditText incomeInput = creditSales.income;
+                EditText incomeInput = creditSales.incomeEditText;
                 if (incomeInput == null) {
                     i_2.l("income");
                     throw null;
@@ -139,7 +139,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Editable incomeText = incomeInput.getText();
                 i_2.e("income.text", incomeText);
                 String income = k_2.r0(incomeText).toString();
-                EditText civilIdInput = creditSales.civilId;
+                EditText civilIdInput = creditSales.civilIdEditText;
                 if (civilIdInput == null) {
                     i_2.l("civilId");
                     throw null;
@@ -147,7 +147,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Editable civilIdText = civilIdInput.getText();
                 i_2.e("civilId.text", civilIdText);
                 String civilId = k_2.r0(civilIdText).toString();
-                AdapterView incomeTypeView = creditSales.income_type;
+                AdapterView incomeTypeView = creditSales.incomeTypeSpinner;
                 if (incomeTypeView == null) {
                     i_2.l("income_type");
                     throw null;

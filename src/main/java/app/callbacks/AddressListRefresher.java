@@ -8,7 +8,7 @@ public final class AddressListRefresher extends de.j_2 implements ce.a_2 {
     @Override
     public final Object s() {
         // Defers to the page's own reload, then returns sd.g_2.a.
-        this.addresses.reloadAddresses();
+        this.addresses.loadAddresses();
         return sd.g_2.a;
     }
 

@@ -103,7 +103,7 @@ public final class OtpCallback3 implements Callback<OtpValidationResponseModel> 
                 synchronized (FirebaseMessaging.class) {
                     instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
                 }
-                instance.c().c(new OtpScreenTaskListener(otpScreen, 0));
+                instance.c().c(new TaskResultHandler(otpScreen, 0));
                 // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. addFlags keeps
                 // any flags nextIntent already carries.
                 nextIntent.addFlags(335544320);

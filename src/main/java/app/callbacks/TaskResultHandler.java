@@ -10,8 +10,8 @@ import app.model.SaveDeviceModel;
 import app.utils.AppContextHolder;
 import com.ixvoro.alyousifi.ui.OtpScreen;
 import com.ixvoro.alyousifi.ui.SplashScreen;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
+import v6.d_2;
+import v6.i_2;
 import de.Intrinsics;
 import retrofit2.Call;
 
@@ -21,7 +21,7 @@ import java.util.Objects;
  * Completion handler for a task whose result is a token string. Action 0 requires an OtpScreen and
  * any other action a SplashScreen; a mismatched activity fails the cast.
  */
-public final class TaskResultHandler implements OnCompleteListener {
+public final class TaskResultHandler implements d_2<String> {
     public final int action;
     public final AppCompatActivity this_BaseActivity;
 
@@ -31,7 +31,7 @@ public final class TaskResultHandler implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void a(i_2<String> task) {
         switch (this.action) {
             case 0: {
                 // Registers the device token for the signed-in user.

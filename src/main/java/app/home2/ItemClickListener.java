@@ -92,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4:
                 SavedAddressAdapter savedAddressAdapter = (SavedAddressAdapter) this.target;
                 int i4 = this.position;
-                savedAddressAdapter.onEditListener.invoke(Integer.valueOf(i4), savedAddressAdapter.addresses);
+                savedAddressAdapter.editAction.invoke(Integer.valueOf(i4), savedAddressAdapter.addressList);
                 return;
             case 5:
                 PaymentModeAdapter paymentModeAdapter = (PaymentModeAdapter) this.target;

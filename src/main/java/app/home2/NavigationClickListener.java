@@ -87,7 +87,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.f("this$0", savedAddressAdapter);
                 Intrinsics.f("$itemsViewModel", addressDto);
                 // The sheet gets the tapped address together with the adapter's refresh listener.
-                AddressFormSheet bottomSheet = new AddressFormSheet(savedAddressAdapter.activity, addressDto, savedAddressAdapter.onRefreshListener);
+                AddressFormSheet bottomSheet = new AddressFormSheet(savedAddressAdapter.activity, addressDto, savedAddressAdapter.resetAction);
                 bottomSheet.g0(savedAddressAdapter.fragmentManager, "ModalBottomSheet");
                 return;
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.y;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.address.AddressDto;
-import app.callbacks.AddressEditAction;
+import callbacks.AddressItemAction;
 import app.callbacks.AddressListUpdater;
 import app.callbacks.AddressesResetAction;
 import app.home2.ItemClickListener;
@@ -28,7 +28,7 @@ import de.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import sd.Unit;
+import kotlin.Unit;
 
 import unnamed.CommonUtilsKt;
 
@@ -87,7 +87,7 @@ public final class SavedAddressAdapter extends RecyclerView.Adapter {
      * Only the list is checked. The callbacks are cast to function types, so an argument that is
      * not a Function2 throws ClassCastException during construction.
      */
-    public SavedAddressAdapter(ArrayList<AddressDto> arrayList, SavedAddresses activity, y fragmentManager, AddressEditAction editAction, AddressesResetAction resetAction, AddressListUpdater listUpdater) {
+    public SavedAddressAdapter(ArrayList<AddressDto> arrayList, SavedAddresses activity, y fragmentManager, AddressListUpdater listUpdater, AddressesResetAction resetAction, AddressItemAction editAction) {
         Intrinsics.f("addressList", arrayList);
 
         this.addressList = arrayList;
@@ -114,8 +114,8 @@ public final class SavedAddressAdapter extends RecyclerView.Adapter {
         savedAddressViewHolder.addressText.setText(addressDto.address);
         // Edit hands over the address object itself, while delete below passes the position
         // captured at bind time.
-        savedAddressViewHolder.editButton.setOnClickListener(new ItemClickListener(this, 1, addressDto));
-        savedAddressViewHolder.deleteButton.setOnClickListener(new NavigationClickListener(position, 4, this));
+        savedAddressViewHolder.editButton.setOnClickListener(new NavigationClickListener(this, 1, addressDto));
+        savedAddressViewHolder.deleteButton.setOnClickListener(new ItemClickListener(position, 4, this));
     }
 
     @Override

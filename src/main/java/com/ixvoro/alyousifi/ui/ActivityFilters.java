@@ -18,7 +18,7 @@ import api.ApiClient;
 
 import app.AppContextHolder;
 
-import callbacks.SearchCallback;
+import app.callbacks.EmptyCallback;
 
 import com.ixvoro.alyousifi.R;
 
@@ -232,7 +232,7 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
         }
         Call searchCall = ApiClient.getInstance().getAsJson("/occ/v2/best/products/search?fields=FULL,facets,breadcrumbs,pagination(DEFAULT),sorts(DEFAULT),freeTextSearch,currentQuery&query=&pageSize=16&lang=en&curr=KWD", "application/json");
         if (searchCall != null) {
-            searchCall.enqueue(new SearchCallback());
+            searchCall.enqueue(new EmptyCallback());
         }
     }
 }

@@ -44,7 +44,7 @@ import app.callbacks.CategoriesScrollListener;
 import app.callbacks.CategoryItemDecoration;
 import app.callbacks.FilterBottomSheet;
 import app.callbacks.FilterCountUpdater;
-import callbacks.ItemClickCallback;
+import app.callbacks.CompareActionHandler;
 import app.callbacks.ItemListCallback;
 import app.callbacks.ListenerAdapter;
 import app.callbacks.PriceValueCallback;
@@ -180,7 +180,7 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
         GridLayoutManager manager = details.gridLayoutManager = new GridLayoutManager();
         details.mItemsRecyclerView.setLayoutManager(manager);
         Activity context = (Activity) details.mView.getContext();
-        details.mItemsAdapter = new ProductCardAdapter2(context, products, new ItemClickCallback(details));
+        details.mItemsAdapter = new ProductCardAdapter2(context, products, new CompareActionHandler(details));
         androidx.recyclerview.widget.l decor = new CategoryItemDecoration(details);
         Drawable drawable = ContextCompat.getDrawable(details, R.drawable.divider);
         Objects.requireNonNull(drawable);

@@ -15,7 +15,7 @@ import api.model2.CurrentCartResponse;
 
 import app.payment.model.CreditsalesConfigModel;
 
-import callbacks.CurrentCartCallback;
+import app.callbacks.CreditSalesCallback;
 import callbacks.CreditSalesConfigCallback;
 
 import checkout.SwitchClickListener;
@@ -103,7 +103,7 @@ public final class CreditSales extends f.d_2 {
 
         final b_2<CurrentCartResponse> currentCart = ApiClient.getApi().getCurrentCart(url, "application/json", auth);
         if (currentCart != null) {
-            currentCart.A(new CurrentCartCallback(currentCartRequest, this));
+            currentCart.A(new CreditSalesCallback(currentCartRequest, this));
         }
         final SharedPreferences sharedPreferences4 = this.getSharedPreferences("App_PREF", 0);
         i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences4);

@@ -166,7 +166,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         try {
             pf.b_2<LoginParamModel> otpCallback2 = ApiClient.getService().getOAuthToken(url, "application/json", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", phone, getOtp());
             if (otpCallback2 != null) {
-                otpCallback2.A(new OtpCallback3(this));
+                otpCallback2.A(new OtpResponseCallback(this));
             }
         } catch (Exception unused) {
         }
@@ -621,7 +621,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         String bearer = "Bearer " + token;
         pf.b_2<OtpValidationResponseModel> otpValidationResponseModelCall = ApiClient.getService().registerUser(url, "application/json", bearer, registerRequest);
         if (otpValidationResponseModelCall != null) {
-            otpValidationResponseModelCall.A(new OtpResponseCallback(otpScreen, token, intent));
+            otpValidationResponseModelCall.A(new OtpCallback3(otpScreen, token, intent));
         }
     }
 

@@ -66,8 +66,10 @@ public final class SavedAddresses extends BaseActivity {
      */
     public ArrayList<AddressDto> addresses = new ArrayList<>();
     public static final int REQUEST_CODE = 0;
+    public static final int defaultIndex = 0;
 
     public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog popupDialog;
 
     /**
      * Language code preference.
