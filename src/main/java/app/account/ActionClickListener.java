@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BottomNavigationActivity activity = new BottomNavigationActivity();
                 Context context = accountScreen.getContext();
                 Intrinsics.e("MyAccountScreen.context", context);
-                activity.launch(context, false);
+                activity.showLanguageDialog(context, false);
                 return;
             }
             case 2: {

@@ -16,7 +16,7 @@ import app.model2.ProductDataModel;
 import app.model2.SearchResponse;
 import app.prefs.PrefsHelper;
 import app.search.SearchSuggestionAdapter;
-import app.search.SearchSuggestionAdapter.SearchFilter;
+import android.widget.Filter;
 import unnamed.StringUtils;
 
 /**
@@ -102,7 +102,7 @@ public final class SearchTextWatcher implements TextWatcher {
                                 // The filter runs on the adapter that existed before this
                                 // response. The adapter built from productList replaces the field
                                 // only afterwards, so the next response filters that one.
-                                SearchFilter filter = new SearchFilter(adapter);
+                                Filter filter = adapter.getFilter();
                                 filter.filter(s);
                                 page.mSearchAdapter =
                                         new SearchSuggestionAdapter(productList, page, new SearchResultsUpdater(page));

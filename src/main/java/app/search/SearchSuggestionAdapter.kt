@@ -63,7 +63,7 @@ class SearchSuggestionAdapter(val items: ArrayList<ProductDataModel>, private va
                 val url = "https://backend.store.example/" + product.images[0].url
                 request =
                     loadGlideRequest(url, Glide.with(activity), R.mipmap.placeholder)
-                        .f(R.mipmap.placeholder)
+                        .error(R.mipmap.placeholder)
             } else {
                 request = Glide.with(activity).load(R.mipmap.placeholder)
             }

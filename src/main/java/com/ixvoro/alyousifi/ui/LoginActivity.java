@@ -121,7 +121,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         // value from 0 to 999. For example 0 gives "0" (length 1) and 965 gives length 3, and both
         // count as no number stored. A null userData also counts as length 0, so the dialog is
         // shown.
-        if (userData != null && (mobile = Integer.valueOf(userData.mobile).toString()) != null) {
+        if (userData != null && (mobile = Integer.valueOf(userData.mobileno).toString()) != null) {
             length = mobile.length();
         } else {
             length = 0;
@@ -157,7 +157,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
             if (shownDialog != null) {
                 shownDialog.show();
             }
-        } else if (userData != null && !userData.mobileVerified) {
+        } else if (userData != null && !userData.isMobileNoVerified) {
             SharedPreferences sharedPreferences = activity.getSharedPreferences("App_PREF", 0);
             String accessToken = sharedPreferences.getString("access_token", "");
             Intrinsics.checkNotNull(accessToken);
@@ -393,7 +393,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
                 loadLanguage();
                 BottomNavigationActivity bottomNavigationActivity = new BottomNavigationActivity();
                 new Intent(this, LoginActivity.class);
-                bottomNavigationActivity.changeLanguage(this, false);
+                bottomNavigationActivity.showLanguageDialog(this, false);
 
                 // Any stored value other than "en", including an empty one, shows the Arabic
                 // label.
