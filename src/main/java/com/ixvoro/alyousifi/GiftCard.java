@@ -43,7 +43,7 @@ import app.account.GiftCardLoadCallback;
 import app.account.GuestCartCallback;
 import app.account.SafeUserCartCallback;
 import app.account.UserCartCallback;
-import app.account.UserCartCountCallback;
+import app.account.GiftCardCountSyncCallback;
 import app.account.ActionClickListener;
 import app.account.ClickHandler;
 
@@ -64,7 +64,7 @@ import util.ToastDurationRunnable;
 
 import za.i_2;
 
-public final class GiftCard extends f.d_2 implements GiftCardAdapter.OnGiftCardClickListener, GiftAmountAdapter.OnAmountClickListener, View.OnClickListener {
+public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardListener, GiftAmountAdapter.AmountSelectionListener, View.OnClickListener {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -335,7 +335,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.OnGiftCardC
         String url2 = "https://api.shop.example/occ/v2/store/users/" + string3 + "/carts/" + string + "/entries?lang=" + str4 + "&fields=FULL";
         b_2<ErrorResponse> call2 = ApiClient.getApi().getUserCartEntries(url2, "application/json", str2);
         if (call2 != null) {
-            call2.A(new UserCartCountCallback(this, this));
+            call2.A(new GiftCardCountSyncCallback(this, this));
         }
     }
 

@@ -23,7 +23,7 @@ import app.callbacks.CompareProductClickHandler;
 import app.callbacks.CompareLimitAction;
 import app.callbacks.CompareProductFinisher;
 
-import adapters.CompareAdapter;
+import app.home2.CompareAdapter;
 
 import app.model3.ProductDetail;
 

@@ -37,7 +37,6 @@ import app.callbacks.ReviewResponseCallback;
 
 import http.Call;
 
-import network.DefaultCallback;
 
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
@@ -290,7 +289,7 @@ public final class ReviewActivity extends BaseActivity implements View.OnClickLi
             Call<Object> reserveResponse = ApiClient.getService()
                     .reserveStock(reserveStockUrl, "application/json", authorizationHeader);
             if (reserveResponse != null)
-                reserveResponse.enqueue(new DefaultCallback());
+                reserveResponse.enqueue(new EmptyCallback());
             else return;
 
         }
