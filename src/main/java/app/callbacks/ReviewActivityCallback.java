@@ -72,7 +72,7 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
             // A gift cart relabels the address heading as the billing address. The address itself
             // is still filled from deliveryAddress.
             if (body != null && body.isGiftCart) {
-                TextView textView = this.activity.deliveryOrBillingAddress;
+                TextView textView = this.activity.deliveryAddress;
                 if (textView != null) {
                     textView.setText(this.activity.getResources().getString(R.string.label_billing_address));
                 } else {
@@ -106,17 +106,17 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
             // With no totalPrice, the grand total, payment type and zeroTotal are left untouched.
             // The grand total shown is totalPriceWithTax, not totalPrice.
             if (!(subTotal == null || de.i_2.a(subTotal.formattedValue, ""))) {
-                TextView textView4 = this.activity.grandTotalAmount;
+                TextView textView4 = this.activity.grandTotal;
                 if (textView4 != null) {
                     textView4.setText(body.totalPriceWithTax.formattedValue);
                     TextView textView5 = this.activity.paymentTypeName;
                     if (textView5 != null) {
                         // paymentMode is read without a null check.
                         textView5.setText(body.paymentMode.toString());
-                        this.activity.externalPaymentMode = body.externalPaymentMode;
+                        this.activity.paymentMethod = body.externalPaymentMode;
                         // This handler only ever sets zeroTotal to true, never back to false.
                         if (body.totalPrice.value <= 0.0f) {
-                            this.activity.zeroTotal = true;
+                            this.activity.isGuest = true;
                         }
                     } else {
                         de.i_2.l("mPaymentTypeName");
@@ -129,7 +129,7 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
             }
             // totalOfAllDiscounts is read without a null check.
             if (!de.i_2.a(body.totalOfAllDiscounts.priceType, "")) {
-                TextView textView6 = this.activity.discountAmount;
+                TextView textView6 = this.activity.discount;
                 if (textView6 != null) {
                     textView6.setText(body.totalOfAllDiscounts.priceType);
                 } else {
@@ -140,13 +140,13 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
             // The delivery charge and the confirm button label are set only inside this block,
             // together with the subtotal.
             if (!de.i_2.a(body.totalPriceWithoutDiscount.priceType, "")) {
-                TextView textView7 = this.activity.subTotalAmount;
+                TextView textView7 = this.activity.subtotalAmount;
                 if (textView7 != null) {
                     textView7.setText(body.totalPriceWithoutDiscount.priceType);
                     TextView textView8 = this.activity.deliveryCharges;
                     if (textView8 != null) {
                         textView8.setText(body.deliveryCost.formattedValue);
-                        TextView textView9 = this.activity.confirmButton;
+                        TextView textView9 = this.activity.mConfirmButton;
                         if (textView9 != null) {
                             textView9.setText(this.activity.getString(R.string.label_proceed_to_payment));
                         } else {
@@ -162,11 +162,11 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
                     throw null;
                 }
             }
-            RecyclerView recyclerView = this.activity.productsRView;
+            RecyclerView recyclerView = this.activity.productsRecyclerView;
             if (recyclerView != null) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
                 ReviewAdapter reviewAdapter = new ReviewAdapter(body.entries, this.activity);
-                RecyclerView recyclerView2 = this.activity.productsRView;
+                RecyclerView recyclerView2 = this.activity.productsRecyclerView;
                 if (recyclerView2 != null) {
                     recyclerView2.setAdapter(reviewAdapter);
                 } else {

@@ -50,26 +50,26 @@ public final class ReviewCallback implements pf.Callback<ReviewResponse> {
         }
         // transId is reset before any outcome, so a value from an earlier attempt never carries
         // over.
-        this.review.transId = "";
+        this.review.transactionId = "";
         if (response.a.r == 200) {
             // The url is kept in AppContextHolder.paymentUrl, shared across the app. With no body,
             // both it and transId become the text "null".
             AppContextHolder.paymentUrl = String.valueOf(response.b != null ? response.b.url : null);
             ReviewActivity reviewActivity = this.review;
             ReviewResponse body = response.b;
-            reviewActivity.transId = String.valueOf(body != null ? body.transactionId : null);
+            reviewActivity.transactionId = String.valueOf(body != null ? body.transactionId : null);
             ReviewActivity paymentActivity = this.review;
             String paymentUrl = AppContextHolder.paymentUrl;
-            String transId = paymentActivity.transId;
+            String transId = paymentActivity.transactionId;
             if (transId != null) {
                 Intent browserIntent = new Intent(paymentActivity, PaymentBrowserView.class);
                 String cartId;
                 // Buy-now reviews hand over buyNowCartId as the cartId extra, other reviews
                 // cartId.
-                if (paymentActivity.isBuyNow) {
-                    cartId = paymentActivity.buyNowCartId;
+                if (paymentActivity.isLoggedIn) {
+                    cartId = paymentActivity.userCartId;
                 } else {
-                    cartId = paymentActivity.cartId;
+                    cartId = paymentActivity.anonymousCartId;
                 }
                 browserIntent.putExtra("url", paymentUrl);
                 browserIntent.putExtra("trans", transId);

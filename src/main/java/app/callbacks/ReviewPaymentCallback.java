@@ -78,9 +78,9 @@ public final class ReviewPaymentCallback implements Callback<CreditcardConfigMod
                 // The cart id sent depends on login state: the logged-in cart for a signed-in
                 // user, the guest cart otherwise.
                 if (activity.isLoggedIn) {
-                    cartId = activity.loggedInCartId;
+                    cartId = activity.userCartId;
                 } else {
-                    cartId = activity.guestCartId;
+                    cartId = activity.anonymousCartId;
                 }
 
                 Intent intent = new Intent(activity, PaymentBrowserView.class);

@@ -97,7 +97,7 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
             isGiftCart = false;
         }
         if (isGiftCart) {
-            TextView addressLabelView = this.activity.mDeliveryOrBillingAddress;
+            TextView addressLabelView = this.activity.deliveryAddress;
             if (addressLabelView != null) {
                 addressLabelView.setText(this.activity.getResources().getString(R.string.label_billing_address));
             } else {
@@ -106,11 +106,11 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
             }
         }
         if (currentCartResponse.deliveryAddress != null) {
-            TextView formattedAddressView = this.activity.mFormattedAddress;
+            TextView formattedAddressView = this.activity.formattedAddress;
             if (formattedAddressView != null) {
                 AddressDto addressDto = currentCartResponse.deliveryAddress;
                 formattedAddressView.setText(addressDto != null ? addressDto.formattedAddress : null);
-                TextView addressTitleView = this.activity.mAddressTitle;
+                TextView addressTitleView = this.activity.addressTitle;
                 if (addressTitleView != null) {
                     AddressDto titleAddress = currentCartResponse.deliveryAddress;
                     // The name is built by concatenation, so a missing first or last name shows up
@@ -130,16 +130,16 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
         // This block is gated on totalPrice, but the amount it shows comes from totalPriceWithTax.
         // When it is skipped, the payment image and externalPaymentMode are left untouched.
         if (totalPrice != null && !Intrinsics.a(totalPrice.formattedValue, "")) {
-            TextView grandTotalView = this.activity.mGrandTotalAmount;
+            TextView grandTotalView = this.activity.grandTotal;
             if (grandTotalView != null) {
                 grandTotalView.setText(currentCartResponse.totalPriceWithTax.formattedValue);
-                TextView paymentTypeView = this.activity.mPaymentTypeName;
+                TextView paymentTypeView = this.activity.paymentTypeName;
                 if (paymentTypeView != null) {
                     paymentTypeView.setText(currentCartResponse.paymentMode);
                     // A total of zero or less sets isZeroTotal. This callback never sets it back
                     // to false.
                     if (currentCartResponse.totalPrice.value <= 0.0f) {
-                        this.activity.isZeroTotal = true;
+                        this.activity.isGuest = true;
                     }
                     String str = currentCartResponse.externalPaymentMode;
                     if (str == null || Intrinsics.a(str, "")) {
@@ -161,32 +161,32 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
                         switch (lowerCase.hashCode()) {
                             case -563871351:
                                 if (lowerCase.equals("creditcard")) {
-                                    ReviewActivity.setPaymentImage(this.activity, R.mipmap.credit_card);
+                                    ReviewActivity.loadPaymentImage(this.activity, R.mipmap.credit_card);
                                     break;
                                 }
-                                ReviewActivity.setPaymentImage(this.activity, R.mipmap.placeholder);
+                                ReviewActivity.loadPaymentImage(this.activity, R.mipmap.placeholder);
                                 break;
                             case -285371981:
                                 if (lowerCase.equals("creditsales")) {
-                                    ReviewActivity.setPaymentImage(this.activity, R.mipmap.contract);
+                                    ReviewActivity.loadPaymentImage(this.activity, R.mipmap.contract);
                                     break;
                                 }
-                                ReviewActivity.setPaymentImage(this.activity, R.mipmap.placeholder);
+                                ReviewActivity.loadPaymentImage(this.activity, R.mipmap.placeholder);
                                 break;
                             case 3296594:
                                 if (lowerCase.equals("knet")) {
-                                    ReviewActivity.setPaymentImage(this.activity, R.mipmap.knet);
+                                    ReviewActivity.loadPaymentImage(this.activity, R.mipmap.knet);
                                     break;
                                 }
-                                ReviewActivity.setPaymentImage(this.activity, R.mipmap.placeholder);
+                                ReviewActivity.loadPaymentImage(this.activity, R.mipmap.placeholder);
                                 break;
                             default:
-                                ReviewActivity.setPaymentImage(this.activity, R.mipmap.placeholder);
+                                ReviewActivity.loadPaymentImage(this.activity, R.mipmap.placeholder);
                                 break;
                         }
                         // The original, untrimmed value is stored, not the normalised one used for
                         // matching.
-                        this.activity.externalPaymentMode = currentCartResponse.externalPaymentMode;
+                        this.activity.paymentMethod = currentCartResponse.externalPaymentMode;
                     }
                 } else {
                     Intrinsics.l("mPaymentTypeName");
@@ -200,7 +200,7 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
         // The discount text comes from priceType, not from a formatted value. An empty string
         // leaves the view unchanged.
         if (!Intrinsics.a(currentCartResponse.totalOfAllDiscounts.priceType, "")) {
-            TextView discountView = this.activity.mDiscountAmount;
+            TextView discountView = this.activity.discount;
             if (discountView != null) {
                 discountView.setText(currentCartResponse.totalOfAllDiscounts.priceType);
             } else {
@@ -209,7 +209,7 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
             }
         }
         if (!Intrinsics.a(currentCartResponse.totalPriceWithoutDiscount.priceType, "")) {
-            TextView subTotalView = this.activity.mSubTotalAmount;
+            TextView subTotalView = this.activity.subtotalAmount;
             if (subTotalView != null) {
                 subTotalView.setText(currentCartResponse.totalPriceWithoutDiscount.priceType);
             } else {
@@ -220,7 +220,7 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
         // The delivery charge and the confirm button label are both gated on the subtotal's
         // priceType, not on deliveryCost.
         if (!Intrinsics.a(currentCartResponse.totalPriceWithoutDiscount.priceType, "")) {
-            TextView deliveryChargesView = this.activity.mDeliveryCharges;
+            TextView deliveryChargesView = this.activity.deliveryCharges;
             if (deliveryChargesView == null) {
                 Intrinsics.l("mDeliveryCharges");
                 throw null;
@@ -239,7 +239,7 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
         // hidden.
         if (!(currentCartResponse.redeemEwalletAmount.value > 0.0f) || Intrinsics.a(currentCartResponse.redeemEwalletAmount.formattedValue, "")) {
             if (!(currentCartResponse.appliedLoyaltyPoints.value > 0.0f) || Intrinsics.a(currentCartResponse.appliedLoyaltyPoints.formattedValue, "")) {
-                View walletView = this.activity.mEWalletAmountView;
+                View walletView = this.activity.eWalletAmountView;
                 if (walletView != null) {
                     walletView.setVisibility(8);
                 } else {
@@ -247,13 +247,13 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
                     throw null;
                 }
             } else {
-                View loyaltyView = this.activity.mEWalletAmountView;
+                View loyaltyView = this.activity.eWalletAmountView;
                 if (loyaltyView != null) {
                     loyaltyView.setVisibility(0);
-                    TextView loyaltyAmountView = this.activity.mEWalletAmount;
+                    TextView loyaltyAmountView = this.activity.eWalletAmount;
                     if (loyaltyAmountView != null) {
                         loyaltyAmountView.setText(currentCartResponse.appliedLoyaltyPoints.formattedValue);
-                        TextView loyaltyLabelView = this.activity.mEWalletAmountLabel;
+                        TextView loyaltyLabelView = this.activity.eWalletAmountLabel;
                         if (loyaltyLabelView != null) {
                             loyaltyLabelView.setText(this.activity.getString(R.string.loyalty_points));
                         } else {
@@ -270,13 +270,13 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
                 }
             }
         } else {
-            TextView walletAmountView = this.activity.mEWalletAmount;
+            TextView walletAmountView = this.activity.eWalletAmount;
             if (walletAmountView != null) {
                 walletAmountView.setText(currentCartResponse.redeemEwalletAmount.formattedValue);
-                TextView walletLabelView = this.activity.mEWalletAmountLabel;
+                TextView walletLabelView = this.activity.eWalletAmountLabel;
                 if (walletLabelView != null) {
                     walletLabelView.setText(this.activity.getString(R.string.e_wallet));
-                    View eWalletView = this.activity.mEWalletAmountView;
+                    View eWalletView = this.activity.eWalletAmountView;
                     if (eWalletView != null) {
                         eWalletView.setVisibility(0);
                     } else {
@@ -292,12 +292,12 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
                 throw null;
             }
         }
-        RecyclerView recyclerView = this.activity.productsRView;
+        RecyclerView recyclerView = this.activity.productsRecyclerView;
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             // Each reply builds a new adapter, which replaces the previous product list.
             ReviewAdapter reviewAdapter = new ReviewAdapter(currentCartResponse.entries, this.activity);
-            RecyclerView productsRecyclerView = this.activity.productsRView;
+            RecyclerView productsRecyclerView = this.activity.productsRecyclerView;
             if (productsRecyclerView != null) {
                 productsRecyclerView.setAdapter(reviewAdapter);
             } else {

@@ -9,7 +9,7 @@ import sd.Unit;
 /**
  * Takes a position from the wish-list UI and removes that item through the activity.
  */
-public final class WishListCallback3 extends Lambda implements Function1 {
+public final class WishListCallback3 extends Lambda implements ce.l {
    public final WishListActivity activity;
 
    public WishListCallback3(WishListActivity activity) {
@@ -18,7 +18,7 @@ public final class WishListCallback3 extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Object q(Object value) {
       // The position arrives boxed as a Number.
       int position = ((Number)value).intValue();
       WishListActivity.removeWishItem(this.activity, position);

@@ -9,7 +9,7 @@ import sd.Unit;
 /**
  * Removes the wish-list item at the given position, exactly as WishListCallback3 does.
  */
-public final class WishListRemoveCallback extends Lambda implements Function1 {
+public final class WishListRemoveCallback extends Lambda implements ce.l {
    public final WishListActivity activity;
 
    public WishListRemoveCallback(WishListActivity activity) {
@@ -18,7 +18,7 @@ public final class WishListRemoveCallback extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Object q(Object value) {
       // The position arrives boxed as a Number and is unboxed to int.
       int position = ((Number)value).intValue();
       WishListActivity.removeWishItem(this.activity, position);

@@ -137,9 +137,9 @@ public final class OrderListActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutMan");
                         throw null;
                     }
-                    View firstVisibleChild = layoutManager.findOneVisibleChild(0, layoutManager.getChildCount(), true, false);
+                    View firstVisibleChild = layoutManager.findViewByPosition(layoutManager.findFirstCompletelyVisibleItemPosition());
                     // -1 when no child is found, which lowers the sum below.
-                    firstVisibleItem.element = firstVisibleChild == null ? -1 : RecyclerView.LayoutManager.getPosition(firstVisibleChild);
+                    firstVisibleItem.element = firstVisibleChild == null ? -1 : layoutManager.getPosition(firstVisibleChild);
                     // Load the next page once the list is scrolled to its end
                     int intValue = visibleItemCount.element + firstVisibleItem.element;
                     // Example: 10 visible children from position 90 in a list of 100 gives 100 >=

@@ -450,6 +450,7 @@ public final class ReviewActivity extends BaseActivity implements View.OnClickLi
      */
     public String paymentMethod;
     public String paymentSummary;
+    public String transactionId;
     public ImageView backIcon;
     public TextView formattedAddress;
     public TextView addressTitle;
