@@ -99,24 +99,24 @@ public final class GiftCardLoadCallback implements Callback<GiftCardListResponse
                     Objects.requireNonNull(path);
                     imageUrl = "https://api.giftshop.example/" + path;
                     code = String.valueOf(((GiftCardCategory) giftCards.get(0)).code);
-                    receiver.selectedGiftCardCode = String.valueOf(((GiftCardCategory) giftCards.get(0)).code);
+                    receiver.giftCardCode = String.valueOf(((GiftCardCategory) giftCards.get(0)).code);
                 } else {
                     code = "";
                 }
-                receiver.showGiftCardImage(imageUrl);
-                receiver.showGiftCardCode(code);
-                receiver.giftCardRecyclerView.setAdapter(giftCardAdapter);
+                receiver.loadPreviewImage(imageUrl);
+                receiver.setPreviewName(code);
+                receiver.giftRecyclerView.setAdapter(giftCardAdapter);
             }
             if (!responseBody.amounts.isEmpty()) {
                 GiftCard receiver = giftCardView;
                 ArrayList<GiftCardAmount> amounts = responseBody.amounts;
                 GiftAmountAdapter giftAmountAdapter = new GiftAmountAdapter(amounts, receiver, receiver);
                 // The first amount is preselected and shown in the preview.
-                receiver.mPreviewGiftCardAmount.setText(amounts.get(0).value);
+                receiver.previewGiftCardAmount.setText(amounts.get(0).value);
                 String amount = amounts.get(0).value;
                 Objects.requireNonNull(amount);
-                receiver.selectedAmount = amount;
-                receiver.giftCardAmountRecyclerView.setAdapter(giftAmountAdapter);
+                receiver.giftCardAmount = amount;
+                receiver.giftAmountRecyclerView.setAdapter(giftAmountAdapter);
             }
         } else {
             // The error body is parsed as a GiftCardListResponse. Only the first error's message

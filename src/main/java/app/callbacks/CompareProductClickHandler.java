@@ -26,7 +26,7 @@ public final class CompareProductClickHandler extends de.j_2 implements ce.p_2 {
         ArrayList list = (ArrayList) data;
         de.i_2.f("data", list);
         Context context = this.activity;
-        int requestCode = CompareProductActivity.REQUEST_CODE;
+        int requestCode = CompareProductActivity.DEFAULT_VALUE;
         ((ProductReferencesModel) list.get(index)).getClass();
         Intent intent = new Intent(context, ProductDetailPage.class);
         intent.putExtra("product_code", "null");

@@ -80,7 +80,7 @@ public final class DigitalCardsCallback implements Callback {
                 // not touched.
                 if (cardsData == null || cardsData.isEmpty()) {
                     // Show empty state layout when no digital cards available
-                    View emptyLayout = activity.emptyLayout;
+                    View emptyLayout = activity.empty_layout;
                     if (emptyLayout == null) {
                         // This call throws, so the line after it runs only when the layout is set.
                         // The same holds for the recycler checks below.
@@ -89,7 +89,7 @@ public final class DigitalCardsCallback implements Callback {
                     emptyLayout.setVisibility(View.VISIBLE);
                 } else {
                     // Hide empty state layout when data is available
-                    View emptyLayout = this.activity.emptyLayout;
+                    View emptyLayout = this.activity.empty_layout;
                     if (emptyLayout == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("empty_layout");
                     }

@@ -37,7 +37,7 @@ public final class GenerateOtpClickListener implements View.OnClickListener {
         EditText editText = this.mobileInput;
         LinearLayoutCompat linearLayoutCompat = this.otpView;
         Button button = this.getOtpButton;
-        int requestCode = MyProfileActivity.REQUEST_CODE;
+        int requestCode = MyProfileActivity.DEFAULT_VALUE;
         de.i_2.f("this$0", myProfileActivity);
         String mobile = editText.getText().toString();
         de.i_2.e("otpView", linearLayoutCompat);

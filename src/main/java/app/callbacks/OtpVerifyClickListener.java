@@ -41,7 +41,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
         EditText editText2 = otpInput;
         LoginActivity loginActivity = activity;
         ObjectRef objectRef = popupRef;
-        int flag = LoginActivity.ACTIVITY_FLAG;
+        int flag = LoginActivity.DEFAULT_FLAG;
 
         Intrinsics.checkNotNullParameter("this$0", loginActivity);
         Intrinsics.checkNotNullParameter("$mPopup", objectRef);

@@ -55,7 +55,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 EditText editText = this.firstInput;
                 EditText editText2 = this.secondInput;
                 MyProfileActivity myProfileActivity = this.activity;
-                int requestCode = MyProfileActivity.REQUEST_CODE;
+                int requestCode = MyProfileActivity.DEFAULT_VALUE;
 
                 de.i_2.f("this$0", myProfileActivity);
                 de.s_2 mobileRef = new de.s_2<>();
@@ -101,7 +101,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 MyProfileActivity myProfileActivity = this.activity;
                 EditText editText3 = this.firstInput;
                 EditText editText4 = this.secondInput;
-                int requestCode = MyProfileActivity.REQUEST_CODE;
+                int requestCode = MyProfileActivity.DEFAULT_VALUE;
                 de.i_2.f("this$0", myProfileActivity);
                 String email = editText3.getText().toString();
                 String otp = editText4.getText().toString();

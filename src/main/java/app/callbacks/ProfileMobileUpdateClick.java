@@ -41,7 +41,7 @@ public final class ProfileMobileUpdateClick implements View.OnClickListener {
         AppCompatButton submitButton = this.submitButton;
         LinearLayout progressLayout = this.progressLayout;
         EditText otpField = this.otpField;
-        int i = MyProfileActivity.REQUEST_CODE;
+        int i = MyProfileActivity.DEFAULT_VALUE;
         de.i_2.f("this$0", activity);
         // The mobile is the field text after ke.k_2.r0.
         String mobile = ke.k_2.r0(mobileInput.getText().toString()).toString();

@@ -88,7 +88,7 @@ public final class WishListCallback implements Callback<ApiError> {
                         Intrinsics.c(accessToken);
                         Object value = this.tokenHolder.element;
                         Intrinsics.c(value);
-                        WishListActivity.retryAddToWishList(wishListActivity, accessToken, (String) value, this.itemId);
+                        WishListActivity.fetchCartForUser(wishListActivity, accessToken, (String) value, this.itemId);
                     }
                 }
                 toast = Toast.makeText(this.activity, String.valueOf(message), 1);

@@ -78,7 +78,7 @@ public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
                     PrefsHelper.saveString(this.activity, "saved_user_cart_id", code);
                     WishListActivity wishListActivity2 = this.activity;
                     int itemPosition = this.position;
-                    int requestCode = WishListActivity.requestCode;
+                    int requestCode = WishListActivity.DEFAULT_FLAG;
                     wishListActivity2.addToCart(itemPosition);
                 }
             } else {

@@ -65,7 +65,7 @@ public final class WishListCallback4 implements d_2<CartListResponse> {
                     String code = body.carts.get(0).code;
                     PrefsHelper.save(this.wishListActivity, "saved_user_cart_id", code);
                     WishListActivity activity = this.wishListActivity;
-                    int index = WishListActivity.defaultIndex;
+                    int index = WishListActivity.DEFAULT_FLAG;
                     activity.addToCart(this.position);
                     return;
                 }

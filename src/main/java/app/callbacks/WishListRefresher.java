@@ -10,7 +10,7 @@ public final class WishListRefresher extends de.j_2 implements ce.l {
         // The argument must be a Number. Its int value is the position passed to addToCart.
         int position = ((Number) obj).intValue();
         WishListActivity activity = this.activity;
-        int code = WishListActivity.REQUEST_CODE;
+        int code = WishListActivity.DEFAULT_FLAG;
         activity.addToCart(position);
         return sd.g_2.a;
     }

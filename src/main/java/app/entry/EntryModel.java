@@ -1,7 +1,18 @@
 package app.entry;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Element type ApiService declares for its entry-list fetch; no caller reads a field of it.
+ * One digital card of the user's orders (GET .../users/{uid}/digitalcards): its name, card number
+ * and PIN, and the order it came with.
  */
 public final class EntryModel {
+    @SerializedName("name")
+    public String name;
+    @SerializedName("cardNumber")
+    public String cardNumber;
+    @SerializedName("pin")
+    public String pin;
+    @SerializedName("orderCode")
+    public String orderCode;
 }
