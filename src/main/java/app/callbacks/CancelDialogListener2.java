@@ -11,7 +11,7 @@ public final class CancelDialogListener2 implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int flag = MyProfileActivity.ACTIVITY_FLAG;
+        int flag = MyProfileActivity.DEFAULT_VALUE;
         dialogInterface.cancel();
     }
 }

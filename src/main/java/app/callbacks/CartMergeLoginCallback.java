@@ -83,7 +83,7 @@ public final class CartMergeLoginCallback implements pf.d_2<CartListResponse> {
             }
             // This is reached for non-200 codes and for a 200 with no carts. A failed request runs
             // the same fallback.
-            LoginActivity.fetchCart(this.activity, this.mobile, this.password);
+            LoginActivity.createUserCart(this.activity, this.mobile, this.password);
         } catch (Exception unused) {
         }
     }
@@ -92,6 +92,6 @@ public final class CartMergeLoginCallback implements pf.d_2<CartListResponse> {
     public final void j(pf.b_2<CartListResponse> call, Throwable t) {
         de.i_2.f("call", call);
         de.i_2.f("t", t);
-        LoginActivity.fetchCart(this.activity, this.mobile, this.password);
+        LoginActivity.createUserCart(this.activity, this.mobile, this.password);
     }
 }

@@ -70,7 +70,7 @@ public final class CompareActionHandler extends Lambda implements Function3 {
                     compareList.add(code);
                     // The compare button is shown only when a code is added, never hidden on
                     // removal here.
-                    View compareAction = details.compareAction;
+                    View compareAction = details.mCompareAction;
                     if (compareAction != null) {
                         compareAction.setVisibility(View.VISIBLE);
                     } else {

@@ -28,19 +28,19 @@ public final class CompareLimitAction extends de.j_2 implements ce.a_2 {
     @Override
     public final Object s() {
         CompareProductActivity compareActivity = this.activity;
-        int i = CompareProductActivity.classInit;
+        int i = CompareProductActivity.DEFAULT_VALUE;
         // Exactly 4 is the cap checked. Otherwise the list must hold at least one ProductDetail
         // with a non-empty categories list, or get(0) throws.
-        if (compareActivity.getCompareProducts().size() == 4) {
+        if (compareActivity.getProductList().size() == 4) {
             Toast.makeText(compareActivity, compareActivity.getString(R.string.compare_prod_limit), 1).show();
         } else {
             // finish() comes before startActivity; the extras are still read from this activity's
             // list afterwards.
             compareActivity.finish();
-            ArrayList<ProductCategoryDataModel> categories = ((ProductDetail) compareActivity.getCompareProducts().get(0)).categories;
+            ArrayList<ProductCategoryDataModel> categories = ((ProductDetail) compareActivity.getProductList().get(0)).categories;
             de.i_2.c(categories);
             String categoryName = categories.get(0).name;
-            ArrayList<ProductCategoryDataModel> categories1 = ((ProductDetail) compareActivity.getCompareProducts().get(0)).categories;
+            ArrayList<ProductCategoryDataModel> categories1 = ((ProductDetail) compareActivity.getProductList().get(0)).categories;
             de.i_2.c(categories1);
             String productType = categories1.get(0).code;
             Intent intent = new Intent(compareActivity, CategoriesDetails.class);

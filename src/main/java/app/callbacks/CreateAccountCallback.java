@@ -30,7 +30,7 @@ public final class CreateAccountCallback implements Callback<CartCountResponse> 
         Intrinsics.checkNotNullParameter("call", call);
         Intrinsics.checkNotNullParameter("t", th);
         // The loader is hidden before anything else, on failure as well as on response.
-        View view = this.createAccountActivity.mProgressLoader;
+        View view = this.createAccountActivity.progressLoader;
         if (view != null) {
             view.setVisibility(8);
             Toast.makeText(this.createAccountActivity, String.valueOf(th.getMessage()), 1).show();
@@ -44,7 +44,7 @@ public final class CreateAccountCallback implements Callback<CartCountResponse> 
         Object response2;
         Intrinsics.checkNotNullParameter("call", call);
         Intrinsics.checkNotNullParameter("response", response);
-        View view = this.createAccountActivity.mProgressLoader;
+        View view = this.createAccountActivity.progressLoader;
         if (view != null) {
             view.setVisibility(8);
             try {

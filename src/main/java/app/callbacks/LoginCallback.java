@@ -93,7 +93,7 @@ public final class LoginCallback implements Callback<UserDataModel> {
                 PrefsHelper.putString(this.loginActivity, "user_type", userModel != null ? userModel.type : null);
 
                 Toast.makeText(this.loginActivity, this.loginActivity.getString(R.string.user_logged_in), Toast.LENGTH_LONG).show();
-                LoginActivity.handleMobileCheck(this.loginActivity, userModel);
+                LoginActivity.checkMobileVerification(this.loginActivity, userModel);
                 LoginActivity activity = this.loginActivity;
                 activity.getClass();
                 FirebaseMessaging messaging;

@@ -30,7 +30,7 @@ public final class LoginCallback5 implements Callback<LoginWithOtpResponse> {
     public final LoginActivity activity;
     public final Function0<Unit> onLoginSuccess;
 
-    public LoginCallback5(LoginActivity activity, LoginSuccessAction onLoginSuccess) {
+    public LoginCallback5(LoginActivity activity, Function0<Unit> onLoginSuccess) {
         this.activity = activity;
         this.onLoginSuccess = onLoginSuccess;
     }

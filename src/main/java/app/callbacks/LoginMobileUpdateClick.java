@@ -57,7 +57,7 @@ public final class LoginMobileUpdateClick implements View.OnClickListener {
         } else {
             // The password needs at least 2 characters, otherwise password_string_length is shown.
             if (string.length() >= 2) {
-                CheckUnpaidCallback verifier = new CheckUnpaidCallback(mobileInput, passwordInput, editText, progressLayout, titleView, subtitle, submitButton, activity, dialogRef);
+                VerifyStepDisplayer verifier = new VerifyStepDisplayer(mobileInput, passwordInput, editText, progressLayout, titleView, subtitle, submitButton, activity, dialogRef);
                 // Token, user id and language are read from App_PREF on every click, so they
                 // follow the current session. Language falls back to en.
                 SharedPreferences prefs = activity.getSharedPreferences("App_PREF", 0);

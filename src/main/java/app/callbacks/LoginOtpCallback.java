@@ -89,10 +89,10 @@ public final class LoginOtpCallback implements pf.d_2<LoginWithOtpResponse> {
                 builder.a.k = false;
                 View submitButton = (AppCompatButton) otpPopup.findViewById(R.id.submitButton);
                 builder.a.o = otpPopup;
-                otpField1.addTextChangedListener(new LoginOtpFirstFieldWatcher(otpField1, otpField2));
-                otpField2.addTextChangedListener(new LoginOtpSecondFieldWatcher(otpField2, otpField3, otpField1));
-                otpField3.addTextChangedListener(new LoginOtpThirdFieldWatcher(otpField3, otpField4, otpField2));
-                otpField4.addTextChangedListener(new LoginOtpLastFieldWatcher(otpField4, otpField3));
+                otpField1.addTextChangedListener(new FocusOnFillWatcher(otpField1, otpField2));
+                otpField2.addTextChangedListener(new OtpChainFocusWatcher(otpField2, otpField3, otpField1));
+                otpField3.addTextChangedListener(new OtpChainFocusWatcher(otpField3, otpField4, otpField2));
+                otpField4.addTextChangedListener(new AutoFocusWatcher(otpField4, otpField3));
                 submitButton.setOnClickListener(new ActionClickListener3(otpField1, otpField2, otpField3, otpField4, loginActivity2, enteredOtp));
                 closeButton.setOnClickListener(new RoutingClickListener(dialogRef, 5, loginActivity2));
                 Dialog dialog = builder.a();

@@ -47,7 +47,7 @@ public final class LoginResponseCallback implements Callback<LoginWithOtpRespons
             LoginWithOtpResponse loginWithOtpResponse = response.b;
             if (Intrinsics.areEqual(loginWithOtpResponse != null ? loginWithOtpResponse.status : null, "200")) {
                 LoginActivity loginActivity = this.activity;
-                int flags = LoginActivity.flags;
+                int flags = LoginActivity.DEFAULT_FLAG;
                 loginActivity.loadUserCart();
                 return;
             }

@@ -29,12 +29,12 @@ public final class MyProfileClickListener implements View.OnClickListener {
         // then.
         switch (mode) {
             case 0:
-                int i2 = MyProfileActivity.ACTIVITY_FLAG;
+                int i2 = MyProfileActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter("this$0", myProfileActivity);
                 myProfileActivity.goToMyAccount();
                 break;
             default:
-                int i3 = MyProfileActivity.ACTIVITY_FLAG;
+                int i3 = MyProfileActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter("this$0", myProfileActivity);
                 AlertDialog popupDialog = myProfileActivity.dialog;
                 Intrinsics.checkNotNull(popupDialog);

@@ -129,7 +129,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                 // text on the payment success label and the confirmation text on the order id
                 // label.
                 if (Intrinsics.a(ke.k_2.r0(String.valueOf(currentCartResponse.externalPaymentMode)).toString(), "Credit Sales")) {
-                    View hiddenLabel = this.activity.paymentSuccessLabel;
+                    View hiddenLabel = this.activity.mPaymentSuccess;
                     if (hiddenLabel == null) {
                         Intrinsics.l("mPaymentSuccess");
                         throw null;
@@ -138,7 +138,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                     hiddenLabel.setVisibility(8);
                     String confirmedText = String.format(this.activity.getResources().getString(R.string.label_confirmed_order), currentCartResponse.code.toString());
                     Intrinsics.e("format(\n                \u2026onseBody.code.toString())", confirmedText);
-                    TextView salesOrderIdLabel = this.activity.salesOrderIdLabel;
+                    TextView salesOrderIdLabel = this.activity.mCrSalesOrderIdLabel;
                     if (salesOrderIdLabel == null) {
                         Intrinsics.l("mcrSalesOrderIdLabel");
                         throw null;
@@ -146,13 +146,13 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                     salesOrderIdLabel.setText(confirmedText);
                     orderIdText = String.format(this.activity.getResources().getString(R.string.label_confirmed_order_creditsales), currentCartResponse.code.toString());
                     Intrinsics.e("format(\n                \u2026onseBody.code.toString())", orderIdText);
-                    View shownLabel = this.activity.paymentSuccessLabel;
+                    View shownLabel = this.activity.mPaymentSuccess;
                     if (shownLabel == null) {
                         Intrinsics.l("mPaymentSuccess");
                         throw null;
                     }
                     shownLabel.setVisibility(0);
-                    targetLabel = this.activity.paymentSuccessLabel;
+                    targetLabel = this.activity.mPaymentSuccess;
                     if (targetLabel == null) {
                         Intrinsics.l("mPaymentSuccess");
                         throw null;
@@ -160,13 +160,13 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                 } else {
                     String placedText = String.format(this.activity.getResources().getString(R.string.label_order_placed), currentCartResponse.code.toString());
                     Intrinsics.e("format(\n                \u2026onseBody.code.toString())", placedText);
-                    View shownLabel = this.activity.paymentSuccessLabel;
+                    View shownLabel = this.activity.mPaymentSuccess;
                     if (shownLabel == null) {
                         Intrinsics.l("mPaymentSuccess");
                         throw null;
                     }
                     shownLabel.setVisibility(0);
-                    TextView successLabel = this.activity.paymentSuccessLabel;
+                    TextView successLabel = this.activity.mPaymentSuccess;
                     if (successLabel == null) {
                         Intrinsics.l("mPaymentSuccess");
                         throw null;
@@ -174,7 +174,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                     successLabel.setText(placedText);
                     orderIdText = String.format(this.activity.getResources().getString(R.string.label_confirmed_order), currentCartResponse.code.toString());
                     Intrinsics.e("format(\n                \u2026onseBody.code.toString())", orderIdText);
-                    targetLabel = this.activity.orderIdLabel;
+                    targetLabel = this.activity.mOrderIdLabel;
                     if (targetLabel == null) {
                         Intrinsics.l("mOrderIdLabel");
                         throw null;

@@ -72,7 +72,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
         Call<LoginWithOtpResponse> callMobileUpdate = ApiClient.getService().updateMobile("application/json", strConcat, string4);
         // A null call means nothing is enqueued and the user gets no feedback.
         if (callMobileUpdate != null) {
-            callMobileUpdate.enqueue(new LoginCallback4(loginActivity, loginDialogDismisser));
+            callMobileUpdate.enqueue(new LoginCallback5(loginActivity, loginDialogDismisser));
         }
     }
 }

@@ -92,7 +92,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // When postJson returns null, no request is sent and the user gets no
                     // feedback.
                     if (postJson != null) {
-                        postJson.A(new MobileUpdateCallback(myProfileActivity, mobileNumberUpdater));
+                        postJson.A(new ProfileUpdateCallback3(myProfileActivity, mobileNumberUpdater));
                     }
                 }
                 return;

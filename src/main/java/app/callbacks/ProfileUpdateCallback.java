@@ -35,7 +35,7 @@ public final class ProfileUpdateCallback implements pf.d_2<Void> {
                 AuthConstants.SessionManager.instance.logout(this.profileActivity);
             }
             Void voidR = response.b;
-            CompoundButton named = this.profileActivity.changePasswordSwitch;
+            CompoundButton named = this.profileActivity.mChangePasswordSwitch;
             if (named == null) {
                 de.i_2.l("mChangePasswordSwitch");
                 // throw null raises a NullPointerException, which the catch below swallows, so no

@@ -32,7 +32,7 @@ public final class ProfileUpdateCallback3 implements Callback<LoginWithOtpRespon
     public final MyProfileActivity activity;
     public final Function0<Unit> successCallback;
 
-    public ProfileUpdateCallback3(MyProfileActivity activity, ProfileUpdateSuccessAction successCallback) {
+    public ProfileUpdateCallback3(MyProfileActivity activity, MobileNumberUpdater successCallback) {
         this.activity = activity;
         this.successCallback = successCallback;
     }

@@ -61,13 +61,13 @@ public final class TaskResultHandler implements d_2<String> {
                     }
                     String url = "https://api.store-backend.example/occ/v2/shop/users/" + String.valueOf(userUid) + "/device";
                     SaveDeviceModel saveDevice = new SaveDeviceModel(0);
-                    saveDevice.androidId = token;
-                    saveDevice.type = "android";
+                    saveDevice.deviceId = token;
+                    saveDevice.deviceType = "android";
                     saveDevice.version = "1.0";
                     Call<SaveDeviceModel> call = ApiClient.getService().registerDevice(url, saveDevice, "application/json", otpScreen.bearerToken);
                     // A null call means no registration request is sent.
                     if (call != null) {
-                        call.enqueue(new DeviceRegisterCallback(otpScreen));
+                        call.enqueue(new OtpCallback2(otpScreen));
                     }
                 }
                 return;
@@ -99,8 +99,8 @@ public final class TaskResultHandler implements d_2<String> {
                     if (!subscribed) {
                         String token = splashScreen.getEventNameTemp;
                         SaveDeviceModel saveDevice = new SaveDeviceModel(0);
-                        saveDevice.androidId = token;
-                        saveDevice.type = "android";
+                        saveDevice.deviceId = token;
+                        saveDevice.deviceType = "android";
                         // This request carries no bearer header.
                         Call<SaveDeviceModel> call = ApiClient.getService().subscribeTopic("https://api.store-backend.example/occ/v2/shop/device/topic/subscribe", saveDevice, "application/json");
                         if (call != null) {

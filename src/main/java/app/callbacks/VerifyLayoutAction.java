@@ -55,7 +55,7 @@ public final class VerifyLayoutAction extends de.j_2 implements ce.a_2 {
         View containerView = this.container;
         EditText codeField = this.codeInput;
         MyProfileActivity activity = this.profileActivity;
-        int i = MyProfileActivity.classInit;
+        int i = MyProfileActivity.DEFAULT_VALUE;
         firstLabelView.setVisibility(View.GONE);
         secondLabelView.setVisibility(View.GONE);
         firstField.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ public final class VerifyStepDisplayer extends Lambda implements Function0 {
         verifyLayout.setVisibility(View.VISIBLE);
         // inputOne is handed on while hidden, so its value stays readable in the verify step.
         // verifiedRef is the same object, not a copy.
-        verifyButton.setOnClickListener(new OtpVerifyClickListener(inputOne, codeInput, activity, verifiedRef));
+        verifyButton.setOnClickListener(new OtpVerifyClickListener(inputOne, codeInput, activity, (runtime.ObjectRef) verifiedRef));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class WalletCallback implements Callback<Object> {
             if (response.a.r == 200) {
                 WalletActivity walletActivity = this.wallet;
                 Toast.makeText(walletActivity, walletActivity.getString(R.string.wallet_coupon_applied), 0).show();
-                TextView textView = this.wallet.couponCodeView;
+                TextView textView = this.wallet.couponCode;
                 if (textView == null) {
                     Intrinsics.l("mCouponCode");
                     throw null;

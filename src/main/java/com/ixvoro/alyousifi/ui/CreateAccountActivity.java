@@ -41,6 +41,7 @@ import app.callbacks.CreateAccountCallback2;
  * edits the stored fingerprint preference.
  */
 public final class CreateAccountActivity extends f.d_2 implements View.OnClickListener {
+    public static final int defaultValue = 0;
 
     public TextView emailErrorText;
     public TextView passwordErrorText;

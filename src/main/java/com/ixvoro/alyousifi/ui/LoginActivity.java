@@ -101,6 +101,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
      */
     public String pendingValue = "";
     public String navigationId = "";
+    public String authorization;
 
     /**
      * Set on every sign-in tap and read later by fetchUserProfile to choose the profile URL.

@@ -99,6 +99,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
     public TextView reSend;
 
     public String otpText = "";
+    public String bearerToken;
 
     public final ResendTimer resendTimer = new ResendTimer();
 
