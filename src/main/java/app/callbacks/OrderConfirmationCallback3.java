@@ -185,7 +185,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
             }
             Intrinsics.c(currentCartResponse);
             ArrayList<OrderEntry> entries = currentCartResponse.entries;
-            RecyclerView deliveryList = this.activity.standardDeliveryRecyclerView;
+            RecyclerView deliveryList = this.activity.mDeliveryRecyclerView;
             if (deliveryList == null) {
                 Intrinsics.l("mStandardDeliveryRView");
                 throw null;
@@ -193,7 +193,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
             deliveryList.setLayoutManager(new LinearLayoutManager(1));
             // The adapter shows every entry of the returned cart.
             PlacedOrderAdapter adapter = new PlacedOrderAdapter(entries, this.activity);
-            RecyclerView adapterTarget = this.activity.standardDeliveryRecyclerView;
+            RecyclerView adapterTarget = this.activity.mDeliveryRecyclerView;
             if (adapterTarget == null) {
                 Intrinsics.l("mStandardDeliveryRView");
                 throw null;
