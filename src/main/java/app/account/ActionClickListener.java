@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.f("this$0", activity);
                 // The compare request is sent only with more than two products. With two or fewer,
                 // a toast is shown instead.
-                if (activity.getCompareProducts().size() > 2) {
+                if (activity.getProductList().size() > 2) {
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("App_PREF", 0);
                     Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
                     ArrayList list = td.k_2.q1(ke.k_2.n0(String.valueOf(sharedPreferences.getString("COMPARE_LIST",
@@ -231,14 +231,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14: {
                 WalletActivity activity = (WalletActivity) this.target;
                 Intrinsics.f("this$0", activity);
-                EditText couponField = activity.mCouponCode;
+                EditText couponField = activity.couponCode;
                 if (couponField == null) {
                     Intrinsics.l("mCouponCode");
                     throw null;
                 }
                 // An empty coupon field sends nothing.
                 if (!TextUtils2.textEquals(couponField, "")) {
-                    EditText couponField2 = activity.mCouponCode;
+                    EditText couponField2 = activity.couponCode;
                     if (couponField2 == null) {
                         Intrinsics.l("mCouponCode");
                         throw null;

@@ -431,10 +431,10 @@ public final class ClickRouter implements View.OnClickListener {
                 throw null;
             case 11:
                 StoreLocator storeLocator = (StoreLocator) obj;
-                int i11 = StoreLocator.defaultIndex;
+                int i11 = StoreLocator.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter("this$0", storeLocator);
-                // Each click reloads the store list.
-                storeLocator.loadStores();
+                // The back icon leaves as the back key does.
+                storeLocator.navigateBack();
                 return;
             default:
                 PasswordToggle passwordToggle = (PasswordToggle) obj;

@@ -74,7 +74,7 @@ public final class ForgotPasswordCallback implements Callback<CartCountResponse>
                 }
                 // The progress view is hidden right after enqueueing, before the link request
                 // returns. This happens only in email mode.
-                View view = this.forgotPasswordScreen.mProgress;
+                View view = this.forgotPasswordScreen.progress;
                 if (view != null) {
                     view.setVisibility(8);
                     return;

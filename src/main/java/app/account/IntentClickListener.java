@@ -69,34 +69,34 @@ public final class IntentClickListener implements View.OnClickListener {
                             // Every intent in this switch is started from the activity's base
                             // context rather than the activity, and each sets the same flag before
                             // starting.
-                            Intent registerIntent = new Intent(notificationAdapter.activity.getBaseContext(), CreateAccountActivity.class);
+                            Intent registerIntent = new Intent(notificationAdapter.mActivity.getBaseContext(), CreateAccountActivity.class);
                             registerIntent.setFlags(268435456);
-                            notificationAdapter.activity.getBaseContext().startActivity(registerIntent);
+                            notificationAdapter.mActivity.getBaseContext().startActivity(registerIntent);
                             return;
                         case "pdp":
-                            Intent intent2 = new Intent(notificationAdapter.activity.getBaseContext(), ProductDetailPage.class);
+                            Intent intent2 = new Intent(notificationAdapter.mActivity.getBaseContext(), ProductDetailPage.class);
                             // data.code is passed as is. It is a product code for pdp and an order
                             // code for order.
                             intent2.putExtra("product_code", data.code);
                             intent2.setFlags(268435456);
-                            notificationAdapter.activity.getBaseContext().startActivity(intent2);
+                            notificationAdapter.mActivity.getBaseContext().startActivity(intent2);
                             return;
                         case "plp":
-                            Intent categoriesIntent = new Intent(notificationAdapter.activity.getBaseContext(), CategoriesDetails.class);
+                            Intent categoriesIntent = new Intent(notificationAdapter.mActivity.getBaseContext(), CategoriesDetails.class);
                             categoriesIntent.setFlags(268435456);
-                            notificationAdapter.activity.getBaseContext().startActivity(categoriesIntent);
+                            notificationAdapter.mActivity.getBaseContext().startActivity(categoriesIntent);
                             return;
                         case "cart":
-                            Intent cartIntent = new Intent(notificationAdapter.activity.getBaseContext(), BottomNavigationActivity.class);
+                            Intent cartIntent = new Intent(notificationAdapter.mActivity.getBaseContext(), BottomNavigationActivity.class);
                             cartIntent.putExtra("fragmentToLoad", "MY_CART");
                             cartIntent.setFlags(268435456);
-                            notificationAdapter.activity.getBaseContext().startActivity(cartIntent);
+                            notificationAdapter.mActivity.getBaseContext().startActivity(cartIntent);
                             return;
                         case "order":
-                            Intent intent3 = new Intent(notificationAdapter.activity.getBaseContext(), OrderDetails.class);
+                            Intent intent3 = new Intent(notificationAdapter.mActivity.getBaseContext(), OrderDetails.class);
                             intent3.putExtra("order_code", data.code);
                             intent3.setFlags(268435456);
-                            notificationAdapter.activity.getBaseContext().startActivity(intent3);
+                            notificationAdapter.mActivity.getBaseContext().startActivity(intent3);
                             return;
                         default:
                             return;
