@@ -172,7 +172,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // This only ever sets isLoggedIn to true, and a non-empty user_uid is what counts
                 // as logged in.
                 if (!i_2.a(loginPrefs.getString("user_uid", ""), "")) {
-                    creditSales.isLoggedIn = true;
+                    creditSales.isCurrentCart = true;
                 }
                 String cartId;
                 StringBuilder builder;
@@ -180,8 +180,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Logged-in users post to users/<uid>/carts/<cartId>. Guests use
                 // users/anonymous/carts/ with the stored guest cart id, which is also copied to
                 // guestCartId. Example tail: carts/abc/creditsalesapplication?lang=en&curr=KWD.
-                if (creditSales.isLoggedIn) {
-                    cartId = creditSales.cartId;
+                if (creditSales.isCurrentCart) {
+                    cartId = creditSales.currentCartId;
                     builder = new StringBuilder("https://api.shop.example/occ/v2/shop/users/");
                     builder.append(userUid);
                     cartsPath = "/carts/";
@@ -190,7 +190,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", guestPrefs);
                     cartId = guestPrefs.getString("guest_user_cart_gui", "");
                     i_2.c(cartId);
-                    creditSales.guestCartId = cartId;
+                    creditSales.cartId = cartId;
                     builder = new StringBuilder();
                     cartsPath = "https://api.shop.example/occ/v2/shop/users/anonymous/carts/";
                 }
@@ -202,7 +202,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 b_2<Object> call = ApiClient.getInstance().postCreditSales(url, "application/json", authorization, model);
                 // With a null call nothing is sent and no callback runs.
                 if (call != null) {
-                    call.A(new CreditSales.CreditSalesCallback(creditSales));
+                    call.A(new com.ixvoro.alyousifi.ui.CreditSalesCallback(creditSales));
                 }
                 return;
             }

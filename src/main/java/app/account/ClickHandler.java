@@ -200,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 CategoriesDetails categoriesDetails = (CategoriesDetails) target;
                 PrefsHelper.save(categoriesDetails, "COMPARE_LIST", "");
-                categoriesDetails.refreshCompareList();
+                categoriesDetails.updateCompareState();
                 return;
             }
             case 8: {

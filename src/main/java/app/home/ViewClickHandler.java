@@ -166,7 +166,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 GiftCardSelect giftCardSelect = (GiftCardSelect) this.target;
-                int giftCardIndex = GiftCardSelect.defaultIndex;
+                int giftCardIndex = GiftCardSelect.DEFAULT_VALUE;
                 de.Intrinsics.f("this$0", giftCardSelect);
                 giftCardSelect.finish();
                 return;
@@ -246,7 +246,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 MyProfileActivity profileActivity = (MyProfileActivity) this.target;
-                int profileIndex = MyProfileActivity.defaultIndex;
+                int profileIndex = MyProfileActivity.DEFAULT_VALUE;
                 de.Intrinsics.f("this$0", profileActivity);
                 Context context = AppContextHolder.appContext;
                 // If appContext is null, token stays null and no preference is read.
@@ -282,7 +282,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 OrderListActivity orderListActivity = (OrderListActivity) this.target;
-                int orderListIndex = OrderListActivity.defaultIndex;
+                int orderListIndex = OrderListActivity.DEFAULT_CODE;
                 de.Intrinsics.f("this$0", orderListActivity);
                 Intent intent8 = new Intent(orderListActivity, (Class<?>) BottomNavigationActivity.class);
                 // Coming from "/orders", the list is finished before HOME starts. Otherwise
@@ -367,7 +367,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 14:
                 View_order_details viewOrderDetails = (View_order_details) this.target;
-                int viewOrderIndex = View_order_details.defaultIndex;
+                int viewOrderIndex = View_order_details.DEFAULT_FLAG;
                 de.Intrinsics.f("this$0", viewOrderDetails);
                 viewOrderDetails.finish();
                 return;

@@ -152,7 +152,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 6: {
                 MyProfileActivity myProfileActivity = (MyProfileActivity) host;
                 EditText editText = (EditText) data;
-                int defaultMode = MyProfileActivity.defaultMode;
+                int defaultMode = MyProfileActivity.DEFAULT_VALUE;
                 Intrinsics.f("this$0", myProfileActivity);
                 String otp = editText.getText().toString();
                 Context context = AppContextHolder.appContext;
