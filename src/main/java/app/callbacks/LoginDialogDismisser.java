@@ -23,7 +23,7 @@ public final class LoginDialogDismisser extends de.j_2 implements ce.a_2 {
         // dialogRef.o is read when s() runs, so the dialog may be set after this object is built.
         Object dialog = this.dialogRef.element;
         de.i_2.c(dialog);
-        ((androidx.appcompat.app.b_2) dialog).hide();
+        ((android.app.Dialog) dialog).hide();
         return sd.g_2.a;
     }
 }
