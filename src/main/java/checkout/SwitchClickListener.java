@@ -110,28 +110,28 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 4: {
                 CreditSales creditSales = (CreditSales) target;
                 i_2.f("this$0", creditSales);
-                AdapterView areaView = creditSales.prefered_area;
+                AdapterView areaView = creditSales.preferredAreaSpinner;
                 if (areaView == null) {
                     i_2.l("prefered_area");
                     throw null;
                 }
                 String area = areaView.getSelectedItem().toString();
                 String areaValue = k_2.Y(area, " ") ? g_2.U(area, " ", "_") : area;
-                AdapterView tenureView = creditSales.tenure;
+                AdapterView tenureView = creditSales.tenureSpinner;
                 if (tenureView == null) {
                     i_2.l("tenure");
                     throw null;
                 }
                 String tenure = tenureView.getSelectedItem().toString();
                 String tenureValue = k_2.Y(tenure, " ") ? g_2.U(tenure, " ", "_") : tenure;
-                AdapterView nationalityView = creditSales.nationality;
+                AdapterView nationalityView = creditSales.nationalitySpinner;
                 if (nationalityView == null) {
                     i_2.l("nationality");
                     throw null;
                 }
                 // Nationality and income type are sent exactly as shown in their spinners.
                 String nationality = nationalityView.getSelectedItem().toString();
-                EditText incomeInput = creditSales.income;
+                EditText incomeInput = creditSales.incomeEditText;
                 if (incomeInput == null) {
                     i_2.l("income");
                     throw null;
@@ -139,7 +139,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Editable incomeText = incomeInput.getText();
                 i_2.e("income.text", incomeText);
                 String income = k_2.r0(incomeText).toString();
-                EditText civilIdInput = creditSales.civilId;
+                EditText civilIdInput = creditSales.civilIdEditText;
                 if (civilIdInput == null) {
                     i_2.l("civilId");
                     throw null;
@@ -147,7 +147,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Editable civilIdText = civilIdInput.getText();
                 i_2.e("civilId.text", civilIdText);
                 String civilId = k_2.r0(civilIdText).toString();
-                AdapterView incomeTypeView = creditSales.income_type;
+                AdapterView incomeTypeView = creditSales.incomeTypeSpinner;
                 if (incomeTypeView == null) {
                     i_2.l("income_type");
                     throw null;
@@ -172,7 +172,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // This only ever sets isLoggedIn to true, and a non-empty user_uid is what counts
                 // as logged in.
                 if (!i_2.a(loginPrefs.getString("user_uid", ""), "")) {
-                    creditSales.isLoggedIn = true;
+                    creditSales.isCurrentCart = true;
                 }
                 String cartId;
                 StringBuilder builder;
@@ -180,8 +180,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Logged-in users post to users/<uid>/carts/<cartId>. Guests use
                 // users/anonymous/carts/ with the stored guest cart id, which is also copied to
                 // guestCartId. Example tail: carts/abc/creditsalesapplication?lang=en&curr=KWD.
-                if (creditSales.isLoggedIn) {
-                    cartId = creditSales.cartId;
+                if (creditSales.isCurrentCart) {
+                    cartId = creditSales.currentCartId;
                     builder = new StringBuilder("https://api.shop.example/occ/v2/shop/users/");
                     builder.append(userUid);
                     cartsPath = "/carts/";
@@ -190,7 +190,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", guestPrefs);
                     cartId = guestPrefs.getString("guest_user_cart_gui", "");
                     i_2.c(cartId);
-                    creditSales.guestCartId = cartId;
+                    creditSales.cartId = cartId;
                     builder = new StringBuilder();
                     cartsPath = "https://api.shop.example/occ/v2/shop/users/anonymous/carts/";
                 }
@@ -202,7 +202,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 b_2<Object> call = ApiClient.getInstance().postCreditSales(url, "application/json", authorization, model);
                 // With a null call nothing is sent and no callback runs.
                 if (call != null) {
-                    call.A(new CreditSales.CreditSalesCallback(creditSales));
+                    call.A(new com.ixvoro.alyousifi.ui.CreditSalesCallback(creditSales));
                 }
                 return;
             }

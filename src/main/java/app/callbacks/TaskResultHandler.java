@@ -10,8 +10,8 @@ import app.model.SaveDeviceModel;
 import app.utils.AppContextHolder;
 import com.ixvoro.alyousifi.ui.OtpScreen;
 import com.ixvoro.alyousifi.ui.SplashScreen;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
+import v6.d_2;
+import v6.i_2;
 import de.Intrinsics;
 import retrofit2.Call;
 
@@ -21,7 +21,7 @@ import java.util.Objects;
  * Completion handler for a task whose result is a token string. Action 0 requires an OtpScreen and
  * any other action a SplashScreen; a mismatched activity fails the cast.
  */
-public final class TaskResultHandler implements OnCompleteListener {
+public final class TaskResultHandler implements d_2<String> {
     public final int action;
     public final AppCompatActivity this_BaseActivity;
 
@@ -31,7 +31,7 @@ public final class TaskResultHandler implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void a(i_2<String> task) {
         switch (this.action) {
             case 0: {
                 // Registers the device token for the signed-in user.
@@ -61,13 +61,13 @@ public final class TaskResultHandler implements OnCompleteListener {
                     }
                     String url = "https://api.store-backend.example/occ/v2/shop/users/" + String.valueOf(userUid) + "/device";
                     SaveDeviceModel saveDevice = new SaveDeviceModel(0);
-                    saveDevice.androidId = token;
-                    saveDevice.type = "android";
+                    saveDevice.deviceId = token;
+                    saveDevice.deviceType = "android";
                     saveDevice.version = "1.0";
                     Call<SaveDeviceModel> call = ApiClient.getService().registerDevice(url, saveDevice, "application/json", otpScreen.bearerToken);
                     // A null call means no registration request is sent.
                     if (call != null) {
-                        call.enqueue(new DeviceRegisterCallback(otpScreen));
+                        call.enqueue(new OtpCallback2(otpScreen));
                     }
                 }
                 return;
@@ -99,8 +99,8 @@ public final class TaskResultHandler implements OnCompleteListener {
                     if (!subscribed) {
                         String token = splashScreen.getEventNameTemp;
                         SaveDeviceModel saveDevice = new SaveDeviceModel(0);
-                        saveDevice.androidId = token;
-                        saveDevice.type = "android";
+                        saveDevice.deviceId = token;
+                        saveDevice.deviceType = "android";
                         // This request carries no bearer header.
                         Call<SaveDeviceModel> call = ApiClient.getService().subscribeTopic("https://api.store-backend.example/occ/v2/shop/device/topic/subscribe", saveDevice, "application/json");
                         if (call != null) {

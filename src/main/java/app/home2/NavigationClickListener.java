@@ -87,7 +87,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.f("this$0", savedAddressAdapter);
                 Intrinsics.f("$itemsViewModel", addressDto);
                 // The sheet gets the tapped address together with the adapter's refresh listener.
-                AddressFormSheet bottomSheet = new AddressFormSheet(savedAddressAdapter.activity, addressDto, savedAddressAdapter.onRefreshListener);
+                AddressFormSheet bottomSheet = new AddressFormSheet(savedAddressAdapter.activity, addressDto, savedAddressAdapter.resetAction);
                 bottomSheet.g0(savedAddressAdapter.fragmentManager, "ModalBottomSheet");
                 return;
             }
@@ -152,7 +152,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 6: {
                 MyProfileActivity myProfileActivity = (MyProfileActivity) host;
                 EditText editText = (EditText) data;
-                int defaultMode = MyProfileActivity.defaultMode;
+                int defaultMode = MyProfileActivity.DEFAULT_VALUE;
                 Intrinsics.f("this$0", myProfileActivity);
                 String otp = editText.getText().toString();
                 Context context = AppContextHolder.appContext;
