@@ -56,7 +56,7 @@ class HomeSectionAdapter(
 
 
 
-        val tickCount = Ref.IntRef()
+        val tickCount = Ref.LongRef()
 
         val timerValue = Ref.ObjectRef<String>()
 
@@ -100,7 +100,7 @@ class HomeSectionAdapter(
             if (homeBannerList.size > 0) {
                 // The cast needs homeBannerList to be a java.util.ArrayList at runtime. The list
                 // passed in, and the mutableListOf() result on the JVM, both are.
-                mHomeBannerListAdapter = HomeBannerAdapter(mView, homeBannerList as java.util.ArrayList<MediasModel>){ }
+                mHomeBannerListAdapter = HomeBannerAdapter(mView, homeBannerList as java.util.ArrayList<MediasModel>){ _, _, _ -> }
                 homeHolder.bannerList.layoutManager = GridLayoutManager(mView.context, 1)
                 homeHolder.bannerList.adapter = mHomeBannerListAdapter
                 // A new list is assigned instead of clearing the old one, so the banner adapter
