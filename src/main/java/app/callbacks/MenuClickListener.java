@@ -31,7 +31,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.f("this$0", moreFragment7);
                 // The privacy URL is rebuilt on each click from the current localePath. It is
                 // stored on the fragment and then passed as the "url" extra.
-                moreFragment7.privacyUrl = "https://www.store-site.example/" + moreFragment7.localePath + "/privacypolicyinfo?source=app";
+                moreFragment7.privacyUrl = "https://www.store-site.example/" + moreFragment7.language + "/privacypolicyinfo?source=app";
                 View view2 = moreFragment7.moreScreen;
                 if (view2 == null) {
                     Intrinsics.l("moreScreen");

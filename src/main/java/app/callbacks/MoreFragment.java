@@ -41,6 +41,9 @@ public final class MoreFragment extends androidx.fragment.app.n_2 implements Vie
     public String language = "";
 
     public String url = "";
+    public String webUrl = "";
+    public String installmentsUrl = "";
+    public String privacyUrl = "";
 
 
     @Override
@@ -130,18 +133,18 @@ public final class MoreFragment extends androidx.fragment.app.n_2 implements Vie
 
                 // The listener classes are each reused for two links, and the second argument (0
                 // or 1) tells the two apart.
-                shareAppLink.setOnClickListener(new ShareDeliveryClickListener(this, 0));
+                shareAppLink.setOnClickListener(new MoreClickListener(this, 0));
 
-                aboutUsLink.setOnClickListener(new AboutFaqsClickListener(this, 0));
+                aboutUsLink.setOnClickListener(new AboutFaqClickListener(this, 0));
 
-                contactUsLink.setOnClickListener(new ContactInstallmentsClickListener(this, 0));
+                contactUsLink.setOnClickListener(new MoreClickListener2(this, 0));
 
                 privacyPolicyLink.setOnClickListener(new MenuClickListener(this, initialFlag));
 
                 termsAndConditionsLink.setOnClickListener(new app.home.ViewClickHandler(7, this));
-                deliveryProcessLink.setOnClickListener(new ShareDeliveryClickListener(this, 1));
-                faqsLink.setOnClickListener(new AboutFaqsClickListener(this, 1));
-                payInstallmentsLink.setOnClickListener(new ContactInstallmentsClickListener(this, 1));
+                deliveryProcessLink.setOnClickListener(new MoreClickListener(this, 1));
+                faqsLink.setOnClickListener(new AboutFaqClickListener(this, 1));
+                payInstallmentsLink.setOnClickListener(new MoreClickListener2(this, 1));
 
             }
 
