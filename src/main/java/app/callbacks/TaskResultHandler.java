@@ -21,7 +21,7 @@ import java.util.Objects;
  * Completion handler for a task whose result is a token string. Action 0 requires an OtpScreen and
  * any other action a SplashScreen; a mismatched activity fails the cast.
  */
-public final class TaskResultHandler implements OnCompleteListener<String> {
+public final class TaskResultHandler implements OnCompleteListener {
     public final int action;
     public final AppCompatActivity this_BaseActivity;
 
@@ -31,7 +31,7 @@ public final class TaskResultHandler implements OnCompleteListener<String> {
     }
 
     @Override
-    public final void onComplete(Task<String> task) {
+    public final void onComplete(Task task) {
         switch (this.action) {
             case 0: {
                 // Registers the device token for the signed-in user.
