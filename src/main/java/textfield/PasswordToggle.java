@@ -1,6 +1,7 @@
 package textfield;
 
 import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,10 +11,10 @@ import android.widget.TextView;
  * password is shown.
  */
 public class PasswordToggle {
-    public final TextView textView;
+    public final EditText textView;
     public final ImageView toggleIcon;
 
-    public PasswordToggle(TextView textView, ImageView toggleIcon) {
+    public PasswordToggle(EditText textView, ImageView toggleIcon) {
         this.textView = textView;
         this.toggleIcon = toggleIcon;
     }

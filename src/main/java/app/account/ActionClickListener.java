@@ -183,19 +183,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 // An empty productCode makes the click do nothing. Otherwise the order layout is
                 // swapped for the review layout, labelled with the product name.
                 if (!Intrinsics.a(activity.productCode, "")) {
-                    View orderLayout = activity.order_layout;
+                    View orderLayout = activity.paymentLayout;
                     if (orderLayout == null) {
                         Intrinsics.l("order_layout");
                         throw null;
                     }
                     orderLayout.setVisibility(8);
-                    View reviewLayout = activity.review_layout;
+                    View reviewLayout = activity.discountLayout;
                     if (reviewLayout == null) {
                         Intrinsics.l("review_layout");
                         throw null;
                     }
                     reviewLayout.setVisibility(0);
-                    TextView productNameView = activity.prod_name;
+                    TextView productNameView = activity.orderStatus;
                     if (productNameView == null) {
                         Intrinsics.l("prod_name");
                         throw null;

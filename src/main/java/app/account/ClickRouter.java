@@ -138,9 +138,9 @@ public final class ClickRouter implements View.OnClickListener {
             // at most one message and sends nothing.
             case 6:
                 ContactUs contactUs = (ContactUs) obj;
-                int i6 = ContactUs.defaultIndex;
+                int i6 = ContactUs.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter("this$0", contactUs);
-                EditText editText = contactUs.mNameInput;
+                EditText editText = contactUs.nameInput;
                 if (editText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mNameInput");
                     throw null;
@@ -151,7 +151,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Toast.makeText(contactUs.getBaseContext(), string, 1).show();
                     return;
                 }
-                EditText editText2 = contactUs.mEmailInput;
+                EditText editText2 = contactUs.emailInput;
                 if (editText2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mEmailInput");
                     throw null;
@@ -164,7 +164,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // The format check runs only after the emptiness check, so an empty email gets
                     // the required message, not the format error.
                     Pattern pattern = Patterns.EMAIL_ADDRESS;
-                    EditText editText3 = contactUs.mEmailInput;
+                    EditText editText3 = contactUs.emailInput;
                     if (editText3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mEmailInput");
                         throw null;
@@ -174,7 +174,7 @@ public final class ClickRouter implements View.OnClickListener {
                         Toast.makeText(contactUs.getBaseContext(), string3, 1).show();
                         return;
                     } else {
-                        EditText editText4 = contactUs.mTelephoneInput;
+                        EditText editText4 = contactUs.telephoneInput;
                         if (editText4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mTelephoneInput");
                             throw null;
@@ -184,7 +184,7 @@ public final class ClickRouter implements View.OnClickListener {
                             Toast.makeText(contactUs.getBaseContext(), string4, 1).show();
                             return;
                         } else {
-                            EditText editText5 = contactUs.mSubjectInput;
+                            EditText editText5 = contactUs.subjectInput;
                             if (editText5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSubjectInput");
                                 throw null;
@@ -207,29 +207,29 @@ public final class ClickRouter implements View.OnClickListener {
                                     // The screen's language goes into the query as is. The
                                     // currency is fixed.
                                     String contactUrl = ConcatHelper.concat("https://api.store-backend.example/",
-                                            "occ/v2/best/", "customersupport/contactus?lang=", contactUs.language, "&curr=KWD");
+                                            "occ/v2/best/", "customersupport/contactus?lang=", contactUs.getLanguage(), "&curr=KWD");
                                     // Every field is read back from its input only after all
                                     // checks have passed.
                                     ContactUsModel contactUsModel = new ContactUsModel(0);
-                                    EditText editText7 = contactUs.mNameInput;
+                                    EditText editText7 = contactUs.nameInput;
                                     if (editText7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mNameInput");
                                         throw null;
                                     }
                                     contactUsModel.name = editText7.getText().toString();
-                                    EditText editText8 = contactUs.mEmailInput;
+                                    EditText editText8 = contactUs.emailInput;
                                     if (editText8 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mEmailInput");
                                         throw null;
                                     }
                                     contactUsModel.email = editText8.getText().toString();
-                                    EditText editText9 = contactUs.mTelephoneInput;
+                                    EditText editText9 = contactUs.telephoneInput;
                                     if (editText9 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mTelephoneInput");
                                         throw null;
                                     }
                                     contactUsModel.phone = editText9.getText().toString();
-                                    EditText editText10 = contactUs.mSubjectInput;
+                                    EditText editText10 = contactUs.subjectInput;
                                     if (editText10 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mSubjectInput");
                                         throw null;
@@ -257,7 +257,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             case 7:
                 CustomerReviewListActivity reviewListActivity = (CustomerReviewListActivity) obj;
-                int i7 = CustomerReviewListActivity.defaultIndex;
+                int i7 = CustomerReviewListActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter("this$0", reviewListActivity);
                 reviewListActivity.finish();
                 return;
@@ -266,7 +266,7 @@ public final class ClickRouter implements View.OnClickListener {
             // the most recently opened dialog.
             case 8:
                 OrderDetails orderDetails = (OrderDetails) obj;
-                int i8 = OrderDetails.defaultIndex;
+                int i8 = OrderDetails.defaultMode;
                 Intrinsics.checkNotNullParameter("this$0", orderDetails);
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(orderDetails);
                 ViewGroup viewGroup = (ViewGroup) orderDetails.findViewById(android.R.id.content);
@@ -328,7 +328,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 // The Submit listener gets the anonymous checkbox itself, so its state is read
                 // when Submit is pressed, not now.
-                button.setOnClickListener(new IndexedClickListener(11, orderDetails));
+                button.setOnClickListener(new ActionClickListener(11, orderDetails));
                 TextView textView2 = orderDetails.Submit;
                 if (textView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("Submit");
@@ -431,10 +431,10 @@ public final class ClickRouter implements View.OnClickListener {
                 throw null;
             case 11:
                 StoreLocator storeLocator = (StoreLocator) obj;
-                int i11 = StoreLocator.defaultIndex;
+                int i11 = StoreLocator.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter("this$0", storeLocator);
                 // Each click reloads the store list.
-                storeLocator.loadStores();
+                storeLocator.navigateBack();
                 return;
             default:
                 PasswordToggle passwordToggle = (PasswordToggle) obj;

@@ -31,8 +31,8 @@ public final class MostListCallback extends Lambda implements Function1 {
       OrderDetails details = this.orderDetails;
       Intrinsics.checkNotNullExpressionValue("it", list);
       // Each call builds a fresh adapter from the list, replacing any earlier one.
-      details.mostAdapter = new MostProductsAdapter(list);
-      RecyclerView recyclerView = this.orderDetails.mostRecyclerView;
+      details.productAdapter = new MostProductsAdapter(list);
+      RecyclerView recyclerView = this.orderDetails.recyclerMostView;
       // Every read of mostRecyclerView checks initialisation again. If the view was never bound,
       // this throws before any visibility change or adapter swap.
       if (recyclerView == null) {
@@ -40,19 +40,19 @@ public final class MostListCallback extends Lambda implements Function1 {
          throw null;
       }
       ViewExtensionsKt.setVisibility(1, recyclerView);
-      RecyclerView recyclerView1 = this.orderDetails.mostRecyclerView;
+      RecyclerView recyclerView1 = this.orderDetails.recyclerMostView;
       if (recyclerView1 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mostRecyclerView");
          throw null;
       }
       ViewExtensionsKt.setVisibility(0, recyclerView1);
       OrderDetails details1 = this.orderDetails;
-      RecyclerView recyclerView2 = details1.mostRecyclerView;
+      RecyclerView recyclerView2 = details1.recyclerMostView;
       if (recyclerView2 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mostRecyclerView");
          throw null;
       }
-      MostProductsAdapter adapter = details1.mostAdapter;
+      MostProductsAdapter adapter = details1.productAdapter;
       if (adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mostAdapter");
          throw null;

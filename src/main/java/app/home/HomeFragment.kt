@@ -335,6 +335,7 @@ class HomeFragment : androidx.fragment.app.n_2(){
 
 
     companion object {
+        const val defaultIndex = 0
         /**
          * Called from callbacks after the view exists, since mProgressLoader is assigned in
          * onCreateView.

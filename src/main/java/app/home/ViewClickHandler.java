@@ -87,7 +87,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 ActivityFilters filtersActivity = (ActivityFilters) this.target;
-                int filtersIndex = ActivityFilters.defaultIndex;
+                int filtersIndex = ActivityFilters.DEFAULT_INDEX;
                 de.Intrinsics.f("this$0", filtersActivity);
                 filtersActivity.onBackPressed();
                 return;
@@ -160,13 +160,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 CustomerReviewListActivity reviewListActivity = (CustomerReviewListActivity) this.target;
-                int reviewsIndex = CustomerReviewListActivity.defaultIndex;
+                int reviewsIndex = CustomerReviewListActivity.DEFAULT_CODE;
                 de.Intrinsics.f("this$0", reviewListActivity);
                 reviewListActivity.updateSortSelection("TOP_REVIEWS");
                 return;
             case 5:
                 GiftCardSelect giftCardSelect = (GiftCardSelect) this.target;
-                int giftCardIndex = GiftCardSelect.defaultIndex;
+                int giftCardIndex = GiftCardSelect.DEFAULT_VALUE;
                 de.Intrinsics.f("this$0", giftCardSelect);
                 giftCardSelect.finish();
                 return;
@@ -246,7 +246,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 MyProfileActivity profileActivity = (MyProfileActivity) this.target;
-                int profileIndex = MyProfileActivity.defaultIndex;
+                int profileIndex = MyProfileActivity.DEFAULT_VALUE;
                 de.Intrinsics.f("this$0", profileActivity);
                 Context context = AppContextHolder.appContext;
                 // If appContext is null, token stays null and no preference is read.
@@ -276,13 +276,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 OrderDetails orderDetails = (OrderDetails) this.target;
-                int orderDetailsIndex = OrderDetails.defaultIndex;
+                int orderDetailsIndex = OrderDetails.defaultMode;
                 de.Intrinsics.f("this$0", orderDetails);
                 orderDetails.finish();
                 return;
             case 11:
                 OrderListActivity orderListActivity = (OrderListActivity) this.target;
-                int orderListIndex = OrderListActivity.defaultIndex;
+                int orderListIndex = OrderListActivity.DEFAULT_CODE;
                 de.Intrinsics.f("this$0", orderListActivity);
                 Intent intent8 = new Intent(orderListActivity, (Class<?>) BottomNavigationActivity.class);
                 // Coming from "/orders", the list is finished before HOME starts. Otherwise
@@ -358,7 +358,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 13:
                 SplashScreen splashScreen = (SplashScreen) this.target;
-                int splashIndex = SplashScreen.defaultIndex;
+                int splashIndex = SplashScreen.defaultFlag;
                 de.Intrinsics.f("this$0", splashScreen);
                 // isNavigated is set only after authenticateUser returns. If that call throws, the
                 // flag stays unchanged.
@@ -367,7 +367,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 14:
                 View_order_details viewOrderDetails = (View_order_details) this.target;
-                int viewOrderIndex = View_order_details.defaultIndex;
+                int viewOrderIndex = View_order_details.DEFAULT_FLAG;
                 de.Intrinsics.f("this$0", viewOrderDetails);
                 viewOrderDetails.finish();
                 return;

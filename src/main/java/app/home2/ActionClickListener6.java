@@ -145,19 +145,19 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 CheckBox checkBox = (CheckBox) this.data;
                 int defaultMode = OrderDetails.defaultMode;
                 Intrinsics.f("this$0", orderDetails);
-                RatingBar ratingBar = orderDetails.pdpRatingBar;
+                RatingBar ratingBar = orderDetails.ratingBar;
                 if (ratingBar == null) {
                     Intrinsics.l("pdpRatingBar");
                     throw null;
                 }
                 float rating = ratingBar.getRating();
-                TextView titleView = orderDetails.sumup_review;
+                TextView titleView = orderDetails.orderNote;
                 if (titleView == null) {
                     Intrinsics.l("sumup_review");
                     throw null;
                 }
                 String title = titleView.getText().toString();
-                TextView reviewView = orderDetails.imp_review;
+                TextView reviewView = orderDetails.orderTime;
                 if (reviewView == null) {
                     Intrinsics.l("imp_review");
                     throw null;
@@ -191,13 +191,13 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", userPreferences);
                             userPreferences.getString("user_uid", "");
                         }
-                        TextView summaryView = orderDetails.sumup_review;
+                        TextView summaryView = orderDetails.orderNote;
                         if (summaryView == null) {
                             Intrinsics.l("sumup_review");
                             throw null;
                         }
                         String summary = summaryView.getText().toString();
-                        TextView detailsView = orderDetails.imp_review;
+                        TextView detailsView = orderDetails.orderTime;
                         if (detailsView == null) {
                             Intrinsics.l("imp_review");
                             throw null;

@@ -102,11 +102,11 @@ public final class DetailClickListener implements View.OnClickListener {
                 String imageUrl = (String) image.element;
                 Intrinsics.f("image", imageUrl);
                 Intrinsics.c(str2);
-                orderDetails.unusedText2 = str2;
+                orderDetails.productCode = str2;
                 Intrinsics.c(str);
-                orderDetails.unusedText3 = str;
+                orderDetails.productName = str;
                 orderDetails.productImageUrl = imageUrl;
-                TextView textView = orderDetails.prod_name;
+                TextView textView = orderDetails.orderStatus;
                 if (textView == null) {
                     Intrinsics.l("prod_name");
                     throw null;
@@ -118,14 +118,14 @@ public final class DetailClickListener implements View.OnClickListener {
                 if (!Intrinsics.a(orderDetails.productImageUrl, "")) {
                     request = (RequestBuilder) ((RequestBuilder) Glide.with(orderDetails.getBaseContext())
                             .load(new k4.g_2(orderDetails.productImageUrl)).placeholder(R.mipmap.placeholder)).error(R.mipmap.placeholder);
-                    imageView = orderDetails.productImage2;
+                    imageView = orderDetails.prodReviewArrow;
                     if (imageView == null) {
                         Intrinsics.l("productImage2");
                         throw null;
                     }
                 } else {
                     request = Glide.with(orderDetails.getBaseContext()).load(R.mipmap.placeholder);
-                    imageView = orderDetails.productImage2;
+                    imageView = orderDetails.prodReviewArrow;
                     if (imageView == null) {
                         Intrinsics.l("productImage2");
                         throw null;

@@ -37,26 +37,26 @@ class OrderDetails : BaseActivity(), View.OnClickListener {
     lateinit var mSavedAddressLink: ConstraintLayout
     lateinit var orderViewParent: View
     lateinit var mSavedAddressLinkArrow: ImageView
-    private var ratingBar: RatingBar? = null
+    @JvmField var ratingBar: RatingBar? = null
     lateinit var recyclerMostView: RecyclerView
-    private var productAdapter: MostProductsAdapter? = null
-    private var recyclerProductList: RecyclerView? = null
+    @JvmField var productAdapter: MostProductsAdapter? = null
+    @JvmField var recyclerProductList: RecyclerView? = null
     lateinit var mOrderId: TextView
     lateinit var mOrderId2: TextView
     lateinit var deliveryChargesLayout: LinearLayout
     lateinit var loyaltyPointsLayout: LinearLayout
     lateinit var eWalletLayout: LinearLayout
-    private var paymentLayout: LinearLayout? = null
-    private var discountLayout: LinearLayout? = null
+    @JvmField var paymentLayout: LinearLayout? = null
+    @JvmField var discountLayout: LinearLayout? = null
     lateinit var transactionId: TextView
     lateinit var paymentId: TextView
     lateinit var loyaltyPoints: TextView
     lateinit var eWalletPoints: TextView
     private var cancelButton: Button? = null
     private var actionButton: Button? = null
-    private var orderStatus: TextView? = null
-    private var orderNote: TextView? = null
-    private var orderTime: TextView? = null
+    @JvmField var orderStatus: TextView? = null
+    @JvmField var orderNote: TextView? = null
+    @JvmField var orderTime: TextView? = null
     private var progressDialog: androidx.appcompat.app.AlertDialog? = null
     lateinit var mOrderDetailsLink: ConstraintLayout
     lateinit var mOrderInfoLayout: ConstraintLayout
@@ -77,15 +77,28 @@ class OrderDetails : BaseActivity(), View.OnClickListener {
     var reviewDescription = ""
     private var language: String = ""
     lateinit var productImage: ImageView
-    private var products = ArrayList<OrderEntry>()
-    private lateinit var recyclerOrderedProducts: RecyclerView
-    var orderCode=""
+    @JvmField var products = ArrayList<OrderEntry>()
+    lateinit var recyclerOrderedProducts: RecyclerView
+    @JvmField var orderCode=""
+    // The review dialog (ClickRouter 8) and its listeners keep their views and choices here.
+    @JvmField var Submit: Button? = null
+    @JvmField var prodReviewArrow: ImageView? = null
+    @JvmField var continue_btn: Button? = null
+    @JvmField var alertDialog: androidx.appcompat.app.AlertDialog? = null
+    lateinit var mView: View
+    @JvmField var productCode = ""
+    @JvmField var productName = ""
+    @JvmField var productImageUrl = ""
+    @JvmField var selectedOption = ""
+    @JvmField var selectedOptionText = ""
+    @JvmField var selectedValue = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_order_details)
         // Must run before ApiClient.service() is used further down for the order request.
         ApiClient.setup(this)
         orderViewParent = findViewById(R.id.orderViewParent)
+        mView = orderViewParent
         val sharedPreferences: SharedPreferences =
             getSharedPreferences("App_PREF", MODE_PRIVATE)
         // Left empty when no language is stored, so the request below then ends with an empty lang

@@ -48,7 +48,7 @@ class SplashScreen : BaseActivity() {
     lateinit var mSkipBtn: TextView
     lateinit var mSkipBtnArabic: TextView
     private var cancellationSignal: CancellationSignal? = null
-    private var isNavigated: Boolean = false
+    @JvmField var isNavigated: Boolean = false
     private var preferences=""
     var language = ""
     var page = ""
