@@ -82,25 +82,25 @@ public final class ClickHandler implements View.OnClickListener {
                 String message;
                 // Checks run in this order and only the first empty field is reported, so one
                 // click shows at most one toast.
-                if (TextUtils2.textEquals(form.mFirstNameField, "")) {
+                if (TextUtils2.textEquals(form.firstNameField, "")) {
                     int resId = R.string.firstNameRequired;
                     message = form.getString(resId);
-                } else if (TextUtils2.textEquals(form.mLastNameField, "")) {
+                } else if (TextUtils2.textEquals(form.lastNameField, "")) {
                     int resId = R.string.lastNameRequired;
                     message = form.getString(resId);
-                } else if (TextUtils2.textEquals(form.mBuildingField, "")) {
+                } else if (TextUtils2.textEquals(form.line1Field, "")) {
                     message = "Building no is required";
-                } else if (TextUtils2.textEquals(form.mBlockField, "")) {
+                } else if (TextUtils2.textEquals(form.blockField, "")) {
                     // The block field carries the town value, as the assignment to address.town
                     // further down also shows.
                     message = "Town is required";
-                } else if (TextUtils2.textEquals(form.mFloorField, "")) {
+                } else if (TextUtils2.textEquals(form.floorField, "")) {
                     message = "Floor is required";
-                } else if (TextUtils2.textEquals(form.mStreetField, "")) {
+                } else if (TextUtils2.textEquals(form.streetField, "")) {
                     message = "Street is required";
-                } else if (TextUtils2.textEquals(form.mFlatField, "")) {
+                } else if (TextUtils2.textEquals(form.line2Field, "")) {
                     message = "Flat is required";
-                } else if (TextUtils2.textEquals(form.mPhoneNumberField, "")) {
+                } else if (TextUtils2.textEquals(form.phoneNumberField, "")) {
                     message = "Phone number is required";
                 } else {
                     Context context = form.activity;
@@ -117,10 +117,10 @@ public final class ClickHandler implements View.OnClickListener {
                     String userUid = ke.k_2.r0(String.valueOf(userPreferences.getString("user_uid", ""))).toString();
 
                     AddressDto address = new AddressDto(0);
-                    address.firstName = form.mFirstNameField.getText().toString();
-                    address.lastName = form.mLastNameField.getText().toString();
-                    address.phone = form.mPhoneNumberField.getText().toString();
-                    String selectedArea = form.mAreaDropDown.getSelectedItem().toString();
+                    address.firstName = form.firstNameField.getText().toString();
+                    address.lastName = form.lastNameField.getText().toString();
+                    address.phone = form.phoneNumberField.getText().toString();
+                    String selectedArea = form.areaDropDown.getSelectedItem().toString();
                     ArrayList<RegionModel> areaList = form.areaList;
                     // There is no break, so if several regions share the selected name the last
                     // one wins. With no match, address.region keeps whatever AddressDto(0) set.
@@ -129,19 +129,19 @@ public final class ClickHandler implements View.OnClickListener {
                             address.region = area;
                         }
                     }
-                    address.town = form.mBlockField.getText().toString();
-                    address.street = form.mStreetField.getText().toString();
-                    address.avenue = form.mAvenueField.getText().toString();
-                    address.building = form.mBuildingField.getText().toString();
-                    address.floor = form.mFloorField.getText().toString();
-                    address.flat = form.mFlatField.getText().toString();
-                    address.email = form.mEmailField.getText().toString();
+                    address.town = form.blockField.getText().toString();
+                    address.street = form.streetField.getText().toString();
+                    address.avenue = form.avenueField.getText().toString();
+                    address.building = form.line1Field.getText().toString();
+                    address.floor = form.floorField.getText().toString();
+                    address.flat = form.line2Field.getText().toString();
+                    address.email = form.emailField.getText().toString();
                     // The country is always fixed to Kuwait and the address is never sent as the
                     // default address.
                     address.country = new CountryModel("KW", "Kuwait");
                     address.defaultAddress = Boolean.FALSE;
 
-                    AddressDto editAddress = form.editAddress;
+                    AddressDto editAddress = form.address;
                     Call call;
                     Callback callback;
                     // A non-null editAddress means the form edits an existing address, so its id
@@ -176,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Saving an empty string clears the compare list, and the refresh makes the screen
                 // show the now-empty list.
                 PrefsHelper.save(context, "COMPARE_LIST", "");
-                homeFragment.refreshCompareList();
+                homeFragment.updateCompareVisibility();
                 return;
             }
             case 5: {
@@ -200,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 CategoriesDetails categoriesDetails = (CategoriesDetails) target;
                 PrefsHelper.save(categoriesDetails, "COMPARE_LIST", "");
-                categoriesDetails.refreshCompareList();
+                categoriesDetails.updateCompareState();
                 return;
             }
             case 8: {
@@ -249,18 +249,18 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 13: {
                 ImageSliderFragment slider = (ImageSliderFragment) target;
-                int currentIndex = slider.currentIndex;
+                int currentIndex = slider.selectedImagePosition;
                 // At index 0 nothing happens, so the slider never wraps to the last item.
                 if (currentIndex > 0) {
                     currentIndex--;
-                    slider.currentIndex = currentIndex;
-                    slider.showCurrentItem();
+                    slider.selectedImagePosition = currentIndex;
+                    slider.refreshView();
                 }
                 return;
             }
             case 14: {
                 MyProfileActivity myProfileActivity = (MyProfileActivity) target;
-                Dialog popupDialog = myProfileActivity.popupDialog;
+                Dialog popupDialog = myProfileActivity.dialog;
                 // Unlike the checkout case, a missing dialog throws here instead of being skipped.
                 Intrinsics.checkNotNull(popupDialog);
                 popupDialog.dismiss();

@@ -35,7 +35,7 @@ class HomeSectionAdapter(
     /**
      * Main-looper handler, so posted countdown ticks can update views.
      */
-    val handler = android.os.Handler(Looper.getMainLooper())
+    @JvmField val handler = android.os.Handler(Looper.getMainLooper())
 
     override fun getItemCount(): Int = mList.size
 
@@ -139,8 +139,8 @@ class HomeSectionAdapter(
         val headingText: TextView = view.findViewById(R.id.headingText)
         val productCardList: RecyclerView = view.findViewById(R.id.homeProductCardRV)
         val bannerList: RecyclerView = view.findViewById(R.id.homeBannerRV)
-        val timerText: TextView = view.findViewById(R.id.timer)
-        val container: LinearLayout = view.findViewById(R.id.layout)
+        @JvmField val timerText: TextView = view.findViewById(R.id.timer)
+        @JvmField val container: LinearLayout = view.findViewById(R.id.layout)
         val viewAllButton: ConstraintLayout = view.findViewById(R.id.viewAll)
     }
 

@@ -92,13 +92,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                CategoryAdapter categoryAdapter = (CategoryAdapter) host;
+                HomeSectionAdapter categoryAdapter = (HomeSectionAdapter) host;
                 CmsComponentModel cmsComponentModel = (CmsComponentModel) data;
                 Intrinsics.f("this$0", categoryAdapter);
                 Intrinsics.f("$data", cmsComponentModel);
-                Intent intent = new Intent(categoryAdapter.view.getContext(), CategoriesDetails.class);
+                Intent intent = new Intent(categoryAdapter.getMView().getContext(), CategoriesDetails.class);
                 intent.putExtra("PRODUCT_TYPE", cmsComponentModel.viewAllLink);
-                categoryAdapter.view.getContext().startActivity(intent);
+                categoryAdapter.getMView().getContext().startActivity(intent);
                 return;
             }
             case 3: {
@@ -132,7 +132,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.f("$toolbar", editText);
                 // A view left unset ends in throw null, which raises NullPointerException. The
                 // order is: show the menu, then disable the search field and the scan icon.
-                View menuLayout = homeFragment.mMenuLayout;
+                View menuLayout = homeFragment.menuLayout;
                 if (menuLayout == null) {
                     Intrinsics.l("mMenuLayout");
                     throw null;
@@ -140,7 +140,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // 0 is View.VISIBLE.
                 menuLayout.setVisibility(0);
                 editText.setEnabled(false);
-                View scanBarCodeView = homeFragment.mImageViewScanBarCode;
+                View scanBarCodeView = homeFragment.scanBarCodeView;
                 if (scanBarCodeView != null) {
                     scanBarCodeView.setClickable(false);
                     return;
@@ -152,7 +152,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 6: {
                 MyProfileActivity myProfileActivity = (MyProfileActivity) host;
                 EditText editText = (EditText) data;
-                int defaultMode = MyProfileActivity.defaultMode;
+                int defaultMode = MyProfileActivity.DEFAULT_VALUE;
                 Intrinsics.f("this$0", myProfileActivity);
                 String otp = editText.getText().toString();
                 Context context = AppContextHolder.appContext;

@@ -57,6 +57,7 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
     public RecyclerView filtersList;
     public RecyclerView itemColorFilterRV;
     public String selectedColor = "";
+    public final StringBuilder filterQuery = new StringBuilder();
 
     /**
      * Fetches the search facets and rebuilds both lists. The facet at index fills the second list.

@@ -52,8 +52,8 @@ class SplashScreen : BaseActivity() {
     private var preferences=""
     var language = ""
     var page = ""
-    var productCode = ""
-    var isLoggedIn: Boolean = false
+    @JvmField var productCode = ""
+    @JvmField var isLoggedIn: Boolean = false
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so its setup is in place before the base activity
         // initialises.
