@@ -433,7 +433,7 @@ public final class ClickRouter implements View.OnClickListener {
                 StoreLocator storeLocator = (StoreLocator) obj;
                 int i11 = StoreLocator.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter("this$0", storeLocator);
-                // Each click reloads the store list.
+                // The back icon leaves as the back key does.
                 storeLocator.navigateBack();
                 return;
             default:
