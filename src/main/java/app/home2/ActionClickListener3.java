@@ -56,7 +56,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     if (Objects.equals(bool, Boolean.TRUE)) {
                         // The model flag and heart icon change right away, before the request is
                         // answered.
-                        productDataModel.addedToWishlist = Boolean.FALSE;
+                        productDataModel.isAddedToWishlist = Boolean.FALSE;
                         String accessToken = (String) objectRef.element;
                         String code = productDataModel.code;
                         StringBuilder removeUrl = new StringBuilder("occ/v2/shop/users/");
@@ -73,7 +73,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             removeCall.enqueue(new WishlistRemoveCallback());
                         }
                         View favIcon = productCardHolder.favIcon;
-                        ContextWrapper contextWrapper = productCardAdapter2.activity;
+                        ContextWrapper contextWrapper = productCardAdapter2.mActivity;
                         Objects.requireNonNull(contextWrapper);
                         Context removeBaseContext = contextWrapper.getBaseContext();
                         Object lock = a0.a_2.a;
@@ -83,7 +83,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     }
                     // The product is not in the wishlist yet, so this tap adds it. The steps
                     // mirror the removal branch, using the add endpoint and the red heart.
-                    productDataModel.addedToWishlist = Boolean.TRUE;
+                    productDataModel.isAddedToWishlist = Boolean.TRUE;
                     String accessToken2 = (String) objectRef.element;
                     String code2 = productDataModel.code;
                     StringBuilder addUrl = new StringBuilder("occ/v2/shop/users/");
@@ -97,7 +97,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         addCall.enqueue(new WishlistAddCallback());
                     }
                     View favIcon2 = productCardHolder.favIcon;
-                    ContextWrapper contextWrapper2 = productCardAdapter2.activity;
+                    ContextWrapper contextWrapper2 = productCardAdapter2.mActivity;
                     Objects.requireNonNull(contextWrapper2);
                     Context addBaseContext = contextWrapper2.getBaseContext();
                     Object lock2 = a0.a_2.a;
@@ -105,10 +105,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     productCardAdapter2.d();
                     return;
                 }
-                ContextWrapper contextWrapper3 = productCardAdapter2.activity;
+                ContextWrapper contextWrapper3 = productCardAdapter2.mActivity;
                 Objects.requireNonNull(contextWrapper3);
                 Context baseContext = contextWrapper3.getBaseContext();
-                ContextWrapper contextWrapper4 = productCardAdapter2.activity;
+                ContextWrapper contextWrapper4 = productCardAdapter2.mActivity;
                 Objects.requireNonNull(contextWrapper4);
                 // 1 is Toast.LENGTH_LONG.
                 Toast.makeText(baseContext, contextWrapper4.getBaseContext().getString(R.string.login_to_wishlist), 1).show();

@@ -61,7 +61,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.f("this$0", this$0);
                 Intrinsics.f("$holder", holder);
                 Intrinsics.f("$searchViewModel", productdata);
-                Activity activity = this$0.activity;
+                Activity activity = this$0.mActivity;
                 Intrinsics.c(activity);
                 Context context = activity.getBaseContext();
                 Intrinsics.e("mActivity!!.baseContext", context);
@@ -84,28 +84,28 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         // A null product code is looked up as "", so it only matches an empty
                         // entry in the stored list.
                         if (list.contains(code != null ? code : "")) {
-                            Activity activity2 = this$0.activity;
+                            Activity activity2 = this$0.mActivity;
                             Intrinsics.c(activity2);
                             RequestBuilder request = Glide.with(activity2).load(R.mipmap.compare_icon);
                             request.into(holder.compareIcon);
                             // This path reports ACTION_COMPARE with the same position and items as
                             // the path below. The early return skips the calls that pass
                             // R.mipmap.placeholder.
-                            this$0.onItemAction.g(position, this$0.items, "ACTION_COMPARE");
+                            this$0.onItemAction.invoke(position, this$0.arrayList, "ACTION_COMPARE");
                             this$0.d();
                             return;
                         }
                         // Only a size of exactly 3 selects the plain icon. A longer stored list
                         // falls through to the yellow icon.
                         if (list.size() == 3) {
-                            Activity activity2 = this$0.activity;
+                            Activity activity2 = this$0.mActivity;
                             Intrinsics.c(activity2);
                             requestManager = Glide.with(activity2);
                             selectIcon = R.mipmap.compare_icon;
                             break compare;
                         }
                     }
-                    Activity activity2 = this$0.activity;
+                    Activity activity2 = this$0.mActivity;
                     Intrinsics.c(activity2);
                     requestManager = Glide.with(activity2);
                     selectIcon = R.mipmap.compare_yellow_icon;
@@ -113,7 +113,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 RequestBuilder request = (RequestBuilder) ((RequestBuilder) requestManager.load(selectIcon).placeholder(R.mipmap.placeholder))
                         .error(R.mipmap.placeholder);
                 request.into(holder.compareIcon);
-                this$0.onItemAction.g(position, this$0.items, "ACTION_COMPARE");
+                this$0.onItemAction.invoke(position, this$0.arrayList, "ACTION_COMPARE");
                 this$0.d();
                 return;
             }
@@ -158,10 +158,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.f("$productViewHolder", productViewHolder);
                 // updateWishlist receives the flag as it was before the click. The flip below
                 // unboxes the flag, so a null addedToWishlist cannot be flipped.
-                this$0.updateWishlist(data.code, productViewHolder, data.addedToWishlist, position);
-                Boolean bool = data.addedToWishlist;
+                this$0.updateWishlist(data.code, productViewHolder, data.isAddedToWishlist, position);
+                Boolean bool = data.isAddedToWishlist;
                 Intrinsics.c(bool);
-                data.addedToWishlist = !bool;
+                data.isAddedToWishlist = !bool;
                 this$0.d();
                 return;
             }

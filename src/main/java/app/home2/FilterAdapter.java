@@ -167,7 +167,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
 
-            layoutViewHolder.expandButton.setOnClickListener(new CompareAdapter(this, position, (PriceViewHolder) layoutViewHolder));
+            layoutViewHolder.expandButton.setOnClickListener(new PriceExpandClickListener(this, position, (PriceViewHolder) layoutViewHolder));
             Float maxPriceRangeTemp = maxPriceRange;
             RangeSlider rangeSlider = ((PriceViewHolder) layoutViewHolder).priceSlider;
             RangeSlider.OnSliderTouchListener baseOnSliderTouchListener = new RangeSlider.OnSliderTouchListener() {

@@ -58,17 +58,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The analytics event is logged only when an application context exists;
                 // navigation below runs either way.
                 if (context != null) {
-                    Object obj = productCardAdapter.items.get(idx);
+                    Object obj = productCardAdapter.arrayList.get(idx);
                     ProductDataModel productDataModel = (ProductDataModel) obj;
                     Log.d("iwiewuueiuwiueee", "logSelectItem: ");
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                     Bundle bundle = new Bundle();
                     bundle.putString("item_id", productDataModel.code);
                     bundle.putString("item_name", productDataModel.name);
-                    bundle.putString("items", productDataModel.price.value);
+                    bundle.putString("items", String.valueOf(productDataModel.price.value));
                     firebaseAnalytics.a(bundle, "select_item");
                 }
-                productCardAdapter.onItemAction.invoke(Integer.valueOf(idx), productCardAdapter.items, "ACTION_NAVIGATE");
+                productCardAdapter.onItemAction.invoke(Integer.valueOf(idx), productCardAdapter.arrayList, "ACTION_NAVIGATE");
                 return;
             case 2:
                 StoreAddressAdapter storeAddressAdapter = (StoreAddressAdapter) this.target;
@@ -87,7 +87,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3:
                 WishlistAdapter wishlistAdapter = (WishlistAdapter) this.target;
                 int i3 = this.position;
-                wishlistAdapter.wishlistListener.onItemClicked(i3);
+                wishlistAdapter.wishlistListener.onRemoveItem(i3);
                 return;
             case 4:
                 SavedAddressAdapter savedAddressAdapter = (SavedAddressAdapter) this.target;

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
  * Binds each ProductDataModel to a home_product_detailed_card. The click listeners get this
  * adapter, not onItemAction directly.
  */
-class ProductCardAdapter2(var mActivity: Activity?, val arrayList: ArrayList<ProductDataModel>, val onItemAction: (actionId: Int, value: ArrayList<ProductDataModel>, string: String) -> Unit) :
+class ProductCardAdapter2(@JvmField var mActivity: Activity?, @JvmField val arrayList: ArrayList<ProductDataModel>, @JvmField val onItemAction: (actionId: Int, value: ArrayList<ProductDataModel>, string: String) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Fixed at "FULL_WIDTH", so the full-width branches below always run.
@@ -307,9 +307,9 @@ class ProductCardAdapter2(var mActivity: Activity?, val arrayList: ArrayList<Pro
 
         val productImage: ImageView = view.findViewById(R.id.ImageViewProductImage)
         val cardView: CardView = view.findViewById(R.id.homeProductCard)
-        val favIcon: ImageView = view.findViewById(R.id.imageViewFavIcon)
+        @JvmField val favIcon: ImageView = view.findViewById(R.id.imageViewFavIcon)
 
-        val compareIcon: ImageView = view.findViewById(R.id.imageViewCompareIcon)
+        @JvmField val compareIcon: ImageView = view.findViewById(R.id.imageViewCompareIcon)
         val creditView:ConstraintLayout = view.findViewById(R.id.onCreditView)
         val creditText:TextView = view.findViewById(R.id.onCredit)
         val wasPriceText:TextView = view.findViewById(R.id.oldPrice)

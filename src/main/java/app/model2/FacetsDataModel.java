@@ -85,6 +85,18 @@ public final class FacetsDataModel implements Parcelable {
         this.priceValues = priceValuesModel;
     }
 
+    public final java.lang.String getName() {
+        return this.name;
+    }
+
+    public final java.util.ArrayList<app.model2.FacetValueModel> getValues() {
+        return this.values;
+    }
+
+    public final app.model2.PriceValuesModel getPriceValues() {
+        return this.priceValues;
+    }
+
     @Override // android.os.Parcelable
     public int describeContents() {
         return 0;

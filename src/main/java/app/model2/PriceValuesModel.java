@@ -45,6 +45,18 @@ public final class PriceValuesModel implements Parcelable {
         this.toValue = str3;
     }
 
+    public final java.lang.String getMaximumValue() {
+        return this.maximumValue;
+    }
+
+    public final java.lang.String getFromValue() {
+        return this.fromValue;
+    }
+
+    public final java.lang.String getToValue() {
+        return this.toValue;
+    }
+
     @Override // android.os.Parcelable
     public int describeContents() {
         return 0;
