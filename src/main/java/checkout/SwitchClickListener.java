@@ -38,7 +38,7 @@ import de.s_2;
 import app.model2.PriceValuesModel;
 
 import app.home.AddressFormSheet;
-import home.HomeFragment;
+import app.home.HomeFragment;
 
 import ke.g_2;
 import ke.k_2;
@@ -92,11 +92,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 String fragmentToLoad;
                 // When opened for "/contactUs" this loads HOME. Otherwise shouldFinish decides
                 // between just closing and opening MORE. Every path finishes this screen first.
-                if (i_2.a(contactUs.navigationId, "/contactUs")) {
+                if (i_2.a(contactUs.getNavigationId(), "/contactUs")) {
                     contactUs.finish();
                     fragmentToLoad = "HOME";
                 } else {
-                    boolean shouldFinish = contactUs.shouldFinish;
+                    boolean shouldFinish = contactUs.getShouldFinish();
                     contactUs.finish();
                     if (shouldFinish) {
                         return;
@@ -211,9 +211,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 i_2.f("this$0", filterSheet);
                 // With no facets the click does nothing. Otherwise it resets the list, sets the
                 // price values from maximumPriceValue and "0", then shows a toast.
-                if (filterSheet.facets.size() > 0) {
+                if (filterSheet.facetsList.size() > 0) {
                     filterSheet.onFilterChanged.o("", "ACTION_LIST_RETURN");
-                    String maximumPriceValue = filterSheet.maximumPriceValue;
+                    String maximumPriceValue = filterSheet.Selected_Price;
                     if (maximumPriceValue == null) {
                         i_2.l("maximumPriceValue");
                         throw null;
@@ -230,9 +230,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 i_2.f("this$0", slider);
                 // currentIndex advances only while below images.size(), and updateSlider runs only
                 // when it changed.
-                if (slider.currentIndex < slider.images.size()) {
-                    slider.currentIndex++;
-                    slider.updateSlider();
+                if (slider.selectedImagePosition < slider.imageList.size()) {
+                    slider.selectedImagePosition++;
+                    slider.refreshView();
                 }
                 return;
             }

@@ -140,9 +140,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ProductModel product = (ProductModel) this.payload;
                 i_2.f("this$0", productAdapter);
                 i_2.f("$data", product);
-                Intent intent = new Intent(productAdapter.hostView.getContext(), ProductDetailPage.class);
+                Intent intent = new Intent(productAdapter.rootView.getContext(), ProductDetailPage.class);
                 intent.putExtra("product_code", String.valueOf(product.code));
-                productAdapter.hostView.getContext().startActivity(intent);
+                productAdapter.rootView.getContext().startActivity(intent);
                 return;
             }
 
@@ -156,11 +156,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // compareMode is treated as a 0/1 toggle. Any value other than 0 counts as on and
                 // is reset to 0.
                 if (viewModel.compareMode == 0) {
-                    holder.binding.compareIcon.setImageResource(R.mipmap.compare);
+                    holder.binding.imageView1.setImageResource(R.mipmap.compare);
                     viewModel.compareMode = 1;
                 } else {
                     viewModel.compareMode = 0;
-                    holder.binding.compareIcon.setImageResource(R.mipmap.compare_icon);
+                    holder.binding.imageView1.setImageResource(R.mipmap.compare_icon);
                 }
                 return;
             }
@@ -169,7 +169,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 5: {
                 BottomNavigationActivity activity = (BottomNavigationActivity) this.owner;
                 Context ctx = (Context) this.payload;
-                int DEFAULT_INDEX = BottomNavigationActivity.DEFAULT_INDEX;
+                int DEFAULT_INDEX = BottomNavigationActivity.NO_FLAGS;
                 i_2.f("this$0", activity);
                 i_2.f("$currContext", ctx);
                 // The locale is applied and saved as "ar" before the delayed task is queued. The

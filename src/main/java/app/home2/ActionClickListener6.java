@@ -105,10 +105,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 ProductModel productModel = (ProductModel) this.data;
                 Intrinsics.f("this$0", productAdapter);
                 Intrinsics.f("$data", productModel);
-                Context context = productAdapter.hostView.getContext();
+                Context context = productAdapter.rootView.getContext();
                 Intent intent = new Intent(context, ProductDetailPage.class);
                 intent.putExtra("product_code", String.valueOf(productModel.code));
-                productAdapter.hostView.getContext().startActivity(intent);
+                productAdapter.rootView.getContext().startActivity(intent);
                 return;
             }
             case 4: {
@@ -233,8 +233,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // The order is: dismiss the dialog, restore the skip buttons, then show the banner
                 // (0 is View.VISIBLE).
                 alertDialog.dismiss();
-                SplashScreen.setupSkipButtons(splashScreen);
-                ImageView imageView = splashScreen.imageViewSplash_banner;
+                splashScreen.setupSkipButtons();
+                ImageView imageView = splashScreen.bannerImage;
                 if (imageView == null) {
                     Intrinsics.l("imageViewSplash_banner");
                     throw null;

@@ -130,7 +130,7 @@ public final class CompareAdapter extends RecyclerView.Adapter<RecyclerView.View
                 compareProductHolder.priceView.setText(price.formattedValue);
             }
             // The listener receives the position and item as they were at this bind.
-            compareProductHolder.removeButton.setOnClickListener(new CompareRemoveClickListener(this, position, productDetail));
+            compareProductHolder.removeButton.setOnClickListener(new ItemClickListener2(this, position, productDetail));
             return;
         }
         ((AddCardHolder) viewHolder).addCard.setOnClickListener(new ClickHandler(1, this));

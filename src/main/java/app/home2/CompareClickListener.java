@@ -46,7 +46,7 @@ public final class CompareClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(productAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$productViewHolder");
                 Intrinsics.checkNotNullParameter(product, "$data");
-                Context getApplicationContext = productAdapter.hostView.getContext();
+                Context getApplicationContext = productAdapter.rootView.getContext();
                 Intrinsics.checkNotNullExpressionValue(getApplicationContext, "mView.context");
                 SharedPreferences prefs_source = getApplicationContext.getSharedPreferences("App_PREF", 0);
                 Intrinsics.checkNotNullExpressionValue(prefs_source, "context.getSharedPreferences(PREF_NAME, MODE)");
@@ -61,9 +61,9 @@ public final class CompareClickListener implements View.OnClickListener {
                 if (!Intrinsics.areEqual(value, "")) {
                     ArrayList string = td.k_2.q1(ke.k_2.n0(value, new String[]{","}, 0, 6));
                     if (string.contains(product.code)) {
-                        with = Glide.with(productAdapter.hostView.getContext()).load(compare_icon);
+                        with = Glide.with(productAdapter.rootView.getContext()).load(compare_icon);
                     } else {
-                        RequestManager manager = Glide.with(productAdapter.hostView.getContext());
+                        RequestManager manager = Glide.with(productAdapter.rootView.getContext());
                         RequestBuilder load;
                         if (string.size() == 3) {
                             load = manager.load(compare_icon);
@@ -75,7 +75,7 @@ public final class CompareClickListener implements View.OnClickListener {
                     }
                 } else {
                     // With nothing stored yet, the clicked product always gets the yellow icon.
-                    RequestBuilder load2 = Glide.with(productAdapter.hostView.getContext()).load(compare_yellow_icon);
+                    RequestBuilder load2 = Glide.with(productAdapter.rootView.getContext()).load(compare_yellow_icon);
                     with = (RequestBuilder) ((RequestBuilder) load2.placeholder(R.mipmap.placeholder)).error(R.mipmap.placeholder);
                 }
                 with.into(holder.compareIcon);
@@ -93,7 +93,7 @@ public final class CompareClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(productAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$productViewHolder");
                 Intrinsics.checkNotNullParameter(product, "$data");
-                Context getApplicationContext = productAdapter.hostView.getContext();
+                Context getApplicationContext = productAdapter.rootView.getContext();
                 Intrinsics.checkNotNullExpressionValue(getApplicationContext, "mView.context");
                 SharedPreferences prefs_source2 = getApplicationContext.getSharedPreferences("App_PREF", 0);
                 Intrinsics.checkNotNullExpressionValue(prefs_source2, "context.getSharedPreferences(PREF_NAME, MODE)");
@@ -102,9 +102,9 @@ public final class CompareClickListener implements View.OnClickListener {
                 if (!Intrinsics.areEqual(value, "")) {
                     ArrayList string = td.k_2.q1(ke.k_2.n0(value, new String[]{","}, 0, 6));
                     if (string.contains(product.code)) {
-                        with2 = Glide.with(productAdapter.hostView.getContext()).load(compare_icon);
+                        with2 = Glide.with(productAdapter.rootView.getContext()).load(compare_icon);
                     } else {
-                        RequestManager manager = Glide.with(productAdapter.hostView.getContext());
+                        RequestManager manager = Glide.with(productAdapter.rootView.getContext());
                         RequestBuilder load;
                         if (string.size() == 3) {
                             load = manager.load(compare_icon);
@@ -115,7 +115,7 @@ public final class CompareClickListener implements View.OnClickListener {
                         with2 = (RequestBuilder) ((RequestBuilder) load.placeholder(R.mipmap.placeholder)).error(R.mipmap.placeholder);
                     }
                 } else {
-                    RequestBuilder load2 = Glide.with(productAdapter.hostView.getContext()).load(compare_yellow_icon);
+                    RequestBuilder load2 = Glide.with(productAdapter.rootView.getContext()).load(compare_yellow_icon);
                     with2 = (RequestBuilder) ((RequestBuilder) load2.placeholder(R.mipmap.placeholder)).error(R.mipmap.placeholder);
                 }
                 with2.into(holder.compareIcon);

@@ -84,7 +84,7 @@ public final class FilterValueAdapter extends RecyclerView.Adapter<RecyclerView.
             if (Intrinsics.areEqual(cartEntryParent.getSelected(), Boolean.TRUE)) {
                 valueViewHolder.checkBox.setChecked(true);
             }
-            valueViewHolder.checkBox.setOnClickListener(new Warranty(cartEntryParent, this, i, 1));
+            valueViewHolder.checkBox.setOnClickListener(new ItemClickListener2(cartEntryParent, this, i, 1));
             return;
         }
         EmptyViewHolder emptyViewHolder = (EmptyViewHolder) holder;

@@ -14,8 +14,8 @@ import java.util.Objects;
 
 import api.model2.OrderEntry;
 import api.model2.Product;
-import app.model2.NodeModel;
-import app.model2.ReturnEntryModel;
+import app.model2.FacetValueModel;
+import app.model2.QueryDataModel;
 import app.model3.ProductDetail;
 import app.sidemenu.SideMenuItem;
 import checkout.CheckoutAdapter;
@@ -51,7 +51,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 	/**
 	 * Compare-list rows always use branch 0.
 	 */
-	public ItemClickListener2(HomeFragment homeFragment, int position, ProductDetail productDetail) {
+	public ItemClickListener2(CompareAdapter homeFragment, int position, ProductDetail productDetail) {
 		this.type = 0;
 		this.target = homeFragment;
 		this.position = position;
@@ -66,12 +66,12 @@ public final class ItemClickListener2 implements View.OnClickListener {
 		Object value = null;
 		switch(type) {
 			case 0: {
-				HomeFragment homeFragment = (HomeFragment)this.target;
+				CompareAdapter homeFragment = (CompareAdapter)this.target;
 				int a = this.position;
 				ProductDetail productDetail = (ProductDetail)this.data;
 				// The row is removed by its bind-time index before the stored list is checked.
 				homeFragment.items.remove(a);
-				Context mContext = homeFragment.mView.getContext();
+				Context mContext = homeFragment.headerView.getContext();
 				SharedPreferences sharedPreferences = mContext.getSharedPreferences("App_PREF", 0);
 				// Stored compare list is a comma separated list of product codes
 				ArrayList arrayList = td.k_2.q1(ke.k_2.n0(String.valueOf(sharedPreferences.getString("COMPARE_LIST", "")),
@@ -83,29 +83,29 @@ public final class ItemClickListener2 implements View.OnClickListener {
 					String code = productDetail.code;
 					arrayList.remove(code);
 					String joined = td.k_2.k1(arrayList, ",", null, null, null, 62);
-					Context viewContext = homeFragment.mView.getContext();
+					Context viewContext = homeFragment.headerView.getContext();
 					PrefsHelper.saveString(viewContext, "COMPARE_LIST", joined);
 					if (Objects.equals(joined, "")) {
-						homeFragment.listener.onListEmpty();
+						homeFragment.onCompareClick.invoke();
 					}
 				}
 				homeFragment.notifyDataSetChanged();
 				return;
 			}
 			case 1: {
-				ReturnEntryModel entryModel = (ReturnEntryModel)this.target;
-				ReturnItemsAdapter adapter = (ReturnItemsAdapter)this.data;
+				FacetValueModel entryModel = (FacetValueModel)this.target;
+				FilterValueAdapter adapter = (FilterValueAdapter)this.data;
 				int position = this.position;
 				// The action fires only when the node, its child and the child's value all exist.
-				NodeModel node = entryModel.node;
+				QueryDataModel node = entryModel.query;
 				if (node != null) {
-					NodeModel child = node.child;
+					QueryDataModel child = node.query;
 					if (child != null) {
 						value = child.value;
 					}
 				}
 				if (value != null) {
-					((Function3) adapter.onAction).invoke(position, value, "ACTION_LIST_RETURN");
+					((Function3) adapter.onSearch).invoke(position, value, "ACTION_LIST_RETURN");
 				}
 				return;
 			}
@@ -130,7 +130,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 						intent.putExtra("CATEGORY_NAME", sideMenuItem.name);
 						// The fromCategory extra is added only when source is exactly
 						// "fromCategory".
-						if (!Objects.equals(menuAdapter.source, "") && Objects.equals(menuAdapter.source, "fromCategory")) {
+						if (!Objects.equals(menuAdapter.fromRoute, "") && Objects.equals(menuAdapter.fromRoute, "fromCategory")) {
 							intent.putExtra("fromCategory", true);
 						}
 						if (String.valueOf(sideMenuItem.uid).length() > 0) {

@@ -65,7 +65,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 i_2.f("$data", data);
                 i_2.f("$productViewHolder", holder);
                 String productCode = data.code;
-                Boolean isInWishList = data.addedToWishlist;
+                Boolean isInWishList = data.isAddedToWishlist;
                 Context contextTemp = adapter.context;
                 i_2.f("context", contextTemp);
                 SharedPreferences languagePref = contextTemp.getSharedPreferences("App_PREF", 0);
@@ -115,8 +115,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             // position indexes adapter.items, so it must still match the row this
                             // listener was created for.
                             ProductModel p = adapter.items.get(position);
-                            p.addedToWishlist = false;
-                            adapter.refresh();
+                            p.isAddedToWishlist = false;
+                            adapter.notifyDataSetChanged();
                         }
                     } else {
                         i_2.f("accessToken", accessToken);
@@ -138,8 +138,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         if (success.element) {
 
                             ProductModel p = adapter.items.get(position);
-                            p.addedToWishlist = true;
-                            adapter.refresh();
+                            p.isAddedToWishlist = true;
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 } else {
@@ -149,10 +149,10 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 }
 
                 // The local wishlist flag is flipped whatever the request outcome
-                Boolean isWishListChanged = data.addedToWishlist;
+                Boolean isWishListChanged = data.isAddedToWishlist;
                 i_2.c(isWishListChanged);
-                data.addedToWishlist = !isWishListChanged;
-                adapter.refresh();
+                data.isAddedToWishlist = !isWishListChanged;
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 1: {

@@ -283,7 +283,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 detailedViewHolder.getProductName().setText(product.getName());
                 detailedViewHolder.getBrand().setText(product.getManufacturer());
 
-                if (!product.isComparable()) {
+                if (!product.isCompareEnabled()) {
                     ((DetailedViewHolder) viewHolder).getCompareIcon().setVisibility(View.GONE);
                 }
 
@@ -495,7 +495,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // This mutates the shared list entry at this position, which is the same list the
                 // adapter binds from. notifyDataSetChanged then rebinds every row so the heart
                 // icon follows the new flag.
-                products.get(position).addedToWishlist = Boolean.FALSE;
+                products.get(position).isAddedToWishlist = Boolean.FALSE;
             } else {
                 Intrinsics.checkNotNullParameter("accessToken", accessToken);
                 context2 = AppContextHolder.context;
@@ -507,7 +507,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // As with removal, the local flag changes only when the shared ref already reads
                 // true.
                 if (!toastProduct.element) return;
-                products.get(position).addedToWishlist = Boolean.TRUE;
+                products.get(position).isAddedToWishlist = Boolean.TRUE;
             }
             notifyDataSetChanged();
         } else {

@@ -201,7 +201,7 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.offerText.setVisibility(View.VISIBLE);
             viewHolder.offerText.setText(model.discountPercentage + context.getString(R.string.offPercent));
         }
-        if (model.availableOnCredit) {
+        if (model.isAvailableOnCredit) {
             viewHolder.onCreditView.setVisibility(View.VISIBLE);
             // installmentPrice is substituted into the on-credit format string as given.
             String format = String.format(context.getResources().getString(R.string.label_on_credit_amount), model.installmentPrice);
@@ -215,15 +215,15 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.priceDivider.setVisibility(View.VISIBLE);
         }
         // A null addedToWishlist counts as not in the wishlist.
-        if (Objects.equals(model.addedToWishlist, Boolean.TRUE)) {
+        if (Objects.equals(model.isAddedToWishlist, Boolean.TRUE)) {
             viewHolder.favIcon.setBackground(ContextCompat.getDrawable(context, R.mipmap.red_heart_icon));
         } else {
             viewHolder.favIcon.setBackground(ContextCompat.getDrawable(context, R.mipmap.white_heart_icon));
         }
-        if (Objects.equals(model.expressDelivery, Boolean.TRUE)) {
+        if (Objects.equals(model.isExpressDelivery, Boolean.TRUE)) {
             viewHolder.homeDeliveryView.setVisibility(View.VISIBLE);
         }
-        if (Objects.equals(model.availableForPickUp, Boolean.TRUE)) {
+        if (Objects.equals(model.isAvailableForPickUp, Boolean.TRUE)) {
             viewHolder.pickUpDeliveryView.setVisibility(View.VISIBLE);
         }
         // Mode 0 is MODE_PRIVATE. An empty or absent access token hides the heart icon.

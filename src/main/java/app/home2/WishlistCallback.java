@@ -42,7 +42,7 @@ public final class WishlistCallback implements ApiCallback<Object> {
             this.busy.element = true;
             // The heart is set to the white drawable, then the whole list is rebound rather than
             // one row.
-            this.holder.favIcon.setBackground(ColorResources.Impl.getDrawable(this.adapter.hostView.getContext(), R.mipmap.white_heart_icon));
+            this.holder.favIcon.setBackground(ColorResources.Impl.getDrawable(this.adapter.rootView.getContext(), R.mipmap.white_heart_icon));
             this.adapter.notifyDataSetChanged();
         } else {
             this.busy.element = false;

@@ -53,7 +53,7 @@ public final class WishlistCallback2 implements Callback<Object> {
                 busy.element = true;
                 Object drawable = a0.a_2.a;
                 View view = productHolder.favIcon;
-                Context context = owner.hostView.getContext();
+                Context context = owner.rootView.getContext();
                 view.setBackground(a0.a_2.b_2.b(context, R.mipmap.red_heart_icon));
                 return;
             } else if (!Intrinsics.areEqual(response.body(), "Product Already Exists")) {

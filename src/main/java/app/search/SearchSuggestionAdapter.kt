@@ -26,7 +26,7 @@ import unnamed.loadGlideRequest
 import unnamed.showErrorToast
 import java.util.Locale
 
-class SearchSuggestionAdapter(val items: ArrayList<ProductDataModel>, private var activity: Activity,
+class SearchSuggestionAdapter(val items: ArrayList<ProductDataModel>, @JvmField var activity: Activity,
     private val onFilteredListener: (ArrayList<ProductDataModel>) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 

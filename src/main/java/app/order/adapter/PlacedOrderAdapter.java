@@ -64,7 +64,7 @@ public final class PlacedOrderAdapter extends RecyclerView.d_2 {
         OrderEntry orderEntry = (OrderEntry) obj;
         Product product = orderEntry.product;
         // the bundle section is shown only when the product carries bundled items
-        if ((product != null ? product.bundleProducts : null) == null || product.bundleProducts.isEmpty()) {
+        if ((product != null ? product.bundleComponent : null) == null || product.bundleComponent.isEmpty()) {
             // Both bundle layouts are hidden here because rows are reused, and a row that showed
             // bundles before would otherwise keep them visible.
             placedOrderViewHolder.bundleLayout.setVisibility(8);
@@ -76,7 +76,7 @@ public final class PlacedOrderAdapter extends RecyclerView.d_2 {
             // entry's bundled products.
             TextUtils2.configure(1, placedOrderViewHolder.bundleProductsRecyclerView);
             placedOrderViewHolder.bundleProductsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
-            placedOrderViewHolder.bundleProductsRecyclerView.setAdapter(new BundleProductAdapter(orderEntry.product.bundleProducts, this.activity, false));
+            placedOrderViewHolder.bundleProductsRecyclerView.setAdapter(new BundleProductAdapter(orderEntry.product.bundleComponent, this.activity, false));
         }
         // The warranty block needs basePrice and the warranty's subTotal to be present; finalTotal
         // is filled only when totalPrice exists.
@@ -90,10 +90,10 @@ public final class PlacedOrderAdapter extends RecyclerView.d_2 {
             TextView textView2 = placedOrderViewHolder.totalPriceStructure;
             TotalPrice totalPrice = orderEntry.basePrice;
             i_2.c(totalPrice);
-            String str = totalPrice.value;
+            String str = String.valueOf(totalPrice.value);
             SelectedWarrantyModel selectedWarrantyModel2 = orderEntry.selectedWarranty;
             i_2.c(selectedWarrantyModel2);
-            SubTotal subTotal = selectedWarrantyModel2.subTotal;
+            SubTotal subTotal = selectedWarrantyModel2.price;
             i_2.c(subTotal);
             // Base price and warranty subtotal are joined by one space, e.g. values "100" and "15"
             // show as "100 15".
