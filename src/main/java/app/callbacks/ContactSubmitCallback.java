@@ -36,10 +36,10 @@ public final class ContactSubmitCallback implements Callback<Object> {
             // On success the five inputs are cleared in a fixed order.
             if (i == 200 || i == 201) {
                 ContactUs contactUs2 = this.contactUs;
-                int i2 = ContactUs.defaultValue;
+                int i2 = ContactUs.DEFAULT_CODE;
                 Toast.makeText(contactUs2.getBaseContext(), "Request submitted successfully!", 1).show();
                 // Clear the form after a successful submission
-                TextView nameInput = this.contactUs.mNameInput;
+                TextView nameInput = this.contactUs.nameInput;
                 // A view that has not been bound yet throws here. The catch below ends the method
                 // silently, leaving this field and the ones after it unchanged.
                 if (nameInput == null) {
@@ -47,19 +47,19 @@ public final class ContactSubmitCallback implements Callback<Object> {
                     throw null;
                 }
                 nameInput.setText("");
-                TextView emailInput = this.contactUs.mEmailInput;
+                TextView emailInput = this.contactUs.emailInput;
                 if (emailInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mEmailInput");
                     throw null;
                 }
                 emailInput.setText("");
-                TextView telephoneInput = this.contactUs.mTelephoneInput;
+                TextView telephoneInput = this.contactUs.telephoneInput;
                 if (telephoneInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mTelephoneInput");
                     throw null;
                 }
                 telephoneInput.setText("");
-                TextView subjectInput = this.contactUs.mSubjectInput;
+                TextView subjectInput = this.contactUs.subjectInput;
                 if (subjectInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSubjectInput");
                     throw null;

@@ -58,11 +58,11 @@ public final class FilterCountUpdater extends Lambda implements Function2 {
 
         // Zero or a negative count both hide the badge and show "0".
         if (selectedItemCount > 0) {
-            categoriesDetails.getMFilterCountCircle().setVisibility(View.VISIBLE);
-            categoriesDetails.getMFilterCount().setText(String.valueOf(selectedItemCount));
+            categoriesDetails.mFilterCountCircle.setVisibility(View.VISIBLE);
+            categoriesDetails.mFilterCountTV.setText(String.valueOf(selectedItemCount));
         } else {
-            categoriesDetails.getMFilterCountCircle().setVisibility(View.GONE);
-            categoriesDetails.getMFilterCount().setText("0");
+            categoriesDetails.mFilterCountCircle.setVisibility(View.GONE);
+            categoriesDetails.mFilterCountTV.setText("0");
         }
         // Resets paging so the new query starts at the first page.
         categoriesDetails.currentPage = 0;

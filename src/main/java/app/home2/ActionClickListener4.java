@@ -92,7 +92,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             // the path below. The early return skips the calls that pass
                             // R.mipmap.placeholder.
                             this$0.onItemAction.invoke(position, this$0.arrayList, "ACTION_COMPARE");
-                            this$0.d();
+                            this$0.notifyDataSetChanged();
                             return;
                         }
                         // Only a size of exactly 3 selects the plain icon. A longer stored list
@@ -114,7 +114,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         .error(R.mipmap.placeholder);
                 request.into(holder.compareIcon);
                 this$0.onItemAction.invoke(position, this$0.arrayList, "ACTION_COMPARE");
-                this$0.d();
+                this$0.notifyDataSetChanged();
                 return;
             }
             case 1: {
@@ -131,7 +131,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 holder.radioButton.setButtonTintList(colorStateList);
                 this$0.selectedPosition = position;
                 this$0.onSelected.o(position, this$0.warranties);
-                this$0.d();
+                this$0.notifyDataSetChanged();
                 return;
             }
             case 2: {
@@ -158,11 +158,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.f("$productViewHolder", productViewHolder);
                 // updateWishlist receives the flag as it was before the click. The flip below
                 // unboxes the flag, so a null addedToWishlist cannot be flipped.
-                this$0.updateWishlist(data.code, productViewHolder, data.isAddedToWishlist, position);
+                this$0.toggleWishlist(data.code, productViewHolder, data.isAddedToWishlist, position);
                 Boolean bool = data.isAddedToWishlist;
                 Intrinsics.c(bool);
                 data.isAddedToWishlist = !bool;
-                this$0.d();
+                this$0.notifyDataSetChanged();
                 return;
             }
             default: {

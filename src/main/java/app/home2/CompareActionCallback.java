@@ -15,7 +15,7 @@ import sd.Unit;
  */
 public final class CompareActionCallback extends Lambda implements Function3 {
 
-    public final CategoryAdapter owner;
+    public final HomeSectionAdapter owner;
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
@@ -24,15 +24,15 @@ public final class CompareActionCallback extends Lambda implements Function3 {
         String action = (String) p3;
         Intrinsics.f("data", data);
         Intrinsics.f("action", action);
-        CategoryAdapter categoryAdapter = owner;
+        HomeSectionAdapter categoryAdapter = owner;
         categoryAdapter.getClass();
         if (Intrinsics.a(action, "ACTION_COMPARE")) {
-            categoryAdapter.onBestDealClick.invoke(Integer.valueOf(pos), data, "ACTION_COMPARE");
+            categoryAdapter.getOnBestDealClick().invoke(Integer.valueOf(pos), data, "ACTION_COMPARE");
         }
         return Unit.a;
     }
 
-    public CompareActionCallback(CategoryAdapter categoryAdapter) {
+    public CompareActionCallback(HomeSectionAdapter categoryAdapter) {
         // Arity 3 matches the three arguments of invoke.
         super(3);
         this.owner = categoryAdapter;

@@ -15,7 +15,7 @@ import sd.Unit;
  */
 public final class IgnoreActionCallback extends Lambda implements Function3 {
 
-    public final CategoryAdapter owner;
+    public final HomeSectionAdapter owner;
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
@@ -24,13 +24,13 @@ public final class IgnoreActionCallback extends Lambda implements Function3 {
         String action = (String) p3;
         Intrinsics.f("data", data);
         Intrinsics.f("action", action);
-        CategoryAdapter categoryAdapter = owner;
+        HomeSectionAdapter categoryAdapter = owner;
         categoryAdapter.getClass();
         return Unit.a;
 
     }
 
-    public IgnoreActionCallback(CategoryAdapter categoryAdapter) {
+    public IgnoreActionCallback(HomeSectionAdapter categoryAdapter) {
         super(3);
         this.owner = categoryAdapter;
     }

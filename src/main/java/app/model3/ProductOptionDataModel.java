@@ -39,6 +39,18 @@ public final class ProductOptionDataModel implements Parcelable {
         this(null, null, null, null, Boolean.FALSE);
     }
 
+    public final String getCode() {
+        return this.code;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final Price getPrice() {
+        return this.price;
+    }
+
     @Override
     public final String toString() {
         return

@@ -155,11 +155,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 de.i_2.f("$productViewHolder", detailedViewHolder);
                 // toggleWishlist gets the flag as it was before the click; for example, true is
                 // passed, then the model is set to false and the list refreshed.
-                productAdapter.toggleWishlist(productModel.code, detailedViewHolder, productModel.addedToWishlist, productPosition);
-                Boolean addedToWishlist = productModel.addedToWishlist;
+                productAdapter.toggleWishlist(productModel.code, detailedViewHolder, productModel.isAddedToWishlist, productPosition);
+                Boolean addedToWishlist = productModel.isAddedToWishlist;
                 de.i_2.c(addedToWishlist);
-                productModel.addedToWishlist = Boolean.valueOf(!addedToWishlist.booleanValue());
-                productAdapter.refresh();
+                productModel.isAddedToWishlist = Boolean.valueOf(!addedToWishlist.booleanValue());
+                productAdapter.notifyDataSetChanged();
                 return;
         }
     }

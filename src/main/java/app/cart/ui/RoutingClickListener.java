@@ -18,7 +18,7 @@ import de.s_2;
 
 import api.model2.OrderEntry;
 
-import home.HomeFragment;
+import app.home.HomeFragment;
 
 import app.model2.ProductDataModel;
 
@@ -82,7 +82,7 @@ public final class RoutingClickListener implements View.OnClickListener {
                 BrandDealsAdapter brandDealsAdapter = (BrandDealsAdapter) data;
                 ProductReferencesModel productReferencesModel = (ProductReferencesModel) owner;
                 de.i_2.f("this$0", brandDealsAdapter);
-                if (brandDealsAdapter.$products != null) {
+                if (brandDealsAdapter.products != null) {
                     de.i_2.c(productReferencesModel);
                     de.i_2.c(null);
                     throw null;
