@@ -159,13 +159,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 CustomerReviewListActivity activity = (CustomerReviewListActivity) this.target;
                 Intrinsics.f("this$0", activity);
-                activity.sortReviews("MOST_RECENT");
+                activity.updateSortSelection("MOST_RECENT");
                 return;
             }
             case 9: {
                 ImageSliderFragment fragment = (ImageSliderFragment) this.target;
                 Intrinsics.f("this$0", fragment);
-                fragment.slider.showNext();
+                fragment.onImageSelected.invoke();
                 return;
             }
             case 10: {

@@ -55,7 +55,7 @@ public final class SplashBannerCallback implements Callback<SplashModel> {
                 SplashModel splashModel = response.body();
                 String url;
                 if (splashModel != null) {
-                    ArrayList<ComponentModel> splashBanner = splashModel.components;
+                    ArrayList<ComponentModel> splashBanner = splashModel.component;
                     url = null;
                     if (splashBanner != null) {
                         // Only the first component is used. An empty list makes get(0) throw, and
@@ -81,9 +81,9 @@ public final class SplashBannerCallback implements Callback<SplashModel> {
                 String imageUrl = "https://api.storefront.example/" + url;
                 Glide.with(splashScreen)
                         .load(imageUrl)
-                        .into(splashScreen.imageViewSplash_banner);
+                        .into(splashScreen.bannerImage);
                 // The listener gets the whole Response, not just the image URL.
-                splashScreen.imageViewSplash_banner
+                splashScreen.bannerImage
                         .setOnClickListener(new NavigationClickListener(splashScreen,
                                 7,
                                 response));

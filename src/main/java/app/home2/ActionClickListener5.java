@@ -60,7 +60,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // The current quantity is read from the displayed text. Empty or non-numeric text
                 // throws NumberFormatException.
                 int parseInt = Integer.parseInt(cartItemViewHolder.itemCount.getText().toString());
-                Integer minQuantity = orderEntry.getProduct().minOrderQuantity;
+                Integer minQuantity = orderEntry.product.minQuantity;
                 Intrinsics.checkNotNull(minQuantity);
                 // Above the minimum, a quantity one lower is requested: with a minimum of 1, a
                 // shown 3 requests 2. At or below the minimum, the entry is handed to
@@ -71,7 +71,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     int newCount = Integer.parseInt(text.toString()) - 1;
                     Function5 function5 = cartItemAdapter.onDeliverySelected;
                     QuantityDecrementLambda quantityDecrementLambda = new QuantityDecrementLambda(cartItemViewHolder);
-                    String productCode = orderEntry.getProduct().code;
+                    String productCode = orderEntry.product.code;
                     Intrinsics.checkNotNull(productCode);
                     Integer quantity = Integer.valueOf(newCount);
                     Integer entryNumber = orderEntry.entryNumber;

@@ -21,7 +21,7 @@ public final class ActionDispatcher extends LambdaBase implements Func3 {
         int intValue = ((Number) obj).intValue();
         ArrayList arrayList = (ArrayList) obj2;
         String str = (String) obj3;
-        HomeElementAdapter.handleItemAction(this.owner, intValue, arrayList);
+        HomeElementAdapter.sendCompareAction(this.owner, intValue, arrayList);
         return UnitValue.INSTANCE;
     }
 }

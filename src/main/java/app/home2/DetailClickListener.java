@@ -153,7 +153,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 Intrinsics.f("$holder", holder);
                 Intrinsics.f("this$0", this$0);
                 // The row's video is paused before the navigation action is reported.
-                holder.video.pause();
+                holder.displayVideo.pause();
                 this$0.callback.g(position, this$0.mImageList, "ACTION_NAVIGATE");
                 return;
             }

@@ -18,7 +18,7 @@ public final class ListUpdateAction extends LambdaBase implements Func1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         // Stores the given list reference itself, so the adapter and the caller share one list.
-        this.owner.products = list;
+        this.owner.deliveryTermsList = list;
         return UnitValue.INSTANCE;
     }
 }

@@ -106,7 +106,7 @@ public final class MenuAdapter extends RecyclerView.d_2 {
             } else {
                 holder.menuDropIcon.setVisibility(8);
             }
-            holder.menuItem.setOnClickListener(new MenuItemClickListener(position, this, sideMenuItem));
+            holder.menuItem.setOnClickListener(new ItemClickListener2(position, this, sideMenuItem));
             // The matching position is drawn expanded: arrow turned 180 degrees, sub-list visible
             // (0 is View.VISIBLE) and a yellow background. All other rows are drawn collapsed.
             if (this.selectedPosition == position) {

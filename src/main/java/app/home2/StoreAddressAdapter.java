@@ -76,7 +76,7 @@ public final class StoreAddressAdapter extends RecyclerView.Adapter {
         StoreViewHolder layoutViewHolder = (StoreViewHolder) holder;
         PointOfServicesModel pointOfServicesModel = this.stores.get(position);
         // The name is always followed by the literal ", ".
-        layoutViewHolder.storeAddressView.setText(pointOfServicesModel.getName() + ", ");
+        layoutViewHolder.storeAddressView.setText(pointOfServicesModel.name + ", ");
         layoutViewHolder.addressContainer.setOnClickListener(new ItemClickListener3(position, 0, this));
 
         layoutViewHolder.seeTimingView.setText("null - null");

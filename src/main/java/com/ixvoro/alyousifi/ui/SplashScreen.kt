@@ -54,6 +54,8 @@ class SplashScreen : BaseActivity() {
     var page = ""
     @JvmField var productCode = ""
     @JvmField var isLoggedIn: Boolean = false
+    // The messaging token, kept by TaskResultHandler before the topic subscription.
+    @JvmField var getEventNameTemp = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so its setup is in place before the base activity
         // initialises.
