@@ -93,7 +93,7 @@ public final class BottomMenuCallback implements Callback<ErrorResponse> {
                     // throw null raises a NullPointerException, which the outer catch absorbs.
                     throw null;
                 }
-                BottomNavigationActivity.updateBadge(view3, size3);
+                BottomNavigationActivity.updateCartBadge(view3, size3);
             }
         } catch (Exception unused) {
         }

@@ -81,7 +81,7 @@ public final class BottomNavigationCallback implements Callback<ErrorResponse> {
                 int size = arrayList.size();
                 View view = this.activity.mView;
                 if (view != null) {
-                    BottomNavigationActivity.updateBadge(view, size);
+                    BottomNavigationActivity.updateCartBadge(view, size);
                     Intrinsics.f("context", this.activity);
                     // 0 is Context.MODE_PRIVATE.
                     SharedPreferences sharedPreferences = this.activity.getSharedPreferences("App_PREF", 0);

@@ -9,6 +9,6 @@ public final class BottomNavigationPreloader implements Runnable {
     // Only reads a static field of BottomNavigationActivity
     @Override
     public final void run() {
-        int i = BottomNavigationActivity.classInit;
+        int i = BottomNavigationActivity.NO_FLAGS;
     }
 }

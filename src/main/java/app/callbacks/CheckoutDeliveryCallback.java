@@ -105,7 +105,7 @@ public final class CheckoutDeliveryCallback implements Callback<DeliverySlotsMod
                 String formattedDate;
                 String formatResponse;
 
-                List<String> dateTime = StringsKt.n0(Objects.requireNonNull(Objects.requireNonNull(Objects.requireNonNull(checkoutActivity.currentCart).entries.get(cartItemIndex).deliveryInfo).deliveryDate), new String[]{"T"}, 0, 6);
+                List<String> dateTime = StringsKt.n0(Objects.requireNonNull(Objects.requireNonNull(Objects.requireNonNull(checkoutActivity.currentCart).entries.get(cartItemIndex).deliveryInformation).deliveryDate), new String[]{"T"}, 0, 6);
                 // dateTime needs at least two elements, otherwise get(1) throws.
                 List<String> timesplit = StringsKt.n0(dateTime.get(1), new String[]{"+"}, 0, 6);
 

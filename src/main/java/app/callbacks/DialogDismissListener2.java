@@ -42,7 +42,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
             }
             case 1: {
                 Activity splashScreen = (SplashScreen) target;
-                int index = SplashScreen.DEFAULT_INDEX;
+                int index = SplashScreen.defaultFlag;
 
                 i_2.f("this$0", splashScreen);
                 splashScreen.finish();

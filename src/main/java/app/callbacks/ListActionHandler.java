@@ -27,7 +27,7 @@ public final class ListActionHandler extends j_2 implements q_2 {
         i_2.f("action", str);
         // Only the index is used. It becomes selectedPosition before refreshView redraws, and the
         // list and action string are ignored.
-        this.owner.selectedPosition = Integer.valueOf(intValue).intValue();
+        this.owner.selectedImagePosition = Integer.valueOf(intValue).intValue();
         this.owner.refreshView();
         return g_2.a;
     }

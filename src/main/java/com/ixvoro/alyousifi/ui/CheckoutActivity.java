@@ -815,7 +815,7 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
      * got a client token): a signed-in user saves it to the address book, a guest's address is
      * verified and set on the guest cart.
      */
-    public static void submitNewAddress(CheckoutActivity activity, int count) {
+    public static void submitNewAddress(CheckoutActivity activity, String count) {
         for (EditText field : new EditText[]{activity.firstNameField, activity.lastNameField, activity.avenueField,
                 activity.buildingField, activity.floorField, activity.streetField, activity.flatField,
                 activity.phoneNumberField}) {
