@@ -176,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Saving an empty string clears the compare list, and the refresh makes the screen
                 // show the now-empty list.
                 PrefsHelper.save(context, "COMPARE_LIST", "");
-                homeFragment.refreshCompareList();
+                homeFragment.updateCompareVisibility();
                 return;
             }
             case 5: {
@@ -249,12 +249,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 13: {
                 ImageSliderFragment slider = (ImageSliderFragment) target;
-                int currentIndex = slider.currentIndex;
+                int currentIndex = slider.selectedImagePosition;
                 // At index 0 nothing happens, so the slider never wraps to the last item.
                 if (currentIndex > 0) {
                     currentIndex--;
-                    slider.currentIndex = currentIndex;
-                    slider.showCurrentItem();
+                    slider.selectedImagePosition = currentIndex;
+                    slider.refreshView();
                 }
                 return;
             }

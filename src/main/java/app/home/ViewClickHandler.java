@@ -87,7 +87,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 ActivityFilters filtersActivity = (ActivityFilters) this.target;
-                int filtersIndex = ActivityFilters.defaultIndex;
+                int filtersIndex = ActivityFilters.DEFAULT_INDEX;
                 de.Intrinsics.f("this$0", filtersActivity);
                 filtersActivity.onBackPressed();
                 return;
@@ -160,7 +160,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 CustomerReviewListActivity reviewListActivity = (CustomerReviewListActivity) this.target;
-                int reviewsIndex = CustomerReviewListActivity.defaultIndex;
+                int reviewsIndex = CustomerReviewListActivity.DEFAULT_CODE;
                 de.Intrinsics.f("this$0", reviewListActivity);
                 reviewListActivity.updateSortSelection("TOP_REVIEWS");
                 return;
@@ -276,7 +276,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 OrderDetails orderDetails = (OrderDetails) this.target;
-                int orderDetailsIndex = OrderDetails.defaultIndex;
+                int orderDetailsIndex = OrderDetails.defaultMode;
                 de.Intrinsics.f("this$0", orderDetails);
                 orderDetails.finish();
                 return;
@@ -358,7 +358,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 13:
                 SplashScreen splashScreen = (SplashScreen) this.target;
-                int splashIndex = SplashScreen.defaultIndex;
+                int splashIndex = SplashScreen.defaultFlag;
                 de.Intrinsics.f("this$0", splashScreen);
                 // isNavigated is set only after authenticateUser returns. If that call throws, the
                 // flag stays unchanged.

@@ -48,12 +48,14 @@ class SplashScreen : BaseActivity() {
     lateinit var mSkipBtn: TextView
     lateinit var mSkipBtnArabic: TextView
     private var cancellationSignal: CancellationSignal? = null
-    private var isNavigated: Boolean = false
+    @JvmField var isNavigated: Boolean = false
     private var preferences=""
     var language = ""
     var page = ""
-    var productCode = ""
-    var isLoggedIn: Boolean = false
+    @JvmField var productCode = ""
+    @JvmField var isLoggedIn: Boolean = false
+    // The messaging token, kept by TaskResultHandler before the topic subscription.
+    @JvmField var getEventNameTemp = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so its setup is in place before the base activity
         // initialises.
