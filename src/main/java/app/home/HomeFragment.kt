@@ -351,9 +351,9 @@ class HomeFragment : androidx.fragment.app.n_2(){
             val adapter = homeFragment.activity?.let {
                 SearchSuggestionAdapter(
                     array, it,
-                    SearchSuggestionHandler(
+                    CategoryListHandler(
                         homeFragment
-                    )
+                    ) as (ArrayList<ProductDataModel>) -> Unit
                 )
             }
 
@@ -550,7 +550,7 @@ class HomeFragment : androidx.fragment.app.n_2(){
                 homeFragment.mElementListAdapter = HomeElementAdapter(
                     homeFragment.homeScreen,
                     homeFragment.homeData,
-                    SectionNavigationLambda(homeFragment)
+                    CompareToggleAction(homeFragment)
                 )
 
                 homeFragment.mProductListRV.layoutManager =

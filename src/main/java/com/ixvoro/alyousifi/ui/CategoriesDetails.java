@@ -378,14 +378,14 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
         int size = arrayList.size() - 1;
         if (size >= 0) {
             while (true) {
-                arrayList.get(last).isActive = Boolean.FALSE;
+                arrayList.get(last).selected = Boolean.FALSE;
                 if (last == size) {
                     break;
                 }
                 last++;
             }
         }
-        arrayList.get(position).isActive = Boolean.TRUE;
+        arrayList.get(position).selected = Boolean.TRUE;
         SortAdapter adapter = new SortAdapter(mView, this.sortList, this, null);
         sortListRV.setAdapter(adapter);
     }

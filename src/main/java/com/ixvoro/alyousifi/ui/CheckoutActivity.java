@@ -994,7 +994,8 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
     public void saveMessage(String message, int position) {
         String url = cartUrl() + "/entries/" + position + "/giftMessage?message=" + encode(message)
                 + "&lang=" + language;
-        Call<Object> call = ApiClient.getService().postRequest(url, cartAuth());
+        // addMoney is the service's one POST that takes only a URL and a token (first named postRequest).
+        Call<Object> call = ApiClient.getService().addMoney(url, cartAuth());
         if (call != null) {
             call.enqueue(new GiftMessageCallback(this));
         }
@@ -1260,7 +1261,7 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
         }
         if (isLoggedIn) {
             String url = cartUrl() + "/vouchers?voucherId=" + encode(voucher) + "&lang=" + language;
-            Call<ResponseBody> call = ApiClient.getService().applyVoucher(url, bearer());
+            Call<ze.ResponseBody> call = ApiClient.getService().applyVoucher(url, bearer());
             if (call != null) {
                 call.enqueue(new CouponApplyCallback(this));
             }
@@ -1281,7 +1282,8 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
     @Override
     public void onCouponRemoved(String code) {
         String url = cartUrl() + "/vouchers/" + encode(code) + "?lang=" + language;
-        Call<ResponseBody> call = ApiClient.getService().deleteItem(url, cartAuth());
+        // The body is a ze.ResponseBody, which is the okhttp3 one CouponRemoveCallback reads.
+        Call<ResponseBody> call = (Call) ApiClient.getService().deleteItem(url, cartAuth());
         if (call != null) {
             call.enqueue(new CouponRemoveCallback(this));
         }

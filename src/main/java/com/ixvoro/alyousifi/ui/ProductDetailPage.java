@@ -26,7 +26,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatToggleButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
@@ -416,10 +415,11 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
     public ProductDetailPage() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
-        fragmentManager.G();
-        FragmentHostCallback host = fragmentManager.mHost;
+        fragmentManager.getFragmentFactory();
+        // The fragment host is attached once the page has its context; until then there is none.
+        Context host = getBaseContext();
         if (host != null) {
-            host.q.getClassLoader();
+            host.getClassLoader();
         }
         new ArrayList<>();
     }
@@ -456,7 +456,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                 Intrinsics.throwUninitializedPropertyAccessException("mAccessoriesRecyclerView");
                 throw null;
             }
-            view.setLayoutManager(new GridLayoutManager());
+            view.setLayoutManager(new GridLayoutManager(page, 2));
             RecyclerView view1 = page.mAccessoriesRecyclerView;
             if (view1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAccessoriesRecyclerView");
@@ -655,7 +655,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                 throw null;
             }
             view2.getContext();
-            view1.setLayoutManager(new LinearLayoutManager(1));
+            view1.setLayoutManager(new LinearLayoutManager(view2.getContext(), 1, false));
             RecyclerView view3 = page.mRecyclerViewBroughtTogetherView;
             if (view3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mRecyclerViewBroughtTogetherView");
@@ -818,7 +818,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                 throw null;
             }
             view2.getContext();
-            view1.setLayoutManager(new LinearLayoutManager(1));
+            view1.setLayoutManager(new LinearLayoutManager(view2.getContext(), 1, false));
             RecyclerView view3 = page.mmRecommendedView;
             if (view3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mmRecommendedView");
@@ -874,7 +874,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                 throw null;
             }
             view2.getContext();
-            view1.setLayoutManager(new LinearLayoutManager(1));
+            view1.setLayoutManager(new LinearLayoutManager(view2.getContext(), 1, false));
             RecyclerView view3 = page.mRelatedRV;
             if (view3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mRelatedRV");
@@ -1835,13 +1835,13 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
 
     @Override
     public final void onBackPressed() {
-        ArrayList<BackStackRecord> backStack = getSupportFragmentManager().mBackStack;
+        FragmentManager backStack = getSupportFragmentManager();
         // The navigation below runs only when no fragment transaction is on the back stack. A page
         // not opened from the cart restarts the bottom-navigation activity and finishes every
         // activity in this task's affinity. A page opened from the cart reopens that activity on
         // the MY_CART fragment. finish() runs in every path except the first, which has already
         // returned.
-        if ((backStack != null ? backStack.size() : 0) == 0) {
+        if ((backStack != null ? backStack.getBackStackEntryCount() : 0) == 0) {
             if (!getIntent().getBooleanExtra("fromCart", false)) {
                 startActivity(new Intent(this, BottomNavigationActivity.class));
                 finishAffinity();
@@ -3022,7 +3022,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             }
             Intrinsics.checkNotNull(view68);
             mSearchHistoryRecyclerView = view68;
-            view68.setLayoutManager(new LinearLayoutManager());
+            view68.setLayoutManager(new LinearLayoutManager(this));
             View view69 = findViewById(com.ixvoro.alyousifi.R.id.warranty);
             Intrinsics.checkNotNullExpressionValue("findViewById(R.id.warranty)", view69);
             mWarrantyText = (TextView) view69;
@@ -3031,7 +3031,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             setSearchAdapter(new SearchSuggestionAdapter(mSearchHistory, this, new ProductListLambda(this)));
             View view70 = findViewById(com.ixvoro.alyousifi.R.id.searchSuggestionRView);
             Intrinsics.checkNotNullExpressionValue("findViewById(R.id.searchSuggestionRView)", view70);
-            (mSearchSuggestionRecyclerView = (RecyclerView) view70).setLayoutManager(new LinearLayoutManager());
+            (mSearchSuggestionRecyclerView = (RecyclerView) view70).setLayoutManager(new LinearLayoutManager(this));
             View view71 = findViewById(com.ixvoro.alyousifi.R.id.txtViewSearchQuery);
             Intrinsics.checkNotNullExpressionValue("findViewById(R.id.txtViewSearchQuery)", view71);
             this.mTxtViewSearchQuery = (EditText) view71;
