@@ -34,7 +34,7 @@ public final class AutoScrollTask implements Runnable {
         // Example with 3 items: runs scroll to 0, 1 and 2. When o reaches 3 the list wraps to 0
         // and o becomes 1. With an empty list, every run takes the else branch.
         if (position.element < items.size()) {
-            RecyclerView recyclerView = fragment.specialDealRecycler;
+            RecyclerView recyclerView = fragment.recyclerViewSpecialDeal;
             if (recyclerView == null) {
                 de.i_2.l("recyclerViewSpecialDeal");
                 throw null;
@@ -42,7 +42,7 @@ public final class AutoScrollTask implements Runnable {
             recyclerView.smoothScrollToPosition(position.element++);
         } else {
             position.element = 0;
-            RecyclerView recyclerView = fragment.specialDealRecycler;
+            RecyclerView recyclerView = fragment.recyclerViewSpecialDeal;
             if (recyclerView == null) {
                 de.i_2.l("recyclerViewSpecialDeal");
                 throw null;

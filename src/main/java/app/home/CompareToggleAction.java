@@ -56,7 +56,7 @@ public final class CompareToggleAction extends de.j_2 implements ce.q_2, HomeAct
                     compareList.remove(productCode);
                 } else if (compareList.size() < 4) {
                     compareList.add(productCode);
-                    View view2 = fragment.compareAction;
+                    View view2 = fragment.mCompareAction;
                     if (view2 == null) {
                         de.i_2.l("mCompareAction");
                         throw null;

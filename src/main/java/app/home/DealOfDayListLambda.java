@@ -26,23 +26,23 @@ public final class DealOfDayListLambda extends de.Lambda implements ce.Function1
         de.Intrinsics.c(arrayList);
         // The adapter is replaced before the view is checked, so it changes even when the click
         // then fails on a null view.
-        homeFragment.dayDealAdapter = new DealOfTheDayAdapter(arrayList);
+        homeFragment.searchAdapter = new DealOfTheDayAdapter(arrayList);
         HomeFragment homeFragment2 = this.home;
-        RecyclerView recyclerView = homeFragment2.recyclerViewDealOfDay;
+        RecyclerView recyclerView = homeFragment2.dealOfDayRecycler;
         if (recyclerView != null) {
             homeFragment2.k();
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             HomeFragment homeFragment3 = this.home;
-            RecyclerView recyclerView2 = homeFragment3.recyclerViewDealOfDay;
+            RecyclerView recyclerView2 = homeFragment3.dealOfDayRecycler;
             if (recyclerView2 != null) {
                 homeFragment3.k();
                 // This second layout manager replaces the one set just above, so only this one
                 // stays in effect.
                 recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 0, false));
                 HomeFragment homeFragment4 = this.home;
-                RecyclerView recyclerView3 = homeFragment4.recyclerViewDealOfDay;
+                RecyclerView recyclerView3 = homeFragment4.dealOfDayRecycler;
                 if (recyclerView3 != null) {
-                    DealOfTheDayAdapter dealOfTheDayAdapter = homeFragment4.dayDealAdapter;
+                    DealOfTheDayAdapter dealOfTheDayAdapter = homeFragment4.searchAdapter;
                     if (dealOfTheDayAdapter != null) {
                         recyclerView3.setAdapter(dealOfTheDayAdapter);
                         return sd.Unit.a;

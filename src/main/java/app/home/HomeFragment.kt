@@ -335,6 +335,10 @@ class HomeFragment : androidx.fragment.app.n_2(){
 
 
     companion object {
+        /** The static field the Java callbacks read first, as ProductDetailPage.DEFAULT_INDEX. */
+        @JvmField
+        val defaultIndex = 0
+
         /**
          * Called from callbacks after the view exists, since mProgressLoader is assigned in
          * onCreateView.
@@ -347,6 +351,7 @@ class HomeFragment : androidx.fragment.app.n_2(){
          * Replaces the suggestion adapter with one over the given results and makes the list
          * visible.
          */
+        @JvmStatic
         fun showSearchSuggestions(homeFragment: HomeFragment, array: ArrayList<ProductDataModel>) {
             val adapter = homeFragment.activity?.let {
                 SearchSuggestionAdapter(
