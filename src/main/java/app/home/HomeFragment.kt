@@ -348,13 +348,14 @@ class HomeFragment : androidx.fragment.app.n_2(){
          * Replaces the suggestion adapter with one over the given results and makes the list
          * visible.
          */
+        @JvmStatic
         fun showSearchSuggestions(homeFragment: HomeFragment, array: ArrayList<ProductDataModel>) {
             val adapter = homeFragment.activity?.let {
                 SearchSuggestionAdapter(
                     array, it,
-                    SearchSuggestionHandler(
+                    CategoryListHandler(
                         homeFragment
-                    )
+                    ) as (ArrayList<ProductDataModel>) -> Unit
                 )
             }
 
@@ -551,7 +552,7 @@ class HomeFragment : androidx.fragment.app.n_2(){
                 homeFragment.mElementListAdapter = HomeElementAdapter(
                     homeFragment.homeScreen,
                     homeFragment.homeData,
-                    SectionNavigationLambda(homeFragment)
+                    CompareToggleAction(homeFragment)
                 )
 
                 homeFragment.mProductListRV.layoutManager =
