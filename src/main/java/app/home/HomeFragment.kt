@@ -202,7 +202,7 @@ class HomeFragment : androidx.fragment.app.n_2(){
             model.deals.add(deal4)
             model.deals.add(deal6)
             model.dealsLiveData.i(model.deals)
-            model.dealsLiveData.observe(requireActivity(), FunctionObserver(0, ProductListHandler(
+            model.dealsLiveData.observe(requireActivity(), FunctionObserver(0, DealOfDayListLambda(
                 this
             )))
 
