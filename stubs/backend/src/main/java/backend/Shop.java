@@ -14,6 +14,7 @@ import backend.Backend.Res;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -1040,22 +1041,20 @@ final class Shop {
 
     // ---------------------------------------------------------------- wishlist
 
-    private JsonObject wishlist(User user, Req req, List<String> p) {
+    /** Add and remove answer the bare JSON string the app compares ("Success", "Product Already Exists"). */
+    private JsonElement wishlist(User user, Req req, List<String> p) {
         if (user == null) {
             throw new Fail(401, "UnauthorizedError", "Please sign in to use the wish list.");
         }
         if (p.size() >= 2 && p.get(0).equals("add")) {
             String code = catalog.product(p.get(1)).get("code").getAsString();
-            if (!user.wishlist.add(code)) {
-                throw new Fail(400, "DuplicateError", "Product Already Exists");
-            }
-            return obj("status", "200", "message", "Success", "code", code);
+            return new JsonPrimitive(user.wishlist.add(code) ? "Success" : "Product Already Exists");
         }
         if (p.size() >= 2 && p.get(0).equals("remove")) {
             if (!user.wishlist.remove(p.get(1))) {
                 throw new Fail(400, "UnknownIdentifierError", "notFound", "The product is not in the wish list.");
             }
-            return obj("status", "200", "message", "Success", "code", p.get(1));
+            return new JsonPrimitive("Success");
         }
         if (p.size() == 1 && req.is("POST", "PUT")) {
             return wishlist(user, req, List.of("add", p.get(0)));
