@@ -56,7 +56,12 @@ public class PrefsHelper {
         putString(context, key, value);
     }
 
-    public static void saveLanguage(Context context, String key, String value) {
-        putString(context, key, value);
+    /**
+     * Keeps the language chosen in the language dialog ("en" or "ar") where the main screen looks
+     * for it on start ("BestAlYousifi"/"Language"); the main screen then copies it into App_PREF.
+     * The third argument is not used.
+     */
+    public static void saveLanguage(Context context, String language, String unused) {
+        context.getSharedPreferences("BestAlYousifi", Context.MODE_PRIVATE).edit().putString("Language", language).apply();
     }
 }
