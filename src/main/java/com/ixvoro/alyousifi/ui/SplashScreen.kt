@@ -72,9 +72,12 @@ class SplashScreen : BaseActivity() {
             if (productCode == "") {
                 productCode = intent?.extras?.getString("id") ?: ""
             }
+            // The screens opened next read the session through this context, also when a
+            // message's tap is what starts the app.
+            AppContextHolder.context = this
             navigateToTarget()
         } else {
-            // Set only on this path. OrderDetails later reads user_uid through this context.
+            // OrderDetails later reads user_uid through this context.
             AppContextHolder.context = this
             val sharedPreferences: SharedPreferences =
                 getSharedPreferences("BestAlYousifi",MODE_PRIVATE)

@@ -1,0 +1,85 @@
+package com.ixvoro.alyousifi.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import app.cart.CartFragment;
+import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
+import com.ixvoro.alyousifi.ui.CategoriesDetails;
+import com.ixvoro.alyousifi.ui.CreateAccountActivity;
+import com.ixvoro.alyousifi.ui.OrderDetails;
+import com.ixvoro.alyousifi.ui.ProductDetailPage;
+import com.ixvoro.alyousifi.ui.SplashScreen;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Where the splash sends the user: a message's page extra, the banner, and the update check. */
+public class SplashRoutingTest extends HomeSupport {
+
+    private static Intent splashWith(String page, String id) {
+        SplashScreen splash = start(SplashScreen.class, new Intent(Intent.ACTION_MAIN)
+                .putExtra("page", page).putExtra("id", id));
+        assertTrue(splash.isFinishing());
+        return nextStarted(splash);
+    }
+
+    @Test
+    public void pageExtraOpensItsScreenWithTheId() {
+        Intent pdp = splashWith("pdp", "P1001");
+        assertEquals(ProductDetailPage.class.getName(), pdp.getComponent().getClassName());
+        assertEquals("P1001", pdp.getStringExtra("product_code"));
+
+        Intent plp = splashWith("plp", "laptops");
+        assertEquals(CategoriesDetails.class.getName(), plp.getComponent().getClassName());
+        assertEquals("laptops", plp.getStringExtra("PRODUCT_TYPE"));
+
+        Intent order = splashWith("order", "00001001");
+        assertEquals(OrderDetails.class.getName(), order.getComponent().getClassName());
+        assertEquals("00001001", order.getStringExtra("order_code"));
+
+        assertEquals(CreateAccountActivity.class.getName(), splashWith("register", "x").getComponent().getClassName());
+        Intent other = splashWith("offers", "x");
+        assertEquals(BottomNavigationActivity.class.getName(), other.getComponent().getClassName());
+        assertNull(other.getStringExtra("fragmentToLoad"));
+    }
+
+    @Test
+    public void cartPageOpensTheCartTabInAFreshProcess() {
+        chooseEnglish();
+        // A message tapped while the app is not running: nothing has filled the app's context yet.
+        core.AppContextHolder.context = null;
+        core.AppContextHolder.appContext = null;
+
+        Intent cart = splashWith("cart", "x");
+        BottomNavigationActivity shell = start(BottomNavigationActivity.class, cart);
+        settle(500);
+
+        assertTrue(tab(shell) instanceof CartFragment);
+    }
+
+    @Test
+    public void aRequiredUpdateHoldsTheSplashAndOffersTheStore() {
+        PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        info.versionName = "0.9";
+
+        SplashScreen splash = start(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        settle(4000);
+        assertNull(nextStarted(splash));
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent store = nextStarted(splash);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.ixvoro.alyousifi", store.getDataString());
+        assertTrue(dialog.isShowing());
+    }
+}
