@@ -94,8 +94,9 @@ public final class OtpRequestCallback implements Callback<LoginWithOtpResponse> 
         EditText editText = screen.mobileNumber;
         if (editText != null) {
             // The number field must be bound before a reply arrives. Its raw text is passed as the
-            // phone extra.
+            // phone extra, and an empty mobileNumber sends OtpScreen down the sign-in path.
             otpIntent.putExtra("phone", editText.getText().toString());
+            otpIntent.putExtra("mobileNumber", "");
             screen.startActivity(otpIntent);
         } else {
             Intrinsics.l("mobileNumber");
