@@ -1,8 +1,10 @@
 package com.ixvoro.alyousifi.account;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,9 +33,17 @@ abstract class AccountSupport extends ShopTest {
 
     /** Types a four-digit code into the otpField1-4 boxes. */
     static void typeOtp(Activity screen, String code) {
+        typeOtp(screen.getWindow().getDecorView(), code);
+    }
+
+    static void typeOtp(Dialog dialog, String code) {
+        typeOtp(dialog.getWindow().getDecorView(), code);
+    }
+
+    private static void typeOtp(View root, String code) {
         int[] ids = {R.id.otpField1, R.id.otpField2, R.id.otpField3, R.id.otpField4};
         for (int i = 0; i < 4; i++) {
-            type(screen, ids[i], code.substring(i, i + 1));
+            ((EditText) root.findViewById(ids[i])).setText(code.substring(i, i + 1));
         }
     }
 
