@@ -16,12 +16,19 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** The account tests' helpers: typing into the screens, and asking the stand-in over HTTP. */
 abstract class AccountSupport extends ShopTest {
     private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 100000));
+
+    /** The splash screen, where every start of the app begins, hands its context to this holder. */
+    @Before
+    public void appStartedFromSplash() {
+        appcontext.AppContextHolder.setContext(RuntimeEnvironment.getApplication());
+    }
 
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
