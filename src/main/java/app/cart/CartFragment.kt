@@ -593,7 +593,7 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
         mWarrantiesGridView.layoutManager = GridLayoutManager(context, 2)
         // one holds the tapped index and stays null until a tap; the submit listener reads it when
         // clicked.
-        val one = Ref.ObjectRef<Int>()
+        val one = de.s_2<Int>()
         warranties = ArrayList()
 
         warranties.addAll(mOrderEntries[position].product!!.warranties!!)

@@ -2,6 +2,7 @@ package app.model;
 
 import api.model2.JsonHooks;
 import com.google.gson.annotations.JsonAdapter;
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -13,6 +14,7 @@ import com.google.gson.annotations.SerializedName;
 public final class CartCountResponse implements JsonHooks.AfterRead {
 
     @SerializedName("access_token")
+    @Nullable
     public String token;
 
     public transient String cartId;

@@ -953,8 +953,11 @@ final class Catalog {
         JsonArray list = new JsonArray();
         for (LocalDate day : deliveryDays()) {
             boolean off = holiday(day);
+            // The app reads the weekday out of a day's code ("Mon", "Tues"...) and asks for that
+            // weekday's time slots.
+            String code = day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " All Day";
             list.add(obj("date", dayDate(day), "day", day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH),
-                    "deliverySlotCode", "All Day", "deliverySlotName", "All Day", "slotCode", "All Day",
+                    "deliverySlotCode", code, "deliverySlotName", "All Day", "slotCode", code,
                     "isHoliday", off, "active", !off, "isSelected", false, "charges", 0.0, "deliveryCharges", J.format(0),
                     "deliveryCharge", J.format(0), "fromTime", "09:00", "toTime", "21:00", "slotStartTime", "09:00", "slotEndTime", "21:00"));
         }
@@ -972,6 +975,12 @@ final class Catalog {
 
     LocalDate validDay(String date) {
         LocalDate day;
+        // A weekday name ("Monday") stands for the next delivery day on that weekday.
+        for (LocalDate d : deliveryDays()) {
+            if (d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH).equalsIgnoreCase(date)) {
+                date = d.toString();
+            }
+        }
         try {
             day = LocalDate.parse(date.length() > 10 ? date.substring(0, 10) : date);
         } catch (RuntimeException e) {

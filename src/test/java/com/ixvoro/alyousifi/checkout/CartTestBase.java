@@ -1,0 +1,173 @@
+package com.ixvoro.alyousifi.checkout;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import android.app.Dialog;
+import com.ixvoro.alyousifi.R;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import app.cart.CartFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixvoro.alyousifi.ShopTest;
+import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The cart and checkout tests' setup: a fresh shopper (a guest cart, or a newly registered user
+ * signed in as the login screen leaves it) with products put in the cart through the stand-in's
+ * API, and the cart tab opened as the app opens it.
+ */
+abstract class CartTestBase extends ShopTest {
+    private static final HttpClient HTTP = HttpClient.newHttpClient();
+    private static final AtomicInteger MOBILE = new AtomicInteger(60000000 + (int) (System.nanoTime() % 1000000) * 10);
+
+    /** A request to the stand-in; returns the JSON reply (an error reply too). */
+    static JsonObject api(String method, String path, String token, String json) {
+        try {
+            String url = backend.url() + (path.startsWith("/") ? path : "/occ/v2/shop/" + path);
+            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(url))
+                    .header("Content-Type", "application/json")
+                    .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json));
+            if (token != null) {
+                b.header("Authorization", "Bearer " + token);
+            }
+            String body = HTTP.send(b.build(), HttpResponse.BodyHandlers.ofString()).body();
+            return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The splash screen, which every run of the app passes first, leaves the app context here. */
+    @Before
+    public void appContext() {
+        appcontext.AppContextHolder.INSTANCE.setContext(RuntimeEnvironment.getApplication());
+    }
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("App_PREF", Context.MODE_PRIVATE);
+    }
+
+    static String clientToken() {
+        return api("POST", "/authorizationserver/oauth/token?client_id=app&client_secret=x&grant_type=client_credentials",
+                null, null).get("access_token").getAsString();
+    }
+
+    /** A signed-in shopper. */
+    static final class Shopper {
+        String uid;
+        String mobile;
+        String token;
+        String cart = "";
+
+        /** The user path of this shopper ("users/anonymous" for a guest). */
+        String user() {
+            return uid == null ? "users/anonymous" : "users/" + uid;
+        }
+
+        /** The cart as the stand-in now holds it. */
+        JsonObject cart() {
+            return api("GET", user() + "/carts/" + cart + "?fields=FULL", token, null);
+        }
+    }
+
+    /** Registers a fresh user and stores the session as the login screen does. */
+    static Shopper signedIn() {
+        Shopper s = new Shopper();
+        s.mobile = String.valueOf(MOBILE.incrementAndGet());
+        s.uid = "shopper" + s.mobile + "@example.com";
+        String client = clientToken();
+        String form = "{\"uid\":\"" + s.uid + "\",\"mobileno\":\"" + s.mobile
+                + "\",\"password\":\"Secret@123\",\"firstName\":\"Sara\",\"lastName\":\"Ali\"";
+        api("POST", "verify/mobile/otp", client, form + "}");
+        api("POST", "users", client, form + ",\"otp\":\"" + backend.lastOtp(s.mobile) + "\"}");
+        s.token = api("POST", "/authorizationserver/oauth/token?client_id=app&client_secret=x&grant_type=password&username="
+                + s.uid + "&password=Secret@123", null, null).get("access_token").getAsString();
+        prefs().edit().putString("access_token", s.token).putString("user_uid", s.uid)
+                .putString("customer_id", s.uid).putString("user_name", "Sara").commit();
+        return s;
+    }
+
+    /** A new cart of the signed-in shopper holding the products, saved as the user's cart. */
+    static Shopper withCart(Shopper s, String... products) {
+        s.cart = api("POST", s.user() + "/carts", s.token, null).get("code").getAsString();
+        for (String product : products) {
+            add(s, product, 1);
+        }
+        prefs().edit().putString("saved_user_cart_id", s.cart).commit();
+        return s;
+    }
+
+    /** A new guest cart holding the products, saved as the guest cart. */
+    static Shopper guestWithCart(String... products) {
+        Shopper s = new Shopper();
+        s.cart = api("POST", "users/anonymous/carts", null, null).get("guid").getAsString();
+        for (String product : products) {
+            add(s, product, 1);
+        }
+        prefs().edit().putString("guest_user_cart_gui", s.cart).commit();
+        return s;
+    }
+
+    static void add(Shopper s, String product, int quantity) {
+        api("POST", s.user() + "/carts/" + s.cart + "/entries", s.token,
+                "{\"product\":{\"code\":\"" + product + "\"},\"quantity\":" + quantity + "}");
+    }
+
+    /** The cart tab as the app opens it (BottomNavigationActivity, fragmentToLoad MY_CART), once loaded. */
+    static CartFragment openCart() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BottomNavigationActivity.class);
+        intent.putExtra("fragmentToLoad", "MY_CART");
+        BottomNavigationActivity activity = start(BottomNavigationActivity.class, intent);
+        CartFragment[] cart = new CartFragment[1];
+        waitUntil(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CartFragment && f.getView() != null
+                        && f.getView().findViewById(R.id.loader).getVisibility() != View.VISIBLE) {
+                    cart[0] = (CartFragment) f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        settle(500);
+        return cart[0];
+    }
+
+    /** The row of entry i in the cart list. */
+    static View row(CartFragment cart, int i) {
+        RecyclerView list = cart.getView().findViewById(R.id.mStandardRecyclerView);
+        return list.getLayoutManager().findViewByPosition(i);
+    }
+
+    /** Taps the view, then lets the app and the stand-in answer. */
+    static void tap(View view) {
+        view.performClick();
+        settle(1500);
+    }
+
+    /** The text of the last toast, or null. */
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The last dialog shown, or null. */
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static int quantity(JsonObject cart, int entry) {
+        return cart.getAsJsonArray("entries").get(entry).getAsJsonObject().get("quantity").getAsInt();
+    }
+}
