@@ -930,6 +930,13 @@ final class Checkout {
         return o;
     }
 
+    /** A price whose priceType carries the shown amount: the checkout and review screens show that field of these two totals. */
+    private static JsonObject shown(double v) {
+        JsonObject m = money(v);
+        m.addProperty("priceType", m.get("formattedValue").getAsString());
+        return m;
+    }
+
     JsonObject cartJson(Cart cart) {
         Totals t = totals(cart);
         boolean digital = false;
@@ -951,7 +958,7 @@ final class Checkout {
         JsonObject o = obj("type", "cartWsDTO", "code", cart.code, "guid", cart.guid, "entries", entriesJson(cart),
                 "totalItems", cart.entries.size(), "totalUnitCount", units(cart), "deliveryItemsQuantity", units(cart),
                 "subTotal", money(t.subTotal), "deliveryCost", money(t.delivery), "totalDiscounts", money(t.discount),
-                "totalOfAllDiscounts", money(t.discount), "totalPriceWithoutDiscount", money(t.subTotal + t.delivery),
+                "totalOfAllDiscounts", shown(t.discount), "totalPriceWithoutDiscount", shown(t.subTotal + t.delivery),
                 "totalPrice", money(t.total), "totalPriceWithTax", money(t.total), "totalTax", money(0),
                 "orderTotal", money(t.toPay), "redeemEwalletAmount", money(t.wallet), "appliedLoyaltyPoints", money(t.loyalty),
                 "useEwalletPayment", t.wallet > 0, "useLoyaltyPayment", t.loyalty > 0,
@@ -971,7 +978,8 @@ final class Checkout {
         o.add("user", owner);
         Tx tx = lastTx(cart);
         if (tx != null) {
-            owner.addProperty("transactionId", tx.id);
+            // Not on "user": the confirmation screen's purchase event reads user.transactionId and
+            // then the first applied voucher, which a cart without one doesn't have.
             o.addProperty("transactionId", tx.id);
             o.add("paymentInfo", obj("transactionId", tx.id, "paid", tx.paid, "paymentMode", tx.method));
         }

@@ -170,4 +170,14 @@ abstract class CartTestBase extends ShopTest {
     static int quantity(JsonObject cart, int entry) {
         return cart.getAsJsonArray("entries").get(entry).getAsJsonObject().get("quantity").getAsInt();
     }
+
+    /** The next activity of this type the app asked to start (others started meanwhile are skipped), or null. */
+    static Intent started(android.app.Activity from, Class<?> type) {
+        for (Intent next = nextStarted(from); next != null; next = nextStarted(from)) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                return next;
+            }
+        }
+        return null;
+    }
 }
