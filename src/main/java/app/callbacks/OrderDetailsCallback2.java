@@ -128,13 +128,13 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                                         textView4.setText(orderDetailsModel.totalPrice.formattedValue);
                                         TextView textView5 = orderDetails2.subtotal;
                                         if (textView5 != null) {
-                                            textView5.setText(orderDetailsModel.totalPriceWithoutDiscount.priceType);
+                                            textView5.setText(orderDetailsModel.totalPriceWithoutDiscount.formattedValue);
                                             TextView textView6 = orderDetails2.discount;
                                             if (textView6 != null) {
                                                 // Discount and tax get a sign prefix. For example, a
                                                 // discount text of "5.00" shows as "- 5.00" and a
                                                 // tax of "1.20" as "+ 1.20".
-                                                textView6.setText("- " + orderDetailsModel.totalOfAllDiscounts.priceType);
+                                                textView6.setText("- " + orderDetailsModel.totalOfAllDiscounts.formattedValue);
                                                 TextView textView7 = orderDetails2.orderTax;
                                                 if (textView7 != null) {
                                                     textView7.setText("+ " + orderDetailsModel.totalTax.formattedValue);

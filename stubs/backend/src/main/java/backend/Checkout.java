@@ -1464,6 +1464,9 @@ final class Checkout {
         for (String v : cart.vouchers) {
             voucherUses.merge(v, 1, Integer::sum);
         }
+        // The order's totals as paid: computed before the wallet and points are taken.
+        cart.reserved = false;
+        JsonObject json = cartJson(cart);
         if (user != null) {
             if (t.wallet > 0) {
                 walletDebit(user, t.wallet, order.code);
@@ -1477,8 +1480,6 @@ final class Checkout {
                 loyaltyCredit(user, earned, order.code);
             }
         }
-        cart.reserved = false;
-        JsonObject json = cartJson(cart);
         cart.orderCode = order.code;
         json.addProperty("type", "orderWsDTO");
         json.addProperty("code", order.code);

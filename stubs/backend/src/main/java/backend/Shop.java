@@ -267,7 +267,7 @@ final class Shop {
                     return Res.json(201, catalog.addQuestion(req.json(), user));
                 }
                 if (n >= 2 && p.get(1).equalsIgnoreCase("postAnswer")) {
-                    return Res.json(201, catalog.addAnswer(req.json(), user));
+                    return Res.json(200, catalog.addAnswer(req.json(), user));
                 }
                 return Res.json(200, catalog.questionsJson(n >= 2 ? p.get(1) : ""));
             default:

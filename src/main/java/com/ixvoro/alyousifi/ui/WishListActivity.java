@@ -78,7 +78,7 @@ public final class WishListActivity extends f.d_2 implements WishlistAdapter.Wis
         Intrinsics.checkNotNullExpressionValue("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
         String sb2 = UrlBuilder.build("https://api.shop.example/occ/v2/store/users/", str2, "/carts?fields=FULL&lang=", sharedPreferences.getString("Language", "en"));
         String accessToken = String.valueOf(str);
-        Call<CurrentCartResponse> currentCart = ApiClient.getService().getCurrentCart(sb2, "application/json", accessToken);
+        Call<CurrentCartResponse> currentCart = ApiClient.getService().createCart(sb2, "application/json", accessToken);
         de.s_2<Object> objectRef = new de.s_2<>();
         objectRef.element = wishListActivity;
         if (currentCart != null) {
