@@ -1040,22 +1040,23 @@ final class Shop {
 
     // ---------------------------------------------------------------- wishlist
 
-    private JsonObject wishlist(User user, Req req, List<String> p) {
+    /** The list, or for add and remove the plain JSON string the app's callbacks compare ("Success"). */
+    private JsonElement wishlist(User user, Req req, List<String> p) {
         if (user == null) {
             throw new Fail(401, "UnauthorizedError", "Please sign in to use the wish list.");
         }
         if (p.size() >= 2 && p.get(0).equals("add")) {
             String code = catalog.product(p.get(1)).get("code").getAsString();
             if (!user.wishlist.add(code)) {
-                throw new Fail(400, "DuplicateError", "Product Already Exists");
+                return new com.google.gson.JsonPrimitive("Product Already Exists");
             }
-            return obj("status", "200", "message", "Success", "code", code);
+            return new com.google.gson.JsonPrimitive("Success");
         }
         if (p.size() >= 2 && p.get(0).equals("remove")) {
             if (!user.wishlist.remove(p.get(1))) {
                 throw new Fail(400, "UnknownIdentifierError", "notFound", "The product is not in the wish list.");
             }
-            return obj("status", "200", "message", "Success", "code", p.get(1));
+            return new com.google.gson.JsonPrimitive("Success");
         }
         if (p.size() == 1 && req.is("POST", "PUT")) {
             return wishlist(user, req, List.of("add", p.get(0)));

@@ -74,6 +74,7 @@ public class GiftCardTest extends OrdersShopTest {
     public void aGuestsCardGoesIntoANewGuestCart() {
         launchApp();
         GiftCard gift = openGiftCards();
+        assertEquals("", prefs().getString("guest_user_cart_gui", ""));
 
         fill(gift, "friend@example.com", "Sara", "Happy birthday");
         gift.findViewById(R.id.addToCartButton).performClick();
@@ -83,6 +84,23 @@ public class GiftCardTest extends OrdersShopTest {
         JsonObject entry = onlyEntry(null, guid);
         assertEquals("GC_BIRTHDAY", entry.getAsJsonObject("product").get("code").getAsString());
         assertEquals(5.0, entry.getAsJsonObject("giftCardForm").get("amount").getAsDouble(), 0.0);
+    }
+
+    @Test
+    public void aSignedInUsersCardGoesIntoANewCartWhenTheSavedOneWasOrdered() {
+        Customer c = newCustomer();
+        signIn(c);
+        String ordered = prefs().getString("saved_user_cart_id", "");
+        placeOrder(c, ordered, "P5001", "WALLET10");
+        GiftCard gift = openGiftCards();
+
+        fill(gift, "friend@example.com", "Sara", "Happy birthday");
+        gift.findViewById(R.id.addToCartButton).performClick();
+
+        waitForToast(string(R.string.item_added_successfully));
+        String cart = prefs().getString("saved_user_cart_id", "");
+        assertTrue(!cart.equals(ordered));
+        assertEquals("GC_BIRTHDAY", onlyEntry(c, cart).getAsJsonObject("product").get("code").getAsString());
     }
 
     @Test

@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.ixvoro.alyousifi.R;
+import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import com.ixvoro.alyousifi.ui.WishListActivity;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** J9: the account's wish list: its products, removing one and moving one to the cart. */
+/** J9: the account's wish list: its products, removing one and moving one to the cart; J9b: the heart. */
 public class WishListTest extends OrdersShopTest {
     @Test
     public void wishListShowsTheSavedProductsAndWhichAreOutOfStock() {
@@ -68,6 +71,27 @@ public class WishListTest extends OrdersShopTest {
         String cart = prefs().getString("saved_user_cart_id", "");
         assertNotEquals(ordered, cart);
         assertEquals("P3103", onlyProductIn(c, cart));
+    }
+
+    @Test
+    public void theHeartOnAProductPageAddsThenRemovesIt() {
+        Customer c = newCustomer();
+        signIn(c);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailPage.class);
+        intent.putExtra("product_code", "P3103");
+        ProductDetailPage page = start(ProductDetailPage.class, intent);
+        waitUntil(() -> page.mIsLoggedIn && page.mQaRecyclerView.getAdapter() != null);
+        View heart = page.findViewById(R.id.imageViewPdpGrayFavicon);
+
+        heart.performClick();
+        waitUntil(() -> wished(c).contains("P3103"));
+        waitUntil(() -> page.mStateFlag);
+        heart.performClick();
+        waitUntil(() -> !wished(c).contains("P3103"));
+    }
+
+    private static String wished(Customer c) {
+        return call("GET", "users/current/wishlist", c.token, null).getAsJsonArray("entries").toString();
     }
 
     private static Customer customerWishing(String... products) {
