@@ -29,6 +29,16 @@ public class NotificationsTest extends OrdersShopTest {
     }
 
     @Test
+    public void aGuestSeesOnlyTheShopsNews() {
+        launchApp();
+
+        RecyclerView rows = openNotifications();
+
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(visibleText(row(rows, 0)).contains("Up to 20% off headphones this weekend."));
+    }
+
+    @Test
     public void anOrderNotificationOpensThatOrder() {
         Customer c = newCustomer();
         String order = placeOrder(c, "P1201", "WALLET10");

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.OrderDetails;
+import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import org.junit.Test;
 
 /** J2: one order, opened from the orders list. */
@@ -47,6 +49,22 @@ public class OrderDetailsTest extends OrdersShopTest {
         assertEquals(View.GONE, info.getVisibility());
         details.findViewById(R.id.orderDetailsLink).performClick();
         assertEquals(View.VISIBLE, info.getVisibility());
+    }
+
+    @Test
+    public void tappingALineOpensItsProductPage() {
+        Customer c = newCustomer();
+        placeOrder(c, "P1201", "WALLET10");
+        signIn(c);
+        OrderDetails details = openOrder();
+        RecyclerView lines = details.findViewById(R.id.recyclerOrderedProductView);
+        waitForRows(lines, 1);
+
+        row(lines, 0).findViewById(R.id.productDetails).performClick();
+
+        Intent product = nextStarted(details);
+        assertEquals(ProductDetailPage.class.getName(), product.getComponent().getClassName());
+        assertEquals("P1201", product.getStringExtra("product_code"));
     }
 
     /** Opens the orders list from the account tab and taps the first (newest) order. */
