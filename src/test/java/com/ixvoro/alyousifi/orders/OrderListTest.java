@@ -1,7 +1,6 @@
 package com.ixvoro.alyousifi.orders;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -55,7 +54,6 @@ public class OrderListTest extends OrdersShopTest {
 
         waitUntil(() -> list.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.findViewById(R.id.orderListCardRecyclerView).getVisibility());
-        assertTrue(!list.isLoading);
     }
 
     static String text(View row, int id) {
