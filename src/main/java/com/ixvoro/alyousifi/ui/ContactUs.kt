@@ -54,7 +54,7 @@ class ContactUs : BaseActivity() {
         val extras = intent
         // getStringExtra gives null when the extra is absent. toString() turns that into the text
         // "null", which never equals "/contactUs".
-        navigationId = extras.getStringExtra("navigationId").toString()
+        navigationId = (extras.getStringExtra("navigationId") as String?).toString()
 
 
         findViewById<View>(R.id.contactUsView)
