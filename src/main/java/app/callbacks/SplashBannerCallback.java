@@ -86,7 +86,7 @@ public final class SplashBannerCallback implements Callback<SplashModel> {
                 splashScreen.bannerImage
                         .setOnClickListener(new NavigationClickListener(splashScreen,
                                 7,
-                                response));
+                                new pf.Response<>(response)));
             }
         } catch (Exception ignored) {
 

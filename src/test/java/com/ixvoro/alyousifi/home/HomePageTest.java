@@ -70,11 +70,18 @@ public class HomePageTest extends HomeSupport {
     }
 
     @Test
-    public void bestDealBannerAndProductCardOpenTheirPages() {
+    public void bannersAndProductCardOpenTheirPages() {
         item(home.mHomeProductCardBestDealBannerRV, 2).findViewById(R.id.bannerImageView).performClick();
         Intent listing = nextOf(shell);
         assertEquals(CategoriesDetails.class.getName(), listing.getComponent().getClassName());
         assertEquals("headphones", listing.getStringExtra("PRODUCT_TYPE"));
+
+        // The promotions section below the top rows lays its banners out two a row.
+        RecyclerView promotions = item(home.mProductListRV, 1).findViewById(R.id.homeElementRV);
+        item(promotions, 1).findViewById(R.id.bannerImageView).performClick();
+        Intent promotion = nextOf(shell);
+        assertEquals(CategoriesDetails.class.getName(), promotion.getComponent().getClassName());
+        assertEquals("kitchen", promotion.getStringExtra("PRODUCT_TYPE"));
 
         item(home.mHomeProductCardBestDealRV, 0).findViewById(R.id.homeProductCard).performClick();
         Intent product = nextOf(shell);

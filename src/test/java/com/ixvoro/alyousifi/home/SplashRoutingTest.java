@@ -82,4 +82,20 @@ public class SplashRoutingTest extends HomeSupport {
         assertEquals("https://play.google.com/store/apps/details?id=com.ixvoro.alyousifi", store.getDataString());
         assertTrue(dialog.isShowing());
     }
+
+    @Test
+    public void bannerTapFollowsItsLink() {
+        // An update dialog keeps the splash up, so that its banner can be tapped.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9";
+        SplashScreen splash = start(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
+        waitUntil(() -> splash.bannerImage.hasOnClickListeners());
+
+        splash.bannerImage.performClick();
+
+        Intent listing = nextStarted(splash);
+        assertEquals(CategoriesDetails.class.getName(), listing.getComponent().getClassName());
+        assertEquals("c/smartphones", listing.getStringExtra("PRODUCT_TYPE"));
+        assertTrue(splash.isFinishing());
+    }
 }
