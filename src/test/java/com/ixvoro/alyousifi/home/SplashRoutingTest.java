@@ -1,6 +1,7 @@
 package com.ixvoro.alyousifi.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import app.cart.CartFragment;
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
 import com.ixvoro.alyousifi.ui.CategoriesDetails;
@@ -64,18 +66,23 @@ public class SplashRoutingTest extends HomeSupport {
         assertTrue(tab(shell) instanceof CartFragment);
     }
 
-    @Test
-    public void aRequiredUpdateHoldsTheSplashAndOffersTheStore() {
+    /** The stand-in requires version 0.9 and offers 1.0. */
+    private static SplashScreen launchVersion(String versionName) {
         PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
-        info.versionName = "0.9";
+        info.versionName = versionName;
+        return start(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
+    }
 
-        SplashScreen splash = start(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
+    @Test
+    public void aRequiredUpdateHoldsTheSplashAndOffersTheStore() {
+        SplashScreen splash = launchVersion("0.8");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         settle(4000);
         assertNull(nextStarted(splash));
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent store = nextStarted(splash);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -84,11 +91,21 @@ public class SplashRoutingTest extends HomeSupport {
     }
 
     @Test
+    public void anOfferedUpdateCanBePutOffAndTheAppGoesOn() {
+        SplashScreen splash = launchVersion("0.95");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        assertEquals(BottomNavigationActivity.class.getName(), nextOf(splash).getComponent().getClassName());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void bannerTapFollowsItsLink() {
         // An update dialog keeps the splash up, so that its banner can be tapped.
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9";
-        SplashScreen splash = start(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
+        SplashScreen splash = launchVersion("0.8");
         waitUntil(() -> splash.bannerImage.hasOnClickListeners());
 
         splash.bannerImage.performClick();
