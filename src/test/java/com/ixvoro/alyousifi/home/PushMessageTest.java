@@ -54,4 +54,11 @@ public class PushMessageTest extends HomeSupport {
         receive("page", "pdp", "title", "Price drop");
         assertEquals(0, notifications().size());
     }
+
+    @Test
+    public void launchSubscribesTheDeviceToTheOffersTopic() {
+        openApp();
+        waitUntil(() -> RuntimeEnvironment.getApplication().getSharedPreferences("BestAlYousifi", Context.MODE_PRIVATE)
+                .getBoolean("isPrmotiopnalOffersSubscribed", false));
+    }
 }
