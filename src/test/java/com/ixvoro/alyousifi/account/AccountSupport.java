@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** The account tests' helpers: typing into the screens, and asking the stand-in over HTTP. */
 abstract class AccountSupport extends ShopTest {
@@ -52,6 +53,14 @@ abstract class AccountSupport extends ShopTest {
         for (int i = 0; i < 4; i++) {
             ((EditText) root.findViewById(ids[i])).setText(code.substring(i, i + 1));
         }
+    }
+
+    /** Runs the action and returns the text of the next toast it brings. */
+    static String toastAfter(Runnable action) {
+        int before = ShadowToast.shownToastCount();
+        action.run();
+        waitUntil(() -> ShadowToast.shownToastCount() > before);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Waits for the screen to start another one, and returns its intent. */
