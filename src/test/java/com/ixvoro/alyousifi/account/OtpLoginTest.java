@@ -1,8 +1,11 @@
 package com.ixvoro.alyousifi.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.widget.TextView;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
 import com.ixvoro.alyousifi.ui.LoginByNumber;
@@ -11,19 +14,52 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class OtpLoginTest extends AccountSupport {
+    private static OtpScreen requestCode(String mobile) {
+        LoginByNumber entry = start(LoginByNumber.class, new Intent());
+        type(entry, R.id.mobileNumber, mobile);
+        tap(entry, R.id.sendOtp);
+        return start(OtpScreen.class, awaitNext(entry));
+    }
+
     @Test
     public void signInWithMobileAndSmsCodeOpensHome() {
         String mobile = freshMobile();
         String email = newUser(mobile, "Secret@123");
-        LoginByNumber entry = start(LoginByNumber.class, new Intent());
-        type(entry, R.id.mobileNumber, mobile);
-        tap(entry, R.id.sendOtp);
-        OtpScreen otp = start(OtpScreen.class, awaitNext(entry));
+        OtpScreen otp = requestCode(mobile);
         typeOtp(otp, backend.lastOtp(mobile));
         tap(otp, R.id.confirm);
-        Intent next = awaitNext(otp);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-        assertEquals(BottomNavigationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(BottomNavigationActivity.class.getName(), awaitNext(otp).getComponent().getClassName());
+        assertEquals("User logged In successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(email, pref("user_uid"));
+        assertEquals(email, profile(pref("access_token")).get("uid").getAsString());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndResendSendsANewOne() {
+        String mobile = freshMobile();
+        newUser(mobile, "Secret@123");
+        OtpScreen otp = requestCode(mobile);
+        String first = backend.lastOtp(mobile);
+        typeOtp(otp, "0000".equals(first) ? "1111" : "0000");
+        assertEquals("Bad credentials", toastAfter(() -> tap(otp, R.id.confirm)));
+        assertNull(pref("access_token"));
+
+        tap(otp, R.id.reSend);
+        settle(500);
+        assertEquals(first, backend.lastOtp(mobile));
+        settle(30000);
+        assertEquals("00", ((TextView) otp.findViewById(R.id.timer)).getText().toString());
+        assertEquals("OTP sent to " + mobile, toastAfter(() -> tap(otp, R.id.reSend)));
+        typeOtp(otp, backend.lastOtp(mobile));
+        tap(otp, R.id.confirm);
+        assertEquals(BottomNavigationActivity.class.getName(), awaitNext(otp).getComponent().getClassName());
+    }
+
+    @Test
+    public void unknownNumberShowsTheServersMessage() {
+        LoginByNumber entry = start(LoginByNumber.class, new Intent());
+        type(entry, R.id.mobileNumber, freshMobile());
+        assertEquals("No account is registered with this mobile number.", toastAfter(() -> tap(entry, R.id.sendOtp)));
+        assertNull(nextStarted(entry));
     }
 }
