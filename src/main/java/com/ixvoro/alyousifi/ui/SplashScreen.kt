@@ -156,12 +156,11 @@ class SplashScreen : BaseActivity() {
     }
 
     /**
-     * navigateToTarget starts the next screen and finishes this one at once. The delayed
-     * authenticateUser still runs on the main looper after 3000 ms and is guarded by isNavigated.
+     * The splash stays for 3000 ms, then authenticateUser leads on, unless a skip tap has already
+     * done so and set isNavigated.
      */
     fun setupSkipButtons() {
         Handler(Looper.getMainLooper()).postDelayed({ authenticateUser() }, 3000)
-        navigateToTarget()
         mSkipBtn!!.setOnClickListener(SplashClickListener(this, 0))
         mSkipBtnArabic!!.setOnClickListener(
             ViewClickHandler(13, this)

@@ -15,6 +15,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +63,17 @@ abstract class AccountSupport extends ShopTest {
         action.run();
         waitUntil(() -> ShadowToast.shownToastCount() > before);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The screens of the app started since the last call (system intents left out). */
+    static List<String> startedScreens(Activity screen) {
+        List<String> names = new ArrayList<>();
+        for (Intent next; (next = nextStarted(screen)) != null; ) {
+            if (next.getComponent() != null) {
+                names.add(next.getComponent().getClassName());
+            }
+        }
+        return names;
     }
 
     /** Waits for the screen to start another one, and returns its intent. */
