@@ -323,6 +323,15 @@ final class Shop {
 
     private Res users(Req req, String uid, List<String> p) {
         int n = p.size();
+        if (n == 1 && p.get(0).equals("device") && req.is("GET")) {
+            // the user's registered devices
+            User owner = userFor(req, uid);
+            JsonArray list = new JsonArray();
+            for (String id : owner == null ? List.<String>of() : owner.devices) {
+                list.add(devices.get(id));
+            }
+            return Res.json(200, obj("devices", list));
+        }
         if (n == 1 && p.get(0).equals("device")) {
             // registration takes any valid token: after sign-up the app still holds the client token
             User owner = deviceOwner(req, uid);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvoro.alyousifi.R;
@@ -140,6 +141,13 @@ abstract class AccountSupport extends ShopTest {
     /** The profile the stand-in holds for the user. */
     static JsonObject profile(String token) {
         return http("GET", "/occ/v2/shop/users/current", token, null).getAsJsonObject("body");
+    }
+
+    /** The devices the stand-in holds for the user, once the app has registered one. */
+    static JsonArray awaitDevices(String token) {
+        waitUntil(() -> http("GET", "/occ/v2/shop/users/current/device", token, null).getAsJsonObject("body")
+                .getAsJsonArray("devices").size() > 0);
+        return http("GET", "/occ/v2/shop/users/current/device", token, null).getAsJsonObject("body").getAsJsonArray("devices");
     }
 
     /** Stores a signed-in session as LoginActivity leaves it. */

@@ -41,6 +41,17 @@ public class LoginTest extends AccountSupport {
     }
 
     @Test
+    public void signInRegistersThisDeviceForPushMessages() {
+        String email = newUser(freshMobile(), "Secret@123");
+        LoginActivity login = signInWith(new Intent(), email, "Secret@123");
+        awaitNext(login);
+        JsonObject device = awaitDevices(pref("access_token")).get(0).getAsJsonObject();
+        assertEquals("android", device.get("deviceType").getAsString());
+        assertEquals("1.0", device.get("version").getAsString());
+        assertFalse(device.get("deviceId").getAsString().isEmpty());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersMessage() {
         LoginActivity login = signInWith(new Intent(), "demo@example.com", "Wrong@1234");
         waitUntil(() -> ShadowToast.shownToastCount() > 0);

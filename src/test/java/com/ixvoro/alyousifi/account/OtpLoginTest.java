@@ -32,6 +32,7 @@ public class OtpLoginTest extends AccountSupport {
         assertEquals("User logged In successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(email, pref("user_uid"));
         assertEquals(email, profile(pref("access_token")).get("uid").getAsString());
+        assertEquals("android", awaitDevices(pref("access_token")).get(0).getAsJsonObject().get("deviceType").getAsString());
     }
 
     @Test
