@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
@@ -106,6 +107,39 @@ public class LoginTest extends AccountSupport {
         dialog.findViewById(R.id.submitButton).performClick();
         assertEquals(BottomNavigationActivity.class.getName(), awaitNext(login).getComponent().getClassName());
         assertTrue(profile(pref("access_token")).get("isMobileNoVerified").getAsBoolean());
+    }
+
+    @Test
+    public void closingTheVerificationDialogStillOpensHome() {
+        String email = newUser(freshMobile(), "Secret@123");
+        http("PUT", "/occ/v2/shop/users/current", token(email, "Secret@123"),
+                "{\"firstName\":\"Sara\",\"lastName\":\"Ahmad\",\"phone\":\"" + freshMobile() + "\"}");
+        LoginActivity login = signInWith(new Intent(), email, "Secret@123");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.imageViewDialogCloseBtn).performClick();
+        assertEquals(BottomNavigationActivity.class.getName(), awaitNext(login).getComponent().getClassName());
+        assertFalse(dialog.isShowing());
+        assertFalse(profile(pref("access_token")).get("isMobileNoVerified").getAsBoolean());
+    }
+
+    @Test
+    public void accountWithoutMobileIsAskedForOneAfterSignIn() {
+        LoginActivity login = signInWith(new Intent(), "legacy@example.com", "Legacy@1234");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String mobile = freshMobile();
+        ((EditText) dialog.findViewById(R.id.newMobileField)).setText(mobile);
+        ((EditText) dialog.findViewById(R.id.passwordField)).setText("Legacy@1234");
+        dialog.findViewById(R.id.submitButton).performClick();
+        waitUntil(() -> dialog.findViewById(R.id.otpBox).getVisibility() == View.VISIBLE);
+        ((EditText) dialog.findViewById(R.id.otpField)).setText(backend.lastOtp(mobile));
+        dialog.findViewById(R.id.submitButton).performClick();
+        assertEquals(BottomNavigationActivity.class.getName(), awaitNext(login).getComponent().getClassName());
+        assertFalse(dialog.isShowing());
+        JsonObject user = profile(pref("access_token"));
+        assertEquals(mobile, user.get("mobile").getAsString());
+        assertTrue(user.get("isMobileNoVerified").getAsBoolean());
     }
 
     @Test
