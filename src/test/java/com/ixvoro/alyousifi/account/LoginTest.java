@@ -157,6 +157,6 @@ public class LoginTest extends AccountSupport {
         waitUntil(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("Your account has been verified. Please sign in.", ShadowToast.getTextOfLatestToast());
         assertTrue(profile(token(email, "Secret@123")).get("isEmailVerified").getAsBoolean());
-        assertFalse(pref("user_uid") != null);
+        assertNull(pref("user_uid"));
     }
 }
