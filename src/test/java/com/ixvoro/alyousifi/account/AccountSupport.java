@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvoro.alyousifi.R;
@@ -15,10 +16,13 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** The account tests' helpers: typing into the screens, and asking the stand-in over HTTP. */
 abstract class AccountSupport extends ShopTest {
@@ -52,6 +56,25 @@ abstract class AccountSupport extends ShopTest {
         for (int i = 0; i < 4; i++) {
             ((EditText) root.findViewById(ids[i])).setText(code.substring(i, i + 1));
         }
+    }
+
+    /** Runs the action and returns the text of the next toast it brings. */
+    static String toastAfter(Runnable action) {
+        int before = ShadowToast.shownToastCount();
+        action.run();
+        waitUntil(() -> ShadowToast.shownToastCount() > before);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The screens of the app started since the last call (system intents left out). */
+    static List<String> startedScreens(Activity screen) {
+        List<String> names = new ArrayList<>();
+        for (Intent next; (next = nextStarted(screen)) != null; ) {
+            if (next.getComponent() != null) {
+                names.add(next.getComponent().getClassName());
+            }
+        }
+        return names;
     }
 
     /** Waits for the screen to start another one, and returns its intent. */
@@ -118,6 +141,13 @@ abstract class AccountSupport extends ShopTest {
     /** The profile the stand-in holds for the user. */
     static JsonObject profile(String token) {
         return http("GET", "/occ/v2/shop/users/current", token, null).getAsJsonObject("body");
+    }
+
+    /** The devices the stand-in holds for the user, once the app has registered one. */
+    static JsonArray awaitDevices(String token) {
+        waitUntil(() -> http("GET", "/occ/v2/shop/users/current/device", token, null).getAsJsonObject("body")
+                .getAsJsonArray("devices").size() > 0);
+        return http("GET", "/occ/v2/shop/users/current/device", token, null).getAsJsonObject("body").getAsJsonArray("devices");
     }
 
     /** Stores a signed-in session as LoginActivity leaves it. */

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
@@ -38,6 +39,17 @@ public class LoginTest extends AccountSupport {
         assertEquals("Demo User", profile(pref("access_token")).get("name").getAsString());
         JsonObject carts = http("GET", "/occ/v2/shop/users/current/carts", pref("access_token"), null).getAsJsonObject("body");
         assertEquals(carts.getAsJsonArray("carts").get(0).getAsJsonObject().get("code").getAsString(), pref("saved_user_cart_id"));
+    }
+
+    @Test
+    public void signInRegistersThisDeviceForPushMessages() {
+        String email = newUser(freshMobile(), "Secret@123");
+        LoginActivity login = signInWith(new Intent(), email, "Secret@123");
+        awaitNext(login);
+        JsonObject device = awaitDevices(pref("access_token")).get(0).getAsJsonObject();
+        assertEquals("android", device.get("deviceType").getAsString());
+        assertEquals("1.0", device.get("version").getAsString());
+        assertFalse(device.get("deviceId").getAsString().isEmpty());
     }
 
     @Test
@@ -98,6 +110,39 @@ public class LoginTest extends AccountSupport {
     }
 
     @Test
+    public void closingTheVerificationDialogStillOpensHome() {
+        String email = newUser(freshMobile(), "Secret@123");
+        http("PUT", "/occ/v2/shop/users/current", token(email, "Secret@123"),
+                "{\"firstName\":\"Sara\",\"lastName\":\"Ahmad\",\"phone\":\"" + freshMobile() + "\"}");
+        LoginActivity login = signInWith(new Intent(), email, "Secret@123");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.imageViewDialogCloseBtn).performClick();
+        assertEquals(BottomNavigationActivity.class.getName(), awaitNext(login).getComponent().getClassName());
+        assertFalse(dialog.isShowing());
+        assertFalse(profile(pref("access_token")).get("isMobileNoVerified").getAsBoolean());
+    }
+
+    @Test
+    public void accountWithoutMobileIsAskedForOneAfterSignIn() {
+        LoginActivity login = signInWith(new Intent(), "legacy@example.com", "Legacy@1234");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String mobile = freshMobile();
+        ((EditText) dialog.findViewById(R.id.newMobileField)).setText(mobile);
+        ((EditText) dialog.findViewById(R.id.passwordField)).setText("Legacy@1234");
+        dialog.findViewById(R.id.submitButton).performClick();
+        waitUntil(() -> dialog.findViewById(R.id.otpBox).getVisibility() == View.VISIBLE);
+        ((EditText) dialog.findViewById(R.id.otpField)).setText(backend.lastOtp(mobile));
+        dialog.findViewById(R.id.submitButton).performClick();
+        assertEquals(BottomNavigationActivity.class.getName(), awaitNext(login).getComponent().getClassName());
+        assertFalse(dialog.isShowing());
+        JsonObject user = profile(pref("access_token"));
+        assertEquals(mobile, user.get("mobile").getAsString());
+        assertTrue(user.get("isMobileNoVerified").getAsBoolean());
+    }
+
+    @Test
     public void bannerLinkOpensItsScreenAfterSignIn() {
         Intent intent = new Intent().putExtra("navigationId", "/ewallet");
         LoginActivity login = signInWith(intent, "demo@example.com", "Demo@1234");
@@ -112,6 +157,6 @@ public class LoginTest extends AccountSupport {
         waitUntil(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("Your account has been verified. Please sign in.", ShadowToast.getTextOfLatestToast());
         assertTrue(profile(token(email, "Secret@123")).get("isEmailVerified").getAsBoolean());
-        assertFalse(pref("user_uid") != null);
+        assertNull(pref("user_uid"));
     }
 }
