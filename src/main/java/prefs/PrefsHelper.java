@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 /**
  * Writes one string into the app's preferences ("App_PREF", private mode), where every screen
- * reads its session, cart ids and language. The callers use several names for the same write
- * (saveLanguage alone keeps the language dialog's choice, see there); a null value stores null,
- * which readers see as their default (the logout block writes null to the seven session keys).
- * The same class is imported under other packages, whose PrefsHelper extends this one.
+ * reads its session, cart ids and language. The callers use several names for the same write; a
+ * null value stores null, which readers see as their default (the logout block writes null to the
+ * seven session keys). The same class is imported under other packages, whose PrefsHelper extends
+ * this one.
  */
 public class PrefsHelper {
     public static final String PREF_NAME = "App_PREF";
@@ -56,12 +56,7 @@ public class PrefsHelper {
         putString(context, key, value);
     }
 
-    /**
-     * Keeps the language chosen in the language dialog ("en" or "ar") where the main screen looks
-     * for it on start ("BestAlYousifi"/"Language"); the main screen then copies it into App_PREF.
-     * The third argument is not used.
-     */
-    public static void saveLanguage(Context context, String language, String unused) {
-        context.getSharedPreferences("BestAlYousifi", Context.MODE_PRIVATE).edit().putString("Language", language).apply();
+    public static void saveLanguage(Context context, String key, String value) {
+        putString(context, key, value);
     }
 }

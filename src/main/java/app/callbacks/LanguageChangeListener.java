@@ -28,7 +28,7 @@ public final class LanguageChangeListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(currContext, "$currContext");
         String lang = "en";
         LocaleUtil.setLocale(currContext, lang);
-        PrefsHelper.saveLanguage(currContext, "en", "");
+        PrefsHelper.putString(currContext, "en", "");
         if (recreate) {
             // The delayed task is posted on the main looper right after recreate() is requested.
             activity.recreate();

@@ -95,6 +95,11 @@ public class HomePageTest extends HomeSupport {
         TextView timer = flash.findViewById(R.id.timer);
         String before = timer.getText().toString();
         assertTrue(before, before.matches("01 day \\d\\d:\\d\\d:\\d\\d"));
+        try {
+            Thread.sleep(1100); // the countdown reads the wall clock
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         settle(2000);
         assertTrue(timer.getText().toString().compareTo(before) < 0);
 

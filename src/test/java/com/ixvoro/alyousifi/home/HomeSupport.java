@@ -52,6 +52,7 @@ abstract class HomeSupport extends ShopTest {
     /** Launches the app as the user does and returns the shell the splash opens. */
     static BottomNavigationActivity openApp() {
         SplashScreen splash = start(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
+        settle(3500); // the splash shows for 3 s
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = nextStarted(splash)) != null);
         assertEquals(BottomNavigationActivity.class.getName(), next[0].getComponent().getClassName());
@@ -117,10 +118,13 @@ abstract class HomeSupport extends ShopTest {
 
     /** The next activity started, waiting for it while the app works. */
     static Intent nextOf(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted(activity)) != null);
-        assertNotNull(next[0]);
-        return next[0];
+        Intent next = nextStarted(activity);
+        for (int i = 0; i < 150 && next == null; i++) {
+            settle(100); // also lets delayed steps run, such as the splash's 3 s
+            next = nextStarted(activity);
+        }
+        assertNotNull(next);
+        return next;
     }
 
     /**
