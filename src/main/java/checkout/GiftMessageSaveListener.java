@@ -51,6 +51,6 @@ public final class GiftMessageSaveListener implements View.OnClickListener {
         itemHolder.giftWrapMessageTitle.setText(editText.getText().toString());
         Object o = objectRef.element;
         i_2.c(o);
-        ((androidx.appcompat.app.b_2) o).hide();
+        ((androidx.appcompat.app.AlertDialog) o).hide();
     }
 }

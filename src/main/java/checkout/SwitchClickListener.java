@@ -69,7 +69,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 i_2.f("$mPopup", popupRef);
                 Object popupDialog = popupRef.element;
                 i_2.c(popupDialog);
-                ((androidx.appcompat.app.b_2) popupDialog).hide();
+                ((androidx.appcompat.app.AlertDialog) popupDialog).hide();
                 return;
             }
             case 1: {

@@ -120,8 +120,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     deliveryModeViewHolder.radioButton.setChecked(false);
                 }
                 if (de.i_2.a(deliveryMode.code, "scheduled-delivery")) {
-                    // These listeners receive the adapter's selectedIndex, not this row's
-                    // position; only pickup below passes the row position.
+                    // These listeners receive the adapter's selectedIndex (the entry's
+                    // position), not this row's position.
                     deliveryModeAdapter.listener.onScheduleChanged(deliveryModeAdapter.selectedIndex);
                 }
                 // Both standard codes take the same path; an unmatched code changes nothing beyond
@@ -141,7 +141,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     expressListener.onModeSelected(expressCode, expressIndex);
                 }
                 if (de.i_2.a(deliveryMode.code, "pickup-in-store")) {
-                    deliveryModeAdapter.listener.onModeCleared(modePosition);
+                    deliveryModeAdapter.listener.onModeCleared(deliveryModeAdapter.selectedIndex);
                     return;
                 }
                 return;

@@ -1232,7 +1232,8 @@ final class Checkout {
             String v = J.str(body, field);
             boolean known = false;
             for (JsonElement option : a(cfg, field)) {
-                known |= option.getAsString().equals(v);
+                // The app sends the area and tenure with their spaces as '_'.
+                known |= option.getAsString().equals(v) || option.getAsString().replace(' ', '_').equals(v);
             }
             if (!known) {
                 throw new Fail(400, "ValidationError", "Please choose a value for " + field + ".");
@@ -1340,6 +1341,9 @@ final class Checkout {
     }
 
     private Res addresses(Req req, User user, List<String> p) {
+        if (p.size() == 1 && p.get(0).equals("verification")) {
+            return Res.json(200, verifyAddress(req.json()));
+        }
         User u = requireUser(user);
         if (p.isEmpty()) {
             if (req.is("POST", "PUT")) {
@@ -1375,6 +1379,18 @@ final class Checkout {
             return Res.json(200, saveAddress(u, id, merged));
         }
         return Res.json(200, existing);
+    }
+
+    /** addresses/verification (guests too): ACCEPT when the parts a delivery needs are there, else REJECT with the errors. */
+    private JsonObject verifyAddress(JsonObject body) {
+        JsonArray errors = new JsonArray();
+        for (String field : new String[]{"firstName", "lastName", "line1", "phone"}) {
+            if (J.blank(J.str(body, field))) {
+                errors.add(obj("type", "ValidationError", "subject", field, "message", field + " is required."));
+            }
+        }
+        return errors.isEmpty() ? obj("decision", "ACCEPT")
+                : obj("decision", "REJECT", "errors", obj("errors", errors));
     }
 
     private JsonObject setDeliveryAddress(Req req, User user, Cart cart) {
@@ -1503,6 +1519,11 @@ final class Checkout {
         json.addProperty("paymentId", paidTx == null ? null : "P" + paidTx.id.substring(2));
         json.addProperty("transactionId", paidTx == null ? null : paidTx.id);
         json.addProperty("guestCustomer", user == null);
+        // An order names its payment mode as shown ("Credit Sales"); the confirmation screen
+        // compares against that name.
+        if (cart.paymentMode != null) {
+            json.addProperty("externalPaymentMode", paymentName(cart.paymentMode));
+        }
         if (!cart.entries.isEmpty()) {
             json.addProperty("deliveryMode", cart.entries.get(0).mode);
         }

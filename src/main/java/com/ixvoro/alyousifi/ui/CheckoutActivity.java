@@ -431,7 +431,7 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
 
     private static String encode(String value) {
         try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
         } catch (Exception e) {
             return String.valueOf(value);
         }

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvoro.alyousifi.ShopTest;
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
+import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -179,5 +180,45 @@ abstract class CartTestBase extends ShopTest {
             }
         }
         return null;
+    }
+
+    /** Checkout as the cart's Proceed button opens it (no extras), once the cart is shown. */
+    static CheckoutActivity openCheckout() {
+        CheckoutActivity checkout = start(CheckoutActivity.class, new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class));
+        waitUntil(() -> checkout.currentCart != null && checkout.findViewById(R.id.loader).getVisibility() != View.VISIBLE);
+        settle(500);
+        return checkout;
+    }
+
+    static void type(android.app.Activity a, int id, String text) {
+        ((android.widget.EditText) a.findViewById(id)).setText(text);
+    }
+
+    static void type(View v, int id, String text) {
+        ((android.widget.EditText) v.findViewById(id)).setText(text);
+    }
+
+    /** Row i of the list with this id. */
+    static View row(android.app.Activity a, int list, int i) {
+        return ((RecyclerView) a.findViewById(list)).getLayoutManager().findViewByPosition(i);
+    }
+
+    /** An address set on the shopper's cart through the stand-in. */
+    static void deliveryAddress(Shopper s) {
+        api("PUT", s.user() + "/carts/" + s.cart + "/addresses/delivery", s.token,
+                "{\"firstName\":\"Sara\",\"lastName\":\"Ali\",\"line1\":\"12\",\"line2\":\"7\",\"streetName\":\"Gulf Road\","
+                        + "\"town\":\"Salmiya\",\"phone\":\"55512345\",\"region\":{\"isocode\":\"KW-HA\"},\"country\":{\"isocode\":\"KW\"}}");
+    }
+
+    /** The payment mode of the shopper's cart, set through the stand-in. */
+    static void paymentMode(Shopper s, String mode) {
+        api("POST", s.user() + "/carts/" + s.cart + "/updatePayment", s.token, "{\"externalPaymentMode\":\"" + mode + "\"}");
+    }
+
+    /** The guest's e-mail and verified mobile on the guest cart, as the contact step leaves them. */
+    static void guestContact(Shopper s, String email, String mobile) {
+        api("POST", "otp/sendOtpForLogin/" + mobile + "?source=checkout", null, null);
+        api("POST", "otp/verify/" + mobile + "/" + backend.lastOtp(mobile), null, null);
+        api("PUT", "users/anonymous/carts/" + s.cart + "/email?email=" + email + "&mobile=" + mobile, clientToken(), null);
     }
 }
