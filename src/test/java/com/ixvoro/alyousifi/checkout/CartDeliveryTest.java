@@ -91,4 +91,15 @@ public class CartDeliveryTest extends CartTestBase {
 
         assertEquals("W2Y", entry(s, 0).getAsJsonObject("selectedWarranty").get("code").getAsString());
     }
+
+    @Test
+    public void removingTheWarrantyDropsIt() {
+        Shopper s = withCart(signedIn(), "P1001");
+        api("PATCH", s.user() + "/carts/" + s.cart + "/entries/0", s.token, "{\"warranty\":\"W1Y\"}");
+        CartFragment cart = openCart();
+
+        tap(row(cart, 0).findViewById(R.id.warrantyRemove));
+
+        assertFalse(entry(s, 0).has("selectedWarranty"));
+    }
 }

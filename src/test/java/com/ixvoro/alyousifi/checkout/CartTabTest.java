@@ -1,10 +1,14 @@
 package com.ixvoro.alyousifi.checkout;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import app.cart.CartFragment;
+import com.ixvoro.alyousifi.R;
 import org.junit.Test;
 
+/** The cart tab: the signed-in user's cart, the guest cart, the empty cart. */
 public class CartTabTest extends CartTestBase {
     @Test
     public void signedInCartShowsItsEntriesAndTotals() {
@@ -13,18 +17,31 @@ public class CartTabTest extends CartTestBase {
         CartFragment cart = openCart();
 
         String text = visibleText(cart.getView());
-        System.out.println(text);
         assertTrue(text, text.contains("Apple iPhone 15 128GB Black"));
+        assertTrue(text, text.contains("JBL Tune 520BT Wireless On-Ear Headphones"));
+        assertTrue(text, text.contains("Total\nKWD 304.800"));
+        assertTrue(text, text.contains("Proceed to checkout ( 2 items )"));
     }
 
     @Test
-    public void guestCartShowsItsEntries() {
+    public void guestCartShowsItsEntriesAndDelivery() {
         guestWithCart("P3103");
 
         CartFragment cart = openCart();
 
         String text = visibleText(cart.getView());
-        System.out.println(text);
-        assertTrue(text, text.contains("JBL Tune 520BT"));
+        assertTrue(text, text.contains("JBL Tune 520BT Wireless On-Ear Headphones"));
+        // Under KWD 20 standard delivery costs KWD 1.
+        assertTrue(text, text.contains("Delivery charges\nKWD 1.000"));
+    }
+
+    @Test
+    public void cartWithoutEntriesShowsTheEmptyCart() {
+        withCart(signedIn());
+
+        CartFragment cart = openCart();
+
+        assertEquals(View.VISIBLE, cart.getView().findViewById(R.id.emptyCart).getVisibility());
+        assertEquals(View.GONE, cart.getView().findViewById(R.id.cartScreenBody).getVisibility());
     }
 }
