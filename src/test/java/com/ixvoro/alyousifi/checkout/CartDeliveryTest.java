@@ -66,17 +66,16 @@ public class CartDeliveryTest extends CartTestBase {
 
         tap(row(cart, 0).findViewById(R.id.scheduledDeliveryRadio));
         Dialog popup = dialog();
+        int day = firstWorkingDay();
         RecyclerView days = list(popup, R.id.deliveryDateSlotRecyclerView);
-        tap(days.getLayoutManager().findViewByPosition(2).findViewById(R.id.dateCardView));
+        tap(days.getLayoutManager().findViewByPosition(day).findViewById(R.id.dateCardView));
         RecyclerView times = list(popup, R.id.deliveryTimeSlotRecyclerView);
         tap(times.getLayoutManager().findViewByPosition(0).findViewById(R.id.pdpTimeSlotCard));
         tap(popup.findViewById(R.id.confirmButton));
 
         JsonObject slot = entry(s, 0).getAsJsonObject("deliveryInfo").getAsJsonObject("deliverySlot");
-        String thirdDay = api("GET", "delivery-slots?product=P3001", null, null)
-                .getAsJsonArray("deliverySlots").get(2).getAsJsonObject().get("date").getAsString();
         assertEquals("MORNING", slot.get("deliverySlotCode").getAsString());
-        assertEquals(thirdDay, slot.get("date").getAsString());
+        assertEquals(deliveryDay(day), slot.get("date").getAsString());
     }
 
     @Test

@@ -221,4 +221,42 @@ abstract class CartTestBase extends ShopTest {
         api("POST", "otp/verify/" + mobile + "/" + backend.lastOtp(mobile), null, null);
         api("PUT", "users/anonymous/carts/" + s.cart + "/email?email=" + email + "&mobile=" + mobile, clientToken(), null);
     }
+
+    /** Types a four-digit code into the OTP dialog's fields. */
+    static void typeOtp(View dialog, String otp) {
+        int[] fields = {R.id.otpField1, R.id.otpField2, R.id.otpField3, R.id.otpField4};
+        for (int i = 0; i < 4; i++) {
+            type(dialog, fields[i], otp.substring(i, i + 1));
+        }
+    }
+
+    /** The position of the first delivery day that is not a holiday, in the stand-in's day list. */
+    static int firstWorkingDay() {
+        com.google.gson.JsonArray days = api("GET", "delivery-slots?product=P3001", null, null).getAsJsonArray("deliverySlots");
+        for (int i = 0; i < days.size(); i++) {
+            if (!days.get(i).getAsJsonObject().get("isHoliday").getAsBoolean()) {
+                return i;
+            }
+        }
+        throw new AssertionError("no working day");
+    }
+
+    /** The date of delivery day i, in the stand-in's day list. */
+    static String deliveryDay(int i) {
+        return api("GET", "delivery-slots?product=P3001", null, null).getAsJsonArray("deliverySlots")
+                .get(i).getAsJsonObject().get("date").getAsString();
+    }
+
+    /** Review as checkout opens it for the cart. */
+    static com.ixvoro.alyousifi.ui.ReviewActivity openReview(String cartId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.ixvoro.alyousifi.ui.ReviewActivity.class);
+        intent.putExtra("cartId", cartId);
+        com.ixvoro.alyousifi.ui.ReviewActivity review = start(com.ixvoro.alyousifi.ui.ReviewActivity.class, intent);
+        settle(1500);
+        return review;
+    }
+
+    static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
 }
