@@ -231,7 +231,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                 Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", guestPrefs);
                 String guestCartId = guestPrefs.getString("guest_user_cart_gui", "");
                 Intrinsics.c(guestCartId);
-                if (!Intrinsics.a(ke.k_2.r0(this.activity.cartId).toString(), ke.k_2.r0(guestCartId).toString())) {
+                if (!Intrinsics.a(ke.k_2.r0(this.activity.guestCartId).toString(), ke.k_2.r0(guestCartId).toString())) {
                     PrefsHelper.save(this.activity, "saved_buy_now_cart_id", null);
                 } else {
                     PrefsHelper.save(this.activity, "saved_buy_now_cart_id", null);

@@ -259,4 +259,13 @@ abstract class CartTestBase extends ShopTest {
     static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
+
+    /** Places the shopper's cart as an order paid by KNET, all through the stand-in; returns the order. */
+    static JsonObject placePaidOrder(Shopper s) {
+        deliveryAddress(s);
+        paymentMode(s, "knet");
+        api("GET", s.user() + "/carts/" + s.cart + "/configuration/knet", s.token, null);
+        backend.setPaid(backend.lastTransaction(s.cart));
+        return api("POST", s.user() + "/orders?cartId=" + s.cart, s.token, null);
+    }
 }
