@@ -48,6 +48,16 @@ public class CheckoutTest extends CartTestBase {
     }
 
     @Test
+    public void oneCardCartIsStockCheckedThenOpensCheckout() {
+        withCart(signedIn(), "P5001");
+        CartFragment cart = openCart();
+
+        tap(cart.getView().findViewById(R.id.proceed_to_checkout));
+
+        assertNotNull(started(cart.getActivity(), CheckoutActivity.class));
+    }
+
+    @Test
     public void guestContactStepVerifiesTheMobileAndSavesTheEmail() {
         Shopper s = guestWithCart("P1001");
         CheckoutActivity checkout = openCheckout();

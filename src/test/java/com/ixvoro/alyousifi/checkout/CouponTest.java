@@ -42,6 +42,19 @@ public class CouponTest extends CartTestBase {
     }
 
     @Test
+    public void secondCouponShowsTheCouponLimit() {
+        Shopper s = withCart(signedIn(), "P1001");
+        api("POST", s.user() + "/carts/" + s.cart + "/vouchers?voucherId=SAVE10", s.token, null);
+        CheckoutActivity checkout = openCheckout();
+
+        type(checkout, R.id.couponCode, "KD5OFF");
+        tap(checkout.findViewById(R.id.applyCoupon));
+
+        assertEquals(text(R.string.max_coupon_limit_reached) + "\n", visibleText(checkout.findViewById(R.id.errorCouponCode)));
+        assertEquals(1, vouchers(s));
+    }
+
+    @Test
     public void removingTheCouponRestoresTheTotal() {
         Shopper s = withCart(signedIn(), "P1001");
         api("POST", s.user() + "/carts/" + s.cart + "/vouchers?voucherId=SAVE10", s.token, null);
