@@ -31,6 +31,16 @@ public class CheckoutTest extends CartTestBase {
         type(c, R.id.phoneNumberField, "55512345");
     }
 
+    /** The guest's contact step: e-mail and mobile, then the code the stand-in sent by SMS. */
+    static void contactStep(CheckoutActivity checkout, String email, String mobile) {
+        type(checkout, R.id.enterEmail, email);
+        type(checkout, R.id.phoneNumber, mobile);
+        tap(checkout.findViewById(R.id.nextBtn));
+        View otpDialog = dialog().getWindow().getDecorView();
+        typeOtp(otpDialog, backend.lastOtp(mobile));
+        tap(otpDialog.findViewById(R.id.submitButton));
+    }
+
     @Test
     public void proceedToCheckoutOpensCheckoutOnTheCart() {
         withCart(signedIn(), "P1001");
@@ -62,12 +72,7 @@ public class CheckoutTest extends CartTestBase {
         Shopper s = guestWithCart("P1001");
         CheckoutActivity checkout = openCheckout();
 
-        type(checkout, R.id.enterEmail, "guest.one@example.com");
-        type(checkout, R.id.phoneNumber, "51112222");
-        tap(checkout.findViewById(R.id.nextBtn));
-        View otpDialog = dialog().getWindow().getDecorView();
-        typeOtp(otpDialog, backend.lastOtp("51112222"));
-        tap(otpDialog.findViewById(R.id.submitButton));
+        contactStep(checkout, "guest.one@example.com", "51112222");
 
         assertEquals("guest.one@example.com", s.cart().get("guestEmail").getAsString());
         assertTrue(checkout.isBasicInfoDone);
@@ -108,9 +113,8 @@ public class CheckoutTest extends CartTestBase {
     @Test
     public void guestAddressIsVerifiedAndSetOnTheCart() {
         Shopper s = guestWithCart("P1001");
-        guestContact(s, "guest.three@example.com", "51114444");
         CheckoutActivity checkout = openCheckout();
-        checkout.isBasicInfoDone = true; // the contact step above, done through the stand-in
+        contactStep(checkout, "guest.three@example.com", "51114444");
 
         fillAddress(checkout);
         tap(checkout.findViewById(R.id.saveAddress));
