@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvoro.alyousifi.ShopTest;
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
+import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -179,5 +180,92 @@ abstract class CartTestBase extends ShopTest {
             }
         }
         return null;
+    }
+
+    /** Checkout as the cart's Proceed button opens it (no extras), once the cart is shown. */
+    static CheckoutActivity openCheckout() {
+        CheckoutActivity checkout = start(CheckoutActivity.class, new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class));
+        waitUntil(() -> checkout.currentCart != null && checkout.findViewById(R.id.loader).getVisibility() != View.VISIBLE);
+        settle(500);
+        return checkout;
+    }
+
+    static void type(android.app.Activity a, int id, String text) {
+        ((android.widget.EditText) a.findViewById(id)).setText(text);
+    }
+
+    static void type(View v, int id, String text) {
+        ((android.widget.EditText) v.findViewById(id)).setText(text);
+    }
+
+    /** Row i of the list with this id. */
+    static View row(android.app.Activity a, int list, int i) {
+        return ((RecyclerView) a.findViewById(list)).getLayoutManager().findViewByPosition(i);
+    }
+
+    /** An address set on the shopper's cart through the stand-in. */
+    static void deliveryAddress(Shopper s) {
+        api("PUT", s.user() + "/carts/" + s.cart + "/addresses/delivery", s.token,
+                "{\"firstName\":\"Sara\",\"lastName\":\"Ali\",\"line1\":\"12\",\"line2\":\"7\",\"streetName\":\"Gulf Road\","
+                        + "\"town\":\"Salmiya\",\"phone\":\"55512345\",\"region\":{\"isocode\":\"KW-HA\"},\"country\":{\"isocode\":\"KW\"}}");
+    }
+
+    /** The payment mode of the shopper's cart, set through the stand-in. */
+    static void paymentMode(Shopper s, String mode) {
+        api("POST", s.user() + "/carts/" + s.cart + "/updatePayment", s.token, "{\"externalPaymentMode\":\"" + mode + "\"}");
+    }
+
+    /** The guest's e-mail and verified mobile on the guest cart, as the contact step leaves them. */
+    static void guestContact(Shopper s, String email, String mobile) {
+        api("POST", "otp/sendOtpForLogin/" + mobile + "?source=checkout", null, null);
+        api("POST", "otp/verify/" + mobile + "/" + backend.lastOtp(mobile), null, null);
+        api("PUT", "users/anonymous/carts/" + s.cart + "/email?email=" + email + "&mobile=" + mobile, clientToken(), null);
+    }
+
+    /** Types a four-digit code into the OTP dialog's fields. */
+    static void typeOtp(View dialog, String otp) {
+        int[] fields = {R.id.otpField1, R.id.otpField2, R.id.otpField3, R.id.otpField4};
+        for (int i = 0; i < 4; i++) {
+            type(dialog, fields[i], otp.substring(i, i + 1));
+        }
+    }
+
+    /** The position of the first delivery day that is not a holiday, in the stand-in's day list. */
+    static int firstWorkingDay() {
+        com.google.gson.JsonArray days = api("GET", "delivery-slots?product=P3001", null, null).getAsJsonArray("deliverySlots");
+        for (int i = 0; i < days.size(); i++) {
+            if (!days.get(i).getAsJsonObject().get("isHoliday").getAsBoolean()) {
+                return i;
+            }
+        }
+        throw new AssertionError("no working day");
+    }
+
+    /** The date of delivery day i, in the stand-in's day list. */
+    static String deliveryDay(int i) {
+        return api("GET", "delivery-slots?product=P3001", null, null).getAsJsonArray("deliverySlots")
+                .get(i).getAsJsonObject().get("date").getAsString();
+    }
+
+    /** Review as checkout opens it for the cart. */
+    static com.ixvoro.alyousifi.ui.ReviewActivity openReview(String cartId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.ixvoro.alyousifi.ui.ReviewActivity.class);
+        intent.putExtra("cartId", cartId);
+        com.ixvoro.alyousifi.ui.ReviewActivity review = start(com.ixvoro.alyousifi.ui.ReviewActivity.class, intent);
+        settle(1500);
+        return review;
+    }
+
+    static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Places the shopper's cart as an order paid by KNET, all through the stand-in; returns the order. */
+    static JsonObject placePaidOrder(Shopper s) {
+        deliveryAddress(s);
+        paymentMode(s, "knet");
+        api("GET", s.user() + "/carts/" + s.cart + "/configuration/knet", s.token, null);
+        backend.setPaid(backend.lastTransaction(s.cart));
+        return api("POST", s.user() + "/orders?cartId=" + s.cart, s.token, null);
     }
 }
