@@ -77,7 +77,7 @@ public final class AnswersAdapter extends RecyclerView.Adapter {
                     long seconds = (time / 1000) % 60;
                     StringBuilder sb = new StringBuilder();
                     sb.append(days);
-                    sb.append("2131951738");
+                    sb.append(this.context.getString(R.string.days));
                     sb.append(hours);
                     sb.append(" Hours ago ");
                     String string = sb.toString();

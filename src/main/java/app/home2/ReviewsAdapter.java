@@ -85,7 +85,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
             long time = now.getTime() - date.getTime();
             long seconds = (time / 1000) % 60;
             long minutes = (time / 60000) % 60;
-            reviewHolder.dateView.setText((time / 86400000) % 365 + "2131951738" + ((time / 3600000) % 24) + " Hours ago ");
+            reviewHolder.dateView.setText((time / 86400000) % 365 + reviewHolder.dateView.getContext().getString(R.string.days) + ((time / 3600000) % 24) + " Hours ago ");
         } catch (ParseException e) {
             e.printStackTrace();
         }

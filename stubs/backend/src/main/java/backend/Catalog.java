@@ -274,6 +274,11 @@ final class Catalog {
         o.addProperty("deliveryDate", deliveryDate(a(p, "deliveryModes").get(0).getAsString()));
         o.addProperty("isAddedToWishlist", user != null && user.wishlist.contains(code));
         o.addProperty("isPurchasedByCurrentCustomer", user != null && shop.checkout.purchased(user, code));
+        // Lists carry the description as plain text: the listing card shows it as the title line.
+        String description = s(p, "description");
+        if (description != null) {
+            o.addProperty("description", description.replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim());
+        }
         if (full) {
             o.addProperty("description", s(p, "description"));
             o.add("classifications", classifications(code));
@@ -365,6 +370,18 @@ final class Catalog {
         JsonArray list = arr(reviews.get(code));
         return obj("reviews", list, "results", list, "result", list,
                 "averageRating", averageRating(code), "numberOfReviews", list.size());
+    }
+
+    /** The reviews of a product with this star rating (rounded). */
+    JsonObject ratingReviewsJson(String code, int rating) {
+        product(code);
+        JsonArray list = new JsonArray();
+        for (JsonObject r : reviews.get(code)) {
+            if (Math.round(d(r, "rating")) == rating) {
+                list.add(r);
+            }
+        }
+        return obj("reviews", list, "results", list, "result", list, "rating", rating, "numberOfReviews", list.size());
     }
 
     JsonObject addReview(String code, JsonObject body, Shop.User user) {

@@ -14,6 +14,7 @@ import backend.Backend.Res;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -264,10 +265,10 @@ final class Shop {
                 return Res.json(200, new com.google.gson.JsonPrimitive(catalog.scan(n > 1 ? p.get(1) : "")));
             case "faqs":
                 if (n >= 2 && p.get(1).equalsIgnoreCase("postQuestion")) {
-                    return Res.json(201, catalog.addQuestion(req.json(), user));
+                    return Res.json(200, catalog.addQuestion(req.json(), user));
                 }
                 if (n >= 2 && p.get(1).equalsIgnoreCase("postAnswer")) {
-                    return Res.json(201, catalog.addAnswer(req.json(), user));
+                    return Res.json(200, catalog.addAnswer(req.json(), user));
                 }
                 return Res.json(200, catalog.questionsJson(n >= 2 ? p.get(1) : ""));
             default:
@@ -285,6 +286,12 @@ final class Shop {
                     return Res.json(201, catalog.addReview(code, req.json(), user));
                 }
                 return Res.json(200, catalog.reviewsJson(code));
+            case "1":
+            case "2":
+            case "3":
+            case "4":
+            case "5":
+                return Res.json(200, catalog.ratingReviewsJson(code, Integer.parseInt(p.get(1))));
             case "rtstock":
             case "stock":
                 catalog.product(code);
@@ -1040,22 +1047,20 @@ final class Shop {
 
     // ---------------------------------------------------------------- wishlist
 
-    private JsonObject wishlist(User user, Req req, List<String> p) {
+    /** Adding and removing answer the JSON strings the app compares: "Success" or "Product Already Exists". */
+    private JsonElement wishlist(User user, Req req, List<String> p) {
         if (user == null) {
             throw new Fail(401, "UnauthorizedError", "Please sign in to use the wish list.");
         }
         if (p.size() >= 2 && p.get(0).equals("add")) {
             String code = catalog.product(p.get(1)).get("code").getAsString();
-            if (!user.wishlist.add(code)) {
-                throw new Fail(400, "DuplicateError", "Product Already Exists");
-            }
-            return obj("status", "200", "message", "Success", "code", code);
+            return new JsonPrimitive(user.wishlist.add(code) ? "Success" : "Product Already Exists");
         }
         if (p.size() >= 2 && p.get(0).equals("remove")) {
             if (!user.wishlist.remove(p.get(1))) {
                 throw new Fail(400, "UnknownIdentifierError", "notFound", "The product is not in the wish list.");
             }
-            return obj("status", "200", "message", "Success", "code", p.get(1));
+            return new JsonPrimitive("Success");
         }
         if (p.size() == 1 && req.is("POST", "PUT")) {
             return wishlist(user, req, List.of("add", p.get(0)));

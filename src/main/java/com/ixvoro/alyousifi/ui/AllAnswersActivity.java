@@ -91,7 +91,7 @@ public final class AllAnswersActivity extends f.d_2 {
                 long minutes = (time / 60000) % 60;
                 long hours = (time / 3600000) % 24;
                 long days = (time / 86400000) % 365;
-                String daysAndHours = days + "2131951738" + hours + " Hours ago ";
+                String daysAndHours = days + getString(R.string.days) + hours + " Hours ago ";
                 String secondsAgo = "Seconds ago";
                 // If the posted date is not before now, mQTime keeps whatever text it had.
                 if (date.before(currentDate)) {

@@ -239,7 +239,7 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
             mMainContainer.setVisibility(View.GONE);
             mWebViewContainer.setVisibility(View.VISIBLE);
             Intent intent2 = new Intent(this, ProductDetailPage.class);
-            intent2.putExtra("product_code", categoryPath);
+            intent2.putExtra("product_code", stringExtra);
             startActivity(intent2);
             finish();
         } else {

@@ -1278,6 +1278,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                 // resolveUserCart is asynchronous. When it finds a cart it saves the code and
                 // calls addToCart again, and that later run finds a stored id.
                 resolveUserCart(string, userId);
+                return;
             }
             addToUserCart(mCartId, mProductCode);
         } else {
