@@ -7,7 +7,7 @@ import app.model.ActionRequest;
  */
 public final class AnswerRequest extends ActionRequest {
 
-    public AnswerRequest(String questionCode, String answerCode, String answer) {
-        super(questionCode, answerCode, answer);
+    public AnswerRequest(String productCode, String questionCode, String answer) {
+        super(productCode, questionCode, answer);
     }
 }

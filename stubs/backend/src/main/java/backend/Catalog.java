@@ -287,7 +287,11 @@ final class Catalog {
             o.addProperty("flixMediaMpn", code);
             o.addProperty("productId24ttl", code);
             o.addProperty("isAddView", false);
-            o.add("videos", new JsonArray());
+            JsonArray videos = new JsonArray();
+            for (JsonElement v : a(p, "videos")) {
+                videos.add(obj("url", v.getAsString(), "format", "video", "altText", name));
+            }
+            o.add("videos", videos);
             o.add("bundleComponent", new JsonArray());
             o.addProperty("ean", s(p, "ean"));
         }
