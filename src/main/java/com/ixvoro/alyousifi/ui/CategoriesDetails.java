@@ -307,7 +307,9 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
                                 if (context != null) {
                                     CacheHelper.saveSearchResults(context, model.products, model.categories);
                                 }
-                                if (CategoriesDetails.this.currentPage == 0) {
+                                // The page is the one this answer holds: two reloads in a row
+                                // (clear all resets facets and price) both answer page 0.
+                                if (paginationModel.currentPage == 0) {
                                     CategoriesDetails.this.products = newProducts;
                                 } else {
                                     ArrayList<ProductDataModel> merged = new ArrayList<>(newProducts);
@@ -315,7 +317,7 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
                                     CategoriesDetails.this.products = merged;
                                 }
                                 CategoriesDetails categoriesDetails2 = CategoriesDetails.this;
-                                categoriesDetails2.currentPage = categoriesDetails2.currentPage + 1;
+                                categoriesDetails2.currentPage = paginationModel.currentPage + 1;
                                 categoriesDetails2.sortList = model.sorts;
                                 (categoriesDetails2.filterList = model.facets).size();
                                 categoriesDetails2.sortB = categoriesDetails2.sortList.size() > 0;

@@ -1,11 +1,14 @@
 package com.ixvoro.alyousifi.catalogue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvoro.alyousifi.ShopTest;
+import com.ixvoro.alyousifi.ui.CategoriesDetails;
+import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -14,10 +17,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** The catalogue tests' helpers: a fresh signed-in customer, and plain HTTP to the stand-in. */
 abstract class CatalogueShop extends ShopTest {
-    private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 1000) * 1000);
+    private static final AtomicInteger next = new AtomicInteger((int) Math.floorMod(System.nanoTime(), 1000L) * 1000);
 
     /** The app's start (SplashScreen) keeps a context for the screens to read; these tests open screens directly. */
     @Before
@@ -42,6 +46,33 @@ abstract class CatalogueShop extends ShopTest {
         prefs().edit().putString("access_token", token).putString("user_uid", uid).putString("customer_id", uid)
                 .putString("user_name", "Cat").commit();
         return uid;
+    }
+
+    /** The listing as a home tile, banner or the side menu opens it for a category. */
+    protected static CategoriesDetails listing(String extra, String value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoriesDetails.class);
+        intent.putExtra(extra, value);
+        CategoriesDetails page = start(CategoriesDetails.class, intent);
+        settle(1500);
+        return page;
+    }
+
+    /** The product page as a card tap opens it. */
+    protected static ProductDetailPage productPage(String code) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailPage.class);
+        intent.putExtra("product_code", code);
+        ProductDetailPage page = start(ProductDetailPage.class, intent);
+        settle(1500);
+        return page;
+    }
+
+    /** The next activity started through the application context (the app's shared context). */
+    protected static Intent nextStartedByApp() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     protected static SharedPreferences prefs() {
