@@ -261,7 +261,8 @@ final class Catalog {
         o.addProperty("isGiftCart", false);
         o.addProperty("isPreOrderOnly", false);
         o.addProperty("isCompareEnabled", true);
-        o.addProperty("isCallToActionEnabled", true);
+        // The app takes this as "can be bought": off while nothing is left to sell.
+        o.addProperty("isCallToActionEnabled", available(code, null) > 0);
         o.addProperty("maxQuantity", i(p, "maxQuantity"));
         o.addProperty("minQuantity", 1);
         o.addProperty("soldIndividually", false);
