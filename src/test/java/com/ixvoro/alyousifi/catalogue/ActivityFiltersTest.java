@@ -16,13 +16,16 @@ public class ActivityFiltersTest extends CatalogueShop {
     @Test
     public void facetsListTheirValuesAndApplyOpensTheListing() {
         ActivityFilters filters = start(ActivityFilters.class, new Intent(RuntimeEnvironment.getApplication(), ActivityFilters.class));
-        settle(1500);
+        waitUntil(() -> filters.itemColorFilterRV.getAdapter() != null);
+        settle(300);
         assertTrue(visibleText(filters.itemColorFilterRV).startsWith("Smartphones (8)\nTablets (2)\n"));
 
         filters.filtersList.scrollToPosition(1);
         settle(300);
+        Object categories = filters.itemColorFilterRV.getAdapter();
         filters.filtersList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cardViewFilterItem).performClick();
-        settle(1500);
+        waitUntil(() -> filters.itemColorFilterRV.getAdapter() != categories);
+        settle(300);
         assertTrue(visibleText(filters.itemColorFilterRV).startsWith("Apple (7)\nSamsung (5)\n"));
 
         filters.applyAll.performClick();

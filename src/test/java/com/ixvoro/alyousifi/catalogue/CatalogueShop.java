@@ -1,8 +1,10 @@
 package com.ixvoro.alyousifi.catalogue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,6 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** The catalogue tests' helpers: a fresh signed-in customer, and plain HTTP to the stand-in. */
 abstract class CatalogueShop extends ShopTest {
@@ -53,7 +56,9 @@ abstract class CatalogueShop extends ShopTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoriesDetails.class);
         intent.putExtra(extra, value);
         CategoriesDetails page = start(CategoriesDetails.class, intent);
-        settle(1500);
+        waitUntil(() -> page.mItemsAdapter != null || page.no_prod.getVisibility() == View.VISIBLE
+                || page.mWebViewContainer.getVisibility() == View.VISIBLE);
+        settle(300);
         return page;
     }
 
@@ -62,8 +67,18 @@ abstract class CatalogueShop extends ShopTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailPage.class);
         intent.putExtra("product_code", code);
         ProductDetailPage page = start(ProductDetailPage.class, intent);
-        settle(1500);
+        waitUntil(() -> page.mProductDetail.code != null);
+        settle(500);
         return page;
+    }
+
+    /** The next activity the screen asked to start, left in place for nextStarted. */
+    protected static Intent peekStarted(Activity activity) {
+        return Shadows.shadowOf(activity).peekNextStartedActivity();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The next activity started through the application context (the app's shared context). */

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 /** The product listing: a category's products, paging, sort, filter, compare and wish list on the cards. */
 public class CategoriesDetailsTest extends CatalogueShop {
@@ -60,7 +59,7 @@ public class CategoriesDetailsTest extends CatalogueShop {
         String firstOfPageOne = page.products.get(0).code;
 
         page.scrollView.scrollTo(0, 100000);
-        settle(1500);
+        waitUntil(() -> page.products.size() > 16);
 
         assertEquals(31, page.products.size());
         assertEquals(firstOfPageOne, page.products.get(15).code);
@@ -97,9 +96,9 @@ public class CategoriesDetailsTest extends CatalogueShop {
         RecyclerView sorts = page.sortListRV;
         assertEquals("Price (lowest first)", visibleText(sorts.getChildAt(4)).trim());
         sorts.getChildAt(4).performClick();
-        settle(1500);
+        waitUntil(() -> "P1008".equals(page.products.get(0).code));
 
-        assertEquals("Price (lowest first) Filter applied", ShadowToast.getTextOfLatestToast());
+        assertEquals("Price (lowest first) Filter applied", toast());
         assertEquals(List.of("P1008", "P1005", "P1006", "P1004", "P1007", "P1001", "P1003", "P1002"), codes(page));
     }
 
@@ -117,15 +116,16 @@ public class CategoriesDetailsTest extends CatalogueShop {
         RecyclerView brands = brandRow.findViewById(R.id.categoryRV);
         assertEquals("Apple\n(2)\n", visibleText(brands.getChildAt(0)));
         brands.getChildAt(0).findViewById(R.id.checkbox).performClick();
-        settle(1500);
+        waitUntil(() -> page.products.size() == 2);
 
         assertEquals(List.of("P1001", "P1002"), codes(page));
         assertEquals(View.VISIBLE, page.mFilterCountCircle.getVisibility());
         assertEquals("1", page.mFilterCountTV.getText().toString());
 
         page.filterBottomSheet.mClearAllButton.performClick();
-        settle(1500);
-        assertEquals(string(R.string.filter_cleared), ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> page.products.size() >= 8);
+        settle(1000); // clear all reloads twice: for the facets and for the price
+        assertEquals(string(R.string.filter_cleared), toast());
         assertEquals(8, page.products.size());
         assertEquals(View.GONE, page.mFilterCountCircle.getVisibility());
     }
@@ -142,7 +142,7 @@ public class CategoriesDetailsTest extends CatalogueShop {
         assertEquals(430f, slider.getValueTo(), 0f);
 
         drag(slider, slider.getTrackSidePadding(), slider.getWidth() / 2f);
-        settle(1500);
+        waitUntil(() -> page.products.size() < 8);
 
         int from = Integer.parseInt(page.priceRange.fromValue);
         assertTrue(from > 0);
@@ -188,14 +188,14 @@ public class CategoriesDetailsTest extends CatalogueShop {
         String wishlist = "/occ/v2/shop/users/" + uid + "/wishlist";
 
         card(page, 0).findViewById(R.id.imageViewFavIcon).performClick();
-        settle(1000);
+        waitUntil(() -> toast() != null);
         JsonElement entries = get(wishlist).getAsJsonObject().get("entries");
         assertEquals(1, entries.getAsJsonArray().size());
         assertEquals("P1001", entries.getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("product").get("code").getAsString());
-        assertEquals(string(R.string.product_wishlist), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.product_wishlist), toast());
 
         card(page, 0).findViewById(R.id.imageViewFavIcon).performClick();
-        settle(1000);
+        waitUntil(() -> string(R.string.product_removed_wishlist).equals(toast()));
         assertEquals(0, get(wishlist).getAsJsonObject().get("entries").getAsJsonArray().size());
     }
 

@@ -9,7 +9,6 @@ import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.CategoriesDetails;
 import com.ixvoro.alyousifi.ui.CompareProductActivity;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** Compare: products picked on the listing's cards, compared side by side. */
 public class CompareProductTest extends CatalogueShop {
@@ -22,19 +21,20 @@ public class CompareProductTest extends CatalogueShop {
         }
         listing.mCompareActionNavigateBtn.performClick();
         CompareProductActivity compare = start(CompareProductActivity.class, nextStarted(listing));
-        settle(1500);
+        // each picked product is fetched, and the card that adds another follows them
+        waitUntil(() -> compare.getProductList().size() == picked + 1);
+        settle(300);
         return compare;
     }
 
     @Test
     public void pickedProductsAreComparedFeatureByFeature() {
         CompareProductActivity compare = compareScreen(3);
-        // the three products and the card that adds another
-        assertEquals(4, compare.getProductList().size());
         assertNull(compare.mRecyclerview.getAdapter());
 
         compare.findViewById(R.id.compareButton).performClick();
-        settle(1500);
+        waitUntil(() -> compare.mRecyclerview.getAdapter() != null);
+        settle(300);
 
         assertEquals(3, compare.mRecyclerview.getAdapter().getItemCount());
         String shown = visibleText(compare.mRecyclerview);
@@ -50,7 +50,7 @@ public class CompareProductTest extends CatalogueShop {
         compare.findViewById(R.id.compareButton).performClick();
         settle(500);
 
-        assertEquals(string(R.string.compare_prod_two_req), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.compare_prod_two_req), toast());
         assertNull(compare.mRecyclerview.getAdapter());
     }
 }

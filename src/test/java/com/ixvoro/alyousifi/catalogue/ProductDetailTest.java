@@ -17,7 +17,6 @@ import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The product page: what it shows, wish list, add to cart, buy now, click and collect, share. */
 public class ProductDetailTest extends CatalogueShop {
@@ -51,14 +50,12 @@ public class ProductDetailTest extends CatalogueShop {
         assertEquals(View.VISIBLE, heart.getVisibility());
 
         heart.performClick();
-        settle(1000);
+        waitUntil(() -> string(R.string.product_wishlist).equals(toast()));
         assertEquals(1, get(wishlist).getAsJsonObject().getAsJsonArray("entries").size());
-        assertEquals(string(R.string.product_wishlist), ShadowToast.getTextOfLatestToast());
 
         heart.performClick();
-        settle(1000);
+        waitUntil(() -> string(R.string.product_removed_wishlist).equals(toast()));
         assertEquals(0, get(wishlist).getAsJsonObject().getAsJsonArray("entries").size());
-        assertEquals(string(R.string.product_removed_wishlist), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -66,7 +63,7 @@ public class ProductDetailTest extends CatalogueShop {
         ProductDetailPage page = productPage("P1001");
 
         page.findViewById(R.id.addToCartButton).performClick();
-        settle(1500);
+        waitUntil(() -> cartCount(page).equals("1"));
 
         JsonArray entries = guestCartEntries();
         assertEquals(1, entries.size());
@@ -87,7 +84,8 @@ public class ProductDetailTest extends CatalogueShop {
         page.findViewById(R.id.increaseNumber).performClick();
 
         page.findViewById(R.id.addToCartButton).performClick();
-        settle(2500);
+        waitUntil(() -> cartCount(page).equals("1"));
+        settle(1000); // time for a second add, were one sent
 
         JsonArray carts = get("/occ/v2/shop/users/" + uid + "/carts").getAsJsonObject().getAsJsonArray("carts");
         assertEquals(1, carts.size());
@@ -102,7 +100,7 @@ public class ProductDetailTest extends CatalogueShop {
         ProductDetailPage page = productPage("P1004");
 
         page.findViewById(R.id.appCompatButton2).performClick();
-        settle(1500);
+        waitUntil(() -> peekStarted(page) != null);
 
         Intent next = nextStarted(page);
         assertEquals(CheckoutActivity.class.getName(), next.getComponent().getClassName());
@@ -140,7 +138,7 @@ public class ProductDetailTest extends CatalogueShop {
             scarce.findViewById(R.id.increaseNumber).performClick();
         }
         assertEquals("5", ((TextView) scarce.findViewById(R.id.showCounts)).getText().toString());
-        assertEquals(string(R.string.stock_limit_reached), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.stock_limit_reached), toast());
         scarce.findViewById(R.id.decreaseNumber).performClick();
         assertEquals("4", ((TextView) scarce.findViewById(R.id.showCounts)).getText().toString());
     }
@@ -150,14 +148,14 @@ public class ProductDetailTest extends CatalogueShop {
         ProductDetailPage page = productPage("P1001");
 
         page.findViewById(R.id.clickAndCollectBtn).performClick();
-        settle(1000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView stores = dialog.findViewById(R.id.storeNameAddressRecyclerView);
+        waitUntil(() -> stores.getChildCount() > 0);
         assertEquals(3, stores.getAdapter().getItemCount());
         assertEquals("S03, ", ((TextView) stores.getChildAt(1).findViewById(R.id.storeNameAddress)).getText().toString());
 
         stores.getChildAt(1).findViewById(R.id.storeNameAddressSelectedRadio).performClick();
-        settle(1500);
+        waitUntil(() -> peekStarted(page) != null);
 
         JsonObject entry = guestCartEntries().get(0).getAsJsonObject();
         assertEquals("S03", entry.getAsJsonObject("deliveryPointOfService").get("name").getAsString());
@@ -172,7 +170,7 @@ public class ProductDetailTest extends CatalogueShop {
 
         page.findViewById(R.id.clickAndCollectBtn).performClick();
 
-        assertEquals(string(R.string.no_pickup), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.no_pickup), toast());
         assertNull(ShadowDialog.getLatestDialog());
     }
 

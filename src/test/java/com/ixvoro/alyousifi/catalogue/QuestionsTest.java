@@ -15,7 +15,6 @@ import com.ixvoro.alyousifi.ui.AllAnswersActivity;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Questions and answers on the product page. */
 public class QuestionsTest extends CatalogueShop {
@@ -33,7 +32,7 @@ public class QuestionsTest extends CatalogueShop {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.askQ)).setText(text);
         dialog.findViewById(R.id.submitButton).performClick();
-        settle(1000);
+        waitUntil(() -> toast() != null);
         return dialog;
     }
 
@@ -44,7 +43,7 @@ public class QuestionsTest extends CatalogueShop {
 
         Dialog dialog = askQuestion(page, "Does it support fast charging?");
 
-        assertEquals(string(R.string.question_posted), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.question_posted), toast());
         assertFalse(dialog.isShowing());
         JsonObject posted = last(questions("P1005"));
         assertEquals("Does it support fast charging?", posted.get("question").getAsString());
@@ -58,7 +57,7 @@ public class QuestionsTest extends CatalogueShop {
 
         Dialog dialog = askQuestion(page, "");
 
-        assertEquals(string(R.string.type_question), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.type_question), toast());
         assertTrue(dialog.isShowing());
         assertEquals(before, questions("P1006").size());
     }
@@ -68,6 +67,7 @@ public class QuestionsTest extends CatalogueShop {
         json("POST", "/occ/v2/shop/products/faqs/postQuestion", null, "{\"code\":\"P1007\",\"question\":\"Is it dual SIM?\"}");
         ProductDetailPage page = productPage("P1007");
         RecyclerView rows = page.mQaRecyclerView;
+        waitUntil(() -> rows.getChildCount() > 0);
         assertTrue(visibleText(rows).contains("Is it dual SIM?"));
 
         rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.qaView).performClick();
@@ -78,9 +78,9 @@ public class QuestionsTest extends CatalogueShop {
 
         answers.mPostQValue.setText("Yes, two nano SIMs.");
         answers.mPostQBtn.performClick();
-        settle(1000);
+        waitUntil(() -> toast() != null);
 
-        assertEquals(string(R.string.answer_posted), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.answer_posted), toast());
         assertTrue(visibleText(answers.mAnswerRV).startsWith("Yes, two nano SIMs.\n"));
         JsonArray stored = last(questions("P1007")).getAsJsonArray("answers");
         assertEquals(1, stored.size());

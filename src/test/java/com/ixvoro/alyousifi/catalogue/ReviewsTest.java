@@ -15,7 +15,7 @@ public class ReviewsTest extends CatalogueShop {
 
     private static CustomerReviewListActivity reviewsFrom(ProductDetailPage page, int button) {
         page.findViewById(button).performClick();
-        settle(1000);
+        waitUntil(() -> peekStarted(page) != null);
         Intent next = nextStarted(page);
         assertEquals(CustomerReviewListActivity.class.getName(), next.getComponent().getClassName());
         return start(CustomerReviewListActivity.class, next);

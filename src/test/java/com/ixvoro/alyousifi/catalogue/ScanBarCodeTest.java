@@ -11,7 +11,6 @@ import com.ixvoro.alyousifi.ScanBarCode;
 import com.ixvoro.alyousifi.ui.CategoriesDetails;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Barcode scan: the camera is the device's, so the decoded barcode goes to the scanner's result
@@ -37,9 +36,9 @@ public class ScanBarCodeTest extends CatalogueShop {
         nextStarted(scanner); // the camera permission request
 
         scanner.handleResult(scanned("6200007942757"));
-        settle(1000);
+        waitUntil(() -> toast() != null);
 
-        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        assertEquals("Success", toast());
         Intent next = nextStarted(scanner);
         assertEquals(ProductDetailPage.class.getName(), next.getComponent().getClassName());
         assertEquals("P1003", next.getStringExtra("product_code"));
@@ -52,9 +51,9 @@ public class ScanBarCodeTest extends CatalogueShop {
         nextStarted(scanner);
 
         scanner.handleResult(scanned("1234567890128"));
-        settle(1000);
+        waitUntil(() -> toast() != null);
 
-        assertEquals("No Product Found", ShadowToast.getTextOfLatestToast());
+        assertEquals("No Product Found", toast());
         assertNull(nextStarted(scanner));
         assertFalse(scanner.isFinishing());
     }

@@ -12,8 +12,9 @@ import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.CategoriesDetails;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import com.ixvoro.alyousifi.ui.Search_layout;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** Search: the search screen opened from the listing's search box. */
 public class SearchTest extends CatalogueShop {
@@ -29,7 +30,7 @@ public class SearchTest extends CatalogueShop {
     private static void type(Search_layout search, String text) {
         search.mTxtViewSearch.setText(text);
         search.mTxtViewSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle(1500);
+        waitUntil(() -> search.resultCount.getText().length() > 0);
     }
 
     @Test
@@ -58,9 +59,13 @@ public class SearchTest extends CatalogueShop {
         search.findViewById(R.id.sort).performClick();
         settle(300);
         search.sortListRV.getChildAt(5).performClick();
-        settle(1500);
-        assertEquals("Price (highest first) applied", ShadowToast.getTextOfLatestToast());
-        assertEquals("P1003", search.products.get(0).code);
+        waitUntil(() -> toast() != null && !search.loading);
+        assertEquals("Price (highest first) applied", toast());
+        List<String> codes = new ArrayList<>();
+        for (ProductDataModel p : search.products) {
+            codes.add(p.code);
+        }
+        assertEquals(List.of("P1003", "P3001", "P1004", "P1102", "P1202"), codes);
 
         search.findViewById(R.id.filter).performClick();
         settle(300);
@@ -70,7 +75,7 @@ public class SearchTest extends CatalogueShop {
         RecyclerView categories = categoryRow.findViewById(R.id.categoryRV);
         assertTrue(visibleText(categories.getChildAt(1)).startsWith("Tablets"));
         categories.getChildAt(1).findViewById(R.id.checkbox).performClick();
-        settle(1500);
+        waitUntil(() -> search.products.size() == 1);
 
         assertEquals(1, search.products.size());
         assertEquals("P1102", search.products.get(0).code);
