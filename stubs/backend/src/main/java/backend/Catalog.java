@@ -261,7 +261,8 @@ final class Catalog {
         o.addProperty("isGiftCart", false);
         o.addProperty("isPreOrderOnly", false);
         o.addProperty("isCompareEnabled", true);
-        o.addProperty("isCallToActionEnabled", true);
+        // The app takes this as "can be bought": off while nothing is left to sell.
+        o.addProperty("isCallToActionEnabled", available(code, null) > 0);
         o.addProperty("maxQuantity", i(p, "maxQuantity"));
         o.addProperty("minQuantity", 1);
         o.addProperty("soldIndividually", false);
@@ -274,6 +275,11 @@ final class Catalog {
         o.addProperty("deliveryDate", deliveryDate(a(p, "deliveryModes").get(0).getAsString()));
         o.addProperty("isAddedToWishlist", user != null && user.wishlist.contains(code));
         o.addProperty("isPurchasedByCurrentCustomer", user != null && shop.checkout.purchased(user, code));
+        // Lists carry the description as plain text: the listing card shows it as the title line.
+        String description = s(p, "description");
+        if (description != null) {
+            o.addProperty("description", description.replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim());
+        }
         if (full) {
             o.addProperty("description", s(p, "description"));
             o.add("classifications", classifications(code));
@@ -282,7 +288,11 @@ final class Catalog {
             o.addProperty("flixMediaMpn", code);
             o.addProperty("productId24ttl", code);
             o.addProperty("isAddView", false);
-            o.add("videos", new JsonArray());
+            JsonArray videos = new JsonArray();
+            for (JsonElement v : a(p, "videos")) {
+                videos.add(obj("url", v.getAsString(), "format", "video", "altText", name));
+            }
+            o.add("videos", videos);
             o.add("bundleComponent", new JsonArray());
             o.addProperty("ean", s(p, "ean"));
         }
@@ -365,6 +375,18 @@ final class Catalog {
         JsonArray list = arr(reviews.get(code));
         return obj("reviews", list, "results", list, "result", list,
                 "averageRating", averageRating(code), "numberOfReviews", list.size());
+    }
+
+    /** The reviews of a product with this star rating (rounded). */
+    JsonObject ratingReviewsJson(String code, int rating) {
+        product(code);
+        JsonArray list = new JsonArray();
+        for (JsonObject r : reviews.get(code)) {
+            if (Math.round(d(r, "rating")) == rating) {
+                list.add(r);
+            }
+        }
+        return obj("reviews", list, "results", list, "result", list, "rating", rating, "numberOfReviews", list.size());
     }
 
     JsonObject addReview(String code, JsonObject body, Shop.User user) {

@@ -265,7 +265,7 @@ final class Shop {
                 return Res.json(200, new com.google.gson.JsonPrimitive(catalog.scan(n > 1 ? p.get(1) : "")));
             case "faqs":
                 if (n >= 2 && p.get(1).equalsIgnoreCase("postQuestion")) {
-                    return Res.json(201, catalog.addQuestion(req.json(), user));
+                    return Res.json(200, catalog.addQuestion(req.json(), user));
                 }
                 if (n >= 2 && p.get(1).equalsIgnoreCase("postAnswer")) {
                     return Res.json(200, catalog.addAnswer(req.json(), user));
@@ -286,6 +286,12 @@ final class Shop {
                     return Res.json(201, catalog.addReview(code, req.json(), user));
                 }
                 return Res.json(200, catalog.reviewsJson(code));
+            case "1":
+            case "2":
+            case "3":
+            case "4":
+            case "5":
+                return Res.json(200, catalog.ratingReviewsJson(code, Integer.parseInt(p.get(1))));
             case "rtstock":
             case "stock":
                 catalog.product(code);
