@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * One order (GET .../users/{uid}/orders/{code}): entries, totals, payment and delivery details.
- * deliveryMode is the mode's code as a string.
+ * deliveryMode is the mode's name as a string.
  */
 public final class OrderDetailsModel {
 

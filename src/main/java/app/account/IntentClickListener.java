@@ -75,14 +75,15 @@ public final class IntentClickListener implements View.OnClickListener {
                             return;
                         case "pdp":
                             Intent intent2 = new Intent(notificationAdapter.mActivity.getBaseContext(), ProductDetailPage.class);
-                            // data.code is passed as is. It is a product code for pdp and an order
-                            // code for order.
+                            // data.code is passed as is. It is a product code for pdp, a category
+                            // code for plp and an order code for order.
                             intent2.putExtra("product_code", data.code);
                             intent2.setFlags(268435456);
                             notificationAdapter.mActivity.getBaseContext().startActivity(intent2);
                             return;
                         case "plp":
                             Intent categoriesIntent = new Intent(notificationAdapter.mActivity.getBaseContext(), CategoriesDetails.class);
+                            categoriesIntent.putExtra("PRODUCT_TYPE", data.code);
                             categoriesIntent.setFlags(268435456);
                             notificationAdapter.mActivity.getBaseContext().startActivity(categoriesIntent);
                             return;

@@ -16,7 +16,6 @@ import unnamed.CommonUtilsKt;
 import unnamed.DeliveryAddress;
 import unnamed.OrderDetailsModel;
 import api.model2.OrderEntry;
-import api.model2.Product;
 import api.model2.SubTotal;
 import adapters.OrderEntryAdapter;
 import util.PrefsHelper;
@@ -108,16 +107,11 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                                 TextView textView2 = orderDetails2.paymentMethod;
                                 if (textView2 != null) {
                                     textView2.setText(orderDetailsModel.externalPaymentMode);
-                                    // This is shown only when deliveryMode is set, and the text
-                                    // comes from the first entry's product name. entries must not
-                                    // be empty here, or get(0) throws and the rest of the screen
-                                    // stays unfilled.
+                                    // This is shown only when deliveryMode is set.
                                     if (!(orderDetailsModel.deliveryMode == null)) {
                                         TextView textView3 = orderDetails2.deliveryMode;
                                         if (textView3 != null) {
-                                            Product product = orderDetailsModel.entries.get(0).product;
-                                            de.i_2.c(product);
-                                            textView3.setText(product.name);
+                                            textView3.setText(orderDetailsModel.deliveryMode);
                                         } else {
                                             de.i_2.l("mDeliveryMode");
                                             throw null;

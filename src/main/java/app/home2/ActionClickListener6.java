@@ -204,7 +204,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         }
                         String details = detailsView.getText().toString();
                         Boolean checked = checkBox.isChecked();
-                        OrderReviewModel orderReviewModel = new OrderReviewModel(summary, details, 1.0d, "", checked);
+                        OrderReviewModel orderReviewModel = new OrderReviewModel(summary, details, (double) rating, "", checked);
                         // Example: productCode "123" and Language "en" give
                         // ".../products/123/reviews?lang=en&curr=KWD". The currency is fixed.
                         StringBuilder sb = new StringBuilder("https://api.shop.example/occ/v2/store/products/");

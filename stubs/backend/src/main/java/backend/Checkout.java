@@ -1526,7 +1526,7 @@ final class Checkout {
             json.addProperty("externalPaymentMode", paymentName(cart.paymentMode));
         }
         if (!cart.entries.isEmpty()) {
-            json.addProperty("deliveryMode", cart.entries.get(0).mode);
+            json.addProperty("deliveryMode", catalog.modeJson(cart.entries.get(0).mode, false).get("name").getAsString());
         }
         order.json = json;
         orders.put(order.code, order);

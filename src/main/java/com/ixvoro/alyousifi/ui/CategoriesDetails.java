@@ -312,8 +312,8 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
                                 if (paginationModel.currentPage == 0) {
                                     CategoriesDetails.this.products = newProducts;
                                 } else {
-                                    ArrayList<ProductDataModel> merged = new ArrayList<>(newProducts);
-                                    merged.addAll(CategoriesDetails.this.products);
+                                    ArrayList<ProductDataModel> merged = new ArrayList<>(CategoriesDetails.this.products);
+                                    merged.addAll(newProducts);
                                     CategoriesDetails.this.products = merged;
                                 }
                                 CategoriesDetails categoriesDetails2 = CategoriesDetails.this;
@@ -485,7 +485,7 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
             this.brandPath = String.valueOf(intent5 != null ? intent5.getExtras() != null ? intent5.getExtras().getString("PRODUCT_BRAND") : null : null);
         }
         if (!Objects.equals(this.categoryPath, "")) {
-            this.categoryPath = this.categoryPath.split("/", -1)[0];
+            this.categoryPath = this.categoryPath.substring(this.categoryPath.lastIndexOf('/') + 1);
             categoryFilters.add(":relevance:allCategories:" + this.categoryPath);
         }
         if (!Objects.equals(this.brandPath, "")) {

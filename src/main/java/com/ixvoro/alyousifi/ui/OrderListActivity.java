@@ -304,9 +304,8 @@ public final class OrderListActivity extends BaseActivity {
                             OrderListActivity orderListActivity = OrderListActivity.this;
                             ArrayList<Order> arrayList = orderListActivity.orders;
                             Intrinsics.checkNotNull(body);
-                            // The merged result replaces orders with a new list object.
-                            ArrayList merged = CollectionUtils.plus(body.orders, arrayList);
-                            orderListActivity.orders = new ArrayList<>(merged);
+                            // The page goes after the orders shown, in the list the adapter holds.
+                            arrayList.addAll(body.orders);
                             OrderListActivity orderListActivity2 = OrderListActivity.this;
                             // Page 0 attaches a fresh adapter; later pages only notify the adapter
                             // already attached.

@@ -53,16 +53,16 @@ public class CategoriesDetailsTest extends CatalogueShop {
     }
 
     @Test
-    public void scrollingToTheEndLoadsTheNextPageInFrontOfTheFirst() {
+    public void scrollingToTheEndLoadsTheNextPageAfterTheFirst() {
         CategoriesDetails page = listing("querry", ":relevance");
         assertEquals(16, page.products.size());
-        String firstOfPageOne = page.products.get(0).code;
+        List<String> pageOne = codes(page);
 
         page.scrollView.scrollTo(0, 100000);
         waitUntil(() -> page.products.size() > 16);
 
         assertEquals(31, page.products.size());
-        assertEquals(firstOfPageOne, page.products.get(15).code);
+        assertEquals(pageOne, codes(page).subList(0, 16));
         assertEquals(31, page.mItemsRecyclerView.getAdapter().getItemCount());
     }
 

@@ -114,5 +114,8 @@ public class SplashRoutingTest extends HomeSupport {
         assertEquals(CategoriesDetails.class.getName(), listing.getComponent().getClassName());
         assertEquals("c/smartphones", listing.getStringExtra("PRODUCT_TYPE"));
         assertTrue(splash.isFinishing());
+        CategoriesDetails page = start(CategoriesDetails.class, listing);
+        waitUntil(() -> !page.products.isEmpty());
+        assertEquals("Smartphones (8)", page.mTxtViewCategoriesName.getText().toString());
     }
 }

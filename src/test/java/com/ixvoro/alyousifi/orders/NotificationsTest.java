@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
+import com.ixvoro.alyousifi.ui.CategoriesDetails;
 import com.ixvoro.alyousifi.ui.OrderDetails;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +51,18 @@ public class NotificationsTest extends OrdersShopTest {
         Intent opened = nextStarted((Activity) rows.getContext());
         assertEquals(OrderDetails.class.getName(), opened.getComponent().getClassName());
         assertEquals(order, opened.getStringExtra("order_code"));
+    }
+
+    @Test
+    public void aListingNotificationOpensItsCategory() {
+        launchApp();
+        RecyclerView rows = openNotifications();
+
+        row(rows, 0).findViewById(R.id.notificationView).performClick();
+
+        CategoriesDetails listing = (CategoriesDetails) follow((Activity) rows.getContext());
+        waitUntil(() -> !listing.products.isEmpty());
+        assertEquals("Headphones (3)", listing.mTxtViewCategoriesName.getText().toString());
     }
 
     /** Taps the bell of the home page and returns the list once it has loaded. */

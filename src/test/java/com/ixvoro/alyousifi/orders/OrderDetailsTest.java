@@ -31,7 +31,9 @@ public class OrderDetailsTest extends OrdersShopTest {
         assertEquals("KWD 7.900", text(details, R.id.subtotal));
         assertEquals("+ KWD 1.000", text(details, R.id.deliveryCharges));
         assertEquals("- KWD 0.000", text(details, R.id.discount));
+        assertEquals("Standard Delivery", text(details, R.id.deliveryMode));
         assertEquals("- KWD 7.900", text(details, R.id.eWalletPoints));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.eWalletLayout).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.loyaltyPointsLayout).getVisibility());
         assertEquals("Home Ali", text(details, R.id.address_name));
         assertTrue(text(details, R.id.address_lane).contains("Al Ahmadi, Kuwait"));

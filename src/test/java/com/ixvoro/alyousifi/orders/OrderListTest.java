@@ -31,6 +31,29 @@ public class OrderListTest extends OrdersShopTest {
     }
 
     @Test
+    public void scrollingToTheEndShowsTheNextPageAfterTheFirst() {
+        Customer c = newCustomer();
+        String oldest = placeOrder(c, "P1201", "WALLET10");
+        for (int i = 0; i < 100; i++) {
+            placeOrder(c, "P5001", null);
+        }
+        signIn(c);
+        OrderListActivity list = (OrderListActivity) openFromAccount(R.id.myOrdersLink);
+        RecyclerView rows = list.findViewById(R.id.orderListCardRecyclerView);
+        waitForRows(rows, 100);
+        String newest = list.orders.get(0).code;
+
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        rows.scrollBy(0, 1000000);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 101);
+
+        assertEquals(newest, list.orders.get(0).code);
+        assertEquals(oldest, list.orders.get(100).code);
+    }
+
+    @Test
     public void searchKeepsOnlyTheMatchingOrders() {
         Customer c = newCustomer();
         placeOrder(c, "P1201", "WALLET10");

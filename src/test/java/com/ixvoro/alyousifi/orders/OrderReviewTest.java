@@ -37,6 +37,7 @@ public class OrderReviewTest extends OrdersShopTest {
         JsonObject last = reviews.get(reviews.size() - 1).getAsJsonObject();
         assertEquals("Loud and clear", last.get("headline").getAsString());
         assertEquals("Battery lasts all day", last.get("comment").getAsString());
+        assertEquals(4.0, last.get("rating").getAsDouble(), 0);
     }
 
     @Test

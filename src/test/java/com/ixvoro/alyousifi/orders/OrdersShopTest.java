@@ -150,7 +150,10 @@ public abstract class OrdersShopTest extends ShopTest {
 
     // ---------------------------------------------------------------- the stand-in's HTTP API
 
-    /** Places an order for the customer: the product in a new cart, paid from a wallet coupon. */
+    /**
+     * Places an order for the customer: the product in a new cart, paid from a wallet coupon or,
+     * with none, by KNET (settled by the test).
+     */
     protected static String placeOrder(Customer c, String product, String walletCoupon) {
         String cart = call("POST", "users/current/carts", c.token, null).get("code").getAsString();
         return placeOrder(c, cart, product, walletCoupon);
@@ -158,7 +161,9 @@ public abstract class OrdersShopTest extends ShopTest {
 
     /** Places an order from this cart of the customer, with the product in it. */
     protected static String placeOrder(Customer c, String cart, String product, String walletCoupon) {
-        call("POST", "users/current/addMoney?couponCode=" + walletCoupon, c.token, null);
+        if (walletCoupon != null) {
+            call("POST", "users/current/addMoney?couponCode=" + walletCoupon, c.token, null);
+        }
         JsonObject entry = new JsonObject();
         JsonObject p = new JsonObject();
         p.addProperty("code", product);
@@ -170,8 +175,16 @@ public abstract class OrdersShopTest extends ShopTest {
             call("PUT", "users/current/carts/" + cart + "/addresses/delivery", c.token, address);
         }
         JsonObject pay = new JsonObject();
-        pay.addProperty("useEwallet", true);
+        if (walletCoupon != null) {
+            pay.addProperty("useEwallet", true);
+        } else {
+            pay.addProperty("externalPaymentMode", "knet");
+        }
         call("POST", "users/current/carts/" + cart + "/updatePayment", c.token, pay);
+        if (walletCoupon == null) {
+            call("GET", "users/current/carts/" + cart + "/configuration/knet", c.token, null);
+            backend.setPaid(backend.lastTransaction(cart));
+        }
         return call("POST", "users/current/orders?cartId=" + cart, c.token, null).get("code").getAsString();
     }
 
