@@ -17,9 +17,9 @@ import java.util.ArrayList;
  */
 public final class ColorFilterAdapter extends RecyclerView.Adapter<ColorFilterAdapter.ValueViewHolder> {
 
-    /** Told after the user ticks or unticks a value. ActivityFilters implements it. */
+    /** Told which value the user ticked or unticked. ActivityFilters implements it. */
     public interface Listener {
-        void onFilterChanged();
+        void onFilterChanged(FacetValueModel value);
     }
 
     public final ArrayList<FacetValueModel> values;
@@ -47,7 +47,7 @@ public final class ColorFilterAdapter extends RecyclerView.Adapter<ColorFilterAd
         holder.checkBox.setOnCheckedChangeListener((button, checked) -> {
             value.selected = checked;
             if (listener != null) {
-                listener.onFilterChanged();
+                listener.onFilterChanged(value);
             }
         });
     }

@@ -35,6 +35,7 @@ import pf.Call;
 import pf.Callback;
 import pf.Response;
 
+import app.model2.FacetValueModel;
 import app.model2.FacetsDataModel;
 import app.model2.SearchResponse;
 
@@ -57,7 +58,9 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
     public RecyclerView filtersList;
     public RecyclerView itemColorFilterRV;
     public String selectedColor = "";
+    /** The query of the ticked values, which the facets are loaded under and Apply hands on. */
     public final StringBuilder filterQuery = new StringBuilder();
+    public int facetIndex = DEFAULT_INDEX;
 
     /**
      * Fetches the search facets and rebuilds both lists. The facet at index fills the second list.
@@ -74,7 +77,7 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
             Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", userPreferences);
             userPreferences.getString("user_uid", "");
         }
-        String url = CommonUtilsKt.concat3("/occ/v2/best/products/search?fields=FULL,freeTextSearch,currentQuery&query=&pageSize=16&lang=", language, "&curr=KWD");
+        String url = CommonUtilsKt.concat3("/occ/v2/best/products/search?fields=FULL,freeTextSearch,currentQuery&query=" + filterQuery + "&pageSize=16&lang=", language, "&curr=KWD");
         Call<SearchResponse> searchCall = ApiClient.getInstance().getAsJson(url, "application/json");
         if (searchCall != null) {
             // The callback runs later, so filtersList and itemColorFilterRV must already be bound.
@@ -171,6 +174,7 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
     @Override
     public final void onFilterClick(String color, int index) {
         Intrinsics.f("color", color);
+        facetIndex = index;
         loadFilters(index);
     }
 
@@ -224,7 +228,7 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
     }
 
     @Override
-    public final void onFilterChanged() {
+    public final void onFilterChanged(FacetValueModel value) {
         Context context = AppContextHolder.context;
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("App_PREF", 0);
@@ -235,5 +239,10 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
         if (searchCall != null) {
             searchCall.enqueue(new EmptyCallback());
         }
+        // Each value carries the query so far with that value ticked or unticked, as the listing's
+        // filter sheet sends it; the facets reload under it.
+        filterQuery.setLength(0);
+        filterQuery.append(value.query.query.value);
+        loadFilters(facetIndex);
     }
 }

@@ -407,6 +407,9 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
                             priceValueCallback)).show(getSupportFragmentManager(), "ModalBottomSheet");
                     break;
                 }
+                case R.id.allFilters:
+                    startActivity(new Intent(this, ActivityFilters.class));
+                    break;
                 case R.id.imageViewScanBarCode: {
                     getWindow().setSoftInputMode(3);
                     Context context2 = AppContextHolder.context;
@@ -559,6 +562,7 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
         this.mFilter = (ConstraintLayout) findViewById27;
         mSort.setOnClickListener(this);
         mFilter.setOnClickListener(this);
+        findViewById(R.id.allFilters).setOnClickListener(this);
         mCompareActionNavigateBtn.setOnClickListener(new ActionClickListener(6, this));
         mCompareActionClearBtn.setOnClickListener(new ClickHandler(7, this));
         String str2 = "https://api.commerce-backend.example//occ/v2/best/cms/components?catalogCode=bestContentCatalog&componentIds=ElectronicsHompageLightFamBannerComponent&componentIds=ElectronicsHompageLightFamTextBannerComponent&componentIds=ElectronicsHompageCamcordersBannerComponent&componentIds=ElectronicsHompageCamcordersChildBannerComponent&currentPage=0&fields=FULL&lang="

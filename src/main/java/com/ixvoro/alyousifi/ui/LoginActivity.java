@@ -309,6 +309,10 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
                 startActivity(new Intent(this, CreateAccountActivity.class));
                 break;
 
+            case R.id.loginByNumber:
+                startActivity(new Intent(this, LoginByNumber.class));
+                break;
+
             case R.id.loginButton:
                 String email = StringExtensions.trim(getLoginMailEnter().getText().toString()).toString();
 
@@ -523,6 +527,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         mDropdownCard.setOnClickListener(this);
         getRegisterButton().setOnClickListener(this);
         mSkip.setOnClickListener(this);
+        findViewById(R.id.loginByNumber).setOnClickListener(this);
 
         mLangDropDown.setText(Intrinsics.areEqual(language, "en") ? getString(com.ixvoro.alyousifi.R.string.label_english) : getString(com.ixvoro.alyousifi.R.string.label_dialog_arabic));
         // A missing extra becomes "" so that loadUserCart can compare without a null case.

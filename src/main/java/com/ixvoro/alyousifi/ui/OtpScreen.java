@@ -289,7 +289,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         View viewById14 = findViewById(R.id.reSend);
         i_2.e("findViewById(R.id.reSend)", viewById14);
         reSend = (TextView) viewById14;
-        // The resend label, back icon, confirm, language and skip views all route to onClick
+        // The resend label, back icon, confirm, language, e-mail and skip views all route to onClick
         // below.
         getReSend().setOnClickListener(this);
         View viewById15 = findViewById(R.id.backIcon);
@@ -453,6 +453,13 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
                 return;
             case R.id.confirm:
                 verifyOtp();
+                return;
+            case R.id.loginByEmail:
+                // Back to the e-mail sign-in, closing the screens above it.
+                Intent loginIntent = new Intent(this, LoginActivity.class);
+                loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(loginIntent);
+                finish();
                 return;
             case R.id.reSend:
                 // With an empty mobileNumber, a resend is accepted only while the timer text reads

@@ -3,19 +3,24 @@ package com.ixvoro.alyousifi.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
+import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.LoginByNumber;
 import com.ixvoro.alyousifi.ui.OtpScreen;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class OtpLoginTest extends AccountSupport {
+    /** From the sign-in screen's mobile number button to the code screen. */
     private static OtpScreen requestCode(String mobile) {
-        LoginByNumber entry = start(LoginByNumber.class, new Intent());
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        tap(login, R.id.loginByNumber);
+        LoginByNumber entry = start(LoginByNumber.class, awaitNext(login));
         type(entry, R.id.mobileNumber, mobile);
         tap(entry, R.id.sendOtp);
         return start(OtpScreen.class, awaitNext(entry));
@@ -54,6 +59,18 @@ public class OtpLoginTest extends AccountSupport {
         typeOtp(otp, backend.lastOtp(mobile));
         tap(otp, R.id.confirm);
         assertEquals(BottomNavigationActivity.class.getName(), awaitNext(otp).getComponent().getClassName());
+    }
+
+    @Test
+    public void eMailInsteadGoesBackToTheEmailSignIn() {
+        String mobile = freshMobile();
+        newUser(mobile, "Secret@123");
+        OtpScreen otp = requestCode(mobile);
+
+        tap(otp, R.id.loginByEmail);
+
+        assertEquals(LoginActivity.class.getName(), awaitNext(otp).getComponent().getClassName());
+        assertTrue(otp.isFinishing());
     }
 
     @Test
