@@ -5,7 +5,9 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
@@ -16,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class LanguageTest extends AccountSupport {
     @Test
-    public void arabicChosenOnTheLoginScreenStaysAfterTheRestart() {
+    public void arabicChosenOnTheLoginScreenStaysAfterTheRestartInArabicRightToLeft() {
         LoginActivity login = start(LoginActivity.class, new Intent());
         tap(login, R.id.dropdownCard);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -24,9 +26,12 @@ public class LanguageTest extends AccountSupport {
         settle(600);
         Intent restart = nextStarted(login);
         assertEquals(BottomNavigationActivity.class.getName(), restart.getComponent().getClassName());
-        start(BottomNavigationActivity.class, restart);
+        BottomNavigationActivity home = start(BottomNavigationActivity.class, restart);
         assertSame(dialog, ShadowDialog.getLatestDialog());
         assertEquals("ar", pref("Language"));
+        BottomNavigationView tabs = home.findViewById(R.id.bottomNavigationView);
+        assertEquals("الرئيسية", tabs.getMenu().findItem(R.id.home).getTitle().toString());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, tabs.getLayoutDirection());
         LoginActivity again = start(LoginActivity.class, new Intent());
         assertEquals(again.getString(R.string.label_dialog_arabic), ((TextView) again.findViewById(R.id.lng1Dropdown)).getText().toString());
     }
