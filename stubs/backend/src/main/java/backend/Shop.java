@@ -41,6 +41,7 @@ final class Shop {
 
     static final class User {
         String uid;
+        String email;
         String password;
         String firstName;
         String lastName;
@@ -462,6 +463,7 @@ final class Shop {
     User newUser(String uid, String password, String first, String last, String mobile) {
         User u = new User();
         u.uid = uid.toLowerCase(Locale.ROOT);
+        u.email = u.uid;
         u.password = password;
         u.firstName = first;
         u.lastName = last;
@@ -471,8 +473,15 @@ final class Shop {
         return u;
     }
 
+    /** The user with this uid or e-mail (a changed e-mail keeps the uid). */
     User byUid(String uid) {
-        return uid == null ? null : users.get(uid.trim().toLowerCase(Locale.ROOT));
+        String key = uid == null ? null : uid.trim().toLowerCase(Locale.ROOT);
+        for (User u : users.values()) {
+            if (u.email.equals(key)) {
+                return u;
+            }
+        }
+        return users.get(key);
     }
 
     User byMobile(String mobile) {
@@ -506,7 +515,7 @@ final class Shop {
     JsonObject userJson(User u) {
         JsonObject o = obj("type", "customerWsDTO", "uid", u.uid, "displayUid", u.uid, "customerId", u.customerId,
                 "firstName", u.firstName, "lastName", u.lastName, "name", (u.firstName + " " + u.lastName).trim(),
-                "email", u.uid, "titleCode", u.titleCode, "active", true, "selected", false,
+                "email", u.email, "titleCode", u.titleCode, "active", true, "selected", false,
                 "isMobileNoVerified", u.mobileVerified, "mobileVerified", u.mobileVerified, "isEmailVerified", u.emailVerified,
                 "currency", obj("isocode", "KWD", "name", "Kuwaiti Dinar", "symbol", "KD", "active", true),
                 "language", obj("isocode", "en", "name", "English", "nativeName", "English", "active", true));
@@ -641,6 +650,11 @@ final class Shop {
         return obj("status", "200", "code", "200", "message", message);
     }
 
+    /** A refusal as the profile's e-mail and OTP dialogs read it: HTTP 200, the body's status 400. */
+    private static JsonObject refused(String message) {
+        return obj("status", "400", "code", "400", "message", message);
+    }
+
     /** otp/sendOtpForLogin/{phone}, otp/verify/{phone}/{otp}, otp/users/{uid}/send[/validation], otp/users/{uid}/verify/{otp}. */
     private JsonObject otp(Req req, List<String> p) {
         int n = p.size();
@@ -692,7 +706,7 @@ final class Shop {
                 if (takeCode(user.uid, "verify", code)) {
                     return ok("OTP verified");
                 }
-                throw new Fail(400, "InvalidOtpError", "Invalid or expired OTP");
+                return refused("Invalid or expired OTP");
             }
         }
         throw new Fail(404, "UnknownResourceError", "notFound", "There is no resource for path " + req.path());
@@ -881,10 +895,10 @@ final class Shop {
     private JsonObject requestEmailChange(User user, String email) {
         String e = email.trim().toLowerCase(Locale.ROOT);
         if (!e.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            throw new Fail(400, "ValidationError", "Please enter a valid e-mail address.");
+            return refused("Please enter a valid e-mail address.");
         }
         if (byUid(e) != null) {
-            throw new Fail(400, "DuplicateUidError", "User already exists: " + e);
+            return refused("User already exists: " + e);
         }
         user.pendingEmail = e;
         sendCode(e, "email-change", 4);
@@ -894,14 +908,14 @@ final class Shop {
     private JsonObject confirmEmail(User user, String email, String code) {
         String e = email.trim().toLowerCase(Locale.ROOT);
         if (!e.equals(user.pendingEmail)) {
-            throw new Fail(400, "ValidationError", "No e-mail change was requested for " + email + ".");
+            return refused("No e-mail change was requested for " + email + ".");
         }
-        requireCode(e, "email-change", code);
-        users.remove(user.uid);
-        user.uid = e;
+        if (!takeCode(e, "email-change", code)) {
+            return refused("Invalid or expired OTP");
+        }
+        user.email = e;
         user.emailVerified = true;
         user.pendingEmail = null;
-        users.put(e, user);
         return ok("E-mail updated");
     }
 

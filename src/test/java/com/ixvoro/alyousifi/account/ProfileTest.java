@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.MyProfileActivity;
+import com.ixvoro.alyousifi.ui.OrderListActivity;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +40,14 @@ public class ProfileTest extends AccountSupport {
 
     private static void typeIn(Dialog dialog, int id, String text) {
         ((EditText) dialog.findViewById(id)).setText(text);
+    }
+
+    /** A new cart of the signed-in user holding the product; returns its code. */
+    private static String cartWith(String product) {
+        String carts = "/occ/v2/shop/users/current/carts";
+        String cart = http("POST", carts, pref("access_token"), null).getAsJsonObject("body").get("code").getAsString();
+        http("POST", carts + "/" + cart + "/entries", pref("access_token"), "{\"product\":{\"code\":\"" + product + "\"},\"quantity\":1}");
+        return cart;
     }
 
     @Test
@@ -119,6 +130,12 @@ public class ProfileTest extends AccountSupport {
     @Test
     public void emailIsChangedWithTheCodesSentToPhoneAndNewAddress() {
         MyProfileActivity profile = openProfile();
+        String token = pref("access_token");
+        String paid = cartWith("P5001");
+        http("POST", "/occ/v2/shop/users/current/addMoney?couponCode=WALLET10", token, null);
+        http("POST", "/occ/v2/shop/users/current/carts/" + paid + "/updatePayment", token, "{\"useEwallet\":true}");
+        http("POST", "/occ/v2/shop/users/current/orders?cartId=" + paid, token, null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("App_PREF", 0).edit().putString("saved_user_cart_id", cartWith("P3103")).commit();
         tap(profile, R.id.profileEmail);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog otpDialog = ShadowDialog.getLatestDialog();
@@ -135,6 +152,37 @@ public class ProfileTest extends AccountSupport {
         waitUntil(() -> text(profile, R.id.profileEmail).equals(fresh));
         assertEquals("E-mail updated", ShadowToast.getTextOfLatestToast());
         assertNotNull(token(fresh, "Secret@123"));
+
+        BottomNavigationActivity cartTab = start(BottomNavigationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BottomNavigationActivity.class).putExtra("fragmentToLoad", "MY_CART"));
+        waitUntil(() -> visibleText(cartTab.getWindow().getDecorView()).contains("JBL Tune 520BT Wireless On-Ear Headphones"));
+        RecyclerView orders = start(OrderListActivity.class, new Intent()).findViewById(R.id.orderListCardRecyclerView);
+        waitUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void emailChangeShowsTheServersMessageForAWrongAddressOrCode() {
+        MyProfileActivity profile = openProfile();
+        tap(profile, R.id.profileEmail);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog otpDialog = ShadowDialog.getLatestDialog();
+        View confirm = otpDialog.findViewById(R.id.submitButton);
+        typeIn(otpDialog, R.id.otpPlainInput, "0000".equals(backend.lastOtp(mobile)) ? "1111" : "0000");
+        assertEquals("Invalid or expired OTP", toastAfter(confirm::performClick));
+        typeIn(otpDialog, R.id.otpPlainInput, backend.lastOtp(mobile));
+        confirm.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != otpDialog);
+        Dialog emailDialog = ShadowDialog.getLatestDialog();
+        typeIn(emailDialog, R.id.newEmailField, "not-an-address");
+        assertEquals("Please enter a valid e-mail address.", toastAfter(emailDialog.findViewById(R.id.getOTP)::performClick));
+        String fresh = freshEmail();
+        typeIn(emailDialog, R.id.newEmailField, fresh);
+        emailDialog.findViewById(R.id.getOTP).performClick();
+        waitUntil(() -> emailDialog.findViewById(R.id.otpView).getVisibility() == View.VISIBLE);
+        typeIn(emailDialog, R.id.otp, "0000".equals(backend.lastOtp(fresh)) ? "1111" : "0000");
+        assertEquals("Invalid or expired OTP", toastAfter(emailDialog.findViewById(R.id.submit)::performClick));
+        assertEquals(email, text(profile, R.id.profileEmail));
+        assertEquals(email, profile(token(email, "Secret@123")).get("email").getAsString());
     }
 
     @Test
