@@ -119,14 +119,14 @@ public final class Backend {
         int question = target.indexOf('?');
         String rawPath = question < 0 ? target : target.substring(0, question);
         req.rawQuery = question < 0 ? null : target.substring(question + 1);
-        req.query = parseForm(req.rawQuery, false);
+        req.query = parseForm(req.rawQuery);
         req.headers = ex.getRequestHeaders();
         try (InputStream in = ex.getRequestBody()) {
             req.body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         String contentType = req.header("Content-Type");
         if (contentType != null && contentType.contains("x-www-form-urlencoded")) {
-            req.form = parseForm(req.body, true);
+            req.form = parseForm(req.body);
         }
         String host = req.header("Host");
         req.baseUrl = "http://" + (host != null ? host : "127.0.0.1:" + port());
@@ -166,16 +166,16 @@ public final class Backend {
         ex.close();
     }
 
-    /** Parses a query string ('+' kept as is, as Retrofit sends it) or a form body ('+' is a space). */
-    static Map<String, String> parseForm(String raw, boolean form) {
+    /** Parses a query string or a form body ('+' is a space in both). */
+    static Map<String, String> parseForm(String raw) {
         Map<String, String> map = new LinkedHashMap<>();
-        for (String[] pair : pairs(raw, form)) {
+        for (String[] pair : pairs(raw)) {
             map.putIfAbsent(pair[0], pair[1]);
         }
         return map;
     }
 
-    static List<String[]> pairs(String raw, boolean form) {
+    static List<String[]> pairs(String raw) {
         List<String[]> list = new ArrayList<>();
         if (raw == null || raw.isEmpty()) {
             return list;
@@ -187,11 +187,7 @@ public final class Backend {
             int eq = pair.indexOf('=');
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            if (form) {
-                key = key.replace('+', ' ');
-                value = value.replace('+', ' ');
-            }
-            list.add(new String[] {decode(key), decode(value)});
+            list.add(new String[] {decode(key.replace('+', ' ')), decode(value.replace('+', ' '))});
         }
         return list;
     }
@@ -233,7 +229,7 @@ public final class Backend {
         /** Every value of a repeated query parameter, comma lists split. */
         List<String> all(String name) {
             List<String> values = new ArrayList<>();
-            for (String[] pair : pairs(rawQuery, false)) {
+            for (String[] pair : pairs(rawQuery)) {
                 if (pair[0].equals(name)) {
                     for (String v : pair[1].split(",")) {
                         if (!v.isBlank()) {

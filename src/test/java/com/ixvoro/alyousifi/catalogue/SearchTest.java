@@ -37,13 +37,11 @@ public class SearchTest extends CatalogueShop {
     public void searchFromTheListingShowsTheMatchesAndATapOpensTheProduct() {
         Search_layout search = searchScreen();
 
-        type(search, "samsung");
+        type(search, "sony headphones");
 
-        assertEquals("5 results for \"samsung\"", search.resultCount.getText().toString());
-        assertEquals(5, search.resultsRecyclerView.getAdapter().getItemCount());
-        for (ProductDataModel p : search.products) {
-            assertEquals("Samsung", p.manufacturer);
-        }
+        assertEquals("1 results for \"sony headphones\"", search.resultCount.getText().toString());
+        assertEquals(1, search.resultsRecyclerView.getAdapter().getItemCount());
+        assertEquals("Sony WH-1000XM5 Wireless Noise Cancelling Headphones", search.products.get(0).name);
         View first = search.resultsRecyclerView.getChildAt(0);
         first.findViewById(R.id.homeProductCard).performClick();
         Intent next = nextStarted(search);
