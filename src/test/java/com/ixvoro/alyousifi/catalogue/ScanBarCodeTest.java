@@ -35,7 +35,7 @@ public class ScanBarCodeTest extends CatalogueShop {
         ScanBarCode scanner = scannerFromListing();
         nextStarted(scanner); // the camera permission request
 
-        scanner.handleResult(scanned("6200007942757"));
+        scanner.handleResult(scanned("6200007942752"));
         waitUntil(() -> toast() != null);
 
         assertEquals("Success", toast());

@@ -43,7 +43,7 @@ public class SearchScanTest extends HomeSupport {
         Intent scanIntent = nextOf(shell);
         assertEquals(ScanBarCode.class.getName(), scanIntent.getComponent().getClassName());
         ScanBarCode scanner = scanner(scanIntent);
-        scanner.handleResult(barcode("6200007926919"));
+        scanner.handleResult(barcode("6200007926912"));
 
         Intent product = nextOf(scanner);
         assertEquals(ProductDetailPage.class.getName(), product.getComponent().getClassName());
