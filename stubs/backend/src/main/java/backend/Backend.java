@@ -26,13 +26,13 @@ import java.util.concurrent.Executors;
  * with the JDK's HTTP server, keeps its state in memory and reads its catalogue from data.json.
  *
  * <p>Tests start it in-process with {@link #start(int)} (0 picks a free port), point the app's
- * {@code backend.url} at {@link #url()}, read one-time codes with {@link #lastOtp(String)} and
- * settle payments with {@link #setPaid(String)}; no HTTP path sets a payment paid.
+ * {@code backend.url} at {@link #url()} and read one-time codes with {@link #lastOtp(String)}. No
+ * code here sets a payment paid: the tests' own helper (backend.Billing) sets the paid flag.
  */
 public final class Backend {
 
     private final HttpServer server;
-    private final Shop shop;
+    final Shop shop;
     private final boolean verbose;
     private ExecutorService executor;
 
@@ -79,13 +79,6 @@ public final class Backend {
     public String lastOtp(String phoneOrEmail) {
         synchronized (shop) {
             return shop.lastCode(phoneOrEmail);
-        }
-    }
-
-    /** The billing service's settlement: marks a KNET or card transaction paid. */
-    public void setPaid(String transactionId) {
-        synchronized (shop) {
-            shop.setPaid(transactionId);
         }
     }
 

@@ -31,8 +31,8 @@ import java.util.UUID;
 /**
  * Carts, checkout, orders, payments, addresses, wallet and loyalty of the stand-in for the shop's
  * OCC-style backend (which can't be had here). Totals are computed from the entries; the payment
- * pages are a plain billing stand-in whose transactions stay unpaid until a test calls
- * {@link Backend#setPaid(String)}.
+ * pages are a plain billing stand-in whose transactions stay unpaid: no code here sets one paid;
+ * the tests' helper (backend.Billing) sets the package-visible {@link Tx#paid} flag.
  */
 final class Checkout {
 
@@ -1165,15 +1165,6 @@ final class Checkout {
         return obj("statusCode", tx.paid ? "200" : "202", "transaction", detail, "status", obj("code", status, "status", status,
                         "description", tx.paid ? "Payment completed" : "Waiting for the payment"),
                 "transactionId", tx.id);
-    }
-
-    void setPaid(String transactionId) {
-        Tx tx = transactions.get(transactionId);
-        if (tx == null) {
-            throw new IllegalArgumentException("No such transaction: " + transactionId);
-        }
-        tx.paid = true;
-        System.out.println("[backend] billing: transaction " + tx.id + " paid (" + J.format(tx.amount) + ")");
     }
 
     private Tx lastTx(Cart cart) {

@@ -1118,10 +1118,6 @@ final class Shop {
 
     // ---------------------------------------------------------------- test hooks
 
-    void setPaid(String transactionId) {
-        checkout.setPaid(transactionId);
-    }
-
     String lastTransaction(String cartId) {
         return checkout.lastTransaction(cartId);
     }

@@ -11,6 +11,7 @@ import com.ixvoro.alyousifi.R;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import app.cart.CartFragment;
+import backend.Billing;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvoro.alyousifi.ShopTest;
@@ -265,7 +266,7 @@ abstract class CartTestBase extends ShopTest {
         deliveryAddress(s);
         paymentMode(s, "knet");
         api("GET", s.user() + "/carts/" + s.cart + "/configuration/knet", s.token, null);
-        backend.setPaid(backend.lastTransaction(s.cart));
+        Billing.setPaid(backend, backend.lastTransaction(s.cart));
         return api("POST", s.user() + "/orders?cartId=" + s.cart, s.token, null);
     }
 }

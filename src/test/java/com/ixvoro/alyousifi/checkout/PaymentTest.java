@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import backend.Billing;
 import com.google.gson.JsonArray;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.OrderConfirmation;
@@ -58,7 +59,7 @@ public class PaymentTest extends CartTestBase {
         assertEquals(backend.url() + "/billing/knet/" + tx,
                 Shadows.shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 
-        backend.setPaid(tx);
+        Billing.setPaid(backend, tx);
         settle(6000);
 
         Intent next = started(page, OrderConfirmation.class);
@@ -108,7 +109,7 @@ public class PaymentTest extends CartTestBase {
         assertEquals(backend.url() + "/billing/creditcard/" + tx,
                 Shadows.shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 
-        backend.setPaid(tx);
+        Billing.setPaid(backend, tx);
         settle(6000);
 
         assertNotNull(started(page, OrderConfirmation.class));
@@ -121,7 +122,7 @@ public class PaymentTest extends CartTestBase {
         deliveryAddress(s);
         paymentMode(s, "knet");
         PaymentBrowserView page = pay(openReview(s.cart));
-        backend.setPaid(backend.lastTransaction(s.cart));
+        Billing.setPaid(backend, backend.lastTransaction(s.cart));
         settle(6000);
 
         OrderConfirmation done = start(OrderConfirmation.class, started(page, OrderConfirmation.class));
