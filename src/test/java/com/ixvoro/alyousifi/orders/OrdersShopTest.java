@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
+import backend.Billing;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -183,7 +184,7 @@ public abstract class OrdersShopTest extends ShopTest {
         call("POST", "users/current/carts/" + cart + "/updatePayment", c.token, pay);
         if (walletCoupon == null) {
             call("GET", "users/current/carts/" + cart + "/configuration/knet", c.token, null);
-            backend.setPaid(backend.lastTransaction(cart));
+            Billing.setPaid(backend, backend.lastTransaction(cart));
         }
         return call("POST", "users/current/orders?cartId=" + cart, c.token, null).get("code").getAsString();
     }
