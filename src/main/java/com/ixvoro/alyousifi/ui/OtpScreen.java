@@ -289,8 +289,8 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         View viewById14 = findViewById(R.id.reSend);
         i_2.e("findViewById(R.id.reSend)", viewById14);
         reSend = (TextView) viewById14;
-        // The resend label, back icon, confirm, language, e-mail and skip views all route to onClick
-        // below.
+        // The resend label, back icon, confirm, language, e-mail and skip views all route to
+        // onClick below.
         getReSend().setOnClickListener(this);
         View viewById15 = findViewById(R.id.backIcon);
         i_2.e("findViewById(R.id.backIcon)", viewById15);
