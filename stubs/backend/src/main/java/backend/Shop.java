@@ -476,12 +476,16 @@ final class Shop {
     /** The user with this uid or e-mail (a changed e-mail keeps the uid). */
     User byUid(String uid) {
         String key = uid == null ? null : uid.trim().toLowerCase(Locale.ROOT);
+        User byKey = users.get(key);
+        if (byKey != null) {
+            return byKey;
+        }
         for (User u : users.values()) {
             if (u.email.equals(key)) {
                 return u;
             }
         }
-        return users.get(key);
+        return null;
     }
 
     User byMobile(String mobile) {
