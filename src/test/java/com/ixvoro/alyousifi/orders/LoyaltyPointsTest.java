@@ -9,9 +9,12 @@ import org.junit.Test;
 /** J6: the loyalty points earned with orders. */
 public class LoyaltyPointsTest extends OrdersShopTest {
     @Test
-    public void pointsEarnedWithAnOrderAreListed() {
+    public void pointsEarnedWithAnOrderAreListed() throws InterruptedException {
         Customer c = newCustomer();
         String order = placeOrder(c, "P3103", "WALLET25");
+        // The points expire to the second 365 days on; once a second has passed they are 364 whole
+        // days away (in the same second the page's "% 365" shows 00).
+        Thread.sleep(1000);
         signIn(c);
 
         Activity points = openFromAccount(R.id.invoicesLink);
