@@ -41,7 +41,6 @@ final class Shop {
 
     static final class User {
         String uid;
-        String email;
         String password;
         String firstName;
         String lastName;
@@ -68,6 +67,8 @@ final class Shop {
     static final class Token {
         String value;
         User user;
+        /** The user's uid when the token was issued: a session keeps it after an e-mail change. */
+        String uid;
         long expires;
     }
 
@@ -446,7 +447,7 @@ final class Shop {
         if (t == null || t.user == null) {
             throw new Fail(401, "UnauthorizedError", "Full authentication is required to access this resource");
         }
-        if (!uid.equalsIgnoreCase("current") && !uid.equalsIgnoreCase(t.user.uid) && !uid.equals(t.user.customerId)) {
+        if (!uid.equalsIgnoreCase("current") && !uid.equalsIgnoreCase(t.user.uid) && !uid.equalsIgnoreCase(t.uid) && !uid.equals(t.user.customerId)) {
             throw new Fail(403, "ForbiddenError", "Access is denied");
         }
         return t.user;
@@ -463,7 +464,6 @@ final class Shop {
     User newUser(String uid, String password, String first, String last, String mobile) {
         User u = new User();
         u.uid = uid.toLowerCase(Locale.ROOT);
-        u.email = u.uid;
         u.password = password;
         u.firstName = first;
         u.lastName = last;
@@ -473,19 +473,8 @@ final class Shop {
         return u;
     }
 
-    /** The user with this uid or e-mail (a changed e-mail keeps the uid). */
     User byUid(String uid) {
-        String key = uid == null ? null : uid.trim().toLowerCase(Locale.ROOT);
-        User byKey = users.get(key);
-        if (byKey != null) {
-            return byKey;
-        }
-        for (User u : users.values()) {
-            if (u.email.equals(key)) {
-                return u;
-            }
-        }
-        return null;
+        return uid == null ? null : users.get(uid.trim().toLowerCase(Locale.ROOT));
     }
 
     User byMobile(String mobile) {
@@ -511,6 +500,7 @@ final class Shop {
         }
         t.value = sb.toString();
         t.user = user;
+        t.uid = user == null ? null : user.uid;
         t.expires = System.currentTimeMillis() + TOKEN_SECONDS * 1000;
         tokens.put(t.value, t);
         return t;
@@ -519,7 +509,7 @@ final class Shop {
     JsonObject userJson(User u) {
         JsonObject o = obj("type", "customerWsDTO", "uid", u.uid, "displayUid", u.uid, "customerId", u.customerId,
                 "firstName", u.firstName, "lastName", u.lastName, "name", (u.firstName + " " + u.lastName).trim(),
-                "email", u.email, "titleCode", u.titleCode, "active", true, "selected", false,
+                "email", u.uid, "titleCode", u.titleCode, "active", true, "selected", false,
                 "isMobileNoVerified", u.mobileVerified, "mobileVerified", u.mobileVerified, "isEmailVerified", u.emailVerified,
                 "currency", obj("isocode", "KWD", "name", "Kuwaiti Dinar", "symbol", "KD", "active", true),
                 "language", obj("isocode", "en", "name", "English", "nativeName", "English", "active", true));
@@ -917,7 +907,9 @@ final class Shop {
         if (!takeCode(e, "email-change", code)) {
             return refused("Invalid or expired OTP");
         }
-        user.email = e;
+        users.remove(user.uid);
+        user.uid = e;
+        users.put(e, user);
         user.emailVerified = true;
         user.pendingEmail = null;
         return ok("E-mail updated");

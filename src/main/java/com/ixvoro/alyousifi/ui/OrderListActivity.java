@@ -24,7 +24,6 @@ import app.home.ViewClickHandler;
 import app.model2.PaginationModel;
 import app.order.adapter.OrderListAdapter;
 
-import collections.CollectionUtils;
 
 import com.ixvoro.alyousifi.R;
 

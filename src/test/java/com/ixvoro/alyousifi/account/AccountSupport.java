@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ShopTest;
+import com.ixvoro.alyousifi.ui.LoginActivity;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -40,6 +41,15 @@ abstract class AccountSupport extends ShopTest {
 
     static void tap(Activity screen, int id) {
         screen.findViewById(id).performClick();
+    }
+
+    /** Opens the sign-in screen, types the user and password, and taps the sign-in button. */
+    static LoginActivity signInWith(Intent intent, String user, String password) {
+        LoginActivity login = start(LoginActivity.class, intent);
+        type(login, R.id.loginMailEnter, user);
+        type(login, R.id.loginPassword, password);
+        tap(login, R.id.loginButton);
+        return login;
     }
 
     /** Types a four-digit code into the otpField1-4 boxes. */

@@ -21,14 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AccountSupport {
-    private static LoginActivity signInWith(Intent intent, String user, String password) {
-        LoginActivity login = start(LoginActivity.class, intent);
-        type(login, R.id.loginMailEnter, user);
-        type(login, R.id.loginPassword, password);
-        tap(login, R.id.loginButton);
-        return login;
-    }
-
     @Test
     public void signInWithEmailAndPasswordOpensHome() {
         LoginActivity login = signInWith(new Intent(), "demo@example.com", "Demo@1234");

@@ -151,13 +151,19 @@ public class ProfileTest extends AccountSupport {
         emailDialog.findViewById(R.id.submit).performClick();
         waitUntil(() -> text(profile, R.id.profileEmail).equals(fresh));
         assertEquals("E-mail updated", ShadowToast.getTextOfLatestToast());
-        assertNotNull(token(fresh, "Secret@123"));
 
         BottomNavigationActivity cartTab = start(BottomNavigationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BottomNavigationActivity.class).putExtra("fragmentToLoad", "MY_CART"));
         waitUntil(() -> visibleText(cartTab.getWindow().getDecorView()).contains("JBL Tune 520BT Wireless On-Ear Headphones"));
         RecyclerView orders = start(OrderListActivity.class, new Intent()).findViewById(R.id.orderListCardRecyclerView);
         waitUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
+
+        assertEquals("Bad credentials", toastAfter(() -> signInWith(new Intent(), email, "Secret@123")));
+        LoginActivity login = signInWith(new Intent(), fresh, "Secret@123");
+        assertEquals(BottomNavigationActivity.class.getName(), awaitNext(login).getComponent().getClassName());
+        assertEquals(fresh, pref("user_uid"));
+        MyProfileActivity reopened = start(MyProfileActivity.class, new Intent());
+        waitUntil(() -> text(reopened, R.id.profileEmail).equals(fresh));
     }
 
     @Test

@@ -1,6 +1,0 @@
-package collections;
-
-public class CollectionUtils extends td.CollectionsKt {
-    protected CollectionUtils() {
-    }
-}
