@@ -2,7 +2,6 @@ package com.ixvoro.alyousifi.account;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -12,11 +11,7 @@ import com.google.gson.JsonParser;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ShopTest;
 import com.ixvoro.alyousifi.ui.LoginActivity;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -104,29 +99,11 @@ abstract class AccountSupport extends ShopTest {
 
     /** The stand-in's answer: {"status": code, "body": parsed JSON}. */
     static JsonObject http(String method, String path, String token, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) {
-                c.setRequestProperty("Authorization", "Bearer " + token);
-            }
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            int status = c.getResponseCode();
-            InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
-            String text = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject result = new JsonObject();
-            result.addProperty("status", status);
-            result.add("body", text.isEmpty() ? new JsonObject() : JsonParser.parseString(text));
-            return result;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        HttpResponse<String> r = request(method, path, token, "application/json", json);
+        JsonObject result = new JsonObject();
+        result.addProperty("status", r.statusCode());
+        result.add("body", r.body().isEmpty() ? new JsonObject() : JsonParser.parseString(r.body()));
+        return result;
     }
 
     /** A password-grant token for the user, or null when the stand-in refuses the credentials. */
@@ -139,12 +116,7 @@ abstract class AccountSupport extends ShopTest {
     /** Registers a fresh user over HTTP (as the sign-up screens do) and returns its e-mail. */
     static String newUser(String mobile, String password) {
         String email = freshEmail();
-        String client = http("POST", "/authorizationserver/oauth/token?client_id=c&client_secret=s&grant_type=client_credentials",
-                null, null).getAsJsonObject("body").get("access_token").getAsString();
-        String form = "{\"firstName\":\"Sara\",\"lastName\":\"Ahmad\",\"uid\":\"" + email + "\",\"mobileno\":\"" + mobile
-                + "\",\"password\":\"" + password + "\"";
-        http("POST", "/occ/v2/shop/verify/mobile/otp", client, form + "}");
-        http("POST", "/occ/v2/shop/users", client, form + ",\"otp\":\"" + backend.lastOtp(mobile) + "\"}");
+        register(email, mobile, password, "Sara", "Ahmad");
         return email;
     }
 
@@ -162,12 +134,10 @@ abstract class AccountSupport extends ShopTest {
 
     /** Stores a signed-in session as LoginActivity leaves it. */
     static void signIn(String uid, String token) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("App_PREF", Context.MODE_PRIVATE).edit()
-                .putString("access_token", token).putString("user_uid", uid).putString("user_name", "Sara Ahmad")
-                .commit();
+        prefs().edit().putString("access_token", token).putString("user_uid", uid).putString("user_name", "Sara Ahmad").commit();
     }
 
     static String pref(String key) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("App_PREF", Context.MODE_PRIVATE).getString(key, null);
+        return prefs().getString(key, null);
     }
 }

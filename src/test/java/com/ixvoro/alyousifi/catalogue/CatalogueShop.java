@@ -1,21 +1,14 @@
 package com.ixvoro.alyousifi.catalogue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvoro.alyousifi.ShopTest;
 import com.ixvoro.alyousifi.ui.CategoriesDetails;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.net.http.HttpResponse;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -37,15 +30,7 @@ abstract class CatalogueShop extends ShopTest {
         int n = next.incrementAndGet();
         String uid = "cat" + n + "@example.com";
         String mobile = String.valueOf(60000000 + n);
-        String client = json("POST", "/authorizationserver/oauth/token?grant_type=client_credentials&client_id=mobile_android", null, null)
-                .getAsJsonObject().get("access_token").getAsString();
-        String body = "{\"uid\":\"" + uid + "\",\"mobileno\":\"" + mobile
-                + "\",\"password\":\"Secret@123\",\"firstName\":\"Cat\",\"lastName\":\"Tester\"}";
-        json("POST", "/occ/v2/shop/verify/mobile/otp", client, body);
-        String otp = backend.lastOtp(mobile);
-        json("POST", "/occ/v2/shop/users", client, body.replace("}", ",\"otp\":\"" + otp + "\"}"));
-        String token = json("POST", "/authorizationserver/oauth/token?grant_type=password&client_id=mobile_android&username="
-                + uid + "&password=Secret@123", null, null).getAsJsonObject().get("access_token").getAsString();
+        String token = register(uid, mobile, "Secret@123", "Cat", "Tester");
         prefs().edit().putString("access_token", token).putString("user_uid", uid).putString("customer_id", uid)
                 .putString("user_name", "Cat").commit();
         return uid;
@@ -90,39 +75,16 @@ abstract class CatalogueShop extends ShopTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    protected static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("App_PREF", Context.MODE_PRIVATE);
-    }
-
     /** GET path on the stand-in as the signed-in customer. */
     protected static JsonElement get(String path) {
         return json("GET", path, prefs().getString("access_token", null), null);
     }
 
     protected static JsonElement json(String method, String path, String token, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) {
-                c.setRequestProperty("Authorization", "Bearer " + token);
-            }
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            int code = c.getResponseCode();
-            try (InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
-                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                if (code >= 400) {
-                    throw new AssertionError(method + " " + path + " -> " + code + " " + text);
-                }
-                return JsonParser.parseString(text);
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
+        HttpResponse<String> r = request(method, path, token, "application/json", body);
+        if (r.statusCode() >= 400) {
+            throw new AssertionError(method + " " + path + " -> " + r.statusCode() + " " + r.body());
         }
+        return JsonParser.parseString(r.body());
     }
 }

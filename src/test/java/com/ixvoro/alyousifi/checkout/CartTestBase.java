@@ -1,8 +1,6 @@
 package com.ixvoro.alyousifi.checkout;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +15,6 @@ import com.google.gson.JsonParser;
 import com.ixvoro.alyousifi.ShopTest;
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -31,34 +25,18 @@ import org.robolectric.RuntimeEnvironment;
  * API, and the cart tab opened as the app opens it.
  */
 abstract class CartTestBase extends ShopTest {
-    private static final HttpClient HTTP = HttpClient.newHttpClient();
     private static final AtomicInteger MOBILE = new AtomicInteger(60000000 + (int) (System.nanoTime() % 1000000) * 10);
 
     /** A request to the stand-in; returns the JSON reply (an error reply too). */
     static JsonObject api(String method, String path, String token, String json) {
-        try {
-            String url = backend.url() + (path.startsWith("/") ? path : "/occ/v2/shop/" + path);
-            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(url))
-                    .header("Content-Type", "application/json")
-                    .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json));
-            if (token != null) {
-                b.header("Authorization", "Bearer " + token);
-            }
-            String body = HTTP.send(b.build(), HttpResponse.BodyHandlers.ofString()).body();
-            return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        String body = request(method, path.startsWith("/") ? path : "/occ/v2/shop/" + path, token, "application/json", json).body();
+        return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
     }
 
     /** The splash screen, which every run of the app passes first, leaves the app context here. */
     @Before
     public void appContext() {
         appcontext.AppContextHolder.INSTANCE.setContext(RuntimeEnvironment.getApplication());
-    }
-
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("App_PREF", Context.MODE_PRIVATE);
     }
 
     static String clientToken() {
@@ -89,13 +67,7 @@ abstract class CartTestBase extends ShopTest {
         Shopper s = new Shopper();
         s.mobile = String.valueOf(MOBILE.incrementAndGet());
         s.uid = "shopper" + s.mobile + "@example.com";
-        String client = clientToken();
-        String form = "{\"uid\":\"" + s.uid + "\",\"mobileno\":\"" + s.mobile
-                + "\",\"password\":\"Secret@123\",\"firstName\":\"Sara\",\"lastName\":\"Ali\"";
-        api("POST", "verify/mobile/otp", client, form + "}");
-        api("POST", "users", client, form + ",\"otp\":\"" + backend.lastOtp(s.mobile) + "\"}");
-        s.token = api("POST", "/authorizationserver/oauth/token?client_id=app&client_secret=x&grant_type=password&username="
-                + s.uid + "&password=Secret@123", null, null).get("access_token").getAsString();
+        s.token = register(s.uid, s.mobile, "Secret@123", "Sara", "Ali");
         prefs().edit().putString("access_token", s.token).putString("user_uid", s.uid)
                 .putString("customer_id", s.uid).putString("user_name", "Sara").commit();
         return s;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,28 +17,18 @@ import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ShopTest;
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
 import com.ixvoro.alyousifi.ui.SplashScreen;
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.util.Random;
 import org.robolectric.RuntimeEnvironment;
 
 /** Helpers of the home area's tests: the way in through the splash, a fresh user, the stand-in. */
 abstract class HomeSupport extends ShopTest {
-    private static final HttpClient HTTP = HttpClient.newHttpClient();
     private static final Random RANDOM = new Random();
 
     /** A signed-in user's uid and bearer token. */
     static final class User {
         String uid;
         String token;
-    }
-
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("App_PREF", Context.MODE_PRIVATE);
     }
 
     /** The language chosen on an earlier run, so that the shell shows no language dialog. */
@@ -132,46 +121,23 @@ abstract class HomeSupport extends ShopTest {
      * the sign-in screen does.
      */
     static User signIn() {
-        String client = token("grant_type=client_credentials&client_id=mobile_android&client_secret=secret");
         String n = String.valueOf(10000000 + RANDOM.nextInt(89999999));
         String mobile = "6" + n.substring(1);
         String uid = "home" + n + "@example.com";
-        String body = "{\"uid\":\"" + uid + "\",\"mobileno\":\"" + mobile + "\",\"password\":\"Secret@123\","
-                + "\"firstName\":\"Hana\",\"lastName\":\"Test\"}";
-        call("POST", "/occ/v2/shop/verify/mobile/otp", client, body);
-        call("POST", "/occ/v2/shop/users", client,
-                body.replace("}", ",\"otp\":\"" + backend.lastOtp(mobile) + "\"}"));
         User user = new User();
         user.uid = uid;
-        user.token = token("grant_type=password&client_id=mobile_android&client_secret=secret&username="
-                + URLEncoder.encode(uid, StandardCharsets.UTF_8) + "&password=Secret@123");
+        user.token = register(uid, mobile, "Secret@123", "Hana", "Test");
         prefs().edit().putString("access_token", user.token).putString("user_uid", uid)
                 .putString("user_name", "Hana").commit();
         return user;
     }
 
-    private static String token(String query) {
-        return call("POST", "/authorizationserver/oauth/token?" + query, null, "")
-                .get("access_token").getAsString();
-    }
-
     /** Calls the stand-in as a client of its REST API and returns the JSON object it answers. */
     static JsonObject call(String method, String path, String token, String json) {
-        try {
-            HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(backend.url() + path))
-                    .header("Content-Type", "application/json")
-                    .method(method, json == null ? HttpRequest.BodyPublishers.noBody()
-                            : HttpRequest.BodyPublishers.ofString(json));
-            if (token != null) {
-                request.header("Authorization", "Bearer " + token);
-            }
-            HttpResponse<String> response = HTTP.send(request.build(), HttpResponse.BodyHandlers.ofString());
-            if (response.statusCode() >= 300) {
-                throw new AssertionError(method + " " + path + ": " + response.statusCode() + " " + response.body());
-            }
-            return JsonParser.parseString(response.body()).getAsJsonObject();
-        } catch (java.io.IOException | InterruptedException e) {
-            throw new AssertionError(e);
+        HttpResponse<String> response = request(method, path, token, "application/json", json);
+        if (response.statusCode() >= 300) {
+            throw new AssertionError(method + " " + path + ": " + response.statusCode() + " " + response.body());
         }
+        return JsonParser.parseString(response.body()).getAsJsonObject();
     }
 }

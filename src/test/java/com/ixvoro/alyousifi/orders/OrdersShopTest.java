@@ -1,9 +1,7 @@
 package com.ixvoro.alyousifi.orders;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +14,7 @@ import com.ixvoro.alyousifi.ShopTest;
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.SplashScreen;
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
@@ -34,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 public abstract class OrdersShopTest extends ShopTest {
     private static final AtomicInteger NEXT = new AtomicInteger((int) (System.nanoTime() % 100000) * 10);
-    private static final HttpClient HTTP = HttpClient.newHttpClient();
 
     /** A registered customer: e-mail, password, mobile and a token for setting up its data. */
     protected static final class Customer {
@@ -50,19 +42,7 @@ public abstract class OrdersShopTest extends ShopTest {
         Customer c = new Customer();
         c.email = "orders" + n + "@example.com";
         c.mobile = String.valueOf(70000000 + n % 10000000);
-        String client = form("/authorizationserver/oauth/token",
-                "client_id=app&client_secret=s&grant_type=client_credentials").get("access_token").getAsString();
-        JsonObject body = new JsonObject();
-        body.addProperty("uid", c.email);
-        body.addProperty("mobileno", c.mobile);
-        body.addProperty("password", c.password);
-        body.addProperty("firstName", "Sara");
-        body.addProperty("lastName", "Ali");
-        call("POST", "verify/mobile/otp", client, body);
-        body.addProperty("otp", backend.lastOtp(c.mobile));
-        call("POST", "users", client, body);
-        c.token = form("/authorizationserver/oauth/token", "client_id=app&client_secret=s&grant_type=password&username="
-                + enc(c.email) + "&password=" + enc(c.password)).get("access_token").getAsString();
+        c.token = register(c.email, c.mobile, c.password, "Sara", "Ali");
         return c;
     }
 
@@ -79,10 +59,6 @@ public abstract class OrdersShopTest extends ShopTest {
         ((EditText) login.findViewById(R.id.loginPassword)).setText(c.password);
         login.findViewById(R.id.loginButton).performClick();
         waitUntil(() -> !prefs().getString("user_uid", "").isEmpty() && login.isFinishing());
-    }
-
-    protected static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("App_PREF", Context.MODE_PRIVATE);
     }
 
     /** Opens the account tab and taps one of its links; returns the screen that link opens. */
@@ -211,41 +187,23 @@ public abstract class OrdersShopTest extends ShopTest {
 
     /** One request under /occ/v2/shop/ with the customer's token; fails on an error status. */
     protected static JsonObject call(String method, String path, String token, JsonObject body) {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(backend.url() + "/occ/v2/shop/" + path))
-                .header("Content-Type", "application/json")
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody()
-                        : HttpRequest.BodyPublishers.ofString(body.toString()));
-        if (token != null) {
-            b.header("Authorization", "Bearer " + token);
-        }
-        return send(b.build());
+        return read(request(method, "/occ/v2/shop/" + path, token, "application/json", body == null ? null : body.toString()));
     }
 
     private static JsonObject form(String path, String form) {
-        return send(HttpRequest.newBuilder(URI.create(backend.url() + path))
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form)).build());
+        return read(request("POST", path, null, "application/x-www-form-urlencoded", form));
     }
 
-    private static JsonObject send(HttpRequest request) {
-        try {
-            HttpResponse<String> r = HTTP.send(request, HttpResponse.BodyHandlers.ofString());
-            if (r.statusCode() >= 300) {
-                throw new AssertionError(request.uri() + " -> " + r.statusCode() + " " + r.body());
-            }
-            JsonElement e = r.body().isEmpty() ? new JsonObject() : JsonParser.parseString(r.body());
-            if (e.isJsonObject()) {
-                return e.getAsJsonObject();
-            }
-            JsonObject wrapped = new JsonObject();
-            wrapped.add("list", e);
-            return wrapped;
-        } catch (java.io.IOException | InterruptedException e) {
-            throw new AssertionError(e);
+    private static JsonObject read(HttpResponse<String> r) {
+        if (r.statusCode() >= 300) {
+            throw new AssertionError(r.uri() + " -> " + r.statusCode() + " " + r.body());
         }
-    }
-
-    private static String enc(String s) {
-        return URLEncoder.encode(s, StandardCharsets.UTF_8);
+        JsonElement e = r.body().isEmpty() ? new JsonObject() : JsonParser.parseString(r.body());
+        if (e.isJsonObject()) {
+            return e.getAsJsonObject();
+        }
+        JsonObject wrapped = new JsonObject();
+        wrapped.add("list", e);
+        return wrapped;
     }
 }
