@@ -84,6 +84,9 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
             ((RequestBuilder) b.error(R.mipmap.placeholder)).into(holder.bannerImage);
             // The listener captures the position passed to this bind.
             holder.bannerImage.setOnClickListener(new ActionClickListener(this, position, 4));
+        } else {
+            Glide.with(this.context).clear(holder.bannerImage);
+            holder.bannerImage.setOnClickListener(null);
         }
     }
 }
