@@ -142,6 +142,7 @@ public final class OrderEntryAdapter extends RecyclerView.Adapter<OrderEntryAdap
             OrderEntry model = (OrderEntry) obj;
             SelectedWarrantyModel selectedWarranty = model.selectedWarranty;
             if (selectedWarranty != null) {
+                holder.warrantyLayout.setVisibility(0);
                 holder.warrantyCode.setText(selectedWarranty.name);
             } else {
                 // 8 is View.GONE. The warranty row is hidden when the entry has no selected
@@ -187,12 +188,16 @@ public final class OrderEntryAdapter extends RecyclerView.Adapter<OrderEntryAdap
                 holder.giftMessageLayout.setVisibility(8);
             } else {
                 holder.giftMessageLayout.setVisibility(0);
-                // A null message leaves the text that is already in giftMessage.
+                // A null message clears giftMessage.
                 if (model.giftWrapMessage != null) {
                     holder.giftMessage.setText(model.giftWrapMessage);
+                } else {
+                    holder.giftMessage.setText("");
                 }
             }
             DeliveryMode deliveryMode = model.deliveryMode;
+            holder.deliveryScheduleLayout.setVisibility(8);
+            holder.deliverySchedule.setText("");
             if (deliveryMode != null) {
                 // Standard and scheduled delivery both show the schedule row, using the product's
                 // deliveryDate.
