@@ -72,7 +72,7 @@ public final class ResetPasswordResponse implements Parcelable {
         // compares.
         int i = (this.message.hashCode() * 31);
         int i2 = StringUtils.combineHash(this.status, i, 31);
-        return this.errors.hashCode() + i2;
+        return (this.errors == null ? 0 : this.errors.hashCode()) + i2;
     }
 
 
