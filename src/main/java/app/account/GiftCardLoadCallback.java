@@ -43,8 +43,7 @@ public final class GiftCardLoadCallback implements Callback<GiftCardListResponse
 
     @Override
     public final void onResponse(Call<GiftCardListResponse> call, Response<GiftCardListResponse> response) {
-        // A 401 is not a 200, so after signing out it also falls into the error branch below and
-        // shows a toast.
+        // A 401 signs the user out and skips the success and error branches below.
         if (response.raw().code() == 401) {
             // response is 401
             Activity giftCard = giftCardView;
@@ -62,8 +61,7 @@ public final class GiftCardLoadCallback implements Callback<GiftCardListResponse
             // screen has finished.
             intent.setFlags(268435456);
             giftCard.startActivity(intent);
-        }
-        if (response.raw().code() == 200) {
+        } else if (response.raw().code() == 200) {
             GiftCardListResponse responseBody = response.body();
             Objects.requireNonNull(responseBody);
             if (!responseBody.giftCards.isEmpty()) {
@@ -120,13 +118,13 @@ public final class GiftCardLoadCallback implements Callback<GiftCardListResponse
             }
         } else {
             // The error body is parsed as a GiftCardListResponse. Only the first error's message
-            // is used, and an empty error list throws.
+            // is used, and an empty error list shows "null".
             Object parsedErrorResponse = CommonUtilsKt.resolveDependency(response.errorBody(), new ApiErrorTypeToken(), GiftCardListResponse.class);
             GiftCardListResponse cvt = (GiftCardListResponse) parsedErrorResponse;
             String message = null;
             if (cvt != null) {
                 ArrayList<Error> errors = cvt.errors;
-                if (errors != null) {
+                if (errors != null && !errors.isEmpty()) {
                     Error errorType = errors.get(0);
                     if (errorType != null) {
                         message = errorType.message;
