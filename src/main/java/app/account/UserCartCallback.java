@@ -76,7 +76,7 @@ public final class UserCartCallback implements Callback<CurrentCartResponse> {
             );
 
             ArrayList<Error> errors = errorResponse != null ? errorResponse.errors : null;
-            Error firstError = (errors != null) ? errors.get(0) : null;
+            Error firstError = (errors != null && !errors.isEmpty()) ? errors.get(0) : null;
             String errorMessage = (firstError != null) ? firstError.message : null;
 
             // String.valueOf turns a missing message into the text "null" rather than passing null
