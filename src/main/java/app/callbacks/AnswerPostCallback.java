@@ -82,10 +82,15 @@ public final class AnswerPostCallback implements pf.d_2<Object> {
                 za.i_2 parser = new za.i_2();
                 ze.b0_2 responseBody = response.c;
                 de.i_2.c(responseBody);
-                ApiError apiError = parser.c(responseBody.c(), ApiError.class);
+                ApiError apiError = null;
+                try {
+                    apiError = parser.c(responseBody.c(), ApiError.class);
+                } catch (Exception parseFailure) {
+                    // An unreadable body still falls through to the error toast below.
+                }
                 if (apiError != null) {
                     ArrayList<Error> errors = apiError.errors;
-                    if (errors != null) {
+                    if (errors != null && !errors.isEmpty()) {
                         Error error = errors.get(0);
                         if (error != null) {
                             errorMessage = error.message;
