@@ -21,14 +21,11 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
             return;
         }
         // Without biometric hardware the user goes straight to the main screen
-        if (ke.k_2.r0(errString).toString().equals("Biometric hardware unavailable")) {
+        if (errorCode == BiometricPrompt.BIOMETRIC_ERROR_HW_UNAVAILABLE) {
             splashScreen.setIntent(new Intent(splashScreen, BottomNavigationActivity.class));
             splashScreen.startActivity(splashScreen.getIntent());
             splashScreen.finish();
         } else {
-            if (!de.i_2.a((Object) errString, (Object) "Fingerprint operation cancelled by user.")) {
-                return;
-            }
             splashScreen.finish();
         }
     }
