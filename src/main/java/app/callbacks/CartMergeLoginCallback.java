@@ -29,7 +29,7 @@ public final class CartMergeLoginCallback implements pf.d_2<CartListResponse> {
         de.i_2.f("call", call);
         de.i_2.f("response", response);
         try {
-            // No return after this block, so a 401 also reaches the fetchCart fallback at the end.
+            // A 401 returns after this block, so it does not reach the fallback at the end.
             if (response.a.r == 401) {
                 // Session expired: clear the stored credentials and go back to login
                 LoginActivity loginActivity = this.activity;
@@ -45,6 +45,7 @@ public final class CartMergeLoginCallback implements pf.d_2<CartListResponse> {
                 loginActivity.finish();
                 intent.setFlags(268435456);
                 loginActivity.startActivity(intent);
+                return;
             }
             boolean hasGuestCart = false;
             if (response.a.r == 200) {
@@ -81,7 +82,7 @@ public final class CartMergeLoginCallback implements pf.d_2<CartListResponse> {
                     return;
                 }
             }
-            // This is reached for non-200 codes and for a 200 with no carts. A failed request runs
+            // This is reached for other non-200 codes and for a 200 with no carts. A failed request runs
             // the same fallback.
             LoginActivity.createUserCart(this.activity, this.mobile, this.password);
         } catch (Exception unused) {
