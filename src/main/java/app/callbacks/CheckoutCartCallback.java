@@ -38,13 +38,13 @@ import retrofit2.Response;
 public final class CheckoutCartCallback implements Callback<CurrentCartResponse> {
     public final CheckoutActivity activity;
     /**
-     * When true, showCheckoutBody runs after a network failure and also after every response
-     * handled without an exception, success included.
+     * When true, showCheckoutBody runs after a network failure and also after every response,
+     * success included.
      */
     public final boolean finishOnError;
     /**
      * This must be non-null by the time a 200 arrives. Otherwise checkNotNull throws, and the
-     * catch silently skips the entries, adapter and vouchers.
+     * catch shows an error and skips the entries, adapter and vouchers.
      */
     public final Boolean refreshAfterSave;
 
@@ -337,7 +337,7 @@ public final class CheckoutCartCallback implements Callback<CurrentCartResponse>
             } else {
                 // Every code other than 200 lands here, 401 and 201 included. The error body must
                 // be non-null. Only the first error's message is shown. An empty errors list makes
-                // get(0) throw, and the catch then hides it with no toast.
+                // get(0) throw, and the catch then shows a generic error toast.
                 Gson parser = new Gson();
                 ResponseBody errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);
@@ -361,7 +361,11 @@ public final class CheckoutCartCallback implements Callback<CurrentCartResponse>
             if (this.finishOnError) {
                 CheckoutActivity.showCheckoutBody(activity);
             }
-        } catch (Exception ignored) {
+        } catch (Exception ex) {
+            CommonUtilsKt.showErrorToastFromActivity(ex, activity, 0);
+            if (this.finishOnError) {
+                CheckoutActivity.showCheckoutBody(activity);
+            }
         }
     }
 }
