@@ -39,7 +39,7 @@ public final class CheckoutCartCallback2 implements pf.d_2<DeliverySlotsModel> {
         de.i_2.f("response", response);
         String str = null;
         try {
-            if (response.a.r == 200) {
+            if (response.a.r == 200 || response.a.r == 401) {
                 if (response.a.r == 401) {
                     CheckoutActivity checkoutActivity = this.checkoutActivity;
                     de.i_2.f("activity", checkoutActivity);
@@ -55,6 +55,7 @@ public final class CheckoutCartCallback2 implements pf.d_2<DeliverySlotsModel> {
                     intent.setFlags(268435456);
                     checkoutActivity.startActivity(intent);
                     kotlin.Unit unit = sd.g_2.a;
+                    return;
                 }
                 DeliverySlotsModel deliverySlotsModel = response.b;
                 ArrayList arrayList = new ArrayList();
@@ -96,6 +97,8 @@ public final class CheckoutCartCallback2 implements pf.d_2<DeliverySlotsModel> {
             }
             CheckoutActivity.showCheckoutBody(this.checkoutActivity);
         } catch (Exception unused) {
+            CommonUtilsKt.showErrorToastFromActivity(unused, this.checkoutActivity, 0);
+            CheckoutActivity.showCheckoutBody(this.checkoutActivity);
         }
     }
 }
