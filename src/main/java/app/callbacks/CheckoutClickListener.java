@@ -50,6 +50,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 // Show a message for the first empty address field
                 if (TextUtils2.isTextEmpty(etFirstName, "")) {
                     Toast.makeText(activity.getBaseContext(), activity.getString(R.string.firstNameRequired), Toast.LENGTH_LONG).show();
+                    return;
                 } else {
                     EditText etLastName = activity.lastNameField;
                     if (etLastName == null) {
@@ -58,6 +59,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     }
                     if (TextUtils2.isTextEmpty(etLastName, "")) {
                         Toast.makeText(activity.getBaseContext(), activity.getString(R.string.lastNameRequired), Toast.LENGTH_LONG).show();
+                        return;
                     } else {
                         EditText etAvenue = activity.avenueField;
                         if (etAvenue == null) {
@@ -68,6 +70,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                             // The avenue through phone checks use literal English messages, while
                             // the two name checks use string resources.
                             Toast.makeText(activity.getBaseContext(), "Avenue is required", Toast.LENGTH_LONG).show();
+                            return;
                         } else {
                             EditText etBuilding = activity.buildingField;
                             if (etBuilding == null) {
@@ -76,6 +79,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                             }
                             if (TextUtils2.isTextEmpty(etBuilding, "")) {
                                 Toast.makeText(activity.getBaseContext(), "Building no is required", Toast.LENGTH_LONG).show();
+                                return;
                             } else {
                                 EditText etFloor = activity.floorField;
                                 if (etFloor == null) {
@@ -84,6 +88,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                 }
                                 if (TextUtils2.isTextEmpty(etFloor, "")) {
                                     Toast.makeText(activity.getBaseContext(), "Floor is required", Toast.LENGTH_LONG).show();
+                                    return;
                                 } else {
                                     EditText etStreet = activity.streetField;
                                     if (etStreet == null) {
@@ -92,6 +97,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                     }
                                     if (TextUtils2.isTextEmpty(etStreet, "")) {
                                         Toast.makeText(activity.getBaseContext(), "Street is required", Toast.LENGTH_LONG).show();
+                                        return;
                                     } else {
                                         EditText etFlat = activity.flatField;
                                         if (etFlat == null) {
@@ -100,6 +106,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                         }
                                         if (TextUtils2.isTextEmpty(etFlat, "")) {
                                             Toast.makeText(activity.getBaseContext(), "Flat is required", Toast.LENGTH_LONG).show();
+                                            return;
                                         } else {
                                             EditText etPhone = activity.phoneNumberField;
                                             if (etPhone == null) {
@@ -108,6 +115,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                             }
                                             if (TextUtils2.isTextEmpty(etPhone, "")) {
                                                 Toast.makeText(activity.getBaseContext(), "Phone number is required", Toast.LENGTH_LONG).show();
+                                                return;
                                             }
                                         }
                                     }
