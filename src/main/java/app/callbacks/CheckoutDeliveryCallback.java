@@ -55,9 +55,9 @@ public final class CheckoutDeliveryCallback implements Callback<DeliverySlotsMod
 
     @Override
     public void onResponse(Call<DeliverySlotsModel> call, Response<DeliverySlotsModel> response) {
-        // Any exception below jumps to the empty catch and skips showCheckoutBody at the end.
+        // Any exception below is reported in the catch, which also restores the checkout body.
         try {
-            if (response.raw().code() == 200) {
+            if (response.raw().code() == 200 || response.raw().code() == 401) {
                 if (response.raw().code() == 401) {
                     // Session expired: clear the stored session and return to the login screen.
                     Activity activity = checkoutActivity;
@@ -73,6 +73,7 @@ public final class CheckoutDeliveryCallback implements Callback<DeliverySlotsMod
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                     Unit unit = Unit.INSTANCE;
+                    return;
                 }
                 DeliverySlotsModel deliverySlotsModel = response.body();
                 ArrayList<DeliverySlotModel> filteredList = new ArrayList<>();
@@ -160,7 +161,7 @@ public final class CheckoutDeliveryCallback implements Callback<DeliverySlotsMod
 
             } else {
 
-                // Every code other than 200 lands here, including 401. The error body is parsed as
+                // Every code other than 200 and 401 lands here. The error body is parsed as
                 // ErrorResponse.
                 Gson apiErrorTypeToken = new Gson();
                 ResponseBody errorBody = response.errorBody();
@@ -180,10 +181,11 @@ public final class CheckoutDeliveryCallback implements Callback<DeliverySlotsMod
                 }
                 Toast.makeText(checkoutActivity, String.valueOf(errorMsg), Toast.LENGTH_LONG).show();
             }
-            // Runs after both the success and error branches, but not after an exception.
+            // Runs after both the success and error branches; after an exception the catch runs it.
             CheckoutActivity.showCheckoutBody(checkoutActivity);
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            CommonUtilsKt.showErrorToastFromActivity(e, checkoutActivity, 0);
+            CheckoutActivity.showCheckoutBody(checkoutActivity);
         }
     }
 
