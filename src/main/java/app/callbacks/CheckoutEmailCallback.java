@@ -3,6 +3,7 @@ package app.callbacks;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -108,8 +109,8 @@ public final class CheckoutEmailCallback implements Callback<CartCountResponse> 
             String str3 = checkoutActivity4.cartGuid;
             String str4 = checkoutActivity4.language;
 
-            StringBuilder sbBuildString6 = CommonUtilsKt.buildString6("https://api.shop.example/occ/v2/store/users/anonymous/carts/", str3, "/email?mobile=", string, "&email=");
-            StringUtils.appendAll(sbBuildString6, string2, "&access_token=", str2, "&lang=");
+            StringBuilder sbBuildString6 = CommonUtilsKt.buildString6("https://api.shop.example/occ/v2/store/users/anonymous/carts/", str3, "/email?mobile=", Uri.encode(string), "&email=");
+            StringUtils.appendAll(sbBuildString6, Uri.encode(string2), "&access_token=", str2, "&lang=");
             String string3 = StringUtils.appendAndBuild(sbBuildString6, str4, "&curr=KWD");
             // The stored token is only null-checked here. The request uses the header built above.
             SharedPreferences sharedPreferences = checkoutActivity4.getSharedPreferences("App_PREF", 0);
@@ -126,7 +127,7 @@ public final class CheckoutEmailCallback implements Callback<CartCountResponse> 
             ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.resolveDependency(response.errorBody, new ApiErrorTypeToken(), ErrorResponse.class);
 
             ArrayList<Error> list = errorResponse != null ? errorResponse.errors : null;
-            if (list != null) {
+            if (list != null && !list.isEmpty()) {
                 Error error = list.get(0);
                 if (error != null) {
                     strConcat2 = error.message;
