@@ -74,7 +74,7 @@ public final class CheckoutItemCallback implements Callback<AddressModel> {
                 }
             } else {
                 // Only the first error's message is shown, and a null message appears as "null".
-                // An empty errors list throws at get(0), and the catch hides it with no toast.
+                // An empty errors list throws at get(0), and the catch reports it with an error toast.
                 String errorMessage;
 
                 Gson parser = new Gson();
@@ -97,6 +97,7 @@ public final class CheckoutItemCallback implements Callback<AddressModel> {
                 Toast.makeText(activity, String.valueOf(errorMessage), Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
+            CommonUtilsKt.showErrorToastFromActivity(e, activity, 0);
         }
     }
 }
