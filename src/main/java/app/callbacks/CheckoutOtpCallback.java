@@ -33,8 +33,7 @@ public final class CheckoutOtpCallback implements Callback<Object> {
     @Override
     public void onResponse(Call<Object> call, Response<Object> response) {
         try {
-            // After this block a 401 still reaches the else branch below. Its error body is parsed
-            // and toasted after the login screen has been started.
+            // A 401 ends handling here once the login screen has been started.
             if (response.raw().code() == 401) {
                 // Session expired: clear the stored session and return to the login screen.
                 Activity activity = checkoutActivity;
@@ -50,6 +49,7 @@ public final class CheckoutOtpCallback implements Callback<Object> {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 Unit unit = Unit.INSTANCE;
+                return;
             }
             // Only 200 counts as success here. Any other code, 201 included, goes to the error
             // path.
@@ -75,7 +75,9 @@ public final class CheckoutOtpCallback implements Callback<Object> {
                 }
                 Toast.makeText(checkoutActivity, errorMsg, Toast.LENGTH_SHORT).show();
             }
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            CommonUtilsKt.showErrorToastFromActivity(e, checkoutActivity, 0);
+        }
     }
 
     @Override
