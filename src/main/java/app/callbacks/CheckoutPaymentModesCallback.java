@@ -66,6 +66,7 @@ public final class CheckoutPaymentModesCallback implements Callback<PaymentItems
                 activity2.finish();
                 intent.setFlags(268435456);
                 activity2.startActivity(intent);
+                return;
             }
 
             if (response.raw().code() == 200) {
@@ -106,7 +107,7 @@ public final class CheckoutPaymentModesCallback implements Callback<PaymentItems
                 }
 
                 // Remove e-wallet and loyalty modes when not logged in
-                if (!this.activity.isLoggedIn && filteredModes.size() > 1) {
+                if (!this.activity.isLoggedIn) {
                     int ewalletIndex = -1;
                     int loyaltyIndex = -1;
                     int end = filteredModes.size() - 1;
@@ -252,9 +253,7 @@ public final class CheckoutPaymentModesCallback implements Callback<PaymentItems
                 String errorMessage = null;
                 if (errorResponse != null) {
                     ArrayList<Error> errors = errorResponse.errors;
-                    if (errors != null) {
-                        // An empty errors list throws here. The exception is swallowed, so neither
-                        // the toast nor the delayed finish happens.
+                    if (errors != null && !errors.isEmpty()) {
                         Error firstError = errors.get(0);
                         if (firstError != null) {
                             errorMessage = firstError.message;
