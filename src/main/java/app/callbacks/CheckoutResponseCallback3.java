@@ -57,8 +57,11 @@ public final class CheckoutResponseCallback3 implements Callback<StoreListModel>
                     activity.deliveryModes = pointOfServices;
                     this.$activity.showDeliveryModePopup(storeListModel.pointOfServices, new CheckoutStoreLambda(this.$callback));
                 }
+            } else if (response.a.r != 401) {
+                Toast.makeText(this.$activity, "Request failed: " + response.a.r, 1).show();
             }
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Toast.makeText(this.$activity, e.toString(), 1).show();
         }
     }
 }
