@@ -42,7 +42,7 @@ public final class CheckoutUpdateCallback implements Callback<Void> {
         String str;
         Intrinsics.checkNotNullParameter("call", call);
         Intrinsics.checkNotNullParameter("response", response);
-        // Any exception in this block is swallowed by the catch below with no message. That
+        // Any exception in this block is reported by the catch below as an error toast. That
         // includes a null or unparseable error body and an empty errors list.
         try {
             // A 401 clears the session but does not return, so the error-body parsing below still
@@ -120,7 +120,7 @@ public final class CheckoutUpdateCallback implements Callback<Void> {
             ErrorResponse errorResponse = (ErrorResponse) apiErrorTypeToken.fromJson(responseBody.string(), ErrorResponse.class);
             ArrayList<Error> arrayList = errorResponse != null ? errorResponse.errors : null;
             if (arrayList != null) {
-                // Only the first error is shown; an empty list throws here and is swallowed.
+                // Only the first error is shown; an empty list throws here and is reported below.
                 Error error = (Error) arrayList.get(0);
                 str = error != null ? error.message : null;
             } else {
@@ -129,6 +129,7 @@ public final class CheckoutUpdateCallback implements Callback<Void> {
             // A missing message is shown as the text "null".
             Toast.makeText(this.checkoutActivity, String.valueOf(str), 1).show();
         } catch (Exception unused) {
+            CommonUtilsKt.showErrorToastFromActivity(unused, this.checkoutActivity, 0);
         }
     }
 }
