@@ -36,8 +36,8 @@ public final class CheckoutUpdateCallback2 implements d_2<ApiError> {
     public final void p(b_2<ApiError> call, a0_2<ApiError> response) {
         i_2.f("call", call);
         i_2.f("response", response);
-        // Any exception inside this block ends the handler without a message, including one thrown
-        // while parsing or indexing below.
+        // Any exception inside this block ends the handler with a generic error toast, including one
+        // thrown while parsing or indexing below.
         try {
             int code = response.a.r;
             if (code == 401) {
@@ -56,10 +56,11 @@ public final class CheckoutUpdateCallback2 implements d_2<ApiError> {
                 intent.setFlags(268435456);
                 host.startActivity(intent);
                 kotlin.Unit unit = g_2.a;
+                return;
             }
 
             ArrayList<Error> arrayList = null;
-            // The 401 branch above does not return, so a 401 also reaches this check, fails it and
+            // The 401 branch above returns, so only other codes reach this check; a failing code
             // goes on to the error-body handling below.
             if (response.a.r == 200) {
                 int index = CheckoutActivity.defaultIndex;
@@ -73,13 +74,13 @@ public final class CheckoutUpdateCallback2 implements d_2<ApiError> {
                 arrayList = errorResponse.errors;
             }
 
-            // Only the first error is shown. An empty list throws here, and the catch below ends
-            // the handler with no toast.
+            // Only the first error is shown. An empty list throws here, and the catch below shows
+            // a generic error toast.
             Error error = arrayList != null ? arrayList.get(0) : null;
             // When there is no message, String.valueOf produces the text "null".
             Toast.makeText(this.checkoutActivity, String.valueOf(error != null ? error.message : null), 1).show();
         } catch (Exception e) {
-
+            CommonUtilsKt.showErrorToastFromActivity(e, this.checkoutActivity, 0);
         }
     }
 
