@@ -78,15 +78,15 @@ public final class CouponRemoveCallback implements Callback<ResponseBody> {
             }
             Gson gson = new Gson();
             ResponseBody responseBody2 = response.errorBody;
-            // An error response without a body throws here, and the catch swallows it, so no
-            // message appears.
+            // An error response without a body throws here, and the catch shows an error toast
+            // instead.
             Intrinsics.checkNotNull(responseBody2);
             ErrorResponse errorResponse = gson.fromJson(responseBody2.string(), ErrorResponse.class);
             if (errorResponse != null) {
                 ArrayList<Error> arrayList = errorResponse.errors;
                 if (arrayList != null) {
                     // Only the first error is used. An empty list makes get(0) throw, and that is
-                    // swallowed too.
+                    // reported by the catch too.
                     Error error = arrayList.get(0);
                     if (error != null) {
                         str = error.message;
@@ -94,7 +94,8 @@ public final class CouponRemoveCallback implements Callback<ResponseBody> {
                 }
             }
             Toast.makeText(this.activity, String.valueOf(str), 0).show();
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            CommonUtilsKt.showErrorToast(e, this.activity, 0);
         }
     }
 }
