@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -67,6 +68,9 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
         }
 
         CartCountResponse body = response.b;
+        if (body == null) {
+            return;
+        }
         de.i_2.c(body);
         // Written into the shared holder, so whoever created this callback sees the same body
         // afterwards.
@@ -80,15 +84,15 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
         // authToken is the authorization value passed to applyVoucher below.
         checkoutActivity.authToken = bearer;
         String cartId = this.cartIdHolder.element;
-        String voucher = this.voucherId;
+        String voucher = Uri.encode(this.voucherId);
         String lang = this.activity.language;
         String url0 = "https://api.shop.example" +
                 "/occ/v2/shop/users/anonymous/carts/";
         String url1 = "/vouchers?voucherId=";
         String url2 = "&lang=";
         // Example: cart "c1", voucher "SAVE10", language "en" give
-        // ".../users/anonymous/carts/c1/vouchers?voucherId=SAVE10&lang=en". Neither value is
-        // URL-encoded here.
+        // ".../users/anonymous/carts/c1/vouchers?voucherId=SAVE10&lang=en". The voucher is
+        // URL-encoded here; the cart id is not.
         String url = url0 + cartId + url1 + voucher + url2 + lang;
         String label = this.labelHolder.element;
         ApiClient.getService().applyVoucher(url, checkoutActivity.authToken).A(new CouponApplyCallback(this.activity));
@@ -209,12 +213,12 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
                     za.i_2 gson = new za.i_2();
                     ze.b0_2 errorBody = response.c;
                     de.i_2.c(errorBody);
-                    // Only errors[0] is shown. If the errors list is empty, get(0) throws and the
-                    // catch leaves the coupon UI unchanged.
+                    // Only errors[0] is shown.
                     ErrorResponse errorResponse = gson.c(errorBody.c(), ErrorResponse.class);
                     String message =
                             errorResponse != null
                                     && errorResponse.errors != null
+                                    && !errorResponse.errors.isEmpty()
                                     && errorResponse.errors.get(0) != null ?
                                     errorResponse.errors.get(0).message
                                     : null;
