@@ -67,11 +67,14 @@ public final class CreateAccountCallback implements Callback<CartCountResponse> 
                     response2 = Unit.INSTANCE;
                 }
                 CartCountResponse cartCountResponse = (CartCountResponse) response.body;
-                // Only a non-null body leads to OTP verification; anything else ends silently.
+                // Only a non-null body leads to OTP verification; anything else is reported to the user.
                 if (cartCountResponse != null) {
                     CreateAccountActivity.verifyOtp(this.createAccountActivity, cartCountResponse.otp);
+                } else {
+                    Toast.makeText(this.createAccountActivity, "Account creation failed (" + response.raw.code + ")", 1).show();
                 }
-            } catch (Exception unused) {
+            } catch (Exception e) {
+                Toast.makeText(this.createAccountActivity, String.valueOf(e.getMessage()), 1).show();
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mProgressLoader");
