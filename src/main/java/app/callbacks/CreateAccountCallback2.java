@@ -99,7 +99,9 @@ public final class CreateAccountCallback2 implements Callback<CreateNewAccountRe
                 // "null".
                 Toast.makeText(createAccountActivity, String.valueOf(errorMsg), Toast.LENGTH_LONG).show();
             }
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            Toast.makeText(createAccountActivity, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
