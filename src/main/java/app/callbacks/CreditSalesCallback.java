@@ -54,7 +54,8 @@ public final class CreditSalesCallback implements pf.d_2<CurrentCartResponse> {
                     Error error = arrayList.get(0);
                 }
             }
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            CommonUtilsKt.showErrorToast(e, this.salesRef.element, 0);
         }
     }
 }
