@@ -62,13 +62,19 @@ public final class GiftCardCallback implements Callback<GiftCardListResponse> {
             Gson gson = new Gson();
             ResponseBody errorBody = response.errorBody;
             Intrinsics.checkNotNull(errorBody);
-            GiftCardListResponse error = gson.fromJson(errorBody.string(), GiftCardListResponse.class);
+            GiftCardListResponse error;
+            try {
+               error = gson.fromJson(errorBody.string(), GiftCardListResponse.class);
+            } catch (Exception parseError) {
+               error = null;
+            }
             ArrayList<Error> errors;
             Error first;
             String message;
             // Only the first error is read. A null error, list or entry gives a null message. An
-            // empty list throws, and the catch ends the method with no toast.
-            if (error != null && (errors = error.errors) != null && (first = errors.get(0)) != null) {
+            // empty list or an unreadable body also gives a null message.
+            if (error != null && (errors = error.errors) != null && !errors.isEmpty()
+                  && (first = errors.get(0)) != null) {
                message = first.message;
             } else {
                message = null;
