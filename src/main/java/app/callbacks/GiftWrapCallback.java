@@ -96,7 +96,7 @@ public final class GiftWrapCallback implements Callback<ApiError> {
             ApiError error = gson.fromJson(errorBody.string(), ApiError.class);
             if (error != null) {
                ArrayList<Error> errors = error.errors;
-               if (errors != null) {
+               if (errors != null && !errors.isEmpty()) {
                   Error first = errors.get(0);
                   if (first != null) {
                      message = first.message;
@@ -106,7 +106,8 @@ public final class GiftWrapCallback implements Callback<ApiError> {
 
             Toast.makeText(this.checkoutActivity, String.valueOf(message), 1).show();
          }
-      } catch (Exception ignored) {
+      } catch (Exception e) {
+         CommonUtilsKt.showErrorToastFromActivity(e, this.checkoutActivity, 0);
       }
 
    }
