@@ -66,8 +66,8 @@ public final class LoginCallback implements Callback<UserDataModel> {
                 ResponseBody errorBody = response.errorBody;
                 Intrinsics.checkNotNull(errorBody);
                 // The error body is parsed as a UserDataModel only to reach its errors list. Only
-                // the first message is used, and an empty list throws into the catch with no
-                // toast.
+                // the first message is used, and an empty list throws into the catch, which shows
+                // the exception message.
                 UserDataModel errorModel = new Gson().fromJson(errorBody.string(), UserDataModel.class);
                 if (errorModel != null) {
                     ArrayList<Error> errors = errorModel.errors;
@@ -103,6 +103,7 @@ public final class LoginCallback implements Callback<UserDataModel> {
                 messaging.c().c(new FcmTokenListener(activity));
             }
         } catch (Exception e) {
+            Toast.makeText(this.loginActivity, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
         }
     }
 
