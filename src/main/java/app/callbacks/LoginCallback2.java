@@ -9,8 +9,8 @@ import api.model2.CurrentCartResponse;
 import app.prefs.PrefsHelper;
 
 /**
- * Post-login cart callback. Whatever the status, and even if an exception is caught, the finally
- * block calls navigateAfterLogin.
+ * Post-login cart callback. Unless a 401 restarted login, and even if an exception is caught, the
+ * finally block calls navigateAfterLogin.
  */
 public final class LoginCallback2 implements pf.d_2<CurrentCartResponse> {
 
@@ -24,17 +24,19 @@ public final class LoginCallback2 implements pf.d_2<CurrentCartResponse> {
     public final void j(pf.b_2<CurrentCartResponse> call, Throwable t) {
         de.i_2.f("call", call);
         de.i_2.f("t", t);
+        LoginActivity.navigateAfterLogin(this.activity);
     }
 
     @Override
     public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
         de.i_2.f("call", call);
         de.i_2.f("response", response);
-
+        boolean sessionExpired = false;
         try {
             // On 401 the session and cart keys are cleared and LoginActivity is restarted, and the
-            // finally block still runs navigateAfterLogin afterwards.
+            // finally block does not run navigateAfterLogin.
             if (response.a.r == 401) {
+                sessionExpired = true;
                 Activity activity = this.activity;
                 de.i_2.f("activity", activity);
                 PrefsHelper.put(activity, "access_token", null);
@@ -57,7 +59,9 @@ public final class LoginCallback2 implements pf.d_2<CurrentCartResponse> {
             }
         } catch (Exception ignored) {
         } finally {
-            LoginActivity.navigateAfterLogin(this.activity);
+            if (!sessionExpired) {
+                LoginActivity.navigateAfterLogin(this.activity);
+            }
         }
     }
 }
