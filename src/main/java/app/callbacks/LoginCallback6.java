@@ -58,8 +58,9 @@ public final class LoginCallback6 implements Callback<VerifyRegistrationResponse
             }
             Toast.makeText(activity, text, 1).show();
         } catch (Exception e) {
-            // Failures here are only logged, so the user sees no toast.
-            Log.d("TAG", "onResponse: ");
+            // Failures here are logged and their message is shown as a toast.
+            Log.d("TAG", "onResponse: ", e);
+            Toast.makeText(this.loginActivity, String.valueOf(e.getMessage()), 1).show();
         }
 
     }
