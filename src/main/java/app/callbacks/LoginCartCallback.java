@@ -52,7 +52,7 @@ public final class LoginCartCallback implements Callback<CurrentCartResponse> {
 
         Intrinsics.checkNotNullParameter("call", call);
         Intrinsics.checkNotNullParameter("response", response);
-        // Any exception below is swallowed without feedback.
+        // Any exception below is reported with a toast.
         try {
             int i = response.rawResponse.code;
             String str2 = null;
@@ -75,7 +75,7 @@ public final class LoginCartCallback implements Callback<CurrentCartResponse> {
             }
             LoginActivity loginActivity2 = toastActivity;
             int i2 = response.rawResponse.code;
-            // 200 and 201 both count as success. A null body fails the check and is swallowed.
+            // 200 and 201 both count as success. A null body fails the check and is reported.
             if (i2 == 200 || i2 == 201) {
                 LoginActivity loginActivity3 = activity;
                 CurrentCartResponse currentCartResponse = response.body;
@@ -115,7 +115,8 @@ public final class LoginCartCallback implements Callback<CurrentCartResponse> {
                 // A missing error message shows the text "null".
                 Toast.makeText(loginActivity2, String.valueOf(str2), 0).show();
             }
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Toast.makeText(toastActivity, String.valueOf(e.getMessage()), 0).show();
         }
     }
 }
