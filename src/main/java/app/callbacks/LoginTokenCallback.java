@@ -44,14 +44,15 @@ public final class LoginTokenCallback implements pf.d_2<LoginParamModel> {
             ze.b0_2 responseBody = response.c;
             de.i_2.c(responseBody);
             LoginParamModel errorModel = parser.c(responseBody.c(), LoginParamModel.class);
-            // If errorModel is null, reading errorDescription throws. The catch only logs it, and
-            // no toast appears.
+            // If errorModel is null, reading errorDescription throws. The catch logs it and shows
+            // a toast.
             String errorDescription = errorModel.errorDescription;
             de.i_2.c(errorDescription);
             Toast.makeText(this.activity, errorDescription, 1).show();
         } catch (Exception e) {
-            // Every exception in this handler is only logged, under the tag "TAG".
+            // Every exception in this handler is logged, under the tag "TAG", and shown to the user.
             Log.d("TAG", "onResponse: " + e);
+            Toast.makeText(this.activity, String.valueOf(e.getMessage()), 1).show();
         }
     }
 
