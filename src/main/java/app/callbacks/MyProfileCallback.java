@@ -70,7 +70,7 @@ public final class MyProfileCallback implements Callback<LoginWithOtpResponse> {
             if (response.raw.code == 200) {
                 LoginWithOtpResponse loginWithOtpResponse = (LoginWithOtpResponse) response.body;
                 // The action runs before the body is checked, so it has already run when a null
-                // body then throws and is swallowed.
+                // body then throws and is reported.
                 this.verifyAction.invoke();
                 MyProfileActivity myProfileActivity = this.profileActivity;
                 Intrinsics.checkNotNull(loginWithOtpResponse);
@@ -84,7 +84,7 @@ public final class MyProfileCallback implements Callback<LoginWithOtpResponse> {
             ErrorResponse errorResponse = (ErrorResponse) apiErrorTypeToken.fromJson(responseBody.string(), ErrorResponse.class);
             ArrayList<Error> arrayList = errorResponse != null ? errorResponse.errors : null;
             if (arrayList != null) {
-                // Only the first error is shown; an empty errors list throws and no toast appears.
+                // Only the first error is shown; an empty errors list throws into the catch's toast.
                 Error error = (Error) arrayList.get(0);
                 if (error != null) {
                     str = error.message;
@@ -96,7 +96,8 @@ public final class MyProfileCallback implements Callback<LoginWithOtpResponse> {
             }
             // A short toast is used; a null message still reaches Toast.makeText.
             Toast.makeText(this.profileActivity, str, 0).show();
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Toast.makeText(this.profileActivity, String.valueOf(e.getMessage()), 0).show();
         }
     }
 }
