@@ -37,8 +37,8 @@ public final class OrderConfirmationCallback2 implements Callback<CartListRespon
         Intrinsics.checkNotNullParameter("call", call);
         Intrinsics.checkNotNullParameter("response", response);
         try {
-            // After this 401 block the method does not return. A 401 is not 200, so
-            // fetchCartDetails below still runs on the finished activity.
+            // After this 401 block the method returns, so fetchCartDetails below does not
+            // run on the finished activity.
             if (response.rawResponse.code == 401) {
                 Activity orderConfirmation = this.orderConfirmation;
                 Intrinsics.checkNotNullParameter("activity", orderConfirmation);
@@ -56,6 +56,7 @@ public final class OrderConfirmationCallback2 implements Callback<CartListRespon
                 intent.setFlags(268435456);
                 orderConfirmation.startActivity(intent);
                 Unit unit = Unit.INSTANCE;
+                return;
             }
 
             if (response.rawResponse.code == 200) {
