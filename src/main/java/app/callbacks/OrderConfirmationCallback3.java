@@ -87,7 +87,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                         Intrinsics.e("applicationContext", applicationContext);
                         float grandTotal = currentCartResponse.totalPrice.value;
                         float tax = currentCartResponse.totalTax.value;
-                        String coupon = td.k_2.h1(currentCartResponse.appliedVouchers).code;
+                        String coupon = currentCartResponse.appliedVouchers.isEmpty() ? "" : td.k_2.h1(currentCartResponse.appliedVouchers).code;
                         ArrayList<OrderEntry> orderEntries = currentCartResponse.entries;
                         Intrinsics.f("coupon", coupon);
                         Intrinsics.f("orderEntries", orderEntries);
@@ -269,7 +269,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
             ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.parseErrorBody(response.c, new Gson(), ErrorResponse.class);
             if (errorResponse != null) {
                 ArrayList<Error> errors = errorResponse.errors;
-                if (errors != null) {
+                if (errors != null && !errors.isEmpty()) {
                     Error firstError = errors.get(0);
                 }
             }
