@@ -18,7 +18,6 @@ import java.util.List;
 
 import adapters.OrderEntryAdapter;
 import api.model2.OrderEntry;
-import api.model2.Product;
 import app.address.CountryModel;
 import common.AppContextHolder;
 import de.Intrinsics;
@@ -108,15 +107,12 @@ public final class OrderDetailsCallback implements Callback<OrderDetailsModel> {
                     textView = this.orderDetailsView.paymentMethod;
                     if (textView != null) {
                         textView.setText(body.externalPaymentMode);
-                        // The delivery-mode view shows the first entry's product name, not
-                        // deliveryMode itself. That only happens when deliveryMode is non-null. An
-                        // empty entries list throws here.
+                        // The delivery-mode view shows deliveryMode itself. That only happens when
+                        // deliveryMode is non-null.
                         if (orderType != null) {
                             textView = this.orderDetailsView.deliveryMode;
                             if (textView != null) {
-                                Product product = body.entries.get(0).product;
-                                Intrinsics.checkNotNull(product);
-                                textView.setText(product.name);
+                                textView.setText(orderType);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mDeliveryMode");
                             }
@@ -190,9 +186,10 @@ public final class OrderDetailsCallback implements Callback<OrderDetailsModel> {
                         String district = address.district;
                         String region = address.region.name;
                         CountryModel country = address.country;
-                        // Null parts print as "null", and empty parts still leave their ", "
-                        // separators.
-                        String fullAddress = line1 + ", " + line2 + ", " + city + ", " + district + ", " + region + ", "
+                        // A missing second line or district is skipped. Other null parts print as
+                        // "null", and empty parts still leave their ", " separators.
+                        String fullAddress = line1 + ", " + (line2 != null ? line2 + ", " : "") + city + ", "
+                                + (district != null ? district + ", " : "") + region + ", "
                                 + (country != null ? country.name : null) + ", " + address.postalCode;
                         textView = this.orderDetailsView.addressLane;
                         if (textView != null) {
@@ -211,7 +208,7 @@ public final class OrderDetailsCallback implements Callback<OrderDetailsModel> {
                     }
                 }
 
-                DateFormat format = new SimpleDateFormat("yyyy-mm-dd HH:mm:ss");
+                DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 // createdAt looks like "<date>T<time>+<offset>"
                 List dateParts = StringsKt.split(String.valueOf(body.createdAt), new String[]{"T"}, 0, 6);
                 // A null createdAt becomes "null", which has no "T". dateParts then has one
