@@ -47,7 +47,7 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
 
     /**
      * The 401 branch is a plain if, so the 200 check still runs afterwards but cannot match. The
-     * catch at the end swallows every exception, including each throw null below, so fields set so
+     * catch at the end reports every exception, including each throw null below; fields set so
      * far keep their new values and the rest stay unchanged.
      */
     @Override
@@ -74,12 +74,11 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                 orderDetails.startActivity(intent);
                 kotlin.Unit unit = sd.g_2.a;
             }
-            // Only 200 fills the screen. Every other code, including 401, returns without a
-            // message.
+            // Only 200 fills the screen. Every other code except 401 reports an error.
             if (response.a.r == 200) {
                 OrderDetailsModel body = response.b;
                 // A null body cannot get past this point without an exception, which the catch
-                // swallows.
+                // reports.
                 de.i_2.c(body);
                 OrderDetailsModel orderDetailsModel = body;
                 ArrayList<OrderEntry> arrayList = orderDetailsModel.entries;
@@ -220,23 +219,16 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                                                                     // fill before the date is set.
                                                                     String str5 = deliveryAddress.region.name;
                                                                     CountryModel countryModel = deliveryAddress.country;
-                                                                    // Parts are joined with ", " in a fixed order, and a
-                                                                    // null part appears as "null". For example, flat "4"
-                                                                    // with a null area starts as "4, null, ".
+                                                                    // Parts are joined with ", " in a fixed order; null or
+                                                                    // empty parts are skipped.
                                                                     StringBuilder sb = new StringBuilder();
-                                                                    sb.append(str);
-                                                                    sb.append(", ");
-                                                                    sb.append(str2);
-                                                                    sb.append(", ");
-                                                                    sb.append(str3);
-                                                                    sb.append(", ");
-                                                                    sb.append(str4);
-                                                                    sb.append(", ");
-                                                                    sb.append(str5);
-                                                                    sb.append(", ");
-                                                                    sb.append(countryModel != null ? countryModel.name : null);
-                                                                    sb.append(", ");
-                                                                    sb.append(deliveryAddress.postalCode);
+                                                                    appendPart(sb, str);
+                                                                    appendPart(sb, str2);
+                                                                    appendPart(sb, str3);
+                                                                    appendPart(sb, str4);
+                                                                    appendPart(sb, str5);
+                                                                    appendPart(sb, countryModel != null ? countryModel.name : null);
+                                                                    appendPart(sb, deliveryAddress.postalCode);
                                                                     String sb2 = sb.toString();
                                                                     TextView textView14 = orderDetails2.addressLane;
                                                                     if (textView14 != null) {
@@ -327,8 +319,19 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                     de.i_2.l("recyclerOrderedProductView");
                     throw null;
                 }
+            } else if (response.a.r != 401) {
+                CommonUtilsKt.showErrorToast(new Exception("HTTP " + response.a.r), m6.w4_2.P, 0);
             }
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            CommonUtilsKt.showErrorToast(e, m6.w4_2.P, 0);
         }
+    }
+
+    private static void appendPart(StringBuilder sb, Object part) {
+        if (part == null) return;
+        String s = part.toString();
+        if (s.isEmpty()) return;
+        if (sb.length() > 0) sb.append(", ");
+        sb.append(s);
     }
 }
