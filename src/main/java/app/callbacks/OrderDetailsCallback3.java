@@ -70,7 +70,7 @@ public final class OrderDetailsCallback3 implements d_2<OrderDetailsModel> {
                 this.orderDetails.products = body.entries;
 
                 // recyclerProductList and orderViewParent must already be bound. If not, throw
-                // null raises a NullPointerException and the catch below swallows it.
+                // null raises a NullPointerException and the catch below reports it.
                 RecyclerView rv = this.orderDetails.recyclerProductList;
                 if (rv == null) {
                     i_2.l("rv_order_list_review");
@@ -107,6 +107,7 @@ public final class OrderDetailsCallback3 implements d_2<OrderDetailsModel> {
                 rv3.setAdapter(adapter);
             }
         } catch (Exception e) {
+            CommonUtilsKt.showErrorToast(e, AppContextHolder.appContext, 0);
         }
     }
 
