@@ -49,9 +49,8 @@ public final class OtpCallback implements Callback<LoginWithOtpResponse> {
                 String errorMessage;
                 if (errorModel != null) {
                     ArrayList<Error> errors = errorModel.errors;
-                    // Only the first error is used. An empty list throws, and the catch hides it,
-                    // so no toast appears.
-                    Error firstError = errors != null ? errors.get(0) : null;
+                    // Only the first error is used. A missing or empty list leaves the message null.
+                    Error firstError = errors != null && !errors.isEmpty() ? errors.get(0) : null;
                     if (firstError != null) {
                         errorMessage = firstError.message;
                     } else {
@@ -63,10 +62,10 @@ public final class OtpCallback implements Callback<LoginWithOtpResponse> {
 
                 Toast.makeText(this.otpScreen, String.valueOf(errorMessage), Toast.LENGTH_LONG).show();
             } else {
-                // A success status is expected to carry a body with a message. If either is null
-                // it throws into the catch, and nothing is shown.
+                // A success status is expected to carry a body with a message. A null body
+                // throws into the catch, and nothing is shown.
                 Intrinsics.checkNotNull(otpResponse);
-                Toast.makeText(this.otpScreen, otpResponse.message.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.otpScreen, String.valueOf(otpResponse.message), Toast.LENGTH_LONG).show();
             }
 
         } catch (Exception e) {
