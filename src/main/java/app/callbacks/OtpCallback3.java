@@ -78,12 +78,16 @@ public final class OtpCallback3 implements Callback<OtpValidationResponseModel> 
                 Intrinsics.c(errorBody);
                 // If Gson yields null, or the errors list is null, or its first entry is null,
                 // message stays null and the toast reads "null".
-                CreateNewAccountResponseModel value = gson.fromJson(errorBody.charStream(), CreateNewAccountResponseModel.class);
+                CreateNewAccountResponseModel value = null;
+                try {
+                    value = gson.fromJson(errorBody.charStream(), CreateNewAccountResponseModel.class);
+                } catch (Exception parseError) {
+                    // An unparsable body leaves value null.
+                }
                 if (value != null) {
                     ArrayList<Error> arrayList = value.errors;
-                    if (arrayList != null) {
-                        // An empty errors list makes get(0) throw. The outer catch swallows that,
-                        // so no toast appears.
+                    if (arrayList != null && !arrayList.isEmpty()) {
+                        // An empty errors list leaves message null.
                         Error error = arrayList.get(0);
                         if (error != null) {
                             message = error.message;
