@@ -9,7 +9,7 @@ import api.model2.CurrentCartResponse;
 import session.PrefsHelper;
 
 /**
- * Last step of OTP login: the home screen opens whatever the cart response was.
+ * Last step of OTP login: the home screen opens unless the cart response reports an expired session.
  */
 public final class OtpFinishCallback implements pf.d_2<CurrentCartResponse> {
     public final OtpScreen screen;
@@ -20,19 +20,22 @@ public final class OtpFinishCallback implements pf.d_2<CurrentCartResponse> {
 
     @Override
     public final void j(pf.b_2<CurrentCartResponse> call, Throwable t) {
-        // A failed request does nothing here, so home is not opened on this path.
+        // A failed request still opens home, as the user is already signed in.
         de.i_2.f("call", call);
         de.i_2.f("t", t);
+        OtpScreen.openHome(this.screen);
     }
 
     @Override
     public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
         de.i_2.f("call", call);
         de.i_2.f("response", response);
+        boolean sessionExpired = false;
         try {
-            // After a 401 the login screen is started, yet the finally block still opens home.
+            // After a 401 the login screen is started and home is not opened.
             if (response.a.r == 401) {
                 // Session expired: clear the stored credentials and go back to login
+                sessionExpired = true;
                 OtpScreen otpScreen = this.screen;
                 de.i_2.f("activity", otpScreen);
                 PrefsHelper.putPref(otpScreen, "access_token", null);
@@ -53,8 +56,10 @@ public final class OtpFinishCallback implements pf.d_2<CurrentCartResponse> {
             }
         } catch (Exception unused) {
         } finally {
-            // Home is opened whatever the cart request returned
-            OtpScreen.openHome(this.screen);
+            // Home is opened unless the session expired and login was started
+            if (!sessionExpired) {
+                OtpScreen.openHome(this.screen);
+            }
         }
     }
 }
