@@ -53,7 +53,7 @@ public final class OtpResponseCallback implements Callback<LoginParamModel> {
             LoginParamModel loginParamModel = response.body;
             int i2 = response.rawResponse.code;
             // Both 200 and 201 count as success. A missing token fails the null check, and the
-            // catch below drops it without any message.
+            // catch below shows the exception message.
             if (i2 == 200 || i2 == 201) {
                 String str = loginParamModel != null ? loginParamModel.accessToken : null;
                 Intrinsics.checkNotNull(str);
@@ -73,7 +73,7 @@ public final class OtpResponseCallback implements Callback<LoginParamModel> {
                 numValueOf = list != null ? Integer.valueOf(list.size()) : null;
             }
 
-            // A missing errors list fails here, and the catch swallows it, so no toast appears.
+            // A missing errors list fails here, and the catch shows the exception message instead.
             Intrinsics.checkNotNull(numValueOf);
             if (numValueOf.intValue() > 1) {
                 Intrinsics.checkNotNull(loginParamModel2);
@@ -83,7 +83,8 @@ public final class OtpResponseCallback implements Callback<LoginParamModel> {
             String str2 = loginParamModel2.errorDescription;
             Intrinsics.checkNotNull(str2);
             Toast.makeText(otpScreen, str2, 1).show();
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Toast.makeText(otpScreen, String.valueOf(e.getMessage()), 1).show();
         }
     }
 }
