@@ -86,7 +86,7 @@ public final class OtpVerifyCallback implements pf.d_2<UserDataModel> {
                 UserDataModel errorModel = parser.c(responseBody.c(), UserDataModel.class);
                 if (errorModel != null) {
                     ArrayList<Error> errors = errorModel.errors;
-                    if (errors != null) {
+                    if (errors != null && !errors.isEmpty()) {
                         Error error = errors.get(0);
                         if (error != null) {
                             errorMessage = error.message;
@@ -96,7 +96,8 @@ public final class OtpVerifyCallback implements pf.d_2<UserDataModel> {
                 // String.valueOf turns a missing message into the text "null".
                 Toast.makeText(this.screen, String.valueOf(errorMessage), 1).show();
             }
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Toast.makeText(this.screen, String.valueOf(e.getMessage()), 1).show();
         }
     }
 
