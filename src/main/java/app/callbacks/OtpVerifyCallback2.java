@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 /**
  * Handles the current-cart response after OTP login. It stores the user cart code, then either
- * merges in a stored guest cart or goes home. Any exception inside p is caught and dropped, with
- * no toast.
+ * merges in a stored guest cart or goes home. Any exception inside p is caught and shown as a
+ * toast.
  */
 public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
     public final OtpScreen otpScreen;
@@ -29,7 +29,7 @@ public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
         de.i_2.f("call", call);
         de.i_2.f("response", response);
         try {
-            // The 401 handling does not return. A 401 then reaches the error branch below as well.
+            // The 401 handling returns, so a 401 does not reach the error branch below.
             if (response.a.r == 401) {
                 // session expired: clear the stored session and return to login
                 Activity activity = this.otpScreenActivity;
@@ -46,6 +46,7 @@ public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
                 kotlin.Unit unit = sd.g_2.a;
+                return;
             }
             // Both 200 and 201 count as success.
             if (response.a.r == 200 || response.a.r == 201) {
@@ -87,7 +88,7 @@ public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
                 String message = null;
                 if (currentCartResponse45 != null) {
                     ArrayList<Error> errors = currentCartResponse45.errors;
-                    if (errors != null) {
+                    if (errors != null && !errors.isEmpty()) {
                         Error error = errors.get(0);
                         if (error != null) {
                             message = error.message;
@@ -98,7 +99,8 @@ public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
                 // while the prefs and navigation above use otpScreenActivity.
                 Toast.makeText(this.otpScreen, String.valueOf(message), Toast.LENGTH_SHORT).show();
             }
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Toast.makeText(this.otpScreen, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
         }
     }
 
