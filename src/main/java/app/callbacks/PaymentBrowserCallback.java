@@ -256,8 +256,8 @@ public final class PaymentBrowserCallback implements pf.d_2<CreditcardConfigMode
                 }
                 String customerIpAddressText = String.valueOf(customerIpAddress);
 
-                // The form is posted only when the config carries a transaction type; the page at
-                // body.url is loaded below either way.
+                // The form is posted only when the config carries a transaction type; otherwise the
+                // page at body.url is loaded below.
                 if (transactionType != null) {
                     PaymentBrowserView paymentBrowserView3 = this.paymentBrowser;
                     paymentBrowserView3.getClass();
@@ -301,15 +301,17 @@ public final class PaymentBrowserCallback implements pf.d_2<CreditcardConfigMode
                     webView.postUrl("https://secureacceptance.cybersource.com/pay", bytes);
                     Log.d("TAG22", "callCyberSourceApi: +https://secureacceptance.cybersource.com/pay");
                 }
-                // This runs whether or not the form was posted. It loads body.url, or the text
-                // 'null', into the same view.
+                // When no form was posted, this loads body.url, or the text 'null', into the same
+                // view.
                 WebView webView2 = this.paymentBrowser.webView;
                 if (webView2 == null) {
                     de.i_2.l("webView");
                     throw null;
                 }
                 CreditcardConfigModel body19 = response.b;
-                webView2.loadUrl(String.valueOf(body19 != null ? body19.url : null));
+                if (transactionType == null) {
+                    webView2.loadUrl(String.valueOf(body19 != null ? body19.url : null));
+                }
             } else {
                 // The error body in response.c is parsed into an ErrorResponse. Only the first
                 // error's message is shown, and the text 'null' is shown when there is none.

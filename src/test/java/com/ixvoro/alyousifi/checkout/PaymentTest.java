@@ -106,8 +106,9 @@ public class PaymentTest extends CartTestBase {
         paymentMode(s, "creditcard");
         PaymentBrowserView page = pay(openReview(s.cart));
         String tx = backend.lastTransaction(s.cart);
-        assertEquals(backend.url() + "/billing/creditcard/" + tx,
-                Shadows.shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        // The config carries a transaction type, so the signed form is posted and no page load
+        // replaces it.
+        assertNull(Shadows.shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 
         Billing.setPaid(backend, tx);
         settle(6000);
