@@ -51,12 +51,9 @@ public final class PaymentStatusCallback implements pf.d_2<AddressModel> {
                 if (!de.i_2.a(addressModel != null ? addressModel.decision : null, "REJECT")) {
                     return;
                 }
-                // On REJECT the error text is parsed from response.c. Only the first entry of
+                // On REJECT the error text is read from the response body. Only the first entry of
                 // errors.errors is used.
-                za.i_2 gson = new za.i_2();
-                ze.b0_2 responseBody = response.c;
-                de.i_2.c(responseBody);
-                AddressModel parsedModel = gson.c(responseBody.c(), AddressModel.class);
+                AddressModel parsedModel = addressModel;
                 ErrorsModel errors = null;
                 String reason = null;
                 if (parsedModel != null) {
@@ -77,7 +74,7 @@ public final class PaymentStatusCallback implements pf.d_2<AddressModel> {
             }
 
             // Non-200 codes, including 401, parse response.c the same way. An empty error list
-            // throws on get(0), and the catch swallows it without a toast.
+            // throws on get(0), and the catch shows an error toast for it.
             za.i_2 gson = new za.i_2();
             ze.b0_2 responseBody = response.c;
             de.i_2.c(responseBody);
@@ -97,7 +94,8 @@ public final class PaymentStatusCallback implements pf.d_2<AddressModel> {
                 }
             }
             Toast.makeText(this.activity, String.valueOf(reason), 1).show();
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            CommonUtilsKt.showErrorToastFromActivity(e, this.activity, 0);
         }
     }
 
