@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -54,7 +55,11 @@ public final class PlaceOrderCallback implements Callback<OrderEntry> {
             if (error != null && error.errors != null && !error.errors.isEmpty()) {
                 message = error.errors.get(0).message;
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.w("PlaceOrderCallback", "Could not read error body", e);
+        }
+        if (message == null) {
+            message = (response.code() + " " + response.message()).trim();
         }
         Toast.makeText(activity, String.valueOf(message), Toast.LENGTH_LONG).show();
     }
