@@ -114,7 +114,7 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
                 ProductDetailPage.access$setProductDetail$p(this.productPage, product);
                 // Sold-by is shown only when its text is non-empty. Otherwise the whole layout is
                 // set to GONE (8); 0 is VISIBLE.
-                if (!(String.valueOf(product.getSoldBy()).length() == 0) && !String.valueOf(product.getSoldBy()).equals("")) {
+                if (product.getSoldBy() != null && !String.valueOf(product.getSoldBy()).equals("")) {
                     View soldByLayout = ProductDetailPage.access$getSoldByLayout$p(this.productPage);
                     soldByLayout.setVisibility(0);
                     TextView soldByText = ProductDetailPage.access$getSoldBy$p(this.productPage);
@@ -147,9 +147,9 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
                     description24Ttl.setHorizontalScrollBarEnabled(false);
                     description24Ttl.setWebViewClient(new WebViewClient());
                 }
-                // Mirrors the sold-by rule: empty text hides the fulfilled-by layout, anything
-                // else is shown as given.
-                if ((String.valueOf(product.getFulfilledBy()).length() == 0) || String.valueOf(product.getFulfilledBy()).equals("")) {
+                // Mirrors the sold-by rule: no or empty text hides the fulfilled-by layout,
+                // anything else is shown as given.
+                if (product.getFulfilledBy() == null || String.valueOf(product.getFulfilledBy()).equals("")) {
                     View fulfilledByLayout = ProductDetailPage.access$getFulfilledByLayout$p(this.productPage);
                     fulfilledByLayout.setVisibility(8);
                 } else {
