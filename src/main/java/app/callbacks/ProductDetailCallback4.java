@@ -34,8 +34,7 @@ public final class ProductDetailCallback4 implements Callback<AddToCartResponse>
     public final void onResponse(Call<AddToCartResponse> call, Response<AddToCartResponse> response) {
         Intrinsics.f("call", call);
         Intrinsics.f("response", response);
-        // Any exception in the handler, such as an unparsable error body, is swallowed and nothing
-        // is shown.
+        // Any exception in the handler, such as an unparsable error body, is shown as a toast.
         try {
             String message = null;
             if (response.a.r == 401) {
@@ -79,7 +78,8 @@ public final class ProductDetailCallback4 implements Callback<AddToCartResponse>
                 }
             }
             Toast.makeText(this.page, String.valueOf(message), 0).show();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Toast.makeText(this.page, String.valueOf(e.getMessage()), 0).show();
         }
     }
 
