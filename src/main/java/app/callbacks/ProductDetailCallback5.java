@@ -66,7 +66,7 @@ public final class ProductDetailCallback5 implements Callback<CurrentCartRespons
             Error first;
             String message;
             // Only the first error is read. Missing parts give a null message, shown as "null". An
-            // empty list throws and the exception is swallowed.
+            // empty list throws and the exception is shown as an error toast.
             if (error != null && (errors = error.errors) != null && (first = errors.get(0)) != null) {
                message = first.message;
             } else {
@@ -91,7 +91,8 @@ public final class ProductDetailCallback5 implements Callback<CurrentCartRespons
                }
             }
          }
-      } catch (Exception ignored) {
+      } catch (Exception e) {
+         CommonUtilsKt.showErrorToast(e, this.errorPage.element, 0);
       }
 
    }
