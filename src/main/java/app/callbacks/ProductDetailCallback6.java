@@ -78,15 +78,15 @@ public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
 
             // Any other status reads the error body as CurrentCartResponse. A 401 lands here as
             // well, since its branch does not return.
-            CurrentCartResponse error = new za.i_2().c(response.c.c(), CurrentCartResponse.class);
+            CurrentCartResponse error = response.c != null
+                    ? new za.i_2().c(response.c.c(), CurrentCartResponse.class) : null;
 
             ArrayList list = error != null ? error.errors : null;
 
             String errorText = null;
 
-            if (list != null) {
-                // Only the first error is used. An empty list throws here, and the catch ends the
-                // handler with no toast.
+            if (list != null && !list.isEmpty()) {
+                // Only the first error is used.
                 Error errorDetail = (Error) list.get(0);
                 errorText = errorDetail != null ? errorDetail.message : null;
             }
