@@ -51,8 +51,9 @@ public final class ProductDetailCallback7 implements Callback<ErrorResponse> {
         if (response.rawResponse.code == 200) {
             ErrorResponse errorResponse = response.body;
             ArrayList<OrderEntry> arrayList = errorResponse != null ? errorResponse.entries : null;
-            Intrinsics.checkNotNull(arrayList);
-            productDetailPage.setCartCount(arrayList.size());
+            if (arrayList != null) {
+                productDetailPage.setCartCount(arrayList.size());
+            }
         }
     }
 }
