@@ -59,13 +59,14 @@ public final class ProductQuestionCallback implements pf.d_2<Void> {
             ApiError apiError = (ApiError) gson.c(responseBody.c(), ApiError.class);
             ArrayList<Error> arrayList = apiError != null ? apiError.errors : null;
             Error error;
-            // An empty errors list makes get(0) throw. The catch swallows it and no toast appears.
+            // An empty errors list makes get(0) throw. The catch then shows the exception message.
             if (!(arrayList == null || (error = arrayList.get(0)) == null)) {
                 str = error.message;
             }
             // The error toast uses m6.w4_2.P as its context, not the page.
             Toast.makeText(m6.w4_2.P, (CharSequence) String.valueOf(str), 1).show();
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Toast.makeText(this.page, (CharSequence) String.valueOf(e.getMessage()), 1).show();
         }
     }
 }
