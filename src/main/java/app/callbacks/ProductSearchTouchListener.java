@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -46,7 +47,7 @@ public final class ProductSearchTouchListener implements View.OnTouchListener {
             Intrinsics.checkNotNullExpressionValue("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences2);
             String string2 = sharedPreferences2.getString("user_uid", "");
             String url = StringUtils.appendAndBuild(new StringBuilder(),
-                    "https://api.shop.example/occ/v2/store/products/store-search?query=", obj);
+                    "https://api.shop.example/occ/v2/store/products/store-search?query=", Uri.encode(obj));
             Call<SearchResponse> searchProducts = ApiClient.getInstance().searchProducts(url, "application/json", concatStrings);
             // A null call from the client means no request is sent.
             if (searchProducts != null) {
