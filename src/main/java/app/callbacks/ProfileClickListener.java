@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -83,7 +84,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // The language falls back to "en" when none is stored, and it is sent as the
                     // lang query after the OTP.
                     String string3 = prefs3.getString("Language", "en");
-                    StringBuilder urlBuilder = CommonUtilsKt.buildString5("https://api.shop.example/occ/v2/site/users/", string2, "/update/mobile/", mobile, "/");
+                    StringBuilder urlBuilder = CommonUtilsKt.buildString5("https://api.shop.example/occ/v2/site/users/", string2, "/update/mobile/", Uri.encode(mobile), "/");
                     urlBuilder.append(text);
                     urlBuilder.append("?lang=");
                     urlBuilder.append(string3);
