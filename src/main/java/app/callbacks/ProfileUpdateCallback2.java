@@ -65,8 +65,8 @@ public final class ProfileUpdateCallback2 implements Callback<EmailUpdateModel> 
             } else {
                 Gson gson = new Gson();
                 ResponseBody responseBody = response.errorBody;
-                // An error response without a body throws here, and the catch swallows it, so no
-                // toast appears.
+                // An error response without a body throws here, and the catch shows the exception
+                // message in a toast.
                 Intrinsics.checkNotNull(responseBody);
                 ErrorResponse errorResponse = gson.fromJson(responseBody.string(), ErrorResponse.class);
                 ArrayList<Error> arrayList;
@@ -81,7 +81,8 @@ public final class ProfileUpdateCallback2 implements Callback<EmailUpdateModel> 
                 toast = Toast.makeText(this.activity, String.valueOf(str), 1);
             }
             toast.show();
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Toast.makeText(this.activity, String.valueOf(e.getMessage()), 1).show();
         }
     }
 }
