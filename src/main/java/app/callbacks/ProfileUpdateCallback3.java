@@ -24,8 +24,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the profile update result. Nothing here catches exceptions, so a null body on a 200 or
- * an empty errors list throws out of onResponse.
+ * Handles the profile update result. Nothing here catches exceptions, so a null body on a 200
+ * throws out of onResponse.
  */
 public final class ProfileUpdateCallback3 implements Callback<LoginWithOtpResponse> {
 
@@ -90,12 +90,12 @@ public final class ProfileUpdateCallback3 implements Callback<LoginWithOtpRespon
 
             Gson parser = new Gson();
             ResponseBody errorBody = response.errorBody();
-            // Only the first error's message is shown. An empty errors list throws at get(0).
+            // Only the first error's message is shown. An empty errors list shows no message.
             ErrorResponse error = (ErrorResponse) CommonUtilsKt.parseErrorBody(errorBody, parser, ErrorResponse.class);
 
             if (error != null) {
                 ArrayList<Error> errors = error.errors;
-                if (errors != null) {
+                if (errors != null && !errors.isEmpty()) {
                     Error e = errors.get(0);
                     if (e != null) {
                         errorMessage = e.message;
