@@ -42,8 +42,7 @@ public final class ReviewPaymentCallback implements Callback<CreditcardConfigMod
         Intrinsics.checkNotNullParameter("response", response);
         int code = response.rawResponse.code;
         String msg = null;
-        // There is no return after this block. A 401 also reaches the else branch below and shows
-        // an error toast.
+        // A 401 logs the user out and returns before the reply handling below.
         if (code == 401) {
             Activity activity = this.reviewActivity;
             Intrinsics.checkNotNullParameter("activity", activity);
@@ -59,6 +58,7 @@ public final class ReviewPaymentCallback implements Callback<CreditcardConfigMod
             intent.setFlags(268435456);
             activity.startActivity(intent);
             Unit unit = Unit.INSTANCE;
+            return;
         }
 
         if (response.rawResponse.code == 200) {
@@ -98,8 +98,8 @@ public final class ReviewPaymentCallback implements Callback<CreditcardConfigMod
             ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.resolveDependency(errorBody, gson, ErrorResponse.class);
             if (errorResponse != null) {
                 ArrayList<Error> errors = errorResponse.errors;
-                if (errors != null) {
-                    // Only the first error's message is shown. This line assumes the list has at
+                if (errors != null && !errors.isEmpty()) {
+                    // Only the first error's message is shown. The list is checked to hold at
                     // least one entry.
                     Error error = errors.get(0);
                     if (error != null) {
