@@ -27,8 +27,9 @@ public final class SearchLayoutListener implements ViewTreeObserver.OnGlobalLayo
             if (searchViewForHeight != null) {
                 int screenHeight = searchViewForHeight.getResources().getDisplayMetrics().heightPixels;
                 // The visible window frame is shorter than the display height while the keyboard
-                // covers part of it. Any shortfall, even a small one, counts as open.
-                boolean isKeyboardOpen = r.height() < screenHeight;
+                // covers part of it. Only a shortfall larger than a bar's height counts as open.
+                int keypadHeight = screenHeight - r.height();
+                boolean isKeyboardOpen = keypadHeight > screenHeight * 0.15;
                 if (isKeyboardOpen) {
                     EditText searchText = searchPage.mTxtViewSearch;
                     if (searchText != null) {
