@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -39,13 +40,14 @@ public final class SearchTextWatcher implements TextWatcher {
         if (s.length() >= 2) {
             ProductDetailPage activity = page;
             String language = activity.mLanguage;
-            // The query term is fixed; the typed text is only used to filter the current suggestions
+            // The query term is the typed text, URL-encoded; it is also used to filter the suggestions
             String url0 = "https://api.shop.example" +
                     "//occ/v2/shop/products/search?fields=products(averageRating%2Cstock(DEFAULT)%2Cname%2Cdescription%2Csummary%2C" +
                     "availableForPickup%2Ccode%2Curl%2Cprice(DEFAULT)%2CnumberOfReviews%2Cmanufacturer%2Ccategories(FULL)%2C" +
                     "priceRange%2Cmultidimensional%2CconfiguratorType%2Cconfigurable%2Ctags%2Cimages(FULL)%2Cbrand%2CisPurchasedByCurrentCustomer%2C" +
                     "videos(FULL)%2CmaxQuantity%2CisAddedToWishlist%2C%20soldBy%2CfulfilledBy%2CisGiftWrap%2CisExpressDelivery%2CisAvailableOnCredit)%2C" +
-                    "facets%2Cbreadcrumbs%2Cpagination(DEFAULT)%2Csorts(DEFAULT)%2CfreeTextSearch%2CcurrentQuery&query=iku";
+                    "facets%2Cbreadcrumbs%2Cpagination(DEFAULT)%2Csorts(DEFAULT)%2CfreeTextSearch%2CcurrentQuery&query=" +
+                    Uri.encode(s.toString());
             String url1 = "&pageSize=16&lang=";
             // The page's language is appended last, after "&lang=", so each request carries the
             // screen's current language.
@@ -93,19 +95,18 @@ public final class SearchTextWatcher implements TextWatcher {
                                 SearchResponse productSearchList = response.b;
                                 de.i_2.c(productSearchList);
                                 ArrayList<ProductDataModel> productList = productSearchList.products;
+                                page.mSearchAdapter =
+                                        new SearchSuggestionAdapter(productList, page, new SearchResultsUpdater(page));
                                 SearchSuggestionAdapter adapter = page.mSearchAdapter;
                                 if (adapter == null) {
                                     de.i_2.l("mSearchSuggestionAdapter");
                                     throw null;
                                 }
 
-                                // The filter runs on the adapter that existed before this
-                                // response. The adapter built from productList replaces the field
-                                // only afterwards, so the next response filters that one.
+                                // The filter runs on the adapter built from productList in this
+                                // response, which has already replaced the field.
                                 Filter filter = adapter.getFilter();
                                 filter.filter(s);
-                                page.mSearchAdapter =
-                                        new SearchSuggestionAdapter(productList, page, new SearchResultsUpdater(page));
                             }
                         } catch (Exception ignored) {
                         }
