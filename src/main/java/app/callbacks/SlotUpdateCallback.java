@@ -78,22 +78,29 @@ public final class SlotUpdateCallback implements Callback<Void> {
                 ResponseBody errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);
 
-                // Only the first error's message is shown. An empty errors list throws and is
-                // swallowed, so no toast appears.
-                ErrorResponse errorResponse = parser.fromJson(errorBody.string(), ErrorResponse.class);
+                // Only the first error's message is shown. An empty errors list or an unreadable
+                // body falls back to a generic message.
+                ErrorResponse errorResponse = null;
+                try {
+                    errorResponse = parser.fromJson(errorBody.string(), ErrorResponse.class);
+                } catch (Exception parseError) {
+                }
                 
                 String errorMessage = null;
                 if (errorResponse != null) {
                     ArrayList<Error> errors = errorResponse.errors;
-                    if (errors != null) {
+                    if (errors != null && !errors.isEmpty()) {
                         Error firstError = errors.get(0);
                         if (firstError != null) {
                             errorMessage = firstError.message;
                         }
                     }
                 }
-                // A missing message passes null to the toast. Unlike the other callbacks, it is
+                // A missing message is replaced by a generic one. Unlike the other callbacks, it is
                 // not turned into "null".
+                if (errorMessage == null) {
+                    errorMessage = "Slot update failed";
+                }
                 toast = Toast.makeText(this.activity, errorMessage, Toast.LENGTH_LONG);
             }
             toast.show();
