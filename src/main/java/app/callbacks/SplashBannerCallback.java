@@ -78,7 +78,7 @@ public final class SplashBannerCallback implements Callback<SplashModel> {
                 }
 
                 // The base already ends in a slash, so url is appended as a path relative to it.
-                String imageUrl = "https://api.storefront.example/" + url;
+                String imageUrl = url != null ? "https://api.storefront.example/" + url : null;
                 Glide.with(splashScreen)
                         .load(imageUrl)
                         .into(splashScreen.bannerImage);
