@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -29,7 +30,7 @@ public final class WalletCallback implements Callback<Object> {
     public final void onResponse(Call<Object> call, Response<Object> response) {
         Intrinsics.f("call", call);
         Intrinsics.f("response", response);
-        // Any exception in the handler, such as an unparsable error body, is swallowed silently.
+        // Any exception in the handler, such as an unparsable error body, is logged and shown to the user.
         try {
             // On 200 a success toast shows, the coupon field is emptied and the transactions are
             // reloaded.
@@ -64,7 +65,9 @@ public final class WalletCallback implements Callback<Object> {
                 }
                 Toast.makeText(this.wallet, String.valueOf(message), 0).show();
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("WalletCallback", "Coupon response handling failed", e);
+            Toast.makeText(this.wallet, e.toString(), 0).show();
         }
     }
 
