@@ -70,8 +70,11 @@ public final class WarrantyBindCallback extends de.j_2 implements ce.p_2 {
                 throw null;
             }
             Price price2 = productOptionDataModel1.price;
-            de.i_2.c(price2);
-            textView.setText(str + " (" + price2.formattedValue + ")");
+            if (price2 != null) {
+                textView.setText(str + " (" + price2.formattedValue + ")");
+            } else {
+                textView.setText(str);
+            }
         }
         productDetailPage.toggleWarrantySection();
         return sd.g_2.a;
