@@ -38,8 +38,8 @@ public final class WishListCallback implements Callback<ApiError> {
     public void onResponse(Call<ApiError> call, Response<ApiError> response) {
         Intrinsics.f("call", call);
         Intrinsics.f("response", response);
-        // Every exception is swallowed, including a failure to parse the error body, and then no
-        // toast is shown.
+        // Any exception, including a failure to parse the error body, is reported in a toast
+        // with its message.
         try {
             // A 401 is handed to SessionManager, and execution continues, so an error toast still
             // follows.
@@ -95,6 +95,7 @@ public final class WishListCallback implements Callback<ApiError> {
             }
             toast.show();
         } catch (Exception e) {
+            Toast.makeText(this.activity, String.valueOf(e.getMessage()), 0).show();
         }
     }
 
