@@ -88,14 +88,15 @@ public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
                 CurrentCartResponse currentCartResponse2 = (CurrentCartResponse) gson.c(responseBody.c(), CurrentCartResponse.class);
                 ArrayList<Error> arrayList = currentCartResponse2 != null ? currentCartResponse2.errors : null;
                 Error error;
-                // An empty errors list makes get(0) throw. The catch swallows it and no toast
-                // appears.
+                // An empty errors list makes get(0) throw. The catch reports it through
+                // showErrorToast.
                 if (!(arrayList == null || (error = arrayList.get(0)) == null)) {
                     str = error.message;
                 }
                 Toast.makeText(this.activityRef.element, (CharSequence) String.valueOf(str), 0).show();
             }
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            CommonUtilsKt.showErrorToast(e, this.activityRef.element, 0);
         }
     }
 }
