@@ -53,6 +53,7 @@ public final class WishListCallback4 implements d_2<CartListResponse> {
                 intent.setFlags(268435456);
                 host.startActivity(intent);
                 kotlin.Unit unit = g_2.a;
+                return;
             }
 
             if (response.a.r == 200) {
@@ -76,8 +77,8 @@ public final class WishListCallback4 implements d_2<CartListResponse> {
                 return;
             }
 
-            // Every non-200 status also falls back here, including a 401 after the login screen
-            // has been started.
+            // Every other non-200 status also falls back here; a 401 returns after the login
+            // screen has been started.
             WishListActivity.fetchCartDetails(this.wishListActivity, (String) this.productIdRef.element, this.cartName, this.position);
         } catch (Exception e) {
         }
@@ -88,7 +89,7 @@ public final class WishListCallback4 implements d_2<CartListResponse> {
         i_2.f("call", call);
         i_2.f("t", throwable);
 
-        // A failed call takes the same fallback. Every outcome except a non-empty cart list or a
+        // A failed call takes the same fallback. Every outcome except a non-empty cart list, a 401 or a
         // caught exception ends in fetchCartDetails.
         WishListActivity.fetchCartDetails(this.wishListActivity, (String) this.productIdRef.element, this.cartName, this.position);
     }
