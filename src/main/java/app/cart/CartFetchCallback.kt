@@ -76,8 +76,8 @@ internal class CartFetchCallback(
                     cartFragment.proceedToCheckout.isEnabled = false
                     cartFragment.proceedToCheckout.isClickable = false
                 }
-                // A null body throws here, and the catch below only restores the content view,
-                // leaving the totals set above in place.
+                // A null body throws here, and the catch below shows a message and hides the
+                // checkout summary.
                 if (body!!.deliveryCost != null && body.deliveryCost.formattedValue != "") {
                     cartFragment.deliveryCharges.text = body.deliveryCost.formattedValue
                 }
@@ -162,8 +162,10 @@ internal class CartFetchCallback(
                 cartFragment.hideCheckoutSummary()
             }
         } catch (e: Exception) {
-            // Any exception, including a failed parse, only re-shows the content when requested;
-            // the checkout summary is not hidden here.
+            // Any exception, including a failed parse, re-shows the content when requested,
+            // shows a message and hides the checkout summary.
+            Toast.makeText(fragmentActivity, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
+            cartFragment.hideCheckoutSummary()
             if (showContent) {
                 cartFragment.showCartContent(true)
             }
