@@ -77,11 +77,6 @@ public final class CartItemUpdateCallback implements Callback<ApiError> {
             }
             String text;
             if (response.raw().code() == 200) {
-                ApiError data = response.body();
-                // A 200 with an empty body throws here. The catch below then ends the call,
-                // skipping onUpdated, the reload and the toast.
-                Intrinsics.checkNotNull(data);
-                ApiError apiError = data;
                 // onUpdated runs before loadCart, so the caller's update happens ahead of the
                 // reload request.
                 this.onUpdated.invoke();
@@ -110,6 +105,7 @@ public final class CartItemUpdateCallback implements Callback<ApiError> {
             }
             Toast.makeText(context, text, 1).show();
         } catch (Exception exception) {
+            CommonUtilsKt.showErrorToast(exception, this.activityRef.element, 0);
         }
     }
 
