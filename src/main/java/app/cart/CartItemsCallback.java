@@ -87,16 +87,15 @@ public final class CartItemsCallback implements Callback<DeliverySlotsModel> {
                     int i = 0;
                     while (true) {
                         String slotCode = deliverySlotsModelResponse.deliverySlots.get(i).deliverySlotCode;
-                        Intrinsics.c(slotCode);
                         // A slot is kept if its code passes the "all" check, or failing that the
-                        // "All" check; all other slots are dropped.
-                        if (!StringsKt.Y(slotCode, "all")) {
+                        // "All" check; all other slots, and those without a code, are dropped.
+                        if (slotCode != null && !StringsKt.Y(slotCode, "all")) {
                             String slotCodeCheck = deliverySlotsModelResponse.deliverySlots.get(i).deliverySlotCode;
                             Intrinsics.c(slotCodeCheck);
                             if (StringsKt.Y(slotCodeCheck, "All")) {
                                 arrayList.add(deliverySlotsModelResponse.deliverySlots.get(i));
                             }
-                        } else {
+                        } else if (slotCode != null) {
                             arrayList.add(deliverySlotsModelResponse.deliverySlots.get(i));
                         }
                         if (i == size) {
@@ -133,6 +132,10 @@ public final class CartItemsCallback implements Callback<DeliverySlotsModel> {
                 Toast.makeText(myCartScreen.getContext(), String.valueOf(message), 1).show();
             }
         } catch (Exception e) {
+            View myCartScreen = this.cartFragment.myCartScreen;
+            if (myCartScreen != null) {
+                CommonUtilsKt.showErrorToast(e, myCartScreen.getContext(), 0);
+            }
         }
     }
 }
