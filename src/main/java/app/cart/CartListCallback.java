@@ -85,6 +85,10 @@ public final class CartListCallback implements Callback<DeliverySlotsModel> {
                 Toast.makeText(myCartScreen.getContext(), String.valueOf(message), 1).show();
             }
         } catch (Exception e) {
+            View myCartScreen = this.cartFragment.myCartScreen;
+            if (myCartScreen != null) {
+                CommonUtilsKt.showErrorToast(e, myCartScreen.getContext(), 0);
+            }
         }
     }
 }
