@@ -43,6 +43,7 @@ public final class CartRemoveCallback implements Callback<Void> {
     public final FragmentActivity activity;
     public final CartFragment cartFragment;
     public final int position;
+    private final OrderEntry entry;
 
     /**
      * position indexes cartFragment.mOrderEntries as that list stood when the removal was
@@ -52,6 +53,8 @@ public final class CartRemoveCallback implements Callback<Void> {
         this.activity = activity;
         this.cartFragment = myCartFragment;
         this.position = position;
+        ArrayList<OrderEntry> entries = myCartFragment.mOrderEntries;
+        this.entry = (entries != null && position >= 0 && position < entries.size()) ? entries.get(position) : null;
     }
 
     @Override
@@ -84,7 +87,11 @@ public final class CartRemoveCallback implements Callback<Void> {
             }
             // Removing shifts every later entry down by one. For example, removing index 1 from
             // [A, B, C] leaves C at index 1.
-            arrayList.remove(this.position);
+            if (this.entry != null) {
+                arrayList.remove(this.entry);
+            } else {
+                arrayList.remove(this.position);
+            }
             CartFragment fragment = this.cartFragment;
             FragmentActivity fragmentActivity = fragment.getActivity();
             // Relaunches the host activity with the "fragmentToLoad" extra set to "MY_CART" so the
@@ -163,7 +170,7 @@ public final class CartRemoveCallback implements Callback<Void> {
             Error error;
             // Shows the first error's message. When the body does not parse or carries no message,
             // String.valueOf turns null into the text "null".
-            toast = Toast.makeText(this.activity, String.valueOf((errorModel != null && (arrayList = errorModel.errors) != null && (error = arrayList.get(0)) != null) ? error.message : null), 1);
+            toast = Toast.makeText(this.activity, String.valueOf((errorModel != null && (arrayList = errorModel.errors) != null && !arrayList.isEmpty() && (error = arrayList.get(0)) != null) ? error.message : null), 1);
         }
         toast.show();
     }
