@@ -95,7 +95,7 @@ public final class CartSlotUpdateCallback implements Callback<Void> {
         ErrorResponse errorModel = (ErrorResponse) CommonUtilsKt.resolveDependency(response.errorBody(), gson, ErrorResponse.class);
         if (errorModel != null) {
             ArrayList<Error> arrayList = errorModel.errors;
-            if (arrayList != null) {
+            if (arrayList != null && !arrayList.isEmpty()) {
                 Error error = arrayList.get(0);
                 if (error != null) {
                     str = error.message;
