@@ -62,10 +62,11 @@ public final class RemoveGuestEntryCallback implements Callback<ApiError> {
                         message = errors.get(0).message;
                     }
                 }
-                text = String.valueOf(message);
+                text = message != null ? message : "Unable to update item";
             }
             Toast.makeText(this.contextRef.element, text, Toast.LENGTH_LONG).show();
         } catch (Exception exception) {
+            CommonUtilsKt.showErrorToast(exception, this.contextRef.element, 0);
         }
     }
 
