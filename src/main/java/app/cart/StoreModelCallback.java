@@ -1,5 +1,6 @@
 package app.cart;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
@@ -66,6 +67,7 @@ public final class StoreModelCallback implements Callback<StoreListModel> {
                 }
             }
         } catch (Exception e) {
+            Log.e("StoreModelCallback", "Failed to handle store list response", e);
         }
     }
 }
