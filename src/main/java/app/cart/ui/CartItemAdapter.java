@@ -186,6 +186,9 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Change the sale price color to black
             cartItemHolder.salePrice.setTextColor(a0.a_2.c_2.a(activity, R.color.black));
+        } else {
+            cartItemHolder.entryDiscountPrice.setVisibility(GONE);
+            cartItemHolder.salePrice.setTextColor(cartItemHolder.defaultSalePriceColors);
         }
 
         //  Set the sale price text (with or without discount)
@@ -196,14 +199,19 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         cartItemHolder.cartItemLayout.setOnClickListener(new NoOpClickListener());
 
         if (data.product != null) {
-            // Only an explicit false hides the delete button and locks the quantity controls. A
-            // null soldIndividually leaves them as they are.
+            // Only an explicit false hides the delete button and locks the quantity controls. Any
+            // other value, null included, shows and unlocks them.
             if (Intrinsics.areEqual(data.product.soldIndividually, false)) {
                 cartItemHolder.deleteCartItemBtn.setVisibility(GONE);
                 // 0.4 dims the quantity controls to 40% opacity to match their disabled buttons.
                 cartItemHolder.layoutAdjustCount.setAlpha((float) (0.4));
                 cartItemHolder.decreaseNumber.setEnabled(false);
                 cartItemHolder.increaseNumber.setEnabled(false);
+            } else {
+                cartItemHolder.deleteCartItemBtn.setVisibility(VISIBLE);
+                cartItemHolder.layoutAdjustCount.setAlpha(1f);
+                cartItemHolder.decreaseNumber.setEnabled(true);
+                cartItemHolder.increaseNumber.setEnabled(true);
             }
         }
 
@@ -224,6 +232,8 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             addOnPrice = String.format(addOnPrice, giftWrapPrice != null ? giftWrapPrice.formattedValue : null);
             Intrinsics.checkNotNullExpressionValue("format(\n                \u2026mattedValue\n            )", addOnPrice);
             cartItemHolder.giftWrapChargeLabel.setText(addOnPrice);
+            cartItemHolder.giftWrapInfo.setVisibility(VISIBLE);
+            cartItemHolder.giftWrapChargeLabel.setVisibility(VISIBLE);
         }
 
         // Set up click listeners for warranty change and remove buttons
@@ -384,7 +394,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Any exception in this block is swallowed. That includes get(1) on a list with fewer
             // than two elements, or a joined string that does not match "yyyy-MM-dd HH:mm:ss". The
-            // label has already been made visible and then keeps whatever text it had before.
+            // label, already made visible, is then hidden again.
             try {
                 // Convert delivery date  format
                 SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -411,6 +421,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Show the delivery date
                 cartItemHolder.scheduledDeliveryInfo.setText(text);
             } catch (Exception ignored) {
+                cartItemHolder.scheduledDeliveryInfo.setVisibility(GONE);
             }
 
         } else {
@@ -504,6 +515,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     dateText = (deliveryByLabel + " ") + dateText;
                     cartItemHolder.scheduledDeliveryInfo.setText(dateText);
                 } catch (Exception ignored) {
+                    cartItemHolder.scheduledDeliveryInfo.setVisibility(GONE);
                 }
             }
 
@@ -550,6 +562,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         cartItemHolder.deliveryModeGrid.removeView(cartItemHolder.expressRadioLayout);
         cartItemHolder.deliveryModeGrid.removeView(cartItemHolder.scheduledDeliveryLayout);
         cartItemHolder.deliveryModeGrid.removeView(cartItemHolder.emailDeliveryRadioLayout);
+        cartItemHolder.availableForExpress.setVisibility(GONE);
 
         ArrayList<DeliveryMode> supportedModes = data.product.supportedDeliveryModes;
         Intrinsics.checkNotNull(supportedModes);
@@ -573,7 +586,9 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     cartItemHolder.doorDeliveryRadioText.setText(deliveryMode.name);
 
                     // Add the door delivery option to the grid
-                    cartItemHolder.deliveryModeGrid.addView(cartItemHolder.deliveryModeRadioView);
+                    if (cartItemHolder.deliveryModeRadioView.getParent() == null) {
+                        cartItemHolder.deliveryModeGrid.addView(cartItemHolder.deliveryModeRadioView);
+                    }
 
 
                 }
@@ -608,10 +623,9 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     cartItemHolder.emailDeliveryText.setText(deliveryMode.name);
                     cartItemHolder.deliveryModeGrid.addView(cartItemHolder.emailDeliveryRadioLayout);
-                    // The email radio is checked whenever the product lists email delivery,
-                    // whatever the entry's current mode is. applyDeliveryModeSelection never
-                    // unchecks it.
-                    cartItemHolder.emailDeliveryRadio.setChecked(true);
+                    // The email radio is checked only when the entry's current mode is email
+                    // delivery. applyDeliveryModeSelection never unchecks it.
+                    cartItemHolder.emailDeliveryRadio.setChecked(Intrinsics.areEqual(data.deliveryMode.code, "email-delivery"));
                 }
 
                 if (i == size) {
@@ -644,6 +658,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Set the value into the TextView for credit
             cartItemHolder.onCreditValue.setText(addOnPrice);
+            cartItemHolder.onCreditValue.setVisibility(VISIBLE);
         } else {
             // Hide the on-credit section if item is not available
             cartItemHolder.onCreditValue.setVisibility(View.GONE);
@@ -691,7 +706,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         String dayName;
         // With no selected slot the day sent is "Tuesday". A selected day that matches none of the
-        // tests below also ends up as "Tuesday". Only Mon through Sat are tested.
+        // tests below also ends up as "Tuesday". Mon through Sun are tested.
         if (Intrinsics.areEqual(((DeliverySlotModel) selectedSlot.element).selected, true)) {
             dayName = ((DeliverySlotModel) selectedSlot.element).deliverySlotCode;
             Intrinsics.checkNotNull(dayName);
@@ -722,6 +737,8 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 Intrinsics.checkNotNull(dayName);
                                 if (StringsKt.Y(dayName, "Sat")) {
                                     dayName = "Saturday";
+                                } else if (StringsKt.Y(dayName, "Sun")) {
+                                    dayName = "Sunday";
                                 } else {
                                     dayName = "Tuesday";
                                 }
@@ -1086,6 +1103,8 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @NonNull
         public final TextView salePrice;
         @NonNull
+        private final ColorStateList defaultSalePriceColors;
+        @NonNull
         public final TextView entryDiscountPrice;
         @NonNull
         public final LinearLayout increaseNumber;
@@ -1193,6 +1212,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             foundView = itemView.findViewById(com.ixvoro.alyousifi.R.id.salePrice);
             Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.salePrice)", foundView);
             this.salePrice = (TextView) foundView;
+            this.defaultSalePriceColors = this.salePrice.getTextColors();
             foundView = itemView.findViewById(com.ixvoro.alyousifi.R.id.entryDiscountPrice);
             Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.entryDiscountPrice)", foundView);
             this.entryDiscountPrice = (TextView) foundView;
