@@ -54,7 +54,7 @@ public final class AddressAddCallback implements Callback<AddressDto> {
                 Error error;
                 String message;
                 // Only the first error is shown; an empty errors list makes get(0) throw, and the
-                // outer catch then shows no toast.
+                // outer catch then shows the exception message.
                 if (dto != null && dto.errors != null && (error = dto.errors.get(0)) != null) {
                     message = error.message;
                 }
@@ -66,6 +66,7 @@ public final class AddressAddCallback implements Callback<AddressDto> {
             text.show();
         }
         catch (Exception e) {
+            Toast.makeText(this.form.activity, String.valueOf(e.getMessage()), 0).show();
         }
     }
 }
