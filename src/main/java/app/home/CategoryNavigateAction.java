@@ -41,9 +41,9 @@ public final class CategoryNavigateAction extends de.j_2 implements ce.q_2 {
             String categoryName = null;
             MediasModel firstMedia;
             String categoryUrl;
-            // Only the first media is used. An empty medias list makes get(0) throw
-            // IndexOutOfBoundsException, and nothing here catches it.
-            if (medias != null && (firstMedia = medias.get(0)) != null) {
+            // Only the first media is used. An empty medias list is treated like a missing
+            // one, so no category URL is read.
+            if (medias != null && !medias.isEmpty() && (firstMedia = medias.get(0)) != null) {
                 categoryUrl = firstMedia.categoryUrl;
             } else {
                 categoryUrl = null;
