@@ -51,6 +51,7 @@ public final class CompareToggleAction extends de.j_2 implements ce.q_2, HomeAct
                 SharedPreferences sharedPreferences = context.getSharedPreferences("App_PREF", 0);
                 de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
                 ArrayList compareList = td.k_2.q1(ke.k_2.n0(String.valueOf(sharedPreferences.getString("COMPARE_LIST", "")), new String[]{","}, 0, 6));
+                compareList.remove("");
                 // Toggle the product in the compare list, which holds at most four entries
                 if (compareList.contains(productCode)) {
                     compareList.remove(productCode);

@@ -70,14 +70,13 @@ public class ProductCardTest extends HomeSupport {
     @Test
     public void compareListIsFullAtFourEntriesAndASecondTapTakesOneOut() {
         openHome();
-        // The stored list starts as one empty entry, which counts toward the four.
         for (int i = 0; i < 5; i++) {
             flashDeal(i).findViewById(R.id.imageViewCompareIcon).performClick();
         }
-        assertEquals("[P3102, P3103, P3201]", compareList());
+        assertEquals("[P3102, P3103, P3201, P2102]", compareList());
 
         flashDeal(1).findViewById(R.id.imageViewCompareIcon).performClick();
-        assertEquals("[P3102, P3201]", compareList());
+        assertEquals("[P3102, P3201, P2102]", compareList());
         assertEquals(View.VISIBLE, home.mCompareAction.getVisibility());
     }
 
