@@ -186,9 +186,9 @@ class HomeFragment : androidx.fragment.app.n_2(){
             loadHomeData(true)
             updateCompareVisibility()
             val viewModel = ViewModelProvider(requireActivity()).get(HomeViewModel::class.java)
-            // Observers here use the activity as lifecycle owner, so they stay registered after
+            // Observers here use the fragment's view lifecycle owner, so they are removed when
             // this fragment's view is destroyed.
-            viewModel.getItems().observe(requireActivity(), FunctionObserver(0, MostViewedHandler(this)))
+            viewModel.getItems().observe(viewLifecycleOwner, FunctionObserver(0, MostViewedHandler(this)))
 
             // hard-coded sample deals
             val model = ViewModelProvider(requireActivity()).get(DealItem::class.java)
@@ -198,11 +198,12 @@ class HomeFragment : androidx.fragment.app.n_2(){
             val deal4 = DealItem(deal3)
             val deal5 = LabeledValue(R.mipmap.iphone_image, "Upto 10% off", "Offers on mobiles")
             val deal6 = DealItem(deal5)
+            model.deals.clear()
             model.deals.add(deal2)
             model.deals.add(deal4)
             model.deals.add(deal6)
             model.dealsLiveData.i(model.deals)
-            model.dealsLiveData.observe(requireActivity(), FunctionObserver(0, DealOfDayListLambda(
+            model.dealsLiveData.observe(viewLifecycleOwner, FunctionObserver(0, DealOfDayListLambda(
                 this
             )))
 
@@ -224,7 +225,7 @@ class HomeFragment : androidx.fragment.app.n_2(){
             }
 
 
-            val url2 = "https://api.shop.example/occ/v2/best/users/" + userId + "/device/notifications/count?" + language
+            val url2 = "https://api.shop.example/occ/v2/best/users/" + userId + "/device/notifications/count?lang=" + language
 
             val notificationCall = ApiClient.getInstance().getNotificationCount(url2, accessToken)
             notificationCall.enqueue(NotificationCountCallback(this))
