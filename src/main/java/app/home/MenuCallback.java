@@ -3,6 +3,7 @@ package app.home;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,7 +36,7 @@ public final class MenuCallback implements pf.d_2<SideMenuModel> {
         de.i_2.f("response", response);
         try {
             // A 401 clears the stored token, user ids and cart ids, then opens login. The menu
-            // below is still built afterwards.
+            // below is not built afterwards.
             if (response.a.r == 401) {
                 Activity activity = this.fragment.V();
                 PrefsHelper.saveString(activity, "access_token", null);
@@ -53,6 +54,7 @@ public final class MenuCallback implements pf.d_2<SideMenuModel> {
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
                 kotlin.Unit unit = sd.g_2.a;
+                return;
             }
             RecyclerView recyclerView = fragment.sideMenuRecycler;
             if (recyclerView == null) {
@@ -80,7 +82,8 @@ public final class MenuCallback implements pf.d_2<SideMenuModel> {
             }
             recyclerView2.setAdapter(adapter);
         } catch (final Exception e) {
-            // Errors while building the menu are ignored
+            // Errors while building the menu are logged
+            Log.e("MenuCallback", "Failed to build side menu", e);
         }
     }
 
