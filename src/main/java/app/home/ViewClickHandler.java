@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
@@ -147,7 +148,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         }
                         String email = editText2.getText().toString();
                         String language = checkoutActivity.language;
-                        pf.Call<Object> call = ApiClient.getService().sendOtpForLogin("application/json", StringUtils.concat3(CommonUtilsKt.concat5("https://api.shop.example/occ/v2/shop/otp/sendOtpForLogin/", phone, "?source=checkout&email=", email, "&lang="), language, "&curr=KWD"));
+                        pf.Call<Object> call = ApiClient.getService().sendOtpForLogin("application/json", StringUtils.concat3(CommonUtilsKt.concat5("https://api.shop.example/occ/v2/shop/otp/sendOtpForLogin/", Uri.encode(phone), "?source=checkout&email=", Uri.encode(email), "&lang="), language, "&curr=KWD"));
                         // If the service returns no call, nothing is sent and no error is shown.
                         if (call != null) {
                             call.enqueue(new CheckoutOtpCallback(checkoutActivity, phone));
