@@ -88,14 +88,22 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 PaymentModeAdapter.PaymentModeViewHolder paymentModeViewHolder = (PaymentModeAdapter.PaymentModeViewHolder) this.second;
                 PaymentModeAdapter paymentModeAdapter = (PaymentModeAdapter) adapter;
                 boolean isLoyalty = Intrinsics.areEqual(paymentItemModel.code, "loyalty");
-                // The amount comes from the text field. Empty or non-numeric input throws
-                // NumberFormatException.
-                double parseDouble = Double.parseDouble(paymentModeViewHolder.couponCodeField.getText().toString());
+                // The amount comes from the text field. Empty or non-numeric input shows a
+                // validation message instead.
+                double parseDouble = 0;
+                boolean validAmount = true;
+                try {
+                    parseDouble = Double.parseDouble(paymentModeViewHolder.couponCodeField.getText().toString());
+                } catch (NumberFormatException e) {
+                    validAmount = false;
+                }
                 Float balance = paymentItemModel.balance;
                 Intrinsics.checkNotNull(balance);
                 // An amount equal to the balance is accepted. With a balance of 10.0, entering 10
                 // passes and 10.5 shows the toast.
-                if (parseDouble > balance.floatValue()) {
+                if (!validAmount) {
+                    Toast.makeText(paymentModeAdapter.activity, "enter a valid amount", 0).show();
+                } else if (parseDouble > balance.floatValue()) {
                     Toast.makeText(paymentModeAdapter.activity, "amount should not exceed the balance", 0).show();
                 } else {
                     paymentModeAdapter.listener.onAmountChanged(position, isLoyalty, parseDouble);
