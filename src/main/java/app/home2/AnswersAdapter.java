@@ -81,20 +81,22 @@ public final class AnswersAdapter extends RecyclerView.Adapter {
                     sb.append(hours);
                     sb.append(" Hours ago ");
                     String string = sb.toString();
-                    // Text is set only when the posted date is before now; otherwise timeText is
-                    // left unchanged.
+                    // Relative text is set when the posted date is before now; otherwise timeText
+                    // shows the "now" string.
                     if (parse.before(parse2)) {
-                        // Branches are tried in order; if any unit a branch requires is zero,
-                        // seconds included, the text falls back to the string built above.
-                        if (days == 0 && hours > 0 && minutes > 0 && seconds > 0) {
+                        // Under a day the largest non-zero unit leads: hours with minutes, then
+                        // minutes, then seconds. A day or more shows the string built above.
+                        if (days == 0 && hours > 0) {
                             answerViewHolder.timeText.setText(hours + " hours " + minutes + " min ago");
-                        } else if (hours == 0 && days > 0 && minutes > 0 && seconds > 0) {
+                        } else if (days == 0 && minutes > 0) {
                             answerViewHolder.timeText.setText(minutes + " min ago");
-                        } else if (minutes == 0 && hours > 0 && days > 0 && seconds > 0) {
+                        } else if (days == 0) {
                             answerViewHolder.timeText.setText(seconds + " Seconds ago");
                         } else {
                             answerViewHolder.timeText.setText(string);
                         }
+                    } else {
+                        answerViewHolder.timeText.setText(this.context.getString(R.string.now));
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -104,7 +106,8 @@ public final class AnswersAdapter extends RecyclerView.Adapter {
                 answerViewHolder.timeText.setText(this.context.getString(R.string.now));
             }
         } catch (ParseException e) {
-            throw rethrow(e);
+            e.printStackTrace();
+            ((AnswerViewHolder) holder).timeText.setText("");
         }
     }
 
@@ -112,12 +115,6 @@ public final class AnswersAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflateItemView = CommonUtilsKt.inflateItemView("parent", parent, R.layout.layout_answers, parent, false);
         return new AnswerViewHolder(inflateItemView);
-    }
-
-    // Rethrows a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     public static final class AnswerViewHolder extends RecyclerView.ViewHolder {
