@@ -71,6 +71,9 @@ public final class BrandIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     com.bumptech.glide.b_2.g(view), R.mipmap.placeholder))
                     .f(R.mipmap.placeholder);
             request.B(viewHolder.brandIcon);
+        } else {
+            com.bumptech.glide.b_2.g(view).clear(viewHolder.brandIcon);
+            viewHolder.brandIcon.setImageDrawable(null);
         }
 
         // The listener captures the bind-time position, not the model.
