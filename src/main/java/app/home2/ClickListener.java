@@ -63,7 +63,7 @@ public final class ClickListener implements View.OnClickListener {
                 String id;
                 // Without a first image that has a non-empty url, the gift is reported with empty
                 // url, code and id.
-                if (!giftCardCategory.images.isEmpty() && !Objects.equals(giftCardCategory.images.get(0).url, "")) {
+                if (!giftCardCategory.images.isEmpty() && giftCardCategory.images.get(0).url != null && !Objects.equals(giftCardCategory.images.get(0).url, "")) {
                     String path = giftCardCategory.images.get(0).url;
                     Objects.requireNonNull(path);
                     url = "https://api.storefront.example/" + path;
