@@ -124,10 +124,12 @@ public final class CompareAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             requestBuilder.into(compareProductHolder.productImage);
             ProductPriceDataModel price = productDetail.price;
-            // Price text is set only when the price and its numeric value are present, and the
+            // Price text is shown only when the price and its numeric value are present, and the
             // formatted string is what is shown.
             if (price != null && price.value != null) {
                 compareProductHolder.priceView.setText(price.formattedValue);
+            } else {
+                compareProductHolder.priceView.setText("");
             }
             // The listener receives the position and item as they were at this bind.
             compareProductHolder.removeButton.setOnClickListener(new ItemClickListener2(this, position, productDetail));
