@@ -82,12 +82,14 @@ public final class CompareValuesAdapter extends RecyclerView.Adapter<RecyclerVie
                 compareValueHolder.parentLayout.setBackgroundColor(this.context.getColor(R.color.compare_highlight));
                 if (position == 0) {
                     compareValueHolder.topHighlight.setVisibility(0);
+                } else {
+                    compareValueHolder.topHighlight.setVisibility(8);
                 }
             }
-            // Only the first value of a feature is shown. A null list or a null first entry sets
-            // the text to null.
+            // Only the first value of a feature is shown. A null or empty list or a null first
+            // entry sets the text to null.
             ArrayList<FeatureValue> featureValues = feature.featureValues;
-            if (featureValues != null) {
+            if (featureValues != null && !featureValues.isEmpty()) {
                 FeatureValue featureValue = featureValues.get(0);
                 if (featureValue != null) {
                     value = featureValue.value;
