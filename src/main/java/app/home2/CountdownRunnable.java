@@ -20,8 +20,8 @@ import java.util.concurrent.TimeUnit;
 import m6.AppContextHolder;
 
 /**
- * Updates a promotion countdown and reposts itself on host.handler every second. It only stops
- * when the callback is removed from that handler.
+ * Updates a promotion countdown and reposts itself on host.handler every second. It stops when
+ * the end date is reached or when the callback is removed from that handler.
  */
 public final class CountdownRunnable implements Runnable {
     public final CmsComponentModel data;
@@ -57,9 +57,13 @@ public final class CountdownRunnable implements Runnable {
                 String currentTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(new Date());
                 Date currentDate = format.parse(currentTime);
                 Intrinsics.checkNotNullExpressionValue(currentDate, "format.parse(currentTime)");
-                // Once the end has passed this is negative. Every field then comes out negative,
-                // since Java's % keeps the sign, so %02d prints values like "-5".
+                // Once the end is reached this is zero or negative. The container is then hidden
+                // and the runnable is not reposted.
                 this.remainingTime.element = eventDate.getTime() - currentDate.getTime();
+                if (this.remainingTime.element <= 0) {
+                    viewHolder.container.setVisibility(View.GONE);
+                    return;
+                }
                 LongRef longRef = remainingTime;
                 long second = TimeUnit.MILLISECONDS.toSeconds(longRef.element) % 60;
                 long minute = TimeUnit.MILLISECONDS.toMinutes(remainingTime.element) % 60;
@@ -112,7 +116,7 @@ public final class CountdownRunnable implements Runnable {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // The repost happens on every tick before the visibility update, whatever happened above.
+        // Until the end date is reached, the repost happens on every tick before the visibility update.
         host.handler.postDelayed(this, 1000);
         // A null or false showTimer hides the container on every tick. This overrides the VISIBLE
         // set in the day branch.
