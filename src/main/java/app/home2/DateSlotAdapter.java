@@ -2,6 +2,7 @@ package app.home2;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.icu.text.SimpleDateFormat;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ public final class DateSlotAdapter extends RecyclerView.Adapter {
 
     public static final class DateViewHolder extends RecyclerView.ViewHolder {
         public final ConstraintLayout dateCard;
+        public final Drawable.ConstantState defaultBackground;
         public final TextView dateLabel;
         public final TextView monthLabel;
 
@@ -41,6 +43,8 @@ public final class DateSlotAdapter extends RecyclerView.Adapter {
             View findViewById = view.findViewById(R.id.dateCardView);
             Intrinsics.e("itemView.findViewById(R.id.dateCardView)", findViewById);
             this.dateCard = (ConstraintLayout) findViewById;
+            Drawable background = this.dateCard.getBackground();
+            this.defaultBackground = background == null ? null : background.getConstantState();
             View findViewById2 = view.findViewById(R.id.timeDateCardDateLabel);
             Intrinsics.e("itemView.findViewById(R.id.timeDateCardDateLabel)", findViewById2);
             this.dateLabel = (TextView) findViewById2;
@@ -86,6 +90,8 @@ public final class DateSlotAdapter extends RecyclerView.Adapter {
             Intrinsics.c(bool);
             if (bool.booleanValue()) {
                 holder.dateCard.setBackgroundColor(Color.parseColor("#FFA52D"));
+            } else {
+                holder.dateCard.setBackground(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
             }
             holder.dateCard.setOnClickListener(new ActionClickListener(this, position, 1));
         } catch (Throwable th) {
