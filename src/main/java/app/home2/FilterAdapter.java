@@ -156,11 +156,12 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // above "from". Equal or reversed bounds hide the block instead of handing the
                 // slider an invalid pair.
                 if (maxPriceRange!=null && endPriceRange.floatValue()>startPriceRange.floatValue()) {
-                    layoutViewHolder.priceSlider.setValueTo(maxPriceRange.floatValue());
+                    layoutViewHolder.priceSlider.setVisibility(View.VISIBLE);
+                    layoutViewHolder.priceSlider.setValueTo((float) Math.ceil(Math.max(maxPriceRange.floatValue(), endPriceRange.floatValue())));
                     // With a step size of 1, the Material slider checks that its values line up
                     // with whole steps.
                     layoutViewHolder.priceSlider.setStepSize(1f);
-                    layoutViewHolder.priceSlider.setValues(startPriceRange, endPriceRange);
+                    layoutViewHolder.priceSlider.setValues((float) Math.floor(startPriceRange), (float) Math.ceil(endPriceRange));
                 } else {
                     layoutViewHolder.container.setVisibility(8);
                     layoutViewHolder.priceSlider.setVisibility(8);
@@ -197,6 +198,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     FilterAdapter.this.notifyDataSetChanged();
                 }
             };
+            rangeSlider.clearOnSliderTouchListeners();
             rangeSlider.addOnSliderTouchListener(baseOnSliderTouchListener);
             return;
         }
