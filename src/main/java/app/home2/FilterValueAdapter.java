@@ -79,10 +79,11 @@ public final class FilterValueAdapter extends RecyclerView.Adapter<RecyclerView.
             // The count is wrapped in parentheses: 12 shows as "(12)", and a null count as
             // "(null)".
             valueViewHolder.valueCount.setText("(" + cartEntryParent.getCount() + ")");
-            // Only Boolean.TRUE counts as selected. Null or false leave the checkbox as it already
-            // is.
+            // Only Boolean.TRUE counts as selected. Null or false clear the checkbox.
             if (Intrinsics.areEqual(cartEntryParent.getSelected(), Boolean.TRUE)) {
                 valueViewHolder.checkBox.setChecked(true);
+            } else {
+                valueViewHolder.checkBox.setChecked(false);
             }
             valueViewHolder.checkBox.setOnClickListener(new ItemClickListener2(cartEntryParent, this, i, 1));
             return;
