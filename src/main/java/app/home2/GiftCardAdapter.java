@@ -61,6 +61,9 @@ public final class GiftCardAdapter extends RecyclerView.Adapter {
         if (!giftCardCategory.images.isEmpty() && !Objects.equals(giftCardCategory.images.get(0).url, "")) {
             String concat = StringUtils.concat("https://api.storefront.example/", giftCardCategory.images.get(0).url);
             Glide.with(this.activity).load(concat).placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(giftCardViewHolder.cardImage);
+        } else {
+            Glide.with(this.activity).clear(giftCardViewHolder.cardImage);
+            giftCardViewHolder.cardImage.setImageResource(R.mipmap.placeholder);
         }
         giftCardViewHolder.cardView.setOnClickListener(new ClickListener(this, position, giftCardCategory, 0));
         // Must agree with the view-all test in ClickListener kind 0, which handles this cell's
@@ -69,6 +72,9 @@ public final class GiftCardAdapter extends RecyclerView.Adapter {
         if (this.items.size() > 4 && position == this.items.size() - 1) {
             giftCardViewHolder.cardImage.setVisibility(8);
             giftCardViewHolder.viewAllButton.setVisibility(0);
+        } else {
+            giftCardViewHolder.cardImage.setVisibility(0);
+            giftCardViewHolder.viewAllButton.setVisibility(8);
         }
     }
 
