@@ -64,12 +64,16 @@ public final class HomeBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Positions 0 and 1 keep the top margin hidden. From position 2 on it is shown.
             if (position > 1) {
                 bannerViewHolder.topMargin.setVisibility(0);
+            } else {
+                bannerViewHolder.topMargin.setVisibility(View.GONE);
             }
             // Both languages show the left margin on even positions.
             if ((Intrinsics.a(this.language, "ar")) ? position % 2 == 0 : position % 2 == 0) {
                 bannerViewHolder.marginLeft.setVisibility(0);
+                bannerViewHolder.marginRight.setVisibility(View.GONE);
             } else {
                 bannerViewHolder.marginRight.setVisibility(0);
+                bannerViewHolder.marginLeft.setVisibility(View.GONE);
             }
             String str = mediasModel.url;
             if (str != null) {
