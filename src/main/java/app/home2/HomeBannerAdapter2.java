@@ -72,9 +72,9 @@ public final class HomeBannerAdapter2 extends RecyclerView.Adapter<RecyclerView.
         ArrayList<CmsComponentModel> arrayList2 = this.banners;
         MediasModel mediasModel = null;
         // A null list, component or medias leaves mediasModel null. Then no image loads, but the
-        // click listener is still attached with null. A non-null medias list must hold at least
-        // one entry, or get(0) throws.
-        if ((arrayList2 != null) && (cmsComponentModel = arrayList2.get(position)) != null && (arrayList = cmsComponentModel.medias) != null) {
+        // click listener is still attached with null. An empty medias list is treated the same
+        // way.
+        if ((arrayList2 != null) && (cmsComponentModel = arrayList2.get(position)) != null && (arrayList = cmsComponentModel.medias) != null && !arrayList.isEmpty()) {
             mediasModel = arrayList.get(0);
         }
         if (Intrinsics.areEqual(this.sectionType, "HOME_BANNER")) {
@@ -84,12 +84,16 @@ public final class HomeBannerAdapter2 extends RecyclerView.Adapter<RecyclerView.
             // spacer.
             if (position > 1) {
                 holder.topMargin.setVisibility(View.VISIBLE);
+            } else {
+                holder.topMargin.setVisibility(View.GONE);
             }
             // even positions get the left margin, odd ones the right margin
             if ((position % 2) == 0) {
                 holder.marginLeft.setVisibility(View.VISIBLE);
+                holder.marginRight.setVisibility(View.GONE);
             } else {
                 holder.marginRight.setVisibility(View.VISIBLE);
+                holder.marginLeft.setVisibility(View.GONE);
             }
             if (mediasModel != null) {
                 String url = mediasModel.url;
