@@ -69,6 +69,7 @@ public final class HomeElementAdapter extends RecyclerView.Adapter<RecyclerView.
             // contain.
             if (Intrinsics.areEqual(mHomeList.uid, "BottomHeaderSlot-mobileHomePage") || Intrinsics.areEqual(mHomeList.uid, "Section4-MobileHomePage") || Intrinsics.areEqual(mHomeList.uid, "Section2A-MobileHomePage") || Intrinsics.areEqual(mHomeList.uid, "Section6-MobileHomePage") || Intrinsics.areEqual(mHomeList.uid, "Section1-MobileHomePage") || Intrinsics.areEqual(mHomeList.uid, "Section3-MobileHomePage") || Intrinsics.areEqual(mHomeList.uid, "Section2C-MobileHomePage") || Intrinsics.areEqual(mHomeList.uid, "Section12-MobileHomePage") || Intrinsics.areEqual(mHomeList.uid, "Section1-Mobilepage")) {
                 holder.productRecyclerView.setVisibility(View.VISIBLE);
+                holder.elementRecyclerView.setVisibility(View.GONE);
                 if (listCmsComponent.size() > 0) {
                     this.homeProductLayoutAdapter = new HomeSectionAdapter(this.rootView, listCmsComponent, this.deliveryTermsList, new ActionDispatcher(this), new ListUpdateAction(this));
                     holder.productRecyclerView.setLayoutManager(new LinearLayoutManager(this.rootView.getContext()));
@@ -82,6 +83,7 @@ public final class HomeElementAdapter extends RecyclerView.Adapter<RecyclerView.
                 // grid, and null medias selects the product list.
                 if (listCmsComponent.get(0).medias != null) {
                     holder.elementRecyclerView.setVisibility(View.VISIBLE);
+                    holder.productRecyclerView.setVisibility(View.GONE);
                     ArrayList<MediasModel> arrayList_medias = listCmsComponent.get(0).medias;
                     if ((arrayList_medias != null ? Integer.valueOf(arrayList_medias.size()) : null) == null) {
                         return;
@@ -94,6 +96,7 @@ public final class HomeElementAdapter extends RecyclerView.Adapter<RecyclerView.
                     recyclerView = holder.elementRecyclerView;
                 } else {
                     holder.productRecyclerView.setVisibility(View.VISIBLE);
+                    holder.elementRecyclerView.setVisibility(View.GONE);
                     if (listCmsComponent.size() <= 0){
                         return;
                     }else {
