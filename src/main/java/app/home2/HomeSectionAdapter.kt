@@ -87,6 +87,7 @@ class HomeSectionAdapter(
         }else{
             homeHolder.productLayout.visibility = View.VISIBLE
             if (data.products != null) {
+                homeHolder.productCardList.visibility = View.VISIBLE
                 homeProductCardBestDealProductAdapter =  ProductAdapter(mView, data.products, "HOME_PRODUCT_DETAILED_CARD") {actionId, value, string -> onBestDealClick(actionId, value, string)}
                 homeHolder.productCardList.layoutManager = LinearLayoutManager(mView.context, LinearLayoutManager.VERTICAL, false)
                 // Replaces the vertical manager set just above, so the product list scrolls
@@ -101,6 +102,7 @@ class HomeSectionAdapter(
                 // The cast needs homeBannerList to be a java.util.ArrayList at runtime. The list
                 // passed in, and the mutableListOf() result on the JVM, both are.
                 mHomeBannerListAdapter = HomeBannerAdapter(mView, homeBannerList as java.util.ArrayList<MediasModel>){ _, _, _ -> }
+                homeHolder.bannerList.visibility = View.VISIBLE
                 homeHolder.bannerList.layoutManager = GridLayoutManager(mView.context, 1)
                 homeHolder.bannerList.adapter = mHomeBannerListAdapter
                 // A new list is assigned instead of clearing the old one, so the banner adapter
@@ -129,6 +131,9 @@ class HomeSectionAdapter(
                     data
                 )
             )
+        } else {
+            homeHolder.viewAllButton.visibility = View.GONE
+            homeHolder.viewAllButton.setOnClickListener(null)
         }
 
 
