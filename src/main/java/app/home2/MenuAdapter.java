@@ -101,6 +101,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 // A fresh child adapter is built on every bind. It inherits context and fromRoute
                 // and starts with nothing expanded.
                 MenuAdapter subMenuAdapter = new MenuAdapter(sideMenuItem.children, this.context, this.level + 1, this.fromRoute);
+                holder.menuDropIcon.setVisibility(0);
                 ViewUtils.setupList(1, holder.subMenuList);
                 holder.subMenuList.setAdapter(subMenuAdapter);
             } else {
