@@ -146,6 +146,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     Context toastCtx = adapter.context;
                     String message = toastCtx.getString(R.string.login_to_wishlist);
                     Toast.makeText(toastCtx, message, 1).show();
+                    return;
                 }
 
                 // The local wishlist flag is flipped whatever the request outcome
