@@ -54,7 +54,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         notificationViewHolder.titleView.setText(notificationItem2.title);
         notificationViewHolder.contentView.setText(notificationItem2.content);
         // The types are tested in order and only the first match loads an icon. A type matching
-        // none of cart, pdp, plp, order or register loads nothing here.
+        // none of cart, pdp, plp, order or register loads the layout's placeholder.
         if (ke.g_2.R(notificationItem2.type, "cart", false)) {
             Glide.with(this.mActivity).load(R.mipmap.cart).into(notificationViewHolder.iconView);
         } else if (ke.g_2.R(notificationItem2.type, "pdp", false)) {
@@ -65,10 +65,14 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             Glide.with(this.mActivity).load(R.mipmap.orders).into(notificationViewHolder.iconView);
         } else if (ke.g_2.R(notificationItem2.type, "register", false)) {
             Glide.with(this.mActivity).load(R.mipmap.registration).into(notificationViewHolder.iconView);
+        } else {
+            Glide.with(this.mActivity).load(R.mipmap.placeholder).into(notificationViewHolder.iconView);
         }
         // The last row hides its divider so the list doesn't end on a separator line.
         if (position == this.mList.size() - 1) {
             notificationViewHolder.divider.setVisibility(View.GONE);
+        } else {
+            notificationViewHolder.divider.setVisibility(View.VISIBLE);
         }
         notificationViewHolder.notificationLayout.setOnClickListener(new IntentClickListener(this, 1, notificationItem2));
     }
