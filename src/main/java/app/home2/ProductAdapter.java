@@ -111,6 +111,11 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                             .error(R.mipmap.placeholder)
                             .into(compactViewHolder.getProductImage());
                 } else {
+                    Glide.with(rootView)
+                            .load(R.mipmap.placeholder)
+                            .into(compactViewHolder.getProductImage());
+                }
+                if (viewHolder instanceof DetailedViewHolder) {
 
                     //DETAILED VIEW
                     DetailedViewHolder detailedViewHolder = (DetailedViewHolder) viewHolder;
@@ -118,6 +123,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // positions 0 to 3 show it.
                     if (position != products.size() - 1) {
                         detailedViewHolder.getDivider().setVisibility(View.VISIBLE);
+                    } else {
+                        detailedViewHolder.getDivider().setVisibility(View.GONE);
                     }
                     // With no images, a plain placeholder is loaded so a recycled holder does not
                     // keep the previous product's picture.
@@ -184,9 +191,11 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     String token = prefs.getString("access_token", "");
                     Intrinsics.checkNotNull(token);
                     // An empty stored access token hides the favourite icon with GONE, so it takes
-                    // no space. Nothing in this bind sets it visible again.
+                    // no space. Otherwise it is shown.
                     if (Intrinsics.areEqual(token, "")) {
                         detailedViewHolder.getFavIcon().setVisibility(View.GONE);
+                    } else {
+                        detailedViewHolder.getFavIcon().setVisibility(View.VISIBLE);
                     }
 
                     Collection badges = product.getProductBadges();
@@ -200,9 +209,11 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                         detailedViewHolder.getBadgeLabel().setText(product.getProductBadges().get(0));
                         // The first badge is shown as the label and the rest as a count. For
                         // example, 3 badges show the first one plus " +2". With exactly one badge
-                        // the count text is left as it was.
+                        // the count text is cleared.
                         if (product.getProductBadges().size() > 1)
                             detailedViewHolder.getBadgeCount().setText(" +" + (product.getProductBadges().size() - 1));
+                        else
+                            detailedViewHolder.getBadgeCount().setText("");
                     } else {
                         detailedViewHolder.getBadgeView().setVisibility(View.INVISIBLE);
                         detailedViewHolder.getBadgeCount().setVisibility(View.INVISIBLE);
@@ -217,8 +228,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // "". With the "" default, a missing key counts as an empty list.
                     String compareList = String.valueOf(preferences.getString("COMPARE_LIST", ""));
 
-                    // With an empty compare list the icon is not reloaded, so it keeps the
-                    // layout's image or the one from an earlier bind.
+                    // With an empty compare list the plain compare icon is loaded.
                     if (!Intrinsics.areEqual(compareList, "")) {
                         // COMPARE_LIST holds product codes joined by commas, e.g. "A1,B2" gives
                         // the set {A1, B2}. A code in that set gets the highlighted compare icon.
@@ -235,6 +245,12 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     .error(R.mipmap.placeholder)
                                     .into(detailedViewHolder.getCompareIcon());
                         }
+                    } else {
+                        Glide.with(rootView.getContext())
+                                .load(R.mipmap.compare_icon)
+                                .placeholder(R.mipmap.placeholder)
+                                .error(R.mipmap.placeholder)
+                                .into(detailedViewHolder.getCompareIcon());
                     }
                     // The trailing integer tells call sites apart. The compare listener gets 0
                     // here and 1 in the list branch, and the card listener uses code 2 here and 3
@@ -252,13 +268,15 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 //PRODUCT LIST VIEW
                 DetailedViewHolder detailedViewHolder = (DetailedViewHolder) viewHolder;
-                detailedViewHolder.getNewPrice().setText(product.getPrice().getFormattedValue());
+                detailedViewHolder.getNewPrice().setText(product.getPrice() != null ? product.getPrice().getFormattedValue() : null);
                 // In the list layout the rating and badge container is hidden. The rating and
                 // badge views inside it are still filled below.
                 detailedViewHolder.getRatingAndBadgeView().setVisibility(View.GONE);
 
                 if (position != products.size() - 1) {
                     detailedViewHolder.getDivider().setVisibility(View.VISIBLE);
+                } else {
+                    detailedViewHolder.getDivider().setVisibility(View.GONE);
                 }
                 if (product.getImages() != null && product.getImages().size() > 0) {
 
@@ -285,6 +303,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 if (!product.isCompareEnabled()) {
                     ((DetailedViewHolder) viewHolder).getCompareIcon().setVisibility(View.GONE);
+                } else {
+                    ((DetailedViewHolder) viewHolder).getCompareIcon().setVisibility(View.VISIBLE);
                 }
 
                 detailedViewHolder.getOldPrice().setPaintFlags(detailedViewHolder.getOldPrice().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -369,6 +389,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Intrinsics.checkNotNull(token);
                 if (Intrinsics.areEqual(token, "")) {
                     detailedViewHolder.getFavIcon().setVisibility(View.GONE);
+                } else {
+                    detailedViewHolder.getFavIcon().setVisibility(View.VISIBLE);
                 }
 
                 Collection badges = product.getProductBadges();
@@ -380,6 +402,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     detailedViewHolder.getBadgeLabel().setText(product.getProductBadges().get(0));
                     if (product.getProductBadges().size() > 1)
                         detailedViewHolder.getBadgeCount().setText(" +" + (product.getProductBadges().size() - 1));
+                    else
+                        detailedViewHolder.getBadgeCount().setText("");
                 } else {
                     detailedViewHolder.getBadgeView().setVisibility(View.INVISIBLE);
                     detailedViewHolder.getBadgeCount().setVisibility(View.INVISIBLE);
@@ -409,6 +433,12 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 .error(R.mipmap.placeholder)
                                 .into(detailedViewHolder.getCompareIcon());
                     }
+                } else {
+                    Glide.with(rootView.getContext())
+                            .load(R.mipmap.compare_icon)
+                            .placeholder(R.mipmap.placeholder)
+                            .error(R.mipmap.placeholder)
+                            .into(detailedViewHolder.getCompareIcon());
                 }
                 detailedViewHolder.getCompareIcon().setOnClickListener(new CompareClickListener(this, detailedViewHolder, product, position, 1));
 
@@ -435,8 +465,10 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     String format = String.format(rootView.getContext().getString(R.string.label_voucher_on_purchase), product.getVoucherDiscount().getFormattedValue());
                     Intrinsics.checkNotNullExpressionValue("format(\n                …lue\n                    )", format);
                     detailedViewHolder.getVoucherText().setText(format);
-                    detailedViewHolder.getVoucherText().setVisibility(View.GONE);
+                    detailedViewHolder.getVoucherText().setVisibility(View.VISIBLE);
                     detailedViewHolder.getOfferText().setVisibility(View.GONE);
+                } else {
+                    detailedViewHolder.getVoucherText().setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {
