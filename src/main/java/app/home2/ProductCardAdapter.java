@@ -200,12 +200,16 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<RecyclerView.
         if (hasDiscount) {
             viewHolder.offerText.setVisibility(View.VISIBLE);
             viewHolder.offerText.setText(model.discountPercentage + context.getString(R.string.offPercent));
+        } else {
+            viewHolder.offerText.setVisibility(View.GONE);
         }
         if (model.isAvailableOnCredit) {
             viewHolder.onCreditView.setVisibility(View.VISIBLE);
             // installmentPrice is substituted into the on-credit format string as given.
             String format = String.format(context.getResources().getString(R.string.label_on_credit_amount), model.installmentPrice);
             viewHolder.onCreditText.setText(format);
+        } else {
+            viewHolder.onCreditView.setVisibility(View.GONE);
         }
         // An empty wasPrice is treated like null, so neither the old price nor the divider is
         // shown.
@@ -213,6 +217,9 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.oldPrice.setVisibility(View.VISIBLE);
             viewHolder.oldPrice.setText(model.wasPrice);
             viewHolder.priceDivider.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.oldPrice.setVisibility(View.GONE);
+            viewHolder.priceDivider.setVisibility(View.GONE);
         }
         // A null addedToWishlist counts as not in the wishlist.
         if (Objects.equals(model.isAddedToWishlist, Boolean.TRUE)) {
@@ -222,9 +229,13 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         if (Objects.equals(model.isExpressDelivery, Boolean.TRUE)) {
             viewHolder.homeDeliveryView.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.homeDeliveryView.setVisibility(View.GONE);
         }
         if (Objects.equals(model.isAvailableForPickUp, Boolean.TRUE)) {
             viewHolder.pickUpDeliveryView.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.pickUpDeliveryView.setVisibility(View.GONE);
         }
         // Mode 0 is MODE_PRIVATE. An empty or absent access token hides the heart icon.
         SharedPreferences preferences = context.getSharedPreferences("App_PREF", 0);
@@ -234,8 +245,7 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.favIcon.setVisibility(View.GONE);
         }
         // Only the first badge gets a label and the rest are counted. Three badges show the first
-        // name and " +2". With one badge the count view is made visible but its text is not set
-        // here.
+        // name and " +2". With one badge the count view is made visible with empty text.
         ArrayList<String> productBadges = model.productBadges;
         if (!productBadges.isEmpty()) {
             viewHolder.badgeView.setVisibility(View.VISIBLE);
@@ -243,7 +253,12 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.badgeLabel.setText(model.productBadges.get(0));
             if (model.productBadges.size() > 1) {
                 viewHolder.badgeCount.setText(" +" + (model.productBadges.size() - 1));
+            } else {
+                viewHolder.badgeCount.setText("");
             }
+        } else {
+            viewHolder.badgeView.setVisibility(View.GONE);
+            viewHolder.badgeCount.setVisibility(View.GONE);
         }
         // Listeners are recreated on each bind so they capture this row's model and its bind-time
         // position.
@@ -260,7 +275,7 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<RecyclerView.
         if (Objects.equals(model.stock != null ? model.stock.stockLevelStatus : null, "outOfStock")) {
             ProductStockDataModel stock = model.stock;
             Integer stockLevel = stock != null ? stock.stockLevel : null;
-            if (stockLevel.intValue() <= 0) {
+            if (stockLevel != null && stockLevel.intValue() <= 0) {
                 viewHolder.outOfStockView.setVisibility(View.VISIBLE);
                 return;
             }
