@@ -114,11 +114,13 @@ class ProductCardAdapter2(@JvmField var mActivity: Activity?, @JvmField val arra
 
         if(!item.isCompareEnabled){
             holder.compareIcon.visibility = View.GONE
+        } else {
+            holder.compareIcon.visibility = View.VISIBLE
         }
 
 
         // Only the first image is shown. Its url is appended to the fixed host prefix. With no
-        // images, nothing is loaded into productImage.
+        // images, productImage shows the placeholder.
         if (item.images.size > 0) {
 
             val url =
@@ -129,6 +131,9 @@ class ProductCardAdapter2(@JvmField var mActivity: Activity?, @JvmField val arra
                 .placeholder(R.mipmap.placeholder)
                 .error(R.mipmap.placeholder)
                 .into(holder.productImage)
+        } else {
+            Glide.with(mActivity!!).clear(holder.productImage)
+            holder.productImage.setImageResource(R.mipmap.placeholder)
         }
 
 
@@ -222,6 +227,8 @@ class ProductCardAdapter2(@JvmField var mActivity: Activity?, @JvmField val arra
         if(item.isAvailableOnCredit){
             holder.creditView.visibility = View.VISIBLE
             holder.creditText.text = item.installmentPrice
+        } else {
+            holder.creditView.visibility = View.GONE
         }
 
         Log.d("TAG", "wasPrice: ${item.wasPrice}")
@@ -232,15 +239,22 @@ class ProductCardAdapter2(@JvmField var mActivity: Activity?, @JvmField val arra
             holder.wasPriceText.text = item.wasPrice
             holder.offerText.visibility = View.VISIBLE
             holder.offerText.text = item.discountPercentage.toString() + "%"
+        } else {
+            holder.wasPriceText.visibility = View.GONE
+            holder.offerText.visibility = View.GONE
         }
 
 
         if (item.isExpressDelivery == true) {
             holder.homeDeliveryView.visibility = View.VISIBLE
+        } else {
+            holder.homeDeliveryView.visibility = View.GONE
         }
 
         if (item.isAvailableForPickUp == true) {
             holder.pickUpDeliveryView.visibility = View.VISIBLE
+        } else {
+            holder.pickUpDeliveryView.visibility = View.GONE
         }
 
 
@@ -261,6 +275,10 @@ class ProductCardAdapter2(@JvmField var mActivity: Activity?, @JvmField val arra
             holder.badgeLabelText.text = item.productBadges[0]
 
             val langaugeCode = item.productBadges.size
+        } else {
+            holder.tagViewPlp.visibility = View.INVISIBLE
+            holder.tagView.visibility = View.INVISIBLE
+            holder.badgeView.visibility = View.GONE
         }
 
 
