@@ -81,17 +81,20 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
             // cut to whole seconds before subtracting.
             now = simpleDateFormat.parse(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(new Date()));
             date = reviewDate;
-            // Days wrap at 365 and hours at 24. A gap of 90,000,000 ms shows 1 day and 1 hour.
+            // Hours wrap at 24. A gap of 90,000,000 ms shows 1 day and 1 hour.
             long time = now.getTime() - date.getTime();
             long seconds = (time / 1000) % 60;
             long minutes = (time / 60000) % 60;
-            reviewHolder.dateView.setText((time / 86400000) % 365 + reviewHolder.dateView.getContext().getString(R.string.days) + ((time / 3600000) % 24) + " Hours ago ");
+            reviewHolder.dateView.setText((time / 86400000) + reviewHolder.dateView.getContext().getString(R.string.days) + ((time / 3600000) % 24) + " Hours ago ");
         } catch (ParseException e) {
+            reviewHolder.dateView.setText("");
             e.printStackTrace();
         }
         // The last review hides its divider.
         if (position == this.reviews.size() - 1) {
             reviewHolder.divider.setVisibility(8);
+        } else {
+            reviewHolder.divider.setVisibility(0);
         }
     }
 
