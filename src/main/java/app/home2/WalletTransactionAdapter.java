@@ -71,10 +71,11 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
             }
             // The divider is hidden on every row.
             viewHolder.dividerView.setVisibility(View.GONE);
-            // The title is set only when the entry has an order, so an entry without one keeps
-            // whatever title the recycled holder last had.
+            // The title shows the order code when the entry has an order, and is cleared otherwise.
             if ((model != null ? model.order : null) != null) {
                 viewHolder.titleView.setText(model.order.code);
+            } else {
+                viewHolder.titleView.setText("");
             }
 
             if (model != null) {
@@ -109,10 +110,10 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
                             Locale.getDefault()).format(new Date()));
 
                     de.i_2.e("format.parse(currentTime)", currentDate);
-                    // Whole days are truncated and then reduced modulo 365, and printed with at
-                    // least two digits. For example, 3 days 5 hours gives "03", 400 days gives
-                    // "35", and an expiry 2 days past gives "-2".
-                    var format2 = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(((validTillDate.getTime() - currentDate.getTime()) / 86400000) % 365)}, 1));
+                    // Whole days are truncated and printed with at least two digits. For example,
+                    // 3 days 5 hours gives "03", 400 days gives "400", and an expiry 2 days past
+                    // gives "-2".
+                    var format2 = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf((validTillDate.getTime() - currentDate.getTime()) / 86400000)}, 1));
                     de.i_2.e("format(format, *args)", format2);
                     Context appContext = AppContextHolder.context;
                     // If the app context holder is null, the word after the number becomes "null".

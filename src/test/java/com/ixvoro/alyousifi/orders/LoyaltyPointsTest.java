@@ -13,7 +13,7 @@ public class LoyaltyPointsTest extends OrdersShopTest {
         Customer c = newCustomer();
         String order = placeOrder(c, "P3103", "WALLET25");
         // The points expire to the second 365 days on; once a second has passed they are 364 whole
-        // days away (in the same second the page's "% 365" shows 00).
+        // days away (in the same second the page shows 365).
         Thread.sleep(1000);
         signIn(c);
 
