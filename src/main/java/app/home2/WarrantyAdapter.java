@@ -85,9 +85,9 @@ public final class WarrantyAdapter extends RecyclerView.Adapter {
         if (this.notifyOnBind) {
             this.onSelected.invoke(position, this.warranties);
         }
-        // An empty selectedCode turns preselection off. This runs on every bind, so binding the
-        // matching row sets selectedPosition to it again.
-        if (!this.selectedCode.equals("") && this.selectedCode.equals(productOptionDataModel.getCode())) {
+        // An empty selectedCode turns preselection off. Preselection applies only while nothing is
+        // selected, so a later choice is kept when the matching row is bound again.
+        if (this.selectedPosition == -1 && !this.selectedCode.equals("") && this.selectedCode.equals(productOptionDataModel.getCode())) {
             itemHolderRadio(colorStateList, warrantyViewHolder);
             this.selectedPosition = position;
         }
