@@ -40,11 +40,13 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
         public final CardView cardView;
         public final TextView nameView;
         public final ImageView imageView;
+        private final int cardWidth;
 
         public CategoriesViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.cardViewCategories);
             this.cardView = (CardView) findViewById;
+            this.cardWidth = this.cardView.getLayoutParams().width;
             View findViewById2 = view.findViewById(R.id.txtViewCategoriesName);
             this.nameView = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.imageViewCategories);
@@ -89,6 +91,8 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
             if (valueOf != null && valueOf.intValue() > 0) {
                 // The category link comes only from the first media entry.
                 String str = cmsComponentModel.medias.get(0).categoryUrl;
+                categoriesViewHolder2.cardView.setVisibility(0);
+                categoriesViewHolder2.cardView.getLayoutParams().width = categoriesViewHolder2.cardWidth;
                 categoriesViewHolder2.nameView.setText(cmsComponentModel.name);
                 // Only cards with media get a click handler here.
                 categoriesViewHolder2.cardView.setOnClickListener(new ClickListener(this, i10, str, 3));
