@@ -54,7 +54,7 @@ public final class ProductOptionDataModel implements Parcelable {
     @Override
     public final String toString() {
         return
-                "name";
+                String.valueOf(this.name);
     }
 
 
