@@ -67,14 +67,18 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             // The pattern needs date and time joined by a single space, which the line below
             // builds.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            // the placed date is "<date>T<time>+<offset>"; only date and time are parsed
-            List dateAndTime = k_2.n0(String.valueOf(bundleComponent.placedDate), new String[]{"T"}, 0, 6);
-            List timeAndOffset = k_2.n0((String) dateAndTime.get(1), new String[]{"+"}, 0, 6);
-            // The offset is dropped, so the time is read in the device's default time zone.
-            Date parse = simpleDateFormat.parse(dateAndTime.get(0) + " " + timeAndOffset.get(0));
-            // Style 3 is the short date style, formatted for the device locale.
-            String format = DateFormat.getDateInstance(3).format(parse);
-            orderViewHolder.placedDate.setText(StringUtils.concat("", format));
+            if (bundleComponent.placedDate != null) {
+                // the placed date is "<date>T<time>+<offset>"; only date and time are parsed
+                List dateAndTime = k_2.n0(String.valueOf(bundleComponent.placedDate), new String[]{"T"}, 0, 6);
+                List timeAndOffset = k_2.n0((String) dateAndTime.get(1), new String[]{"+"}, 0, 6);
+                // The offset is dropped, so the time is read in the device's default time zone.
+                Date parse = simpleDateFormat.parse(dateAndTime.get(0) + " " + timeAndOffset.get(0));
+                // Style 3 is the short date style, formatted for the device locale.
+                String format = DateFormat.getDateInstance(3).format(parse);
+                orderViewHolder.placedDate.setText(StringUtils.concat("", format));
+            } else {
+                orderViewHolder.placedDate.setText("");
+            }
             boolean hasDate = false;
             if (bundleComponent.placedDate != null) {
                 hasDate = true;
