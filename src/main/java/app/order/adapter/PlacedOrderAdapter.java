@@ -101,7 +101,12 @@ public final class PlacedOrderAdapter extends RecyclerView.Adapter {
             TotalPrice totalPrice2 = orderEntry.totalPrice;
             if (totalPrice2 != null) {
                 placedOrderViewHolder.finalTotal.setText(String.valueOf(totalPrice2.value));
+            } else {
+                placedOrderViewHolder.finalTotal.setText("");
             }
+        } else {
+            placedOrderViewHolder.pricingInfo.setVisibility(8);
+            placedOrderViewHolder.warrantyDetails.setVisibility(8);
         }
         // underline the add-ons label
         TextView textView3 = placedOrderViewHolder.addOns;
@@ -124,9 +129,11 @@ public final class PlacedOrderAdapter extends RecyclerView.Adapter {
         placedOrderViewHolder.count.setText(String.valueOf(orderEntry.quantity));
         TotalPrice totalPrice3 = orderEntry.totalPrice;
         if (totalPrice3 != null) {
-            // salePrice and finalTotal both show totalPrice, and each is left unchanged when it is
+            // salePrice and finalTotal both show totalPrice, and each is cleared when it is
             // absent.
             placedOrderViewHolder.salePrice.setText(String.valueOf(totalPrice3.value));
+        } else {
+            placedOrderViewHolder.salePrice.setText("");
         }
     }
 
