@@ -75,6 +75,8 @@ public final class AdditionalInfoAdapter extends RecyclerView.Adapter {
         // Only the row at the last index sets its bottom divider to visible.
         if (i == this.items.size() - 1) {
             additionalInfoViewHolder.dividerLine.setVisibility(View.VISIBLE);
+        } else {
+            additionalInfoViewHolder.dividerLine.setVisibility(View.GONE);
         }
     }
 
