@@ -39,11 +39,13 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
     public static final class DateViewHolder extends RecyclerView.ViewHolder {
         public final DateCardBaseBinding binding;
+        private final android.graphics.drawable.Drawable defaultBackground;
 
 
         public DateViewHolder(DateCardBaseBinding dateCardBaseBinding) {
             super(dateCardBaseBinding.z);
             this.binding = dateCardBaseBinding;
+            this.defaultBackground = dateCardBaseBinding.rootLayout.getBackground();
         }
     }
 
@@ -63,6 +65,8 @@ public final class DateAdapter extends RecyclerView.Adapter {
         // The row at position 4, the fifth row, gets the orange background.
         if (i == 4) {
             dateViewHolder.binding.rootLayout.setBackgroundColor(Color.parseColor("#FFA52D"));
+        } else {
+            dateViewHolder.binding.rootLayout.setBackground(dateViewHolder.defaultBackground);
         }
 
     }
