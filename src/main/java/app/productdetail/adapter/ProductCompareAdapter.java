@@ -1,6 +1,7 @@
 package app.productdetail.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -118,26 +119,34 @@ public final class ProductCompareAdapter extends RecyclerView.Adapter {
                     }
                     productCompareViewHolder.getProductName().setText(product.name);
 
-                    // Position 0 gets the best-deal colour, and no other position sets a colour
-                    // here.
+                    // Position 0 gets the best-deal colour, and other positions get the name's
+                    // original colours back.
                     if (i == 0) {
                         productCompareViewHolder.getProductName().setTextColor(rootView.getContext()
                                 .getColor(R.color.best_deal_color));
+                    } else {
+                        productCompareViewHolder.getProductName().setTextColor(productCompareViewHolder.defaultNameColors);
                     }
                     String str2 = product.averageRating;
-                    // parseFloat throws on non-numeric text such as an empty string. The catch-all
-                    // then skips the cart button, price, comparisons, click target and stock state
-                    // for this row.
-                    Float boxFloat = str2 == null ? null : Float.parseFloat(str2);
+                    // parseFloat throws on non-numeric text such as an empty string. Such text is
+                    // treated as no rating, so the rest of the row is still bound.
+                    Float boxFloat = null;
+                    if (str2 != null) {
+                        try {
+                            boxFloat = Float.parseFloat(str2);
+                        } catch (NumberFormatException ignored) {
+                        }
+                    }
                     if (boxFloat != null) {
                         productCompareViewHolder.getRatingBar().setRating(boxFloat.floatValue());
                     }
                     // Only an explicit TRUE attaches the cart action. A null or FALSE value gets
-                    // the disabled background and no listener from this branch.
+                    // the disabled background and any earlier listener is cleared.
                     if (Intrinsics.areEqual(product.isCallToActionEnabled, Boolean.TRUE)) {
                         productCompareViewHolder.getAddCartButton().setOnClickListener(new ActionClickListener6(this, 4, product));
                     } else {
                         productCompareViewHolder.getAddCartButton().setBackgroundResource(R.drawable.add_cart_shape_disabled);
+                        productCompareViewHolder.getAddCartButton().setOnClickListener(null);
                     }
                     TextView rateText = productCompareViewHolder.getRateText();
                     Price price = product.price;
@@ -211,6 +220,7 @@ public final class ProductCompareAdapter extends RecyclerView.Adapter {
     public static final class CompareViewHolder extends RecyclerView.ViewHolder {
         public final ImageView productImage;
         public final TextView productName;
+        public final ColorStateList defaultNameColors;
         public final RatingBar ratingBar;
         public final ConstraintLayout productLayout;
         public final RecyclerView compareValues;
@@ -239,6 +249,7 @@ public final class ProductCompareAdapter extends RecyclerView.Adapter {
             View findViewById5 = view.findViewById(R.id.pdpCompareProductName);
             Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.pdpCompareProductName)", findViewById5);
             this.productName = (TextView) findViewById5;
+            this.defaultNameColors = this.productName.getTextColors();
             View findViewById6 = view.findViewById(R.id.pdpCompareRatingBar);
             Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.pdpCompareRatingBar)", findViewById6);
             this.ratingBar = (RatingBar) findViewById6;
