@@ -90,6 +90,7 @@ public final class ProductQaAdapter extends RecyclerView.Adapter {
                         String valueOf = faqQuestionsAnswerModel2 == null ? null : faqQuestionsAnswerModel2.answer;
 
                         answer.setText(String.valueOf(valueOf));
+                        qaViewHolder.getQaFooter().setVisibility(View.VISIBLE);
 
                         // The pattern expects a numeric zone offset such as +0300 after the
                         // seconds.
@@ -98,11 +99,11 @@ public final class ProductQaAdapter extends RecyclerView.Adapter {
                         ArrayList<FAQQuestionsAnswerModel> arrayList7 = faqQuestionsAnswerModel.answers;
 
                         FAQQuestionsAnswerModel questionsAnswerModel = arrayList7 == null ? null : arrayList7.get(0);
-                        // A null posted date becomes "null", which cannot be parsed. The
-                        // ParseException is raised outside the inner try and leaves through the
-                        // outer handler.
+                        // A null posted date becomes "null", which cannot be parsed. The inner
+                        // try's handler then clears the time text.
                         String valueOf2 = String.valueOf(questionsAnswerModel == null ? null : questionsAnswerModel.postedDate);
 
+                        try {
                         Date parse = dateFormat.parse(valueOf2);
                         Intrinsics.checkNotNullExpressionValue("format.parse(data.answer\u2026)?.postedDate.toString())", parse);
                         // The current time is formatted and parsed back with the same pattern, so
@@ -114,7 +115,6 @@ public final class ProductQaAdapter extends RecyclerView.Adapter {
 
                         Date parse2 = dateFormat.parse(format);
                         Intrinsics.checkNotNullExpressionValue("format.parse(currentTime)", parse2);
-                        try {
                             // keeps the ParseException handler below valid for the compiler
                             if (false) {
                                 throw (ParseException) null;
@@ -138,20 +138,23 @@ public final class ProductQaAdapter extends RecyclerView.Adapter {
                             // the hours, for example 1, the days text, then "2 Hours ago ".
                             String str = j7 + string + j6 + " Hours ago ";
 
-                            // A posted date equal to or later than now leaves the time text unset.
+                            // A posted date equal to or later than now shows the "now" text.
                             if (parse.before(parse2)) {
-                                if (Long.valueOf(j7).equals(0) && j6 > 0 && j4 > 0 && j5 > 0) {
+                                if (Long.valueOf(j7).equals(0L) && j6 > 0) {
                                     qaViewHolder.getAnswerTime().setText(j6 + " hours " + j4 + " min ago");
-                                } else if (Long.valueOf(j6).equals(0) && j7 > 0 && j4 > 0 && j5 > 0) {
+                                } else if (Long.valueOf(j6).equals(0L) && j7 == 0 && j4 > 0) {
                                     qaViewHolder.getAnswerTime().setText(j4 + " min ago");
-                                } else if (Long.valueOf(j4).equals(0) && j6 > 0 && j7 > 0 && j5 > 0) {
+                                } else if (Long.valueOf(j4).equals(0L) && j6 == 0 && j7 == 0) {
                                     qaViewHolder.getAnswerTime().setText(j5 + " Seconds ago");
                                 } else {
                                     qaViewHolder.getAnswerTime().setText(str);
                                 }
+                            } else {
+                                qaViewHolder.getAnswerTime().setText(context2 == null ? null : context2.getString(R.string.now));
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            qaViewHolder.getAnswerTime().setText("");
                         }
                     } else {
                         // With no answers, the no-answer text is shown and the footer is hidden.
