@@ -76,6 +76,8 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter {
         de.i_2.c(bool);
         if (bool.booleanValue()) {
             timeSlotViewHolder.cardView.setBackgroundColor(Color.parseColor("#FFA52D"));
+        } else {
+            timeSlotViewHolder.cardView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         Object lock = a0.a_2.a;
