@@ -1,6 +1,8 @@
 package app.productdetail.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -44,10 +46,14 @@ public final class TimeSlotAdapter2 extends RecyclerView.Adapter {
         if (i == 2) {
             ((TimeSlotViewHolder) viewHolder).getBinding().subtitleView.setBackgroundColor(Color.
                     parseColor("#FFA52D"));
+        } else {
+            ((TimeSlotViewHolder) viewHolder).getBinding().subtitleView.setBackground(((TimeSlotViewHolder) viewHolder).defaultSubtitleBackground);
         }
         if (i == 0) {
             ((TimeSlotViewHolder) viewHolder).getBinding().titleView.setTextColor(Color
                     .parseColor("#079B23"));
+        } else {
+            ((TimeSlotViewHolder) viewHolder).getBinding().titleView.setTextColor(((TimeSlotViewHolder) viewHolder).defaultTitleColors);
         }
     }
 
@@ -62,9 +68,13 @@ public final class TimeSlotAdapter2 extends RecyclerView.Adapter {
 
     public static final class TimeSlotViewHolder extends RecyclerView.ViewHolder {
         public final TimeSlotBaseBinding binding;
+        private final ColorStateList defaultTitleColors;
+        private final Drawable defaultSubtitleBackground;
         public TimeSlotViewHolder(TimeSlotBaseBinding timeSlotBaseBinding) {
             super(timeSlotBaseBinding.getRoot());
             this.binding = timeSlotBaseBinding;
+            this.defaultTitleColors = timeSlotBaseBinding.titleView.getTextColors();
+            this.defaultSubtitleBackground = timeSlotBaseBinding.subtitleView.getBackground();
         }
         public final TimeSlotBaseBinding getBinding() {
             return this.binding;
