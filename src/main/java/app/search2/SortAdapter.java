@@ -69,6 +69,7 @@ public final class SortAdapter extends RecyclerView.Adapter {
         int[] colors = {csgrey, red};
         ColorStateList colorStateList = new ColorStateList(states, colors);
 
+        holder2.radioButton.setOnCheckedChangeListener(null);
         holder2.radioButton.setChecked(Intrinsics.a(dataModel.selected, Boolean.TRUE));
         holder2.radioButton.setButtonTintList(colorStateList);
         holder2.radioButton.setOnCheckedChangeListener(new SortCheckListener(position, holder2, this,selectedPosition));
