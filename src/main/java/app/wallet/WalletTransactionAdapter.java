@@ -24,6 +24,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import strings.StringExtensions;
 
@@ -58,8 +59,8 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter
             int position)
     {
         TransactionViewHolder holder = (TransactionViewHolder) viewHolder;
-        // Any exception below is swallowed, and binding stops where it happened. Views not yet
-        // reached keep whatever a recycled holder showed before.
+        // Any exception below is swallowed, and binding stops where it happened. The date view is
+        // cleared; other views not yet reached keep whatever a recycled holder showed before.
         try
         {
             Transaction transaction = transactions.get(position);
@@ -85,7 +86,7 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter
 
             @SuppressLint("SimpleDateFormat") SimpleDateFormat dt = new SimpleDateFormat("dd-MM-yyyy");
 
-            // The result is discarded. If this parse throws, the date view is left unset.
+            // The result is discarded. If this parse throws, the date view is cleared.
             dt.parse(transaction.dateTime);
 
             String str = transaction.dateTime;
@@ -115,7 +116,10 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter
                 Intrinsics.checkNotNullExpressionValue("format.parse(str.toString())", parse);
 
 
-                long millis = parse.getTime();
+                // The clock fields use the string's own local time, matching the date shown.
+                @SuppressLint("SimpleDateFormat") SimpleDateFormat localFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                localFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                long millis = localFormat.parse(str).getTime();
 
 
                 final long msec = 1000;
@@ -138,12 +142,14 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter
                 long days = (millis / day) % 365;
 
 
-                // Hour 12 stays "12 AM" and hour 0 stays "0 AM". Only hours 13 to 23 become PM,
+                // Hour 12 becomes "12 PM" and hour 0 becomes "12 AM". Hours 12 to 23 are PM,
                 // e.g. 14 becomes "2 PM".
-                boolean afternoon = hours >= (long) 13;
+                boolean afternoon = hours >= (long) 12;
 
                 if (hours >= (long) 13) {
                     hours -= (long) 12;
+                } else if (hours == (long) 0) {
+                    hours = (long) 12;
                 }
 
 
@@ -164,6 +170,7 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter
                 holder.dateView.setText(builder.append(stringBuilder).toString());
             }
         } catch (Exception ignored) {
+            holder.dateView.setText("");
         }
 
 
