@@ -73,6 +73,8 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
 
         public final CardView wishlistItem;
 
+        public final android.graphics.drawable.Drawable confirmBackground;
+
         /**
          * The wishlist_card layout must provide all seven ids with these view types, or the casts
          * fail.
@@ -94,6 +96,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
             View findViewById5 = view.findViewById(R.id.confirm);
             i_2.e("itemView.findViewById(R.id.confirm)", findViewById5);
             this.confirm = (ConstraintLayout) findViewById5;
+            this.confirmBackground = this.confirm.getBackground();
             View findViewById6 = view.findViewById(R.id.wishlistItem);
             i_2.e("itemView.findViewById(R.id.wishlistItem)", findViewById6);
             this.wishlistItem = (CardView) findViewById6;
@@ -167,11 +170,13 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
         // above 0.
         if (!i_2.a(stockData != null ? stockData.stockLevelStatus : null, "outOfStock")) {
             ProductStockDataModel stockData2 = productWrapper.product.stock;
-            Integer stockLevel = stockData2 != null ? stockData2.stockLevel : null;
+            Integer stockLevel = stockData2 != null && stockData2.stockLevel != null ? stockData2.stockLevel : Integer.valueOf(0);
             i_2.c(stockLevel);
             if (stockLevel.intValue() > 0) {
                 // 8 is View.GONE. Only in-stock rows get a confirm click handler.
                 wishlistViewHolder2.outOfStock.setVisibility(8);
+                wishlistViewHolder2.confirm.setBackground(wishlistViewHolder2.confirmBackground);
+                wishlistViewHolder2.confirm.setEnabled(true);
                 wishlistViewHolder2.confirm.setOnClickListener(new ItemClickListener(i, 3, this));
                 return;
             }
