@@ -151,6 +151,8 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
                                 Intrinsics.checkNotNull(dayCode7);
                                 if (StringExtensions.startsWith(dayCode7, "Sat")) {
                                     dayName = "Saturday";
+                                } else if (StringExtensions.startsWith(dayCode7, "Sun")) {
+                                    dayName = "Sunday";
                                 }
                             }
                         }
@@ -286,6 +288,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
                 String creditMessage = String.format(activity.getResources().getString(
                                 R.string.label_on_credit_amount), entry.installmentPrice);
                 holder.creditText.setText(creditMessage);
+                holder.creditText.setVisibility(0);
             } else {
                 // 8 is View.GONE and 0 is View.VISIBLE, throughout this method.
                 holder.creditText.setVisibility(8);
@@ -297,19 +300,23 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
             // Gift wrap controls appear only when the product allows gift wrap. The checked state
             // comes from the entry's own giftWrap flag, and a null flag counts as unchecked.
             if (Intrinsics.areEqual(giftWrapAllowed, Boolean.TRUE)) {
+                holder.giftWrapCheckBox.setVisibility(0);
                 // warrantyCheckBox is bound to R.id.checkBox3 and holds the gift wrap state here.
                 holder.warrantyCheckBox.setChecked(Intrinsics.areEqual(giftWrap, Boolean.TRUE));
                 if (Intrinsics.areEqual(giftWrap, Boolean.TRUE)) {
                     holder.addMessageButton.setVisibility(0);
                     String giftWrapMessageText = entry.giftWrapMessage;
                     boolean hasMessage = giftWrapMessageText != null && giftWrapMessageText.length() > 0;
-                    // An empty or null message keeps the button's existing label and leaves the
-                    // title's visibility unchanged. Only a non-empty message switches the label to
+                    // An empty or null message puts back the "Add message" label and hides the
+                    // title. Only a non-empty message switches the label to
                     // "edit" and shows the text.
                     if (hasMessage) {
                         holder.addMessageButton.setText(activity.getBaseContext().getString(R.string.edit));
                         holder.giftWrapMessageTitle.setVisibility(View.VISIBLE);
                         holder.giftWrapMessageTitle.setText(entry.giftWrapMessage);
+                    } else {
+                        holder.addMessageButton.setText("Add message");
+                        holder.giftWrapMessageTitle.setVisibility(View.GONE);
                     }
                     // A null giftWrapPrice passes null into the format, which String.format
                     // renders as "null".
@@ -317,10 +324,12 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
                     ));
                 } else {
                     holder.addMessageButton.setVisibility(View.GONE);
+                    holder.giftWrapMessageTitle.setVisibility(View.GONE);
                 }
             } else {
                 holder.giftWrapCheckBox.setVisibility(8);
                 holder.addMessageButton.setVisibility(8);
+                holder.giftWrapMessageTitle.setVisibility(View.GONE);
             }
 
             holder.warrantyCheckBox.setOnClickListener(new ItemClickListener2(holder, this, position, 3));
@@ -404,18 +413,12 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
                     Float warrantyPriceValue = entry.selectedWarranty.price.value;
                     Intrinsics.checkNotNull(warrantyPriceValue);
                     float warrantyPrice = warrantyPriceValue;
-                    Float totalPriceValue = entry.totalPrice.value;
-                    Intrinsics.checkNotNull(totalPriceValue);
-                    // The warranty price is shown as a percentage of the entry total with three
-                    // decimals. For example, 5 / 200 * 100 gives "2.500". A zero total yields
-                    // Infinity or NaN rather than an exception, and a null total fails at the
-                    // check above.
-                    float percentage = warrantyPrice / totalPriceValue * 100;
-                    // String.format without a Locale uses the default format locale, so the
-                    // decimal separator and digits follow the device settings.
-                    String formattedPercentage = String.format("%.3f", Arrays.copyOf(new Object[]{Float.valueOf(percentage)}, 1));
-                    Intrinsics.checkNotNullExpressionValue("format(this, *args)", formattedPercentage);
-                    holder.warrantyPrice.setText("KD " + formattedPercentage);
+                    // The warranty price is shown with three decimals. String.format without a
+                    // Locale uses the default format locale, so the decimal separator and digits
+                    // follow the device settings.
+                    String formattedPrice = String.format("%.3f", Arrays.copyOf(new Object[]{Float.valueOf(warrantyPrice)}, 1));
+                    Intrinsics.checkNotNullExpressionValue("format(this, *args)", formattedPrice);
+                    holder.warrantyPrice.setText("KD " + formattedPrice);
                 }
             }
 
@@ -435,8 +438,6 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
                 String finalString = StringUtils.concat(concatenated, newDateString);
                 holder.selectedSlot.setText(finalString);
             }
-
-            holder.civilIdNoInput.addTextChangedListener(new NoOpTextWatcher());
 
             Context context = this.activity;
             Intrinsics.checkNotNullParameter("context", context);
@@ -470,6 +471,8 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
                 holder.addPickupPerson.setOnClickListener(
                         new ClickListener(holder, this, position, 2)
                 );
+            } else {
+                holder.anonymousPickupView.setVisibility(8);
             }
 
             // Only the first image is used. The path is appended to the fixed API base, with the
@@ -486,6 +489,10 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
             // Gift media is loaded into the same productImage after the product image. When media
             // is non-null, it replaces the first product image in that view.
             String giftMedia = entry.media;
+            if (entry.product.images.size() == 0 && giftMedia == null) {
+                com.bumptech.glide.b_2.c(this.activity).g(this.activity).clear(holder.productImage);
+                holder.productImage.setImageResource(R.mipmap.placeholder);
+            }
             if (giftMedia != null) {
                 String imageUrl = StringUtils.concat("https://api.shop.example/", giftMedia);
                 CheckoutActivity activityContext = this.activity;
@@ -716,6 +723,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
             );
             Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.civilIdNo)", civilIdNoView);
             civilIdNoInput = (EditText) civilIdNoView;
+            civilIdNoInput.addTextChangedListener(new NoOpTextWatcher());
             View addPickupPersonView = itemView.findViewById(
                     R.id.addPickupPerson
             );
