@@ -64,10 +64,8 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
                 deliveryModeViewHolder.subtitleText.setText("");
                 deliveryModeViewHolder.subtitleText.setVisibility(View.GONE);
             }
-            // Checked is only ever set to true in this method; nothing here unchecks the radio.
-            if (de.i_2.a(selectedDeliveryMode.code, deliveryMode.code)) {
-                deliveryModeViewHolder.radioButton.setChecked(true);
-            }
+            // Checked is set from whether this row's code equals the selected code.
+            deliveryModeViewHolder.radioButton.setChecked(de.i_2.a(selectedDeliveryMode.code, deliveryMode.code));
 
             String selectedCode = selectedDeliveryMode.code;
             de.i_2.c(selectedCode);
@@ -75,7 +73,7 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
                 String modeCode = deliveryMode.code;
                 de.i_2.c(modeCode);
                 if (ke.k_2.Y(modeCode, "standard")) {
-                    deliveryModeViewHolder.radioButton.setChecked(true);
+                    deliveryModeViewHolder.radioButton.setChecked(de.i_2.a(selectedCode, modeCode));
                     OrderEntry entry = checkoutData;
                     de.i_2.c(entry);
                     Product product = entry.product;
@@ -139,10 +137,11 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
             String modeName = deliveryMode.name;
             de.i_2.c(modeName);
             nameView.setText(modeName);
-            // Express only replaces the subtitle text; its visibility is left as it was.
+            // Express replaces the subtitle text and makes it visible.
             boolean codeMatches = de.i_2.a(deliveryMode.code, "express-delivery");
             if (codeMatches) {
                 deliveryModeViewHolder.subtitleText.setText(mActivity.getString(R.string.label_express_del_in_3_hrs));
+                deliveryModeViewHolder.subtitleText.setVisibility(View.VISIBLE);
             }
 
             codeMatches = de.i_2.a(deliveryMode.code, "email-delivery");
@@ -192,6 +191,7 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
                                 "format(\n                …eryDate\n                )",
                                 scheduledSubtitle);
                         deliveryModeViewHolder.subtitleText.setText(scheduledSubtitle);
+                        deliveryModeViewHolder.subtitleText.setVisibility(View.VISIBLE);
                     }
                 }
             }
