@@ -199,6 +199,7 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter<PaymentModeAd
             paymentModeViewHolder.couponCodeField.setHint("Enter Points");
         } else {
             paymentModeViewHolder.walletLayout.setVisibility(View.GONE);
+            paymentModeViewHolder.normalPaymentLayout.setVisibility(View.VISIBLE);
             paymentModeViewHolder.paymentModeName.setText(paymentItemModel.name);
             Boolean selected = paymentModes.get(i).selected;
             Intrinsics.checkNotNull(selected);
