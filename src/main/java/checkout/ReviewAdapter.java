@@ -54,12 +54,14 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
 
             // The warranty name is shown only when the entry has a selected warranty.
             if (entry.selectedWarranty != null) {
+                holder.warrantyLayout.setVisibility(View.VISIBLE);
                 holder.warrantyCode.setText(entry.selectedWarranty.name);
             } else {
                 holder.warrantyLayout.setVisibility(View.GONE);
             }
 
             Intrinsics.checkNotNull(entry.product);
+            Glide.get(activity).getRequestManagerRetriever().get(activity).clear(holder.productImage);
             // Loads the first product image, with the placeholder shown while loading and on
             // error. The product and its image list must be non-null.
             if (entry.product.images.size() > 0) {
@@ -94,9 +96,12 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
                 String giftWrapMessage = entry.giftWrapMessage;
                 if ((giftWrapMessage != null)) {
                     holder.giftMessage.setText(giftWrapMessage);
+                } else {
+                    holder.giftMessage.setText("");
                 }
             }
 
+            holder.deliveryScheduleLayout.setVisibility(View.GONE);
             if (entry.deliveryMode != null) {
                 // Standard and scheduled delivery both show the product's delivery date. The text
                 // must be of the form "yyyy-MM-ddTHH:mm:ss+hh:mm". It is split at 'T' and the
