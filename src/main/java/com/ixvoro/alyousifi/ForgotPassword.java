@@ -101,7 +101,7 @@ public final class ForgotPassword extends BaseActivity implements View.OnClickLi
             setEmailMode(false);
             this.emailMode = false;
             String urlString = data.toString();
-            if (StringExtensions.contains(urlString, "token")) {
+            if (StringExtensions.contains(urlString, "token=")) {
                 String urlString1 = data.toString();
                 // Element 1 is the text after the first "token=".
                 String url = (String) StringExtensions.split(urlString1, new String[]{"token="}, 0, 6).get(1);
