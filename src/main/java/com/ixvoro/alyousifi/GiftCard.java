@@ -134,11 +134,12 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
             String authToken = "Bearer " + string4;
 
             // Logged-in users post to the "current" cart under saved_user_cart_id, and guests to
-            // the "anonymous" cart under guest_user_cart_gui. The amount and card code become path
+            // the "anonymous" cart under guest_user_cart_gui, unless str holds a buy-now cart id,
+            // which is used instead. The amount and card code become path
             // segments, so both stay "" until a card and an amount have been picked.
             String str1 = isLoggedIn
-                    ? "https://api.shop.example/occ/v2/store/users/current/carts/" + string3 + "/" + giftCardAmount + "/"
-                    : "https://api.shop.example/occ/v2/store/users/anonymous/carts/" + getSharedPreferences("App_PREF", 0).getString("guest_user_cart_gui", "") + "/" + giftCardAmount + "/";
+                    ? "https://api.shop.example/occ/v2/store/users/current/carts/" + (str.length() > 0 ? str : string3) + "/" + giftCardAmount + "/"
+                    : "https://api.shop.example/occ/v2/store/users/anonymous/carts/" + (str.length() > 0 ? str : getSharedPreferences("App_PREF", 0).getString("guest_user_cart_gui", "")) + "/" + giftCardAmount + "/";
 
             // For example, cart "c1", amount "10", code "G5" and language "en" give
             // ".../carts/c1/10/G5/giftCardForm?lang=en&curr=KWD".
