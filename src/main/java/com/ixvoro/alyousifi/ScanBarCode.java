@@ -35,6 +35,7 @@ import api.ApiClient;
  */
 public final class ScanBarCode extends Activity implements ScannerView.ResultHandler {
     public ScannerView scannerView;
+    private boolean lookupPending;
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -115,12 +116,13 @@ public final class ScanBarCode extends Activity implements ScannerView.ResultHan
 
     @Override
     public final void handleResult(Result result) {
-        if (result != null) {
+        if (result != null && !lookupPending) {
             // The scanned text becomes the last path segment of the lookup URL.
             String url = StringUtils.concat("https://api.shop.example/occ/v2/best/products/scan/",
                     result.text.toString());
             Call<Object> barCode = ApiClient.getApi().scanProduct(url);
             if (barCode != null) {
+                lookupPending = true;
                 barCode.enqueue(new Callback<Object>() {
                     @Override
                     public final void onResponse(Call<Object> call, Response<Object> response) {
@@ -136,19 +138,22 @@ public final class ScanBarCode extends Activity implements ScannerView.ResultHan
                             // Finishing removes the scanner from the back stack.
                             finish();
                         } else {
+                            lookupPending = false;
                             Toast.makeText(getApplicationContext(), "No Product Found", Toast.LENGTH_LONG).show();
                         }
                     }
 
                     @Override
                     public final void onFailure(Call<Object> call, Throwable th) {
-                        // Failures are ignored
+                        // Failures are reported to the user and scanning continues
+                        lookupPending = false;
+                        Toast.makeText(getApplicationContext(), "Lookup failed, please try again", Toast.LENGTH_LONG).show();
                     }
                 });
             }
         }
         // The handler is reattached and preview restarted right after the request is queued.
-        // Further scans can arrive while a lookup is still pending.
+        // Further scans can arrive while a lookup is still pending; they are ignored until it completes.
         ScannerView view = scannerView;
         if (view != null) {
             view.resultHandler = this;
