@@ -28,7 +28,7 @@ public final class ScheduledWorker extends Worker {
         String title = KeyValueStore.get("notification_title");
         String message = KeyValueStore.get("notification_message");
         String imageUrl = KeyValueStore.get("notification_image_url");
-        String page = KeyValueStore.get("notification_message");
+        String page = KeyValueStore.get("notification_page");
         String id = KeyValueStore.get("notification_id");
         // Nothing is shown unless both a message and an id are stored. A null title is passed on
         // as is, and a missing image URL becomes "".
