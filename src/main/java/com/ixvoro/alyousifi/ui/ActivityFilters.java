@@ -116,8 +116,8 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
                         }
                         if (response.raw().code() == 200) {
                             SearchResponse body = response.body();
-                            // A null body throws here, and the catch below swallows it, leaving
-                            // both lists unchanged.
+                            // A null body throws here, and the catch below clears the values list
+                            // and shows the error.
                             Intrinsics.checkNotNull(body);
                             ArrayList<FacetsDataModel> facets = body.facets;
                             RecyclerView recyclerView = ActivityFilters.this.filtersList;
@@ -153,8 +153,7 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
                             recyclerView5.setLayoutManager(new LinearLayoutManager(recyclerView5.getContext(), 1, false));
                             // An index outside facets, including any index on an empty list,
                             // throws here. The facet list is already set by then, and the
-                            // exception is swallowed, so the values list keeps its previous
-                            // adapter.
+                            // catch below clears the values list and shows the error.
                             ColorFilterAdapter colorFilterAdapter = new ColorFilterAdapter(facets.get(index).values, ActivityFilters.this);
                             RecyclerView recyclerView6 = ActivityFilters.this.itemColorFilterRV;
                             if (recyclerView6 != null) {
@@ -164,7 +163,11 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
                                 throw null;
                             }
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        if (ActivityFilters.this.itemColorFilterRV != null) {
+                            ActivityFilters.this.itemColorFilterRV.setAdapter(null);
+                        }
+                        CommonUtilsKt.showErrorToast(e, AppContextHolder.context, 0);
                     }
                 }
             });
