@@ -95,11 +95,10 @@ public final class AllAnswersActivity extends f.d_2 {
                 String secondsAgo = "Seconds ago";
                 // If the posted date is not before now, mQTime keeps whatever text it had.
                 if (date.before(currentDate)) {
-                    // The "hours min ago" text needs days == 0 with hours, minutes and seconds all
-                    // above zero. For example, 2 h 30 min 0 s gives seconds 0, so that elapsed
-                    // time falls through to the later branches.
-                    if (days != 0L || hours <= 0 || minutes <= 0 || seconds <= 0) {
-                        if (hours == 0L && days > 0 && minutes > 0 && seconds > 0) {
+                    // The "hours min ago" text needs days == 0 with hours above zero. For
+                    // example, 2 h 30 min 0 s shows as 2 hours 30 min ago.
+                    if (days != 0L || hours <= 0) {
+                        if (hours == 0L && days == 0L && minutes > 0) {
                             TextView textView3 = this.mQTime;
                             if (textView3 != null) {
                                 textView3.setText(minutes + " min ago");
@@ -107,7 +106,7 @@ public final class AllAnswersActivity extends f.d_2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("mQTime");
                                 throw null;
                             }
-                        } else if (minutes == 0L && hours > 0 && days > 0 && seconds > 0) {
+                        } else if (minutes == 0L && hours == 0L && days == 0L) {
                             TextView textView4 = this.mQTime;
                             if (textView4 != null) {
                                 textView4.setText(seconds + " " + secondsAgo);
