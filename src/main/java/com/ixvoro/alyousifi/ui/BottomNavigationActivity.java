@@ -123,16 +123,10 @@ public final class BottomNavigationActivity extends AppCompatActivity implements
     @Override
     public final void onResume() {
         super.onResume();
-        // This block runs on every resume, not only after onCreate. setContentView replaces the
-        // whole view hierarchy, so the views and listeners are found and attached again,
-        // HomeFragment is committed again, and the tab is reselected from the launching intent's
-        // "fragmentToLoad" extra. Any tab chosen before the pause is not kept.
+        // This block runs on every resume. It keeps the existing view hierarchy, the selected
+        // tab and the fragment, and only refreshes the cart count and the navigation icons.
         if (mView.getContext() != null) {
-            setContentView(R.layout.activity_bottom_navigation);
-            initViews();
-            setupBottomNavigation();
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            f.f_2.x();
+            checkSessionAndLoadCart();
             updateNavigationIcons();
         }
     }
