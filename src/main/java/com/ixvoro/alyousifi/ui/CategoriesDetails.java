@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -177,23 +178,30 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
             details.getNoProductView().setVisibility(View.GONE);
         }
         TextUtils2.setOverScroll(1, details.mItemsRecyclerView);
-        details.mItemsRecyclerView.setLayoutManager(new LinearLayoutManager(details.mItemsRecyclerView.getContext(), 1, false));
-        GridLayoutManager manager = details.gridLayoutManager = new GridLayoutManager(details, 2);
-        details.mItemsRecyclerView.setLayoutManager(manager);
+        boolean firstLoad = details.gridLayoutManager == null;
+        if (firstLoad) {
+            details.mItemsRecyclerView.setLayoutManager(new LinearLayoutManager(details.mItemsRecyclerView.getContext(), 1, false));
+            GridLayoutManager manager = details.gridLayoutManager = new GridLayoutManager(details, 2);
+            details.mItemsRecyclerView.setLayoutManager(manager);
+        }
         Activity context = (Activity) details.mView.getContext();
         details.mItemsAdapter = new ProductCardAdapter2(context, products, new CompareActionHandler(details));
-        DividerItemDecoration decor = new CategoryItemDecoration(details);
-        Drawable drawable = ContextCompat.getDrawable(details, R.drawable.divider);
-        Objects.requireNonNull(drawable);
-        decor.setDrawable(drawable);
-        details.mItemsRecyclerView.addItemDecoration(decor);
-        details.mItemsRecyclerView.setAdapter(details.mItemsAdapter);
-        de.q_2 currentPageCounter = new de.q_2();
-        de.q_2 totalCounter = new de.q_2();
-        de.q_2 firstVisibleCounter = new de.q_2();
-        details.mItemsRecyclerView.addOnScrollListener(
-                new CategoriesScrollListener(totalCounter, details, firstVisibleCounter, currentPageCounter));
-        details.scrollView.setOnScrollChangeListener(new CategoriesPageScrollListener(details));
+        if (firstLoad) {
+            DividerItemDecoration decor = new CategoryItemDecoration(details);
+            Drawable drawable = ContextCompat.getDrawable(details, R.drawable.divider);
+            Objects.requireNonNull(drawable);
+            decor.setDrawable(drawable);
+            details.mItemsRecyclerView.addItemDecoration(decor);
+        }
+        details.mItemsRecyclerView.swapAdapter(details.mItemsAdapter, false);
+        if (firstLoad) {
+            de.q_2 currentPageCounter = new de.q_2();
+            de.q_2 totalCounter = new de.q_2();
+            de.q_2 firstVisibleCounter = new de.q_2();
+            details.mItemsRecyclerView.addOnScrollListener(
+                    new CategoriesScrollListener(totalCounter, details, firstVisibleCounter, currentPageCounter));
+            details.scrollView.setOnScrollChangeListener(new CategoriesPageScrollListener(details));
+        }
     }
 
     public final void updateCompareState() {
@@ -251,7 +259,7 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
             if (!Objects.equals(priceValuesModel.toValue, priceValuesModel.maximumValue)) {
                 sb = new StringBuilder();
                 sb.append("https://api.commerce-backend.example//occ/v2/best/products/search?fields=FULL&query=");
-                sb.append(searchedQuery);
+                sb.append(Uri.encode(searchedQuery, ":"));
                 sb.append(":fromValue:");
                 sb.append(priceValuesModel.fromValue);
                 sb.append(":toValue:");
@@ -263,7 +271,7 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
             } else {
                 sb = new StringBuilder();
                 sb.append("https://api.commerce-backend.example//occ/v2/best/products/search?fields=FULL&query=");
-                sb.append(searchedQuery);
+                sb.append(Uri.encode(searchedQuery, ":"));
                 sb.append("&sort=");
                 sb.append(sort);
                 sb.append("&currentPage=");
