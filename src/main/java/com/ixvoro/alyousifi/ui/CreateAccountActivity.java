@@ -133,7 +133,7 @@ public final class CreateAccountActivity extends f.d_2 implements View.OnClickLi
         lastNameErrorText = (TextView) findViewById;
         findViewById = findViewById(R.id.errorMobileText);
         mobileErrorText = (TextView) findViewById;
-        float dimension_5sp = getResources().getDimension(R.dimen.dimen_5sp);
+        float dimension_5sp = getResources().getDimension(R.dimen.dimen_5sp) / getResources().getDisplayMetrics().scaledDensity;
         Typeface boldFont = f_2.a(getApplicationContext(), R.font.helvetica_bold);
         // A missing font fails onCreate at this point instead of leaving a null typeface to be
         // applied to every label below.
@@ -231,9 +231,9 @@ public final class CreateAccountActivity extends f.d_2 implements View.OnClickLi
     public static final void verifyOtp(CreateAccountActivity activity, String str) {
         Intent intent = new Intent(activity, OtpScreen.class);
         // This method is static, so the fields are looked up again by id rather than read from the
-        // activity's fields. The names go through TextUtils2.textOf, while email, mobile and
+        // activity's fields. The names and email go through TextUtils2.textOf, while mobile and
         // password are sent exactly as typed. The last argument is always an empty string.
-        CreateNewAccountParam jsonO = new CreateNewAccountParam(TextUtils2.textOf((EditText) activity.findViewById(R.id.createFirstName)), TextUtils2.textOf((EditText) activity.findViewById(R.id.createLastName)), ((EditText) activity.findViewById(R.id.createEmail)).getText().toString(), ((EditText) activity.findViewById(R.id.createMobileNo)).getText().toString(), ((EditText) activity.findViewById(R.id.createPassword)).getText().toString(), "");
+        CreateNewAccountParam jsonO = new CreateNewAccountParam(TextUtils2.textOf((EditText) activity.findViewById(R.id.createFirstName)), TextUtils2.textOf((EditText) activity.findViewById(R.id.createLastName)), TextUtils2.textOf((EditText) activity.findViewById(R.id.createEmail)), ((EditText) activity.findViewById(R.id.createMobileNo)).getText().toString(), ((EditText) activity.findViewById(R.id.createPassword)).getText().toString(), "");
         String str2 = "https://api.shop.example/occ/v2/shop/verify/mobile/otp";
         // The str argument is used as a bearer token in the Authorization value.
         String bearer = "Bearer " + str;
