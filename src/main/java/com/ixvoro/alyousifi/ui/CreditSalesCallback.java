@@ -54,11 +54,16 @@ public final class CreditSalesCallback implements d_2<Object> {
                 za.i_2 gson = new za.i_2();
                 b0_2 errorBody = response.c;
                 i_2.c(errorBody);
-                ErrorResponse errorResponse = gson.c(errorBody.c(), ErrorResponse.class);
+                ErrorResponse errorResponse;
+                try {
+                    errorResponse = gson.c(errorBody.c(), ErrorResponse.class);
+                } catch (Exception parseFailure) {
+                    errorResponse = null;
+                }
                 ArrayList<Error> errors;
                 Error firstError;
                 String message;
-                if (errorResponse != null && (errors = errorResponse.errors) != null && (firstError = errors.get(0)) != null) {
+                if (errorResponse != null && (errors = errorResponse.errors) != null && !errors.isEmpty() && (firstError = errors.get(0)) != null) {
                     message = firstError.message;
                 } else {
                     message = null;
