@@ -394,6 +394,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
 
+            case R.id.arabicLanguage:
             case R.id.dropdownCard:
                 loadLanguage();
                 BottomNavigationActivity bottomNavigationActivity = new BottomNavigationActivity();
