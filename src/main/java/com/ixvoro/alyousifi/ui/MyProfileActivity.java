@@ -208,9 +208,8 @@ public final class MyProfileActivity extends BaseActivity implements View.OnClic
         ConstraintLayout changePassView = (ConstraintLayout) findViewById(com.ixvoro.alyousifi.R.id.changePassowrdView);
         Switch changePasswordSwitch = this.mChangePasswordSwitch;
         if (changePasswordSwitch != null) {
-            // Checked collapses the section to 0; unchecked gives it 40. LayoutParams.height is in
-            // pixels, so this is 40 px on every screen density.
-            changePassView.getLayoutParams().height = changePasswordSwitch.isChecked() ? 0 : 40;
+            // Checked lets the section wrap its three password fields; unchecked collapses it to 0.
+            changePassView.getLayoutParams().height = changePasswordSwitch.isChecked() ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
             changePassView.requestLayout();
             return;
         }
@@ -324,10 +323,10 @@ public final class MyProfileActivity extends BaseActivity implements View.OnClic
         if (!changePasswordSwitch.isChecked()) {
             z = false;
         }
-        if (!z) {
-            i = 40;
+        if (z) {
+            i = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
-        // Uses the same rule as changePasswordSwicthToggle, 0 when checked and 40 otherwise, so
+        // Uses the same rule as changePasswordSwicthToggle, wrapping when checked and 0 otherwise, so
         // the first layout matches the switch state.
         changePassView.getLayoutParams().height = i;
         changePassView.requestLayout();
