@@ -170,7 +170,7 @@ class OrderDetails : BaseActivity(), View.OnClickListener {
         val langCode = language
         val hostUrl = "https://api.shop.example/"
         var urlStringIt =
-            "${hostUrl}/occ/v2/shop/users/$usCountry/orders/$orderId?fields=DEFAULT&lang="
+            "${hostUrl}occ/v2/shop/users/$usCountry/orders/$orderId?fields=DEFAULT&lang="
         // Example: with language "ar" and order "123", the URL ends in
         // "orders/123?fields=DEFAULT&lang=ar".
         urlStringIt += langCode
