@@ -216,6 +216,7 @@ public final class OrderListActivity extends BaseActivity {
      */
     public final void fetchOrders(final String searchKey) {
         this.isLoading = true;
+        final int requestedPage = this.currentPage;
         SharedPreferences prefs = getSharedPreferences("App_PREF", 0);
         Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
         // The default language here is "ar", unlike "en" in OrderConfirmation.fetchCartDetails.
@@ -256,6 +257,9 @@ public final class OrderListActivity extends BaseActivity {
                     Intrinsics.f("call", call);
                     Intrinsics.f("t", th);
                     CommonUtilsKt.showErrorToast(th, AppContextHolder.context, 0);
+                    if (requestedPage > 0 && currentPage == requestedPage) {
+                        currentPage = requestedPage - 1;
+                    }
                     isLoading = false;
                 }
 
@@ -360,6 +364,8 @@ public final class OrderListActivity extends BaseActivity {
                                     throw null;
                                 }
                             }
+                        } else if (requestedPage > 0 && currentPage == requestedPage) {
+                            currentPage = requestedPage - 1;
                         }
                     } catch (Exception e) {
                     } finally {
