@@ -341,6 +341,12 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         titleCode = String.valueOf(getIntent().getStringExtra("titleCode"));
     }
 
+    @Override
+    public void onDestroy() {
+        resendTimer.cancel();
+        super.onDestroy();
+    }
+
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         i_2.c(view);
