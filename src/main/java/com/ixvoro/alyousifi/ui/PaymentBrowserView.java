@@ -98,6 +98,7 @@ public final class PaymentBrowserView extends f.d_2 {
                         PrefsHelper.putString(activity, "saved_buy_now_cart_id", null);
                         PrefsHelper.putString(activity, "saved_user_cart_id", null);
                         Intent intent = new Intent(activity, LoginActivity.class);
+                        PaymentBrowserView.this.handler.removeMessages(0);
                         activity.finish();
                         intent.setFlags(268435456);
                         activity.startActivity(intent);
@@ -138,6 +139,7 @@ public final class PaymentBrowserView extends f.d_2 {
                             paymentBrowserView4.handler.removeMessages(0);
                             return;
                         }
+                        PaymentBrowserView.this.handler.removeMessages(0);
                         PaymentBrowserView.this.finish();
                     }
                 }
@@ -157,6 +159,7 @@ public final class PaymentBrowserView extends f.d_2 {
             if (value != null && value.intValue() == 202) {
                 Toast.makeText(this, "Payment Failed", 1).show();
             }
+            this.handler.removeMessages(0);
             finish();
             return;
         }
