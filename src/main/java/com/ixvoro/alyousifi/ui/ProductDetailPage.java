@@ -445,10 +445,6 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
         ArrayList<ProductReferencesModel> references = model.references;
         Intrinsics.checkNotNull(references);
         if (references.size() > 0) {
-            for (int i1 = 0; i1 < 3; i1++) {
-                ArrayList list = model.references;
-                list.add(list.get(i1));
-            }
             page.mAccessoriesAdapter = new AccessoriesAdapter(AppContextHolder.context, model.references,
                     new ProductClickHandler(page));
             RecyclerView view = page.mAccessoriesRecyclerView;
@@ -572,7 +568,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter("features", features);
                     // items is reset on each call, so the feature list is rebuilt rather than
-                    // appended to, unlike the FAQ, time-slot and date view models.
+                    // appended to.
                     viewModel.items = new ArrayList<>();
                     for (FeatureDataModel feature : features) {
                         // Each feature must have at least one value, or get(0) throws. A feature
@@ -605,9 +601,10 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
         FaqViewModel item2 = new FaqViewModel(new FaqItem());
         FaqViewModel item3 = new FaqViewModel(new FaqItem());
         FaqViewModel item4 = new FaqViewModel(new FaqItem());
-        // ViewModelProvider returns the same FaqViewModel for this activity, and items is not
-        // cleared here. Each call therefore appends four more placeholder entries and adds another
+        // ViewModelProvider returns the same FaqViewModel for this activity, so items is cleared
+        // here before the four placeholder entries are added. Each call still adds another
         // observer.
+        viewModel.items.clear();
         viewModel.items.add(item1);
         viewModel.items.add(item2);
         viewModel.items.add(item3);
@@ -975,9 +972,10 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
         TimeSlotViewModel slot2 = new TimeSlotViewModel(new TimeSlot("8am-12pm", "+0.3KD"));
         TimeSlotViewModel slot3 = new TimeSlotViewModel(new TimeSlot("12pm-4pm", "+0.4KD"));
         TimeSlotViewModel slot4 = new TimeSlotViewModel(new TimeSlot("4pm-8pm", "+0.4KD"));
-        // The view model is the same instance for this activity, and items is not cleared here.
-        // setupTimeSlots runs from initViews on every resume, so the four slots are appended again
-        // and another observer is added each time.
+        // The view model is the same instance for this activity, so items is cleared here before
+        // the four slots are added. setupTimeSlots runs from initViews on every resume, so another
+        // observer is added each time.
+        viewModel.items.clear();
         viewModel.items.add(slot1);
         viewModel.items.add(slot2);
         viewModel.items.add(slot3);
@@ -1404,7 +1402,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                                 // Only the first error in the body is examined, for both the
                                 // message and the type.
                                 if (errorResponse != null && (errors = errorResponse.errors) != null
-                                        && (firstError = errors.get(0)) != null) {
+                                        && !errors.isEmpty() && (firstError = errors.get(0)) != null) {
                                     message = firstError.message;
                                 } else {
                                     message = null;
@@ -1412,7 +1410,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                                 if (response.rawResponse.code == 400) {
                                     if (errorResponse != null) {
                                         ArrayList<ErrorItem> errors1 = errorResponse.errors;
-                                        if (errors1 != null) {
+                                        if (errors1 != null && !errors1.isEmpty()) {
                                             ErrorItem firstError1 = errors1.get(0);
                                             if (firstError1 != null) {
                                                 errorType = firstError1.type;
@@ -1574,7 +1572,6 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                             } else {
                                 productName = null;
                             }
-                            Intrinsics.checkNotNull(productName);
                             Log.d("ioriweiouriouwer",
                                     "onResponse: " + loggedCode + " :     " + quantity + " :       " + price
                                             + " :     " + productName);
@@ -1592,7 +1589,6 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                                         }
                                     }
                                 }
-                                Intrinsics.checkNotNull(text);
                                 Integer sentQuantity = sentRequest.quantity;
                                 // quantity was set before the request was sent, so it is non-null
                                 // here.
@@ -1650,7 +1646,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                             ErrorItem firstError;
                             String message;
                             if (errorResponse != null && (errors = errorResponse.errors) != null
-                                    && (firstError = errors.get(0)) != null) {
+                                    && !errors.isEmpty() && (firstError = errors.get(0)) != null) {
                                 message = firstError.message;
                             } else {
                                 message = null;
@@ -1658,7 +1654,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                             if (response.rawResponse.code == 400) {
                                 if (errorResponse != null) {
                                     ArrayList<ErrorItem> errors1 = errorResponse.errors;
-                                    if (errors1 != null) {
+                                    if (errors1 != null && !errors1.isEmpty()) {
                                         ErrorItem firstError1 = errors1.get(0);
                                         if (firstError1 != null) {
                                             text = firstError1.type;
@@ -1840,8 +1836,8 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
         // The navigation below runs only when no fragment transaction is on the back stack. A page
         // not opened from the cart restarts the bottom-navigation activity and finishes every
         // activity in this task's affinity. A page opened from the cart reopens that activity on
-        // the MY_CART fragment. finish() runs in every path except the first, which has already
-        // returned.
+        // the MY_CART fragment and finishes. When the back stack has entries, the top one is
+        // popped and the page stays open.
         if ((backStack != null ? backStack.getBackStackEntryCount() : 0) == 0) {
             if (!getIntent().getBooleanExtra("fromCart", false)) {
                 startActivity(new Intent(this, BottomNavigationActivity.class));
@@ -1851,6 +1847,9 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             Intent intent = new Intent(this, BottomNavigationActivity.class);
             intent.putExtra("fragmentToLoad", "MY_CART");
             startActivity(intent);
+        } else {
+            backStack.popBackStack();
+            return;
         }
         finish();
     }
@@ -1926,10 +1925,9 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             case com.ixvoro.alyousifi.R.id.decreaseNumber:
                 {
                     int count = mQuantity;
-                    // The count never drops below mMinOrderQuantity. With min 1 and count 2, one
-                    // tap gives 1 and later taps do nothing. With min 0 the count can reach 0, and
-                    // that 0 is what the add-to-cart requests then send.
-                    if (count > mMinOrderQuantity) {
+                    // The count never drops below mMinOrderQuantity, nor below 1 while the minimum
+                    // is unset. With min 1 and count 2, one tap gives 1 and later taps do nothing.
+                    if (count > Math.max(mMinOrderQuantity, 1)) {
                         count--;
                         mQuantity = count;
                         TextView showCounts = this.mShowCounts;
@@ -2294,10 +2292,9 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             String link = data.toString();
             Intrinsics.checkNotNullExpressionValue("data.toString()", link);
             // The code is taken from the text between "product/" and the next "/". For example
-            // ".../product/ABC123/details" gives "ABC123". A link that contains "product" but not
-            // "product/" has no second part to read, and get(1) throws. Nothing in onCreate
-            // catches that.
-            if (StringSearch.contains(link, "product")) {
+            // ".../product/ABC123/details" gives "ABC123". A link without "product/" is left
+            // alone, so there is always a second part to read.
+            if (StringSearch.contains(link, "product/")) {
                 String link1 = data.toString();
                 Intrinsics.checkNotNullExpressionValue("data.toString()", link1);
                 mProductCode = (String) StringSearch.split(
@@ -3423,6 +3420,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
         // The pattern uses the default locale, so month names follow the device language. Entries
         // are a two-digit day followed by the short month name.
         DateFormat format = new SimpleDateFormat("dd MMM");
+        viewModel.items.clear();
         // This gives seven entries, today through six days later. Pass 0 adds nothing, so the
         // first entry is today, and each later pass adds one day.
         for (int i1 = 0; i1 < 7; i1++) {
@@ -3431,9 +3429,8 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             String date = format.format(calendar.getTime());
             Intrinsics.checkNotNullExpressionValue("simpleDateFormat.format(calendar.time)", date);
             DateViewModel item = new DateViewModel(new MutableLiveData(date));
-            // Entries are appended to the view model's existing items, which persist for this
-            // activity. setupDeliveryDates runs from initViews on every resume, so each run adds
-            // seven more.
+            // Entries are added to the view model's items, which persist for this activity and
+            // are cleared before the loop, so each run leaves seven.
             viewModel.items.add(item);
         }
         viewModel.liveData.setValue(viewModel.items);
