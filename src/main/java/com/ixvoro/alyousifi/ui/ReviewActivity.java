@@ -396,11 +396,11 @@ public final class ReviewActivity extends BaseActivity implements View.OnClickLi
                     StringBuilder baseUrl;
                     if (isLoggedIn) {
                         baseUrl = StringUtils.builderOf3("",
-                                "https://api.shop.example//occ/v2/best/users/",
+                                "https://api.shop.example/occ/v2/best/users/",
                                 userUid);
                     } else {
                         baseUrl = StringUtils.builderOf("");
-                        cartPath = "https://api.shop.example//occ/v2/best/users/anonymous/carts/";
+                        cartPath = "https://api.shop.example/occ/v2/best/users/anonymous/carts/";
                     }
 
                     String getReviewItemsUrl = TextUtils2.appendAll(baseUrl, cartPath, userCartIdToUse, "/configuration/creditcard?lang=", codeLan);
@@ -431,7 +431,7 @@ public final class ReviewActivity extends BaseActivity implements View.OnClickLi
                 // setIntent replaces this activity's own intent, so later getIntent() calls return
                 // the confirmation intent. The receiver must read the lowercase "cartid" key.
                 setIntent(new Intent(this, OrderConfirmation.class));
-                getIntent().putExtra("cartid", userCartId);
+                getIntent().putExtra("cartid", isLoggedIn ? userCartId : anonymousCartId);
                 intent = getIntent();
             }
             // Reached only from the credit sales branch and the isGuest branch.
