@@ -96,7 +96,7 @@ public final class WalletTransactions implements Parcelable {
         int balanceHash = Float.hashCode(this.walletBalance);
         // This works out to ((transactions*31 + balance)*31 + walletId)*31 + errors, in equals
         // order.
-        return this.errors.hashCode() + ((walletId.hashCode() + ((balanceHash + transactionsHash) * 31)) * 31);
+        return (this.errors == null ? 0 : this.errors.hashCode()) + ((walletId.hashCode() + ((balanceHash + transactionsHash) * 31)) * 31);
     }
 
     @Override
