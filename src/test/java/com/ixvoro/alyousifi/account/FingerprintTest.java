@@ -47,4 +47,13 @@ public class FingerprintTest extends AccountSupport {
         assertTrue(splash.isFinishing());
         assertEquals(List.of(), startedScreens(splash));
     }
+
+    @Test
+    public void withoutFingerprintHardwareAnArabicDeviceOpensTheApp() {
+        SplashScreen splash = restartWithLock();
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_HW_UNAVAILABLE,
+                "\u0627\u0644\u0628\u0635\u0645\u0629 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d\u0629");
+        settle(100);
+        assertEquals(List.of(BottomNavigationActivity.class.getName()), startedScreens(splash));
+    }
 }
