@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -50,7 +51,7 @@ public final class OtpVerifyClick implements View.OnClickListener {
         String lang = CommonUtilsKt.getPrefStringFromActivity(activity, "App_PREF", 0, "context.getSharedPreferences(PREF_NAME, MODE)", "Language", "en");
         // Mobile and code travel in the path. For example, uid u1, mobile 12345678, code 1234 and
         // lang en end in /users/u1/update/mobile/12345678/1234?lang=en.
-        String url = CommonUtilsKt.buildString5("https://api.store.example/occ/v2/shop/users/", uid, "/update/mobile/", mobile, "/").append(code).append("?lang=").append(lang).toString();
+        String url = CommonUtilsKt.buildString5("https://api.store.example/occ/v2/shop/users/", uid, "/update/mobile/", Uri.encode(mobile), "/").append(code).append("?lang=").append(lang).toString();
         pf.b_2<LoginWithOtpResponse> call = ApiClient.getService().updateMobileByUrl("application/json", bearer, url);
         // Without a call, nothing is sent.
         if (call != null) {
