@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -64,7 +65,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
         String string3 = loginActivity.getSharedPreferences("App_PREF", 0).getString("Language", "en");
         // User id, mobile and OTP are path segments. For example, user "u1", mobile "555", OTP
         // "1234" and lang "en" give .../users/u1/update/mobile/555/1234?lang=en.
-        StringBuilder strBuildString6 = CommonUtilsKt.buildString6("https://api.shop.example/occ/v2/store/users/", string2, "/update/mobile/", str, "/");
+        StringBuilder strBuildString6 = CommonUtilsKt.buildString6("https://api.shop.example/occ/v2/store/users/", string2, "/update/mobile/", Uri.encode(str), "/");
         strBuildString6.append(textString);
         strBuildString6.append("?lang=");
         strBuildString6.append(string3);
