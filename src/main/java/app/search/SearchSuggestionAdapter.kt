@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
@@ -104,7 +105,7 @@ class SearchSuggestionAdapter(val items: ArrayList<ProductDataModel>, @JvmField 
 
             val s =
                 "https://backend.store.example/" +
-                        "/occ/v2/shop/products/search?fields=products(averageRating%2Cstock(DEFAULT)%2Cname%2Cdescription%2Csummary%2CavailableForPickup%2Ccode%2Curl%2Cprice(DEFAULT)%2CnumberOfReviews%2Cmanufacturer%2Ccategories(FULL)%2CpriceRange%2Cmultidimensional%2CconfiguratorType%2Cconfigurable%2Ctags%2Cimages(FULL)%2Cbrand%2CisPurchasedByCurrentCustomer%2Cvideos(FULL)%2CmaxQuantity%2CisAddedToWishlist%2C%20soldBy%2CfulfilledBy%2CisGiftWrap%2CisExpressDelivery%2CisAvailableOnCredit)%2Cfacets%2Cbreadcrumbs%2Cpagination(DEFAULT)%2Csorts(DEFAULT)%2CfreeTextSearch%2CcurrentQuery&query=iku&pageSize=16&lang=" + language
+                        "/occ/v2/shop/products/search?fields=products(averageRating%2Cstock(DEFAULT)%2Cname%2Cdescription%2Csummary%2CavailableForPickup%2Ccode%2Curl%2Cprice(DEFAULT)%2CnumberOfReviews%2Cmanufacturer%2Ccategories(FULL)%2CpriceRange%2Cmultidimensional%2CconfiguratorType%2Cconfigurable%2Ctags%2Cimages(FULL)%2Cbrand%2CisPurchasedByCurrentCustomer%2Cvideos(FULL)%2CmaxQuantity%2CisAddedToWishlist%2C%20soldBy%2CfulfilledBy%2CisGiftWrap%2CisExpressDelivery%2CisAvailableOnCredit)%2Cfacets%2Cbreadcrumbs%2Cpagination(DEFAULT)%2Csorts(DEFAULT)%2CfreeTextSearch%2CcurrentQuery&query=" + Uri.encode(sequence.toString()) + "&pageSize=16&lang=" + language
             val service = ApiClient.service
             val mCall: Call<SearchResponse?>? = service.search(s)
 
