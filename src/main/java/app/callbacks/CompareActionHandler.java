@@ -58,10 +58,11 @@ public final class CompareActionHandler extends Lambda implements Function3 {
                 Intrinsics.checkNotNullExpressionValue("context.getSharedPreferences(PREF_NAME, MODE)", pref);
 
                 // The compare list is kept as one comma-joined string. An empty stored value
-                // splits into a single empty entry, and that entry counts toward the limit below.
+                // splits into a single empty entry, which is dropped so it takes no slot.
                 ArrayList<String> compareList = CollectionsKt.toMutableList(
                         StringsKt.split(String.valueOf(pref.getString("COMPARE_LIST", "")), new String[] {","}, 0, 6)
                 );
+                compareList.remove("");
 
                 // A second tap on a listed code removes it, so the action works as a toggle.
                 if (compareList.contains(code)) {

@@ -169,7 +169,7 @@ public class CategoriesDetailsTest extends CatalogueShop {
         settle(500);
         card(page, 1).findViewById(R.id.imageViewCompareIcon).performClick();
         settle(500);
-        assertEquals(",P1001,P1002", prefs().getString("COMPARE_LIST", null));
+        assertEquals("P1001,P1002", prefs().getString("COMPARE_LIST", null));
         assertEquals(View.VISIBLE, page.mCompareAction.getVisibility());
 
         page.mCompareActionNavigateBtn.performClick();
