@@ -33,6 +33,7 @@ public final class CompareCheckListener implements CompoundButton.OnCheckedChang
         Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
         // The compare list is stored as one comma-separated string
         ArrayList arrayList = td.k_2.q1(ke.k_2.n0(String.valueOf(sharedPreferences.getString("COMPARE_LIST", "")), new String[]{","}, 0, 6));
+        arrayList.remove("");
         if (arrayList.contains(productDetailPage.mProductCode)) {
             arrayList.remove(productDetailPage.mProductCode);
         } else if (arrayList.size() < 4) {
