@@ -57,6 +57,20 @@ public class PaymentModeTest extends CartTestBase {
     }
 
     @Test
+    public void anEmptyWalletAmountIsRefused() {
+        Shopper s = withCart(signedIn(), "P3103");
+        api("POST", s.user() + "/addMoney?couponCode=WALLET10", s.token, null);
+        CheckoutActivity checkout = openCheckout();
+        View wallet = mode(checkout, "Available balance");
+
+        tap(wallet.findViewById(R.id.wallet));
+        tap(wallet.findViewById(R.id.update));
+
+        assertEquals("enter a valid amount", toast());
+        assertEquals(0.0, amount(s.cart(), "redeemEwalletAmount"), 0.0);
+    }
+
+    @Test
     public void loyaltyPointsAreRedeemed() {
         Shopper s = withCart(signedIn(), "P1001");
         placePaidOrder(s); // earns 289 points
