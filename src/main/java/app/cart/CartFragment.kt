@@ -1179,6 +1179,7 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
         private val position: Int,
         private val itemId: Int
     ) : Callback<Void> {
+        private val entry = fragment.mOrderEntries.getOrNull(position)
 
         override fun onFailure(call: Call<Void>, t: Throwable) {
             showErrorToast(t, activityRef.element, 0)
@@ -1219,9 +1220,9 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
                 }
 
                 // This must run before the adapter is rebuilt so the new adapter never shows the
-                // removed entry. removeAt throws IndexOutOfBoundsException if the list has shrunk
-                // below position since the request was sent.
-                fragment.mOrderEntries.removeAt(position)
+                // removed entry. The entry taken when the request was sent is removed, wherever
+                // an earlier removal has shifted it.
+                if (entry != null) fragment.mOrderEntries.remove(entry) else fragment.mOrderEntries.removeAt(position)
 
                 // Relaunch BottomNavigationActivity with MY_CART fragment
                 val activity = fragment.activity
