@@ -124,6 +124,20 @@ public class GiftCardTest extends OrdersShopTest {
     }
 
     @Test
+    public void aGuestsBuyNowPutsTheCardInTheBuyNowCart() {
+        launchApp();
+        GiftCard gift = openGiftCards();
+
+        fill(gift, "friend@example.com", "Sara", "Happy birthday");
+        gift.findViewById(R.id.appCompatButton2).performClick();
+
+        waitUntil(() -> !prefs().getString("saved_buy_now_cart_id", "").isEmpty());
+        String cart = prefs().getString("saved_buy_now_cart_id", "");
+        assertEquals(CheckoutActivity.class.getName(), nextStarted(gift).getComponent().getClassName());
+        assertEquals("GC_BIRTHDAY", onlyEntry(null, cart).getAsJsonObject("product").get("code").getAsString());
+    }
+
+    @Test
     public void eachMissingOrWrongFieldIsReportedInTurn() {
         launchApp();
         GiftCard gift = openGiftCards();
