@@ -46,6 +46,20 @@ public class ScanBarCodeTest extends CatalogueShop {
     }
 
     @Test
+    public void aBarcodeHeldInViewOpensItsPageOnce() {
+        ScanBarCode scanner = scannerFromListing();
+        nextStarted(scanner);
+
+        scanner.handleResult(scanned("6200007942752"));
+        scanner.handleResult(scanned("6200007942752"));
+        waitUntil(scanner::isFinishing);
+        settle(1000);
+
+        assertEquals(ProductDetailPage.class.getName(), nextStarted(scanner).getComponent().getClassName());
+        assertNull(nextStarted(scanner));
+    }
+
+    @Test
     public void anUnknownBarcodeSaysNoProductFoundAndKeepsScanning() {
         ScanBarCode scanner = scannerFromListing();
         nextStarted(scanner);
