@@ -2,6 +2,7 @@ package com.ixvoro.alyousifi.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -68,6 +69,7 @@ public class ProfileTest extends AccountSupport {
     public void passwordIsChangedWithTheSwitchOn() {
         MyProfileActivity profile = openProfile();
         tap(profile, R.id.changePasswordSwitch);
+        assertNotEquals(0, profile.findViewById(R.id.changePassowrdView).getLayoutParams().height);
         type(profile, R.id.profileCurrentPassword, "Secret@123");
         type(profile, R.id.profileNewPassword, "Fresh@5678");
         type(profile, R.id.profileConfirmPassword, "Fresh@5678");
