@@ -229,22 +229,15 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     String compareList = String.valueOf(preferences.getString("COMPARE_LIST", ""));
 
                     // With an empty compare list the plain compare icon is loaded.
-                    if (!Intrinsics.areEqual(compareList, "")) {
-                        // COMPARE_LIST holds product codes joined by commas, e.g. "A1,B2" gives
-                        // the set {A1, B2}. A code in that set gets the highlighted compare icon.
-                        if (CollectionUtils.contains(CollectionUtils.toSet(StringExtensions.split(compareList, new String[]{","}, 0, 6)), product.getCode())) {
-                            Glide.with(rootView.getContext())
-                                    .load(R.mipmap.compare_yellow_icon)
-                                    .placeholder(R.mipmap.placeholder)
-                                    .error(R.mipmap.placeholder)
-                                    .into(detailedViewHolder.getCompareIcon());
-                        } else {
-                            Glide.with(rootView.getContext())
-                                    .load(R.mipmap.compare_icon)
-                                    .placeholder(R.mipmap.placeholder)
-                                    .error(R.mipmap.placeholder)
-                                    .into(detailedViewHolder.getCompareIcon());
-                        }
+                    // COMPARE_LIST holds product codes joined by commas, e.g. "A1,B2" gives
+                    // the set {A1, B2}. A code in that set gets the highlighted compare icon.
+                    if (!Intrinsics.areEqual(compareList, "")
+                            && CollectionUtils.contains(CollectionUtils.toSet(StringExtensions.split(compareList, new String[]{","}, 0, 6)), product.getCode())) {
+                        Glide.with(rootView.getContext())
+                                .load(R.mipmap.compare_yellow_icon)
+                                .placeholder(R.mipmap.placeholder)
+                                .error(R.mipmap.placeholder)
+                                .into(detailedViewHolder.getCompareIcon());
                     } else {
                         Glide.with(rootView.getContext())
                                 .load(R.mipmap.compare_icon)
@@ -419,20 +412,13 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Intrinsics.checkNotNullExpressionValue("context.getSharedPreferences(PREF_NAME, MODE)", preferences2);
                 String compareList2 = String.valueOf(preferences2.getString("COMPARE_LIST", ""));
 
-                if (!Intrinsics.areEqual(compareList2, "")) {
-                    if (CollectionUtils.contains(CollectionUtils.toSet(StringExtensions.split(compareList2, new String[]{","}, 0, 6)), product.getCode())) {
-                        Glide.with(rootView.getContext())
-                                .load(R.mipmap.compare_yellow_icon)
-                                .placeholder(R.mipmap.placeholder)
-                                .error(R.mipmap.placeholder)
-                                .into(detailedViewHolder.getCompareIcon());
-                    } else {
-                        Glide.with(rootView.getContext())
-                                .load(R.mipmap.compare_icon)
-                                .placeholder(R.mipmap.placeholder)
-                                .error(R.mipmap.placeholder)
-                                .into(detailedViewHolder.getCompareIcon());
-                    }
+                if (!Intrinsics.areEqual(compareList2, "")
+                        && CollectionUtils.contains(CollectionUtils.toSet(StringExtensions.split(compareList2, new String[]{","}, 0, 6)), product.getCode())) {
+                    Glide.with(rootView.getContext())
+                            .load(R.mipmap.compare_yellow_icon)
+                            .placeholder(R.mipmap.placeholder)
+                            .error(R.mipmap.placeholder)
+                            .into(detailedViewHolder.getCompareIcon());
                 } else {
                     Glide.with(rootView.getContext())
                             .load(R.mipmap.compare_icon)
