@@ -192,8 +192,8 @@ public final class SavedAddresses extends BaseActivity {
                             mSavedAddressRecyclerView.setAdapter(adapter);
 
                         } else {
-                            // Only the first error's message is shown. An empty errors list makes
-                            // get(0) throw, and a missing message is shown as "null".
+                            // Only the first error's message is shown. An empty errors list or a
+                            // missing message is shown as "null".
                             String errorMessage = null;
                             ApiErrorTypeToken errorTypeToken = new ApiErrorTypeToken();
                             ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.resolveDependency(
@@ -201,7 +201,7 @@ public final class SavedAddresses extends BaseActivity {
                             );
                             if (errorResponse != null) {
                                 ArrayList<Error> errors = errorResponse.errors;
-                                if (errors != null) {
+                                if (errors != null && !errors.isEmpty()) {
                                     Error firstError = errors.get(0);
                                     if (firstError != null) {
                                         errorMessage = firstError.message;
