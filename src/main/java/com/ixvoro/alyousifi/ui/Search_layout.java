@@ -69,6 +69,8 @@ public final class Search_layout extends AppCompatActivity implements SortAdapte
     public int currentPage = 0;
     public int totalPages = 0;
     public boolean loading;
+    /** Counts the product requests sent; only the answer to the latest one is shown. */
+    private int requestCount;
     public String language = "en";
     /** The base query of the current search, restored when the filters are cleared. */
     public ArrayList<String> searchHistory = new ArrayList<>();
@@ -263,6 +265,7 @@ public final class Search_layout extends AppCompatActivity implements SortAdapte
         url.append("&sort=").append(sort).append("&currentPage=").append(currentPage)
                 .append("&pageSize=16&lang=").append(language).append("&curr=KWD");
         final int page = currentPage;
+        final int request = ++requestCount;
         loading = true;
         if (page == 0) {
             loader.setVisibility(View.VISIBLE);
@@ -275,6 +278,9 @@ public final class Search_layout extends AppCompatActivity implements SortAdapte
         call.enqueue(new Callback<SearchResponse>() {
             @Override
             public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+                if (request != requestCount) {
+                    return;
+                }
                 loading = false;
                 loader.setVisibility(View.GONE);
                 SearchResponse body = response.body();
@@ -289,6 +295,9 @@ public final class Search_layout extends AppCompatActivity implements SortAdapte
 
             @Override
             public void onFailure(Call<SearchResponse> call, Throwable t) {
+                if (request != requestCount) {
+                    return;
+                }
                 loading = false;
                 loader.setVisibility(View.GONE);
                 Toast.makeText(Search_layout.this, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
