@@ -114,11 +114,12 @@ public final class AddressAdapter extends RecyclerView.Adapter {
             addressText = StringUtils.concat("", addressText);
         }
         addressViewHolder.addressText.setText(addressText);
-        // Only an explicit TRUE checks the button; null and FALSE leave its current state as it
-        // is.
+        // Only an explicit TRUE checks the button; null and FALSE uncheck it.
         if (Intrinsics.a(addressDto.selected, Boolean.TRUE)) {
             addressViewHolder.radioButton.setChecked(true);
             addressViewHolder.radioButton.setButtonTintList(CSL);
+        } else {
+            addressViewHolder.radioButton.setChecked(false);
         }
         // New listeners on every bind so each carries the position being bound now.
         addressViewHolder.radioButton.setOnClickListener(new ActionClickListener4(this, position, addressViewHolder, CSL));
