@@ -21,6 +21,8 @@ public final class WishlistRemoveCallback implements Callback<Object> {
         Context context = AppContextHolder.appContext;
         if (context != null && response.code() == 200) {
             Toast.makeText(context, R.string.product_removed_wishlist, Toast.LENGTH_SHORT).show();
+        } else if (context != null && !response.isSuccessful()) {
+            CommonUtilsKt.showErrorToast(new Exception("HTTP " + response.code()), context, 0);
         }
     }
 
