@@ -53,7 +53,7 @@ public final class ForgotPasswordLinkCallback implements Callback<Void> {
             ArrayList<Error> errors;
             Error error;
             String message;
-            if (userDataModel != null && (errors = userDataModel.errors) != null && (error = errors.get(0)) != null) {
+            if (userDataModel != null && (errors = userDataModel.errors) != null && !errors.isEmpty() && (error = errors.get(0)) != null) {
                 message = error.message;
             } else {
                 message = null;
