@@ -54,7 +54,7 @@ public final class ResetPasswordCallback implements Callback<Void> {
             Error error;
             String message;
             // Only the first entry of errors is shown.
-            if (apiError != null && (errors = apiError.errors) != null && (error = errors.get(0)) != null) {
+            if (apiError != null && (errors = apiError.errors) != null && !errors.isEmpty() && (error = errors.get(0)) != null) {
                 message = error.message;
             } else {
                 message = null;
