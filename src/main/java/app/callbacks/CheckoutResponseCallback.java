@@ -45,7 +45,7 @@ public final class CheckoutResponseCallback implements pf.d_2<LoginWithOtpRespon
         String message = null;
         if (errorResponse != null) {
             ArrayList<Error> errors = errorResponse.errors;
-            if (errors != null) {
+            if (errors != null && !errors.isEmpty()) {
                 // Only the first error's message is shown. If nothing parses, the toast gets a
                 // null message.
                 Error error = errors.get(0);
