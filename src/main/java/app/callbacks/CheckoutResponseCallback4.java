@@ -71,7 +71,7 @@ public final class CheckoutResponseCallback4 implements pf.d_2<LoginWithOtpRespo
             LoginWithOtpResponse errorResponse = (LoginWithOtpResponse) CommonUtilsKt.resolveDependency(response.c, gson, LoginWithOtpResponse.class);
             if (errorResponse != null) {
                 ArrayList<Error> errors = errorResponse.errors;
-                if (errors != null) {
+                if (errors != null && !errors.isEmpty()) {
                     Error error = errors.get(0);
                     if (error != null) {
                         str = error.message;
