@@ -85,7 +85,7 @@ public final class ReviewCallback implements pf.Callback<ReviewResponse> {
         ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.parseErrorBody(response.c, new Gson(), ErrorResponse.class);
         if (errorResponse != null) {
             ArrayList<Error> errors = errorResponse.errors;
-            Error firstError = errors != null ? errors.get(0) : null;
+            Error firstError = errors != null && !errors.isEmpty() ? errors.get(0) : null;
             if (firstError != null) {
                 message = firstError.message;
             }
