@@ -1287,7 +1287,7 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
                 // Parse error body
                 val apiError = parseErrorBody(response.errorBody(), Gson(), ApiError::class.java) as ApiError?
 
-                message = apiError?.errors?.get(0)?.message.toString()
+                message = apiError?.errors?.firstOrNull()?.message.toString()
             }
 
             // message is set in both branches, so a toast always follows a response.
