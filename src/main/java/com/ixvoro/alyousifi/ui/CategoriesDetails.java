@@ -85,6 +85,8 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
     public static final int DEFAULT_PAGE = 0;
     public FilterBottomSheet filterBottomSheet;
     public int currentPage;
+    /** Counts the product requests sent; only the answer to the latest one is shown. */
+    private int requestCount;
     public int totalPages;
     public boolean sortB;
     public View mView;
@@ -279,10 +281,14 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
             }
             String query = sb.append("&pageSize=16&lang=").append(language).append("&curr=KWD").toString();
             Call<SearchResponse> call = ApiClient.getService().searchProducts(query, "application/json");
+            final int request = ++requestCount;
             if (call != null) {
                 call.enqueue(new Callback<SearchResponse>() {
                     @Override
                     public final void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+                        if (request != requestCount) {
+                            return;
+                        }
                         try {
                             if (response.raw().code() == 401) {
                                 Activity activity = CategoriesDetails.this;
@@ -374,6 +380,9 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
 
                     @Override
                     public final void onFailure(Call<SearchResponse> call, Throwable t) {
+                        if (request != requestCount) {
+                            return;
+                        }
                         getNoProductView().setVisibility(View.VISIBLE);
                     }
                 });
