@@ -200,6 +200,18 @@ public class CategoriesDetailsTest extends CatalogueShop {
     }
 
     @Test
+    public void aRefusedRemovalFromTheWishListIsShown() {
+        String uid = signIn();
+        CategoriesDetails page = listing("PRODUCT_TYPE", "smartphones");
+        card(page, 0).findViewById(R.id.imageViewFavIcon).performClick();
+        waitUntil(() -> string(R.string.product_wishlist).equals(toast()));
+        get("/occ/v2/shop/users/" + uid + "/wishlist/remove/P1001");
+
+        card(page, 0).findViewById(R.id.imageViewFavIcon).performClick();
+        waitUntil(() -> "HTTP 400".equals(toast()));
+    }
+
+    @Test
     public void guestsGetNoWishListHeartOnTheCards() {
         CategoriesDetails page = listing("PRODUCT_TYPE", "smartphones");
 
