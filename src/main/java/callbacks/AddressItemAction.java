@@ -9,13 +9,14 @@ import java.util.List;
 
 import app.callbacks.DialogDismissListener2;
 import app.callbacks.SavedAddressDeleteClickListener;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delete action of the saved-address list: asks for confirmation, and OK deletes the address at
  * the position through SavedAddressDeleteClickListener. The dialog is kept in popupDialog so that
  * Cancel can dismiss it.
  */
-public final class AddressItemAction extends de.j_2 implements ce.p_2 {
+public final class AddressItemAction extends Lambda implements ce.p_2 {
     public final SavedAddresses addresses;
 
     public AddressItemAction(SavedAddresses addresses) {

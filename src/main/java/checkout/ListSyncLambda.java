@@ -7,12 +7,13 @@ import de.s_2;
 import app.checkout.model.DeliverySlotModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a list and the three captured references to CheckoutAdapter.bindDeliveryTimeSlots, as
  * ListRefreshLambda and ListUpdateLambda also do.
  */
-public final class ListSyncLambda extends de.j_2 implements ce.l {
+public final class ListSyncLambda extends Lambda implements ce.l {
     public final s_2<DeliverySlotModel> walletRef;
     public final CheckoutAdapter helper;
     public final s_2<RecyclerView> listRef;

@@ -7,12 +7,13 @@ import de.s_2;
 import app.checkout.model.DeliverySlotModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same forwarding to CheckoutAdapter.bindDeliveryTimeSlots as ListSyncLambda and
  * ListRefreshLambda.
  */
-public final class ListUpdateLambda extends de.j_2 implements ce.l {
+public final class ListUpdateLambda extends Lambda implements ce.l {
     public final s_2<DeliverySlotModel> walletRef;
     public final CheckoutAdapter helper;
     public final s_2<RecyclerView> listRef;

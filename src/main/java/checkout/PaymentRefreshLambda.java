@@ -7,13 +7,14 @@ import de.s_2;
 import app.checkout.model.DeliverySlotModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a list and the five captured references to CheckoutAdapter.bindDeliveryDays. The
  * arguments are positional, so their order must match that method's parameters, as in
  * PaymentSyncLambda.
  */
-public final class PaymentRefreshLambda extends de.j_2 implements ce.l {
+public final class PaymentRefreshLambda extends Lambda implements ce.l {
     public final s_2<DeliverySlotModel> walletRef;
     public final CheckoutAdapter helper;
     public final s_2<RecyclerView> listRef;

@@ -7,12 +7,13 @@ import de.s_2;
 import app.checkout.model.DeliverySlotModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that forwards a list, together with the five references captured at construction, to
  * CheckoutAdapter.bindDeliveryDays. PaymentRefreshLambda has exactly the same body.
  */
-public final class PaymentSyncLambda extends de.j_2 implements ce.l {
+public final class PaymentSyncLambda extends Lambda implements ce.l {
     public final s_2<DeliverySlotModel> walletRef;
     public final CheckoutAdapter helper;
     public final s_2<RecyclerView> listRef;

@@ -6,7 +6,7 @@ import app.productdetail.adapter.AdditionalInfoAdapter;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import ce.Function1;
 import de.Intrinsics;
-import de.Lambda;
+import kotlin.jvm.internal.Lambda;
 import pa.TextUtils2;
 import sd.Unit;
 

@@ -1,8 +1,9 @@
 package app.callbacks;
 
 import com.ixvoro.alyousifi.ui.SavedAddresses;
+import kotlin.jvm.internal.Lambda;
 
-public final class AddressListRefresher extends de.j_2 implements ce.a_2 {
+public final class AddressListRefresher extends Lambda implements ce.a_2 {
     public final SavedAddresses addresses;
 
     @Override

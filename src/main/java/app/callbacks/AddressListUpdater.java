@@ -3,8 +3,9 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.SavedAddresses;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class AddressListUpdater extends de.j_2 implements ce.p_2 {
+public final class AddressListUpdater extends Lambda implements ce.p_2 {
     public final SavedAddresses addresses;
 
     /**

@@ -4,12 +4,12 @@ import com.ixvoro.alyousifi.ui.SavedAddresses;
 
 import core.Unit;
 import functions.Callback;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that reloads the saved addresses screen and returns Unit.
  */
-public final class AddressesResetAction extends FunctionBase implements Callback {
+public final class AddressesResetAction extends Lambda implements Callback {
 
     public final SavedAddresses addresses;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import ce.Function3;
 import de.Intrinsics;
-import de.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

@@ -5,7 +5,7 @@ import com.ixvoro.alyousifi.ui.CategoriesDetails;
 import java.util.ArrayList;
 
 import functions.Function1;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 import types.Unit;
 
@@ -13,7 +13,7 @@ import types.Unit;
  * One-argument callback that passes the suggestion list to the categories screen; a null list
  * fails the check below.
  */
-public final class CategoriesDetailsListener extends FunctionBase implements Function1 {
+public final class CategoriesDetailsListener extends Lambda implements Function1 {
 
     public final CategoriesDetails details;
 

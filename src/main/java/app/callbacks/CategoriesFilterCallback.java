@@ -3,8 +3,9 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.CategoriesDetails;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoriesFilterCallback extends de.j_2 implements ce.q_2 {
+public final class CategoriesFilterCallback extends Lambda implements ce.q_2 {
     public final CategoriesDetails categoriesDetails;
 
     public CategoriesFilterCallback(CategoriesDetails categoriesDetails) {

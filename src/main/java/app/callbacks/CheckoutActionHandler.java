@@ -1,8 +1,9 @@
 package app.callbacks;
 
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class CheckoutActionHandler extends de.j_2 implements ce.p_2 {
+public final class CheckoutActionHandler extends Lambda implements ce.p_2 {
     public final CheckoutActivity activity;
 
     public CheckoutActionHandler(CheckoutActivity checkoutActivity) {

@@ -1,8 +1,9 @@
 package app.callbacks;
 
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class CheckoutErrorHandler extends de.j_2 implements ce.l {
+public final class CheckoutErrorHandler extends Lambda implements ce.l {
     public final CheckoutActivity checkoutActivity;
 
     public CheckoutErrorHandler(CheckoutActivity checkoutActivity) {

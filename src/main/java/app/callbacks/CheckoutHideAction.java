@@ -6,14 +6,14 @@ import com.ixvoro.alyousifi.ui.CheckoutActivity;
 
 import core.Unit;
 import functions.Callback;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 import de.ObjectRef;
 
 /**
  * Zero-argument callback that reserves stock first, then hides the dialog held in the reference.
  */
-public final class CheckoutHideAction extends FunctionBase implements ce.a_2 {
+public final class CheckoutHideAction extends Lambda implements ce.a_2 {
 
     public final CheckoutActivity activity;
     public final ObjectRef<AlertDialog> dialogRef;

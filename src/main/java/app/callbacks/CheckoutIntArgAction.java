@@ -3,7 +3,7 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 
 import ce.Function1;
-import de.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 public final class CheckoutIntArgAction extends Lambda implements Function1 {

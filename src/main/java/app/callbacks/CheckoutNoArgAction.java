@@ -3,7 +3,7 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 
 import ce.Function0;
-import de.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

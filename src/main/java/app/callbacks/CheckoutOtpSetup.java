@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * CheckoutResponseCallback5 runs this on a 200 reply to the mobile update.
  */
-public final class CheckoutOtpSetup extends de.j_2 implements ce.a_2 {
+public final class CheckoutOtpSetup extends Lambda implements ce.a_2 {
     public final TextView titleView;
     public final TextView subtitleView;
     public final EditText otpField;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import ce.Function0;
-import de.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

@@ -3,7 +3,7 @@ package app.callbacks;
 import api.model2.StoreModel;
 import ce.Function1;
 import de.Intrinsics;
-import de.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

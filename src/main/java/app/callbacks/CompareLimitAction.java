@@ -11,12 +11,13 @@ import java.util.ArrayList;
 
 import app.model3.ProductCategoryDataModel;
 import app.model3.ProductDetail;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action for adding another product to compare. At four products it only shows a limit toast;
  * otherwise it opens the category screen of the first compared product.
  */
-public final class CompareLimitAction extends de.j_2 implements ce.a_2 {
+public final class CompareLimitAction extends Lambda implements ce.a_2 {
 
     public final CompareProductActivity activity;
 

@@ -9,8 +9,9 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import java.util.ArrayList;
 
 import app.model.ProductReferencesModel;
+import kotlin.jvm.internal.Lambda;
 
-public final class CompareProductClickHandler extends de.j_2 implements ce.p_2 {
+public final class CompareProductClickHandler extends Lambda implements ce.p_2 {
     public final CompareProductActivity activity;
 
     public CompareProductClickHandler(CompareProductActivity compareProductActivity) {

@@ -3,8 +3,9 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.CategoriesDetails;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemListCallback extends de.j_2 implements ce.l {
+public final class ItemListCallback extends Lambda implements ce.l {
     public final CategoriesDetails categoriesDetails;
 
     public ItemListCallback(CategoriesDetails categoriesDetails) {

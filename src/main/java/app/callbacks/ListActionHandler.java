@@ -2,7 +2,7 @@ package app.callbacks;
 
 import ce.q_2;
 import de.i_2;
-import de.j_2;
+import kotlin.jvm.internal.Lambda;
 import sd.g_2;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Item-action callback for ImageSliderFragment that receives an index, a list and an action name.
  */
-public final class ListActionHandler extends j_2 implements q_2 {
+public final class ListActionHandler extends Lambda implements q_2 {
     public final ImageSliderFragment owner;
 
     public ListActionHandler(ImageSliderFragment owner) {

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import ce.Function3;
 import de.Intrinsics;
-import de.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 public final class ListReturnHandler extends Lambda implements Function3 {

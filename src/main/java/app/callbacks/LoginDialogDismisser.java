@@ -1,11 +1,12 @@
 package app.callbacks;
 
 import com.ixvoro.alyousifi.ui.LoginActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the user's cart, then hides the dialog held in dialogRef.
  */
-public final class LoginDialogDismisser extends de.j_2 implements ce.a_2 {
+public final class LoginDialogDismisser extends Lambda implements ce.a_2 {
     public final LoginActivity loginActivity;
     public final de.s_2<androidx.appcompat.app.b_2> dialogRef;
 

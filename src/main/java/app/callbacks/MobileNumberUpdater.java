@@ -7,8 +7,8 @@ import com.ixvoro.alyousifi.ui.MyProfileActivity;
 
 import ce.Function0;
 import de.Intrinsics;
-import de.Lambda;
 import de.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 public final class MobileNumberUpdater extends Lambda implements Function0 {

@@ -7,7 +7,7 @@ import com.ixvoro.alyousifi.ui.OrderDetails;
 import app.home3.MostProductsAdapter;
 import ce.Function1;
 import de.Intrinsics;
-import de.Lambda;
+import kotlin.jvm.internal.Lambda;
 import pa.ViewExtensionsKt;
 import sd.Unit;
 

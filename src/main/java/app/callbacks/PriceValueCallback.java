@@ -3,8 +3,9 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.CategoriesDetails;
 
 import app.model2.PriceValuesModel;
+import kotlin.jvm.internal.Lambda;
 
-public final class PriceValueCallback extends de.j_2 implements ce.l {
+public final class PriceValueCallback extends Lambda implements ce.l {
     public final CategoriesDetails categoriesDetails;
 
     public PriceValueCallback(CategoriesDetails categoriesDetails) {

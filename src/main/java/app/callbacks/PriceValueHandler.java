@@ -3,7 +3,7 @@ package app.callbacks;
 import app.model2.PriceValuesModel;
 import ce.Function1;
 import de.Intrinsics;
-import de.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

@@ -8,7 +8,7 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import app.model.ProductReferencesModel;
 import functions.ItemClickCallback;
 import de.Intrinsics;
-import de.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.model.ProductReferencesModel;
 import ce.Function3;
 import de.Intrinsics;
-import de.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

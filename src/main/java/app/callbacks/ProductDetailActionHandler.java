@@ -5,15 +5,15 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import java.util.ArrayList;
 
 import ce.Function3;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 import types.Unit;
 
 /**
  * Adapts a three-argument function callback to ProductDetailPage.handleProductAction; 3 is the arity
- * passed to FunctionBase.
+ * passed to Lambda.
  */
-public final class ProductDetailActionHandler extends FunctionBase implements Function3 {
+public final class ProductDetailActionHandler extends Lambda implements Function3 {
 
     public final ProductDetailPage page;
 

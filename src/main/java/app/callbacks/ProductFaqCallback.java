@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.FAQModel;
 import app.productdetail.adapter.ProductQaAdapter;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
+import kotlin.jvm.internal.Lambda;
 import m6.AppContextHolder;
 import pa.TextUtils2;
 
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Rebuilds the Q&A adapter from each incoming list and attaches it to the page's recycler view.
  */
-public final class ProductFaqCallback extends de.j_2 implements ce.l {
+public final class ProductFaqCallback extends Lambda implements ce.l {
     public final ProductDetailPage productDetailPage;
 
     public ProductFaqCallback(ProductDetailPage productDetailPage2) {

@@ -3,12 +3,13 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that forwards an ArrayList to showSearchSuggestions; any other argument type
  * throws ClassCastException.
  */
-public final class ProductResultsUpdater extends de.j_2 implements ce.l {
+public final class ProductResultsUpdater extends Lambda implements ce.l {
 
     public final ProductDetailPage page;
 

@@ -6,12 +6,13 @@ import android.widget.TextView;
 import com.ixvoro.alyousifi.ui.Search_layout;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback run when filters change. It stores the query, updates the filter badge and
  * reloads products from page 0.
  */
-public final class SearchFilterAction extends de.j_2 implements ce.p_2 {
+public final class SearchFilterAction extends Lambda implements ce.p_2 {
 
     public final Search_layout layout;
 

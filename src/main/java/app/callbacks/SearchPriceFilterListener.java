@@ -3,12 +3,13 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.Search_layout;
 
 import app.model2.PriceValuesModel;
+import kotlin.jvm.internal.Lambda;
 import unnamed.StringUtils;
 
 /**
  * Applies a picked price range to the search and reloads the product results.
  */
-public final class SearchPriceFilterListener extends de.j_2 implements ce.l {
+public final class SearchPriceFilterListener extends Lambda implements ce.l {
     public final Search_layout searchLayout;
 
     public SearchPriceFilterListener(Search_layout search_layout) {

@@ -18,6 +18,7 @@ import app.model2.SearchResponse;
 import app.prefs.PrefsHelper;
 import app.search.SearchSuggestionAdapter;
 import android.widget.Filter;
+import kotlin.jvm.internal.Lambda;
 import unnamed.StringUtils;
 
 /**
@@ -121,7 +122,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
                     // Callback handed to each new suggestion adapter; it forwards an ArrayList to
                     // showSearchSuggestions, and any other argument type throws ClassCastException.
-                    public final class SearchResultsUpdater extends de.j_2 implements ce.l {
+                    public final class SearchResultsUpdater extends Lambda implements ce.l {
                         public final ProductDetailPage page;
 
                         public SearchResultsUpdater(ProductDetailPage page) {

@@ -6,7 +6,7 @@ import api.model2.CartRequest;
 import api.model2.StoreModel;
 import ce.Function1;
 import de.Intrinsics;
-import de.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

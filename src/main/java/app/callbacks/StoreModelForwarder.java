@@ -1,11 +1,12 @@
 package app.callbacks;
 
 import api.model2.StoreModel;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes each store model unchanged to the wrapped consumer, then returns sd.g_2.a.
  */
-public final class StoreModelForwarder extends de.j_2 implements ce.l {
+public final class StoreModelForwarder extends Lambda implements ce.l {
     public final ce.l<StoreModel, sd.g_2> consumer;
 
     public StoreModelForwarder(ce.l<? super StoreModel, sd.g_2> function1) {

@@ -3,8 +3,9 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import api.model2.CartRequest;
 import api.model2.StoreModel;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreSelectAction extends de.j_2 implements ce.l {
+public final class StoreSelectAction extends Lambda implements ce.l {
     public final CartRequest model;
 
     public StoreSelectAction(CartRequest cartRequest) {

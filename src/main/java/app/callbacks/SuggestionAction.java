@@ -6,9 +6,9 @@ import app.model2.ProductDataModel;
 import ce.Function3;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import de.Intrinsics;
-import de.Lambda;
 import helpers.TextUtils2;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

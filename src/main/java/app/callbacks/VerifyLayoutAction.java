@@ -8,12 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.ixvoro.alyousifi.ui.MyProfileActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switches the profile form into verify mode. It hides both labels and both inputs, relabels the
  * button "Verify", shows the container and gives the button a new click listener.
  */
-public final class VerifyLayoutAction extends de.j_2 implements ce.a_2 {
+public final class VerifyLayoutAction extends Lambda implements ce.a_2 {
 
     public final TextView firstLabel;
     public final TextView secondLabel;

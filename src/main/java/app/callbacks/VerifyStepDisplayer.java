@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 
 import ce.Function0;
-import de.Lambda;
 import de.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

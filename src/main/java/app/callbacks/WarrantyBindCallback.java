@@ -10,9 +10,10 @@ import java.util.ArrayList;
 import app.model3.ProductOptionDataModel;
 import api.model2.Price;
 
+import kotlin.jvm.internal.Lambda;
 import unnamed.StringUtils;
 
-public final class WarrantyBindCallback extends de.j_2 implements ce.p_2 {
+public final class WarrantyBindCallback extends Lambda implements ce.p_2 {
     public final ProductDetailPage productDetailPage;
 
     public WarrantyBindCallback(ProductDetailPage productDetailPage) {

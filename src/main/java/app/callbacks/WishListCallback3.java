@@ -3,7 +3,7 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.WishListActivity;
 
 import ce.Function1;
-import de.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

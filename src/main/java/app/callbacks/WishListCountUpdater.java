@@ -1,8 +1,9 @@
 package app.callbacks;
 
 import com.ixvoro.alyousifi.ui.WishListActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class WishListCountUpdater extends de.j_2 implements ce.l {
+public final class WishListCountUpdater extends Lambda implements ce.l {
     public final WishListActivity activity;
 
     @Override

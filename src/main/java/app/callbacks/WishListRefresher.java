@@ -1,8 +1,9 @@
 package app.callbacks;
 
 import com.ixvoro.alyousifi.ui.WishListActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class WishListRefresher extends de.j_2 implements ce.l {
+public final class WishListRefresher extends Lambda implements ce.l {
     public final WishListActivity activity;
 
     @Override

@@ -1,7 +1,7 @@
 package app.cart;
 
-import de.Lambda;
 import ce.Function1;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

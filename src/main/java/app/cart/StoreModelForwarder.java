@@ -1,9 +1,9 @@
 package app.cart;
 
 import ce.Function1;
-import de.Lambda;
 import de.Intrinsics;
 import api.model2.StoreModel;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

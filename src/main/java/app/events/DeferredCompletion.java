@@ -2,10 +2,10 @@ package app.events;
 
 import ce.Function1;
 
-import de.Lambda;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.internal.Lambda;
 import me.e0_2;
 
 import p.d_2;

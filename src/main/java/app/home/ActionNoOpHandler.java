@@ -1,12 +1,13 @@
 package app.home;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument item action taking position, list and action name. It acts on none of them and
  * only returns the unit value.
  */
-public final class ActionNoOpHandler extends de.j_2 implements ce.q_2 {
+public final class ActionNoOpHandler extends Lambda implements ce.q_2 {
     public final HomeFragment fragment;
 
     public ActionNoOpHandler(HomeFragment homeFragment) {

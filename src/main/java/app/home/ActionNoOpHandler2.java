@@ -1,12 +1,13 @@
 package app.home;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument item action that receives position, list and action name. It performs nothing
  * with them and returns the unit value.
  */
-public final class ActionNoOpHandler2 extends de.j_2 implements ce.q_2 {
+public final class ActionNoOpHandler2 extends Lambda implements ce.q_2 {
     public final HomeFragment fragment;
 
     public ActionNoOpHandler2(HomeFragment homeFragment) {

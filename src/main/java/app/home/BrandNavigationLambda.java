@@ -8,11 +8,12 @@ import com.ixvoro.alyousifi.ui.CategoriesDetails;
 import app.model.CmsComponentModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a brand item on the home screen. The arguments are position, data list and action.
  */
-public final class BrandNavigationLambda extends de.Lambda implements ce.Function3 {
+public final class BrandNavigationLambda extends Lambda implements ce.Function3 {
     public final HomeFragment home;
 
     public BrandNavigationLambda(HomeFragment homeFragment) {

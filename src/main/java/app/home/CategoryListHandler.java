@@ -1,12 +1,13 @@
 package app.home;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument handler that passes each received category list to the fragment's search
  * suggestions.
  */
-public final class CategoryListHandler extends de.j_2 implements ce.l {
+public final class CategoryListHandler extends Lambda implements ce.l {
     public final HomeFragment fragment;
 
     public CategoryListHandler(HomeFragment homeFragment) {

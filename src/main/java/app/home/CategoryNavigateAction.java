@@ -10,11 +10,12 @@ import app.model.CmsComponentModel;
 import app.model.MediasModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item action that opens the category details screen for the first media of a CMS component.
  */
-public final class CategoryNavigateAction extends de.j_2 implements ce.q_2 {
+public final class CategoryNavigateAction extends Lambda implements ce.q_2 {
     public final HomeFragment fragment;
 
     public CategoryNavigateAction(HomeFragment homeFragment) {

@@ -9,12 +9,13 @@ import app.model.ProductModel;
 import java.util.ArrayList;
 
 import app.util.PrefsHelper;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item action that toggles a product code in the comma-separated compare list stored under
  * COMPARE_LIST.
  */
-public final class CompareToggleAction extends de.j_2 implements ce.q_2, HomeActionCallback {
+public final class CompareToggleAction extends Lambda implements ce.q_2, HomeActionCallback {
     public final HomeFragment fragment;
 
     public CompareToggleAction(HomeFragment homeFragment) {

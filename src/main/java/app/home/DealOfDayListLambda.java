@@ -6,12 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.home3.DealOfTheDayAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the deal-of-the-day list, builds a new adapter for it and attaches that adapter to
  * recyclerViewDealOfDay.
  */
-public final class DealOfDayListLambda extends de.Lambda implements ce.Function1 {
+public final class DealOfDayListLambda extends Lambda implements ce.Function1 {
     public final HomeFragment home;
 
     public DealOfDayListLambda(HomeFragment homeFragment) {

@@ -6,12 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home3.MostProductsAdapter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handler for the most-viewed product list. It builds a new adapter for each delivery and attaches
  * it.
  */
-public final class MostViewedHandler extends de.j_2 implements ce.l {
+public final class MostViewedHandler extends Lambda implements ce.l {
     public final HomeFragment fragment;
 
     public MostViewedHandler(HomeFragment homeFragment) {

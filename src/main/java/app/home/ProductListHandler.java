@@ -1,11 +1,12 @@
 package app.home;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument handler that sends each received product list to the fragment's search suggestions.
  */
-public final class ProductListHandler extends de.j_2 implements ce.l {
+public final class ProductListHandler extends Lambda implements ce.l {
     public final HomeFragment fragment;
 
     public ProductListHandler(HomeFragment homeFragment) {

@@ -9,12 +9,13 @@ import com.ixvoro.alyousifi.ui.CategoriesDetails;
 import app.model.CmsComponentModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a type item on the home screen. The gift card flag chooses between the gift card screen
  * and a category listing.
  */
-public final class TypeNavigationLambda extends de.Lambda<kotlin.Unit>
+public final class TypeNavigationLambda extends Lambda<kotlin.Unit>
         implements ce.Function4<Integer, ArrayList<CmsComponentModel>, String, Boolean, kotlin.Unit> {
     public final HomeFragment home;
 

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import common.UnitValue;
 import functions.Func3;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActionDispatcher extends LambdaBase implements Func3 {
+public final class ActionDispatcher extends Lambda implements Func3 {
     public final HomeElementAdapter owner;
 
     public ActionDispatcher(HomeElementAdapter homeElementAdapter) {

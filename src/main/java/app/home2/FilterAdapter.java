@@ -24,7 +24,7 @@ import app.model2.PriceValuesModel;
 import ce.Function1;
 import ce.Function3;
 import de.Intrinsics;
-import de.Lambda;
+import kotlin.jvm.internal.Lambda;
 import pa.TextUtils2;
 import sd.Unit;
 

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import ce.Function3;
 
 import de.Intrinsics;
-import de.Lambda;
 
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

@@ -4,9 +4,9 @@ import java.util.List;
 
 import common.UnitValue;
 import functions.Func1;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListUpdateAction extends LambdaBase implements Func1 {
+public final class ListUpdateAction extends Lambda implements Func1 {
     public final HomeElementAdapter owner;
 
     public ListUpdateAction(HomeElementAdapter homeElementAdapter) {

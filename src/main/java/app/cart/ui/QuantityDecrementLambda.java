@@ -3,13 +3,13 @@ package app.cart.ui;
 import android.widget.TextView;
 
 import ce.Callback;
-import de.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**
  * Subtracts one from the number shown in the holder's itemCount text.
  */
-public final class QuantityDecrementLambda extends FunctionBase implements Callback {
+public final class QuantityDecrementLambda extends Lambda implements Callback {
     public final CartItemAdapter.CartItemViewHolder countHolder;
 
     public QuantityDecrementLambda(CartItemAdapter.CartItemViewHolder cartItemViewHolder) {

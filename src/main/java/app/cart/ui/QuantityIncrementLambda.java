@@ -3,13 +3,13 @@ package app.cart.ui;
 import android.widget.TextView;
 
 import ce.Callback;
-import de.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**
  * Adds one to the number shown in the holder's itemCount text.
  */
-public final class QuantityIncrementLambda extends FunctionBase implements ce.a_2 {
+public final class QuantityIncrementLambda extends Lambda implements ce.a_2 {
     public final CartItemAdapter.CartItemViewHolder countHolder;
 
     public QuantityIncrementLambda(CartItemAdapter.CartItemViewHolder cartItemViewHolder) {

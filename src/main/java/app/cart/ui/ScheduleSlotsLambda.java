@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.model.DeliverySlotModel;
 import ce.Function1;
-import de.FunctionBase;
 import de.Intrinsics;
 import de.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Receives a loaded list and hands it, with both the date and time refs and views, to
  * CartItemAdapter.bindDeliveryDays.
  */
-public final class ScheduleSlotsLambda extends FunctionBase implements Function1 {
+public final class ScheduleSlotsLambda extends Lambda implements Function1 {
     public final ObjectRef<DeliverySlotModel> dateRef;
     public final CartItemAdapter host;
     public final ObjectRef<RecyclerView> dateView;

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.model.DeliverySlotModel;
 import ce.Function1;
-import de.FunctionBase;
 import de.Intrinsics;
 import de.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Receives a loaded list and hands it, with the date ref and view, to
  * CartItemAdapter.bindDeliveryTimeSlots.
  */
-public final class TimeSlotsRetryLambda extends FunctionBase implements ce.l {
+public final class TimeSlotsRetryLambda extends Lambda implements ce.l {
     public final ObjectRef<DeliverySlotModel> dateRef;
     public final CartItemAdapter host;
     public final ObjectRef<RecyclerView> dateView;

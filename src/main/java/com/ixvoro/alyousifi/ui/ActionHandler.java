@@ -3,8 +3,8 @@ package com.ixvoro.alyousifi.ui;
 import ce.Function2;
 
 import de.Intrinsics;
-import de.Lambda;
 
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

@@ -4,8 +4,8 @@ import ce.Function1;
 import ce.Function2;
 
 import de.Intrinsics;
-import de.Lambda;
 
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

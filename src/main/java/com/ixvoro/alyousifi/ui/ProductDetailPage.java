@@ -119,13 +119,13 @@ import json.Gson;
 
 import jvm.BooleanRef;
 import jvm.Intrinsics;
-import jvm.Lambda;
 import jvm.ObjectRef;
 
 import kotlin.Unit;
 
 import app.account.ToggleCheckedListener;
 
+import kotlin.jvm.internal.Lambda;
 import locale.LocaleHelper;
 
 import models.ConfigResponse;

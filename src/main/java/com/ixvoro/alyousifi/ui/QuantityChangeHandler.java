@@ -2,8 +2,8 @@ package com.ixvoro.alyousifi.ui;
 
 import ce.Function1;
 
-import de.Lambda;
 
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

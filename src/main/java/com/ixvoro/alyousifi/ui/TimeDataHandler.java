@@ -3,12 +3,12 @@ package com.ixvoro.alyousifi.ui;
 import ce.Function2;
 
 import de.Intrinsics;
-import de.Lambda;
 
 import java.util.ArrayList;
 
 import api.model2.OrderEntry;
 
+import kotlin.jvm.internal.Lambda;
 import sd.Unit;
 
 /**

@@ -1,7 +1,0 @@
-package runtime;
-
-public abstract class FunctionBase<R> extends de.Lambda<R> {
-    public FunctionBase(int arity) {
-        super(arity);
-    }
-}
