@@ -21,11 +21,11 @@ import app.model.MediasModel;
 
 import java.util.ArrayList;
 
-import sd.g_2;
 
 import app.callbacks.CategoriesActionHandler;
 import app.home2.ActionClickListener;
 
+import kotlin.Unit;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 
@@ -36,7 +36,7 @@ import unnamed.StringUtils;
 public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerViewHolder> {
     public final Context context;
     public final ArrayList<CmsComponentModel> banners;
-    public final q_2<Integer, ArrayList<CmsComponentModel>, String, g_2> onBannerClick;
+    public final q_2<Integer, ArrayList<CmsComponentModel>, String, Unit> onBannerClick;
 
     public static final class BannerViewHolder extends RecyclerView.ViewHolder {
         public final ImageView bannerImage;

@@ -36,6 +36,6 @@ public final class AddressItemAction extends Lambda implements ce.p_2 {
         builder.setNegativeButton(screen.getString(R.string.cancel), new DialogDismissListener2(0, screen));
         screen.popupDialog = builder.create();
         screen.popupDialog.show();
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.ActionClickListener;
 import compat.ColorResources;
-import core.Unit;
 import app.checkout.model.DeliverySlotModel;
 import functions.Function1;
 import functions.Function2;
@@ -36,6 +35,7 @@ import api.model2.DeliveryMode;
 import api.model2.OrderEntry;
 import api.model2.StoreModel;
 import app.productdetail.adapter.TimeSlotAdapter;
+import kotlin.Unit;
 import runtime.Intrinsics;
 import runtime.ObjectRef;
 import text.StringExtensions;

@@ -37,6 +37,6 @@ public final class ListSyncLambda extends Lambda implements ce.l {
                 helper,
                 listRef,
                 list);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class PaymentRefreshLambda extends Lambda implements ce.l {
                 loyaltyRef,
                 recyclerRef,
                 list);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class PaymentSyncLambda extends Lambda implements ce.l {
                 loyaltyRef,
                 recyclerRef,
                 list);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import app.productdetail.adapter.AdditionalInfoAdapter;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import ce.Function1;
 import de.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import pa.TextUtils2;
-import sd.Unit;
 
 import java.util.ArrayList;
 
@@ -50,6 +50,6 @@ public final class AdditionalInfoCallback extends Lambda implements Function1 {
             throw null;
         }
         infoRecyclerView.setAdapter(additionalInfoAdapter);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

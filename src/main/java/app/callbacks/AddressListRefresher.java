@@ -8,9 +8,9 @@ public final class AddressListRefresher extends Lambda implements ce.a_2 {
 
     @Override
     public final Object s() {
-        // Defers to the page's own reload, then returns sd.g_2.a.
+        // Defers to the page's own reload, then returns kotlin.Unit.INSTANCE.
         this.addresses.loadAddresses();
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AddressListRefresher(SavedAddresses addresses) {

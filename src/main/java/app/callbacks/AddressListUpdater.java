@@ -15,7 +15,7 @@ public final class AddressListUpdater extends Lambda implements ce.p_2 {
     public final Object o(Object i, Object data) {
         ((Number) i).intValue();
         de.i_2.f("data", (List) data);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AddressListUpdater(SavedAddresses addresses) {

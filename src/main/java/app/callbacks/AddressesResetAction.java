@@ -2,8 +2,8 @@ package app.callbacks;
 
 import com.ixvoro.alyousifi.ui.SavedAddresses;
 
-import core.Unit;
 import functions.Callback;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import ce.Function3;
 import de.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Adapts a three-argument callback to CategoriesDetails.onSearchItemAction. The arguments must be

@@ -5,9 +5,9 @@ import com.ixvoro.alyousifi.ui.CategoriesDetails;
 import java.util.ArrayList;
 
 import functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
-import types.Unit;
 
 /**
  * One-argument callback that passes the suggestion list to the categories screen; a null list

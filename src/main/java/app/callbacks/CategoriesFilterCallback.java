@@ -21,6 +21,6 @@ public final class CategoriesFilterCallback extends Lambda implements ce.q_2 {
         de.i_2.f("data", item);
         de.i_2.f("action", action);
         CategoriesDetails.onSearchItemAction(this.categoriesDetails, position, item, action);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class CheckoutActionHandler extends Lambda implements ce.p_2 {
         String action = (String) actionValue;
         de.i_2.f("action", action);
         CheckoutActivity.onAddressAction(this.activity, intValue, action);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

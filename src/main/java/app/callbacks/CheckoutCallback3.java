@@ -8,10 +8,10 @@ import app.checkout.model.SubscribeModel;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import de.Intrinsics;
+import kotlin.Unit;
 import pf.Call;
 import pf.Callback;
 import pf.Response;
-import sd.Unit;
 import unnamed.CommonUtilsKt;
 import util.PrefsHelper;
 
@@ -58,7 +58,7 @@ public final class CheckoutCallback3 implements Callback<SubscribeModel> {
                 activity.finish();
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
-                kotlin.Unit unit = Unit.a;
+                kotlin.Unit unit = Unit.INSTANCE;
             }
             int code = response.a.r;
             if (code == 200 || code == 201) {

@@ -18,11 +18,11 @@ import unnamed.CommonUtilsKt;
 
 public final class CheckoutCartCallback2 implements pf.d_2<DeliverySlotsModel> {
     public final CheckoutActivity checkoutActivity;
-    public final ce.l<ArrayList<DeliverySlotModel>, sd.g_2> listener;
+    public final ce.l<ArrayList<DeliverySlotModel>, kotlin.Unit> listener;
 
-    public CheckoutCartCallback2(CheckoutActivity checkoutActivity, ce.l<? super ArrayList<DeliverySlotModel>, sd.g_2> function1) {
+    public CheckoutCartCallback2(CheckoutActivity checkoutActivity, ce.l<? super ArrayList<DeliverySlotModel>, kotlin.Unit> function1) {
         this.checkoutActivity = checkoutActivity;
-        this.listener = (ce.l<ArrayList<DeliverySlotModel>, sd.g_2>) function1;
+        this.listener = (ce.l<ArrayList<DeliverySlotModel>, kotlin.Unit>) function1;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class CheckoutCartCallback2 implements pf.d_2<DeliverySlotsModel> {
                     checkoutActivity.finish();
                     intent.setFlags(268435456);
                     checkoutActivity.startActivity(intent);
-                    kotlin.Unit unit = sd.g_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     return;
                 }
                 DeliverySlotsModel deliverySlotsModel = response.b;

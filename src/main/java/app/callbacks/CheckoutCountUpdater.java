@@ -3,8 +3,8 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 
 import ce.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 public final class CheckoutCountUpdater extends Lambda implements Function1 {
     public final CheckoutActivity activity;

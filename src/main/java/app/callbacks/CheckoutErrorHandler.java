@@ -19,6 +19,6 @@ public final class CheckoutErrorHandler extends Lambda implements ce.l {
         CheckoutActivity checkoutActivity = this.checkoutActivity;
         int i = CheckoutActivity.defaultIndex;
         checkoutActivity.setPaymentMode(intValue, null);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

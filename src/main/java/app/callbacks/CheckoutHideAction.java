@@ -4,8 +4,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 
-import core.Unit;
 import functions.Callback;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 import de.ObjectRef;

@@ -18,6 +18,6 @@ public final class CheckoutIndexHandler extends Lambda implements ce.l {
     public final Object q(Object value) {
         int index = ((Number) value).intValue();
         CheckoutActivity.onIndexSelected(this.activity, index);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

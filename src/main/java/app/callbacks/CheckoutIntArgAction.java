@@ -3,8 +3,8 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 
 import ce.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 public final class CheckoutIntArgAction extends Lambda implements Function1 {
     public final CheckoutActivity activity;
@@ -17,7 +17,7 @@ public final class CheckoutIntArgAction extends Lambda implements Function1 {
         int defaultIndex = CheckoutActivity.defaultIndex;
         // The index goes to setPaymentMode with null as the second argument.
         this.activity.setPaymentMode(intValue, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CheckoutIntArgAction(CheckoutActivity checkoutActivity) {

@@ -3,11 +3,11 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 
 import ce.Function0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
- * When invoked, it runs fetchAddresses on the checkout activity and returns Unit.a.
+ * When invoked, it runs fetchAddresses on the checkout activity and returns Unit.INSTANCE.
  */
 public final class CheckoutNoArgAction extends Lambda implements Function0 {
     public final CheckoutActivity activity;
@@ -16,7 +16,7 @@ public final class CheckoutNoArgAction extends Lambda implements Function0 {
     public final Object invoke() {
         int defaultIndex = CheckoutActivity.defaultIndex;
         this.activity.fetchAddresses();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CheckoutNoArgAction(CheckoutActivity checkoutActivity) {

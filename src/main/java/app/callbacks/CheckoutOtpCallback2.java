@@ -64,7 +64,7 @@ public final class CheckoutOtpCallback2 implements pf.d_2<LoginWithOtpResponse> 
             checkoutActivity.finish();
             intent.setFlags(268435456);
             checkoutActivity.startActivity(intent);
-            kotlin.Unit unit = sd.g_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         if (response.a.r == 200) {
             LoginWithOtpResponse loginWithOtpResponse2 = response.b;

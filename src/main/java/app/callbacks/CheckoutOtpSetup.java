@@ -47,7 +47,7 @@ public final class CheckoutOtpSetup extends Lambda implements ce.a_2 {
         // Replaces the button's earlier listener, so later taps verify the code. otpField still
         // supplies the mobile even while it is hidden.
         submitButton.setOnClickListener(new OtpVerifyClick(otpField, codeField, checkoutActivity, objectRef));
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -3,8 +3,8 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 
 import ce.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Forwards a selected list position to the checkout screen's payment-mode selection.

@@ -20,12 +20,12 @@ import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 
 import app.account.ClickRouter;
+import kotlin.Unit;
 import runtime.Intrinsics;
 import runtime.ObjectRef;
 import network.Call;
 import network.Callback;
 import network.Response;
-import types.Unit;
 import api.ApiClient;
 import storage.PrefsHelper;
 import unnamed.CommonUtilsKt;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public final class CheckoutResponseCallback4 implements pf.d_2<LoginWithOtpResponse> {
     public final CheckoutActivity activity;
-    public final ce.a_2<sd.g_2> successAction;
+    public final ce.a_2<kotlin.Unit> successAction;
 
     @Override
     public void p(pf.b_2<LoginWithOtpResponse> call, pf.a0_2<LoginWithOtpResponse> response) {
@@ -45,7 +45,7 @@ public final class CheckoutResponseCallback4 implements pf.d_2<LoginWithOtpRespo
             activity.finish();
             intent.setFlags(268435456);
             activity.startActivity(intent);
-            kotlin.Unit unit = sd.g_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         // A 401 does not return after the redirect. The code is read again here, and because 401
         // is not 200, it also goes through the error-toast branch.

@@ -21,7 +21,7 @@ import x3.PrefsHelper;
  */
 public final class CheckoutResponseCallback5 implements pf.d_2<LoginWithOtpResponse> {
     public final CheckoutActivity activity;
-    public final ce.a_2<sd.g_2> callback;
+    public final ce.a_2<kotlin.Unit> callback;
 
     @Override
     public final void j(pf.b_2<LoginWithOtpResponse> call, Throwable throwable) {

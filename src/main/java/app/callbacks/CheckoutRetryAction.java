@@ -2,8 +2,8 @@ package app.callbacks;
 
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import ce.Function0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * A retry action: each time it is invoked, it calls refreshCheckout on the captured activity and
@@ -22,6 +22,6 @@ public final class CheckoutRetryAction extends Lambda implements Function0 {
         CheckoutActivity checkoutActivity = this.activity;
         int initialState = CheckoutActivity.INITIAL_STATE;
         checkoutActivity.refreshCheckout();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.callbacks;
 import api.model2.StoreModel;
 import ce.Function1;
 import de.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Wraps a typed store callback as an untyped Function1 that always returns Unit.

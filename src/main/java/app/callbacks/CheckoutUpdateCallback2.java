@@ -9,11 +9,11 @@ import app.model.Error;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import de.i_2;
+import kotlin.Unit;
 import pf.a0_2;
 import pf.b_2;
 import pf.d_2;
 import prefs.PrefsHelper;
-import sd.g_2;
 import unnamed.CommonUtilsKt;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class CheckoutUpdateCallback2 implements d_2<ApiError> {
                 host.finish();
                 intent.setFlags(268435456);
                 host.startActivity(intent);
-                kotlin.Unit unit = g_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return;
             }
 

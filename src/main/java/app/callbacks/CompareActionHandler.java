@@ -18,8 +18,8 @@ import app.model3.ProductDetail;
 import ce.Function3;
 import de.Intrinsics;
 import ke.StringsKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 import td.CollectionsKt;
 import utils.PrefsHelper;
 

@@ -49,6 +49,6 @@ public final class CompareLimitAction extends Lambda implements ce.a_2 {
             intent.putExtra("PRODUCT_TYPE", productType);
             compareActivity.startActivity(intent);
         }
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

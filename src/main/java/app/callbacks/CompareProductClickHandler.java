@@ -32,6 +32,6 @@ public final class CompareProductClickHandler extends Lambda implements ce.p_2 {
         Intent intent = new Intent(context, ProductDetailPage.class);
         intent.putExtra("product_code", "null");
         context.startActivity(intent);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

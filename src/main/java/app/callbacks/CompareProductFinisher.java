@@ -3,8 +3,8 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.CompareProductActivity;
 
 import ce.Function0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 public final class CompareProductFinisher extends Lambda implements Function0 {
     public final CompareProductActivity activity;

@@ -64,7 +64,7 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
             activity.finish();
             intent.setFlags(268435456);
             activity.startActivity(intent);
-            kotlin.Unit unit = sd.g_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
 
         CartCountResponse body = response.b;
@@ -158,7 +158,7 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
                     activity.finish();
                     intent.setFlags(268435456);
                     activity.startActivity(intent);
-                    kotlin.Unit unit = sd.g_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 }
 
                 ze.b0_2 body = response.b;

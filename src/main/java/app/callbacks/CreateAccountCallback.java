@@ -8,11 +8,11 @@ import com.ixvoro.alyousifi.ui.CreateAccountActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 
 import app.model.CartCountResponse;
+import kotlin.Unit;
 import runtime.Intrinsics;
 import network.Call;
 import network.Callback;
 import network.Response;
-import types.Unit;
 import storage.PrefsHelper;
 
 /**

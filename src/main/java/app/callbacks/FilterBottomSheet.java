@@ -19,8 +19,8 @@ import ce.Function1;
 import ce.Function2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import de.Intrinsics;
+import kotlin.Unit;
 import pa.TextUtils2;
-import sd.Unit;
 
 import java.util.ArrayList;
 

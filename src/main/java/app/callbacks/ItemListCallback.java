@@ -18,6 +18,6 @@ public final class ItemListCallback extends Lambda implements ce.l {
         ArrayList item = (ArrayList) p0;
         de.i_2.f("item", item);
         CategoriesDetails.showSearchSuggestions(this.categoriesDetails, item);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.callbacks;
 
 import ce.q_2;
 import de.i_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.g_2;
 
 import java.util.ArrayList;
 
@@ -29,6 +29,6 @@ public final class ListActionHandler extends Lambda implements q_2 {
         // list and action string are ignored.
         this.owner.selectedImagePosition = Integer.valueOf(intValue).intValue();
         this.owner.refreshView();
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.callbacks;
 
 import ce.Function3;
 import de.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 public final class ListReturnHandler extends Lambda implements Function3 {
     /**

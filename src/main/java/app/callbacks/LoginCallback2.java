@@ -50,7 +50,7 @@ public final class LoginCallback2 implements pf.d_2<CurrentCartResponse> {
                 activity.finish();
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
-                kotlin.Unit unit = sd.g_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
 
             int code = response.a.r;

@@ -25,6 +25,6 @@ public final class LoginDialogDismisser extends Lambda implements ce.a_2 {
         Object dialog = this.dialogRef.element;
         de.i_2.c(dialog);
         ((android.app.Dialog) dialog).hide();
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

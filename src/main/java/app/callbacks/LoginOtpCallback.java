@@ -57,7 +57,7 @@ public final class LoginOtpCallback implements pf.d_2<LoginWithOtpResponse> {
             loginActivity.finish();
             intent.setFlags(268435456);
             loginActivity.startActivity(intent);
-            kotlin.Unit unit = sd.g_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         if (response.a.r == 200) {
             LoginWithOtpResponse loginWithOtpResponse2 = response.b;

@@ -70,7 +70,7 @@ public final class LoyaltyPointsCallback implements pf.d_2<LoyaltyModel> {
                 loyaltyPoints.finish();
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 loyaltyPoints.startActivity(intent);
-                kotlin.Unit unit = sd.g_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             } else if (response.a.r == 200) {
                 LoyaltyModel body = response.b;
                 AccountData accountData = body != null ? body.accountData : null;

@@ -7,9 +7,9 @@ import com.ixvoro.alyousifi.ui.OrderDetails;
 import app.home3.MostProductsAdapter;
 import ce.Function1;
 import de.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import pa.ViewExtensionsKt;
-import sd.Unit;
 
 import java.util.ArrayList;
 

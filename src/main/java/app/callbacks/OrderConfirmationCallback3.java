@@ -32,10 +32,10 @@ import app.model.Error;
 import app.order.adapter.PlacedOrderAdapter;
 import de.Intrinsics;
 import helpers.UrlBuilder;
+import kotlin.Unit;
 import pf.Call;
 import pf.Callback;
 import pf.Response;
-import sd.Unit;
 import session.PrefsHelper;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
@@ -71,7 +71,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
             this.activity.finish();
             intent.setFlags(268435456);
             this.activity.startActivity(intent);
-            kotlin.Unit unit = Unit.a;
+            kotlin.Unit unit = Unit.INSTANCE;
         }
         if (response.a.r == 200 || response.a.r == 201) {
             CurrentCartResponse currentCartResponse = response.b;

@@ -72,7 +72,7 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                 orderDetails.finish();
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 orderDetails.startActivity(intent);
-                kotlin.Unit unit = sd.g_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             // Only 200 fills the screen. Every other code except 401 reports an error.
             if (response.a.r == 200) {

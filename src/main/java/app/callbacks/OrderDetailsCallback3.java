@@ -14,11 +14,11 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.OrderDetails;
 import core.AppContextHolder;
 import de.i_2;
+import kotlin.Unit;
 import pf.a0_2;
 import pf.b_2;
 import pf.d_2;
 import prefs.PrefsHelper;
-import sd.g_2;
 import unnamed.CommonUtilsKt;
 import unnamed.OrderDetailsModel;
 
@@ -56,7 +56,7 @@ public final class OrderDetailsCallback3 implements d_2<OrderDetailsModel> {
                 host.finish();
                 intent.setFlags(268435456);
                 host.startActivity(intent);
-                kotlin.Unit unit = g_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
             }
 
             // Only a 200 renders. Any other status leaves the list untouched, and since the 401

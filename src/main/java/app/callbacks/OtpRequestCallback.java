@@ -12,10 +12,10 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.LoginByNumber;
 import com.ixvoro.alyousifi.ui.OtpScreen;
 import de.Intrinsics;
+import kotlin.Unit;
 import pf.Call;
 import pf.Callback;
 import pf.Response;
-import sd.Unit;
 import unnamed.CommonUtilsKt;
 import util.PrefsHelper;
 import za.Gson;
@@ -62,7 +62,7 @@ public final class OtpRequestCallback implements Callback<LoginWithOtpResponse> 
             activity.finish();
             intent.setFlags(268435456);
             activity.startActivity(intent);
-            kotlin.Unit unit = Unit.a;
+            kotlin.Unit unit = Unit.INSTANCE;
         }
         LoginWithOtpResponse loginWithOtpResponse = response.b;
         int responseCode = response.a.r;

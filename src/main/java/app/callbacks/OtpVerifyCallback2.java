@@ -45,7 +45,7 @@ public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
                 activity.finish();
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
-                kotlin.Unit unit = sd.g_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return;
             }
             // Both 200 and 201 count as success.

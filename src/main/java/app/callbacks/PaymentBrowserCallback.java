@@ -64,7 +64,7 @@ public final class PaymentBrowserCallback implements pf.d_2<CreditcardConfigMode
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
-                kotlin.Unit unit = sd.g_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             // This is not an else-if. After a 401 redirect the code is checked again, and 401
             // falls into the error branch, which toasts the server message.

@@ -26,6 +26,6 @@ public final class PriceValueCallback extends Lambda implements ce.l {
             categoriesDetails.loadProducts(
                     categoriesDetails.searchQuery, categoriesDetails.filterQuery);
         }
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.callbacks;
 import app.model2.PriceValuesModel;
 import ce.Function1;
 import de.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Relays a chosen price value to the filter sheet's onPriceSelected callback, unchanged.

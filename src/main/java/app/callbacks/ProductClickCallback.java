@@ -8,8 +8,8 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import app.model.ProductReferencesModel;
 import functions.ItemClickCallback;
 import de.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 import java.util.ArrayList;
 

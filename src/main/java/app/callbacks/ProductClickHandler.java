@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import app.model.ProductReferencesModel;
 import ce.Function3;
 import de.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Row click handler for product references. Its arguments are the row position, the backing list

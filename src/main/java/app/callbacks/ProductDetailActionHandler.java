@@ -5,9 +5,9 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import java.util.ArrayList;
 
 import ce.Function3;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
-import types.Unit;
 
 /**
  * Adapts a three-argument function callback to ProductDetailPage.handleProductAction; 3 is the arity

@@ -12,10 +12,10 @@ import cart.AddToCartResponse;
 import api.model2.CurrentCartResponse;
 import app.model.Error;
 import de.Intrinsics;
+import kotlin.Unit;
 import pf.Call;
 import pf.Callback;
 import pf.Response;
-import sd.Unit;
 import session.PrefsHelper;
 import za.Gson;
 import ze.ResponseBody;
@@ -49,7 +49,7 @@ public final class ProductDetailCallback4 implements Callback<AddToCartResponse>
                 this.activity.finish();
                 intent.setFlags(268435456);
                 this.activity.startActivity(intent);
-                kotlin.Unit unit = Unit.a;
+                kotlin.Unit unit = Unit.INSTANCE;
             }
             if (response.a.r == 200 || response.a.r == 201) {
                 AddToCartResponse apiError = response.b;

@@ -10,11 +10,11 @@ import app.model.Error;
 import api.model2.CurrentCartResponse;
 import de.i_2;
 import de.s_2;
+import kotlin.Unit;
 import pf.a0_2;
 import pf.b_2;
 import pf.d_2;
 import prefs.PrefsHelper;
-import sd.g_2;
 import unnamed.CommonUtilsKt;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
                 host.finish();
                 intent.setFlags(268435456);
                 host.startActivity(intent);
-                kotlin.Unit unit = g_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
             }
 
             int code2 = response.a.r;

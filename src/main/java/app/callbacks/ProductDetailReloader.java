@@ -20,7 +20,7 @@ public final class ProductDetailReloader extends Lambda implements ce.a_2 {
         intent.putExtra("product_code", page.mProductCode);
         page.startActivity(intent);
         page.finish();
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProductDetailReloader(ProductDetailPage activity) {

@@ -67,6 +67,6 @@ public final class ProductFaqCallback extends Lambda implements ce.l {
             throw null;
         }
         recyclerView.setAdapter(adapter);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class ProductResultsUpdater extends Lambda implements ce.l {
         ArrayList item = (ArrayList) value;
         de.i_2.f("item", item);
         ProductDetailPage.access$showSearchSuggestions(this.page, item);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
             reviewActivity.finish();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             reviewActivity.startActivity(intent);
-            kotlin.Unit unit = sd.g_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         if (response.a.r == 200) {
             CurrentCartResponse body = response.b;

@@ -14,10 +14,10 @@ import app.model.Error;
 import app.payment.model.ReviewResponse;
 import common.AppContextHolder;
 import de.Intrinsics;
+import kotlin.Unit;
 import pf.Call;
 import pf.Callback;
 import pf.Response;
-import sd.Unit;
 import session.PrefsHelper;
 import unnamed.CommonUtilsKt;
 import za.Gson;
@@ -46,7 +46,7 @@ public final class ReviewCallback implements pf.Callback<ReviewResponse> {
             this.review.finish();
             intent.setFlags(268435456);
             this.review.startActivity(intent);
-            kotlin.Unit unit = Unit.a;
+            kotlin.Unit unit = Unit.INSTANCE;
         }
         // transId is reset before any outcome, so a value from an earlier attempt never carries
         // over.

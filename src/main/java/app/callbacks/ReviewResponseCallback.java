@@ -20,10 +20,10 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.ReviewActivity;
 import de.Intrinsics;
 import ke.StringsKt;
+import kotlin.Unit;
 import pf.Call;
 import pf.Callback;
 import pf.Response;
-import sd.Unit;
 import unnamed.CommonUtilsKt;
 import util.PrefsHelper;
 import za.Gson;
@@ -70,7 +70,7 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
             reviewActivity.finish();
             intent.setFlags(268435456);
             reviewActivity.startActivity(intent);
-            kotlin.Unit unit = Unit.a;
+            kotlin.Unit unit = Unit.INSTANCE;
         }
         boolean isGiftCart = true;
         // Only 200 counts as success here, so a 201 is treated as an error.

@@ -52,7 +52,7 @@ public final class SearchAuthCallback implements pf.d_2<CartCountResponse> {
                 activity.finish();
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
-                kotlin.Unit unit = sd.g_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
 
             // The body is read whatever the status; a null body is skipped.

@@ -82,7 +82,7 @@ public final class SearchFilterAction extends Lambda implements ce.p_2 {
                 // first page.
                 searchLayout.currentPage = 0;
                 searchLayout.loadProducts(searchLayout.searchKeyword, searchLayout.sortOrder);
-                return sd.g_2.a;
+                return kotlin.Unit.INSTANCE;
             } else {
                 de.i_2.l("mFilterCount");
                 throw null;

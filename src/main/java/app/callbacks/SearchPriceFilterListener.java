@@ -37,6 +37,6 @@ public final class SearchPriceFilterListener extends Lambda implements ce.l {
             }
             searchLayout.loadProducts(searchLayout.searchKeyword, searchLayout.sortOrder);
         }
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

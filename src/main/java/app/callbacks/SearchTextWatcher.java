@@ -80,7 +80,7 @@ public final class SearchTextWatcher implements TextWatcher {
                                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                                 intent.setFlags(268435456);
                                 screenActivity.startActivity(intent);
-                                kotlin.Unit unit = sd.g_2.a;
+                                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             }
 
                             View suggestionView = page.mSearchSuggestionRecyclerView;
@@ -135,7 +135,7 @@ public final class SearchTextWatcher implements TextWatcher {
                             ArrayList item = (ArrayList) p0;
                             de.i_2.f("item", item);
                             ProductDetailPage.access$showSearchSuggestions(page, item);
-                            return sd.g_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                 });

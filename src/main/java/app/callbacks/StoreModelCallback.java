@@ -6,8 +6,8 @@ import api.model2.CartRequest;
 import api.model2.StoreModel;
 import ce.Function1;
 import de.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Puts the chosen store on the CartRequest it was built with. The request is changed in place, so

@@ -4,14 +4,14 @@ import api.model2.StoreModel;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes each store model unchanged to the wrapped consumer, then returns sd.g_2.a.
+ * Passes each store model unchanged to the wrapped consumer, then returns kotlin.Unit.INSTANCE.
  */
 public final class StoreModelForwarder extends Lambda implements ce.l {
-    public final ce.l<StoreModel, sd.g_2> consumer;
+    public final ce.l<StoreModel, kotlin.Unit> consumer;
 
-    public StoreModelForwarder(ce.l<? super StoreModel, sd.g_2> function1) {
+    public StoreModelForwarder(ce.l<? super StoreModel, kotlin.Unit> function1) {
         super(1);
-        this.consumer = (ce.l<StoreModel, sd.g_2>) function1;
+        this.consumer = (ce.l<StoreModel, kotlin.Unit>) function1;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class StoreModelForwarder extends Lambda implements ce.l {
         StoreModel storeModel = (StoreModel) obj;
         de.i_2.f("storeModel", storeModel);
         this.consumer.q(storeModel);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

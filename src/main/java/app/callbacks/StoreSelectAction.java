@@ -24,6 +24,6 @@ public final class StoreSelectAction extends Lambda implements ce.l {
         CartRequest cartRequest = this.model;
         int i = CheckoutActivity.defaultIndex;
         cartRequest.selectedStore = storeModel;
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import de.Intrinsics;
 import helpers.TextUtils2;
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Item callback for the suggestion list. It receives (position, list, action) and returns Unit,

@@ -67,6 +67,6 @@ public final class VerifyLayoutAction extends Lambda implements ce.a_2 {
         // The new listener replaces any earlier one on the button. It receives firstInput and
         // codeInput, so the hidden first input's text is still available.
         button.setOnClickListener(new ProfileClickListener(firstField, codeField, activity));
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 
 import ce.Function0;
 import de.ObjectRef;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Switches the login form to its verification step: it hides the first step's labels and inputs

@@ -78,6 +78,6 @@ public final class WarrantyBindCallback extends Lambda implements ce.p_2 {
             }
         }
         productDetailPage.toggleWarrantySection();
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

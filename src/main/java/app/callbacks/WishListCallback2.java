@@ -62,7 +62,7 @@ public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
                 wishListActivity.finish();
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 wishListActivity.startActivity(intent);
-                kotlin.Unit unit = sd.g_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             int i = response.a.r;
             // Both 200 and 201 count as success.

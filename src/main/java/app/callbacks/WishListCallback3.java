@@ -3,8 +3,8 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.WishListActivity;
 
 import ce.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Takes a position from the wish-list UI and removes that item through the activity.

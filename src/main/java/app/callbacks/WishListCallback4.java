@@ -8,11 +8,11 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.WishListActivity;
 import de.i_2;
 import de.s_2;
+import kotlin.Unit;
 import pf.a0_2;
 import pf.b_2;
 import pf.d_2;
 import prefs.PrefsHelper;
-import sd.g_2;
 
 /**
  * Checks the user's carts before adding the wish-list item at position. The outcome decides
@@ -52,7 +52,7 @@ public final class WishListCallback4 implements d_2<CartListResponse> {
                 host.finish();
                 intent.setFlags(268435456);
                 host.startActivity(intent);
-                kotlin.Unit unit = g_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return;
             }
 

@@ -12,7 +12,7 @@ public final class WishListCountUpdater extends Lambda implements ce.l {
         int position = ((Number) obj).intValue();
         WishListActivity wishListActivity = this.activity;
         WishListActivity.removeWishItem(wishListActivity, position);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public WishListCountUpdater(WishListActivity activity) {

@@ -13,7 +13,7 @@ public final class WishListRefresher extends Lambda implements ce.l {
         WishListActivity activity = this.activity;
         int code = WishListActivity.DEFAULT_FLAG;
         activity.addToCart(position);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public WishListRefresher(WishListActivity activity) {

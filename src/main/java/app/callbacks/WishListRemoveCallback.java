@@ -3,8 +3,8 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.WishListActivity;
 
 import ce.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Removes the wish-list item at the given position, exactly as WishListCallback3 does.

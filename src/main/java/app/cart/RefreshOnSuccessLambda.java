@@ -1,8 +1,8 @@
 package app.cart;
 
 import ce.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Continues to checkout only when the preceding call succeeded; FALSE does nothing. The argument
@@ -23,6 +23,6 @@ public final class RefreshOnSuccessLambda extends Lambda implements Function1 {
             int i = CartFragment.NO_POSITION;
             cartFragment.validateAndCheckout();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,10 +11,10 @@ import app.model.StoreListModel;
 import api.model2.StoreModel;
 import ce.Function1;
 import de.Intrinsics;
+import kotlin.Unit;
 import pf.Call;
 import pf.Callback;
 import pf.Response;
-import sd.Unit;
 import util.AuthConstants.SessionManager;
 
 /**

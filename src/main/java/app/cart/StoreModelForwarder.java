@@ -3,8 +3,8 @@ package app.cart;
 import ce.Function1;
 import de.Intrinsics;
 import api.model2.StoreModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Passes the store chosen in the popup on to onResult unchanged; a non-StoreModel argument fails
@@ -23,6 +23,6 @@ public final class StoreModelForwarder extends Lambda implements Function1 {
         StoreModel storeModel = (StoreModel) obj;
         Intrinsics.f("storeModel", storeModel);
         this.onResult.invoke(storeModel);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import ce.Function1;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import me.e0_2;
 
 import p.d_2;
 
-import sd.Unit;
 
 /**
  * Completes the held completer with the deferred's value, its failure or its cancellation.

@@ -26,6 +26,6 @@ public final class ActionNoOpHandler extends Lambda implements ce.q_2 {
         int index = HomeFragment.defaultIndex;
         holder.getClass();
         // Nothing happens for any action, including unknown ones.
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class ActionNoOpHandler2 extends Lambda implements ce.q_2 {
         HomeFragment fragment = this.fragment;
         int index = HomeFragment.defaultIndex;
         fragment.getClass();
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

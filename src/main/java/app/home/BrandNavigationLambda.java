@@ -47,6 +47,6 @@ public final class BrandNavigationLambda extends Lambda implements ce.Function3 
             intent.putExtra("PRODUCT_BRAND", componentModel.medias.get(0).categoryUrl);
             homeFragment.a0(intent);
         }
-        return sd.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class CategoryListHandler extends Lambda implements ce.l {
         ArrayList categoryList = (ArrayList) value;
         de.i_2.f("item", categoryList);
         HomeFragment.showSearchSuggestions(this.fragment, categoryList);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

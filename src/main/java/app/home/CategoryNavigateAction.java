@@ -95,6 +95,6 @@ public final class CategoryNavigateAction extends Lambda implements ce.q_2 {
                 }
             }
         }
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -81,6 +81,6 @@ public final class CompareToggleAction extends Lambda implements ce.q_2, HomeAct
                 fragment.updateCompareVisibility();
             }
         }
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

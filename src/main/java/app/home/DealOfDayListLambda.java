@@ -46,7 +46,7 @@ public final class DealOfDayListLambda extends Lambda implements ce.Function1 {
                     DealOfTheDayAdapter dealOfTheDayAdapter = homeFragment4.searchAdapter;
                     if (dealOfTheDayAdapter != null) {
                         recyclerView3.setAdapter(dealOfTheDayAdapter);
-                        return sd.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     de.Intrinsics.l("dayDealAdapter");
                     throw null;

@@ -53,7 +53,7 @@ public final class MenuCallback implements pf.d_2<SideMenuModel> {
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
-                kotlin.Unit unit = sd.g_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return;
             }
             RecyclerView recyclerView = fragment.sideMenuRecycler;

@@ -54,6 +54,6 @@ public final class MostViewedHandler extends Lambda implements ce.l {
             throw null;
         }
         recyclerView3.setAdapter(mostProductsAdapter);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class ProductListHandler extends Lambda implements ce.l {
         ArrayList productList = (ArrayList) value;
         de.i_2.f("item", productList);
         HomeFragment.showSearchSuggestions(this.fragment, productList);
-        return sd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

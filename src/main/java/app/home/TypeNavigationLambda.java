@@ -63,6 +63,6 @@ public final class TypeNavigationLambda extends Lambda<kotlin.Unit>
                 homeFragment.a0(intent2);
             }
         }
-        return sd.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

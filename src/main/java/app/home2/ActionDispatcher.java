@@ -2,8 +2,8 @@ package app.home2;
 
 import java.util.ArrayList;
 
-import common.UnitValue;
 import functions.Func3;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class ActionDispatcher extends Lambda implements Func3 {
@@ -22,6 +22,6 @@ public final class ActionDispatcher extends Lambda implements Func3 {
         ArrayList arrayList = (ArrayList) obj2;
         String str = (String) obj3;
         HomeElementAdapter.sendCompareAction(this.owner, intValue, arrayList);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import ce.Function3;
 
 import de.Intrinsics;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Forwards only "ACTION_COMPARE" to the owner's onBestDealClick, with the same position and list.
@@ -29,7 +29,7 @@ public final class CompareActionCallback extends Lambda implements Function3 {
         if (Intrinsics.a(action, "ACTION_COMPARE")) {
             categoryAdapter.getOnBestDealClick().invoke(Integer.valueOf(pos), data, "ACTION_COMPARE");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CompareActionCallback(HomeSectionAdapter categoryAdapter) {

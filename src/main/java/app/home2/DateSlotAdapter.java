@@ -20,7 +20,7 @@ import java.util.List;
 import app.checkout.model.DeliverySlotModel;
 import ce.Function1;
 import de.Intrinsics;
-import sd.Unit;
+import kotlin.Unit;
 import unnamed.CommonUtilsKt;
 
 /**

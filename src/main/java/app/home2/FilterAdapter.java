@@ -24,9 +24,9 @@ import app.model2.PriceValuesModel;
 import ce.Function1;
 import ce.Function3;
 import de.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import pa.TextUtils2;
-import sd.Unit;
 
 /**
  * Shows one row per facet. A facet with a non-empty value list is a category row (view type 0). A

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.model2.FacetValueModel;
 import ce.Function3;
 import de.Intrinsics;
-import sd.Unit;
+import kotlin.Unit;
 import unnamed.CommonUtilsKt;
 
 /**

@@ -6,8 +6,8 @@ import ce.Function3;
 
 import de.Intrinsics;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Takes the same three arguments and does nothing with them. The casts still run, so a non-Number
@@ -26,7 +26,7 @@ public final class IgnoreActionCallback extends Lambda implements Function3 {
         Intrinsics.f("action", action);
         HomeSectionAdapter categoryAdapter = owner;
         categoryAdapter.getClass();
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 

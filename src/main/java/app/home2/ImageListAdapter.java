@@ -23,7 +23,7 @@ import unnamed.ViewInflater;
 public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final int selectedPosition;
-    public final ce.q_2<Integer, ArrayList<ProductImageDataModel>, String, sd.g_2> onItemSelected;
+    public final ce.q_2<Integer, ArrayList<ProductImageDataModel>, String, kotlin.Unit> onItemSelected;
     public final ArrayList<ProductImageDataModel> items;
 
     public ImageListAdapter(Context context, ArrayList<ProductImageDataModel> arrayList, int selectedPosition, ListActionHandler listActionHandler) {

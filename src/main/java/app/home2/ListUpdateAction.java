@@ -2,8 +2,8 @@ package app.home2;
 
 import java.util.List;
 
-import common.UnitValue;
 import functions.Func1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class ListUpdateAction extends Lambda implements Func1 {
@@ -19,6 +19,6 @@ public final class ListUpdateAction extends Lambda implements Func1 {
         List list = (List) obj;
         // Stores the given list reference itself, so the adapter and the caller share one list.
         this.owner.deliveryTermsList = list;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -25,9 +25,9 @@ import java.util.ArrayList;
 
 import ke.k_2;
 
+import kotlin.Unit;
 import m6.w4_2;
 
-import sd.g_2;
 
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
@@ -45,9 +45,9 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
      */
     public ArrayList<ProductWrapper> mList;
 
-    public final ce.l<Integer, g_2> onRemoveClick;
+    public final ce.l<Integer, Unit> onRemoveClick;
 
-    public final ce.l<Integer, g_2> onItemClick;
+    public final ce.l<Integer, Unit> onItemClick;
 
     public WishlistListener wishlistListener;
 
@@ -106,14 +106,14 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
         }
     }
 
-    public WishlistAdapter(Context context, ArrayList<ProductWrapper> arrayList, ce.l<? super Integer, g_2> function, ce.l<? super Integer, g_2> function2, WishlistListener wishlistListener) {
+    public WishlistAdapter(Context context, ArrayList<ProductWrapper> arrayList, ce.l<? super Integer, Unit> function, ce.l<? super Integer, Unit> function2, WishlistListener wishlistListener) {
         i_2.f("context", context);
         i_2.f("mList", arrayList);
         i_2.f("wishlistInterface", wishlistListener);
         this.context = context;
         this.mList = arrayList;
-        this.onRemoveClick = (ce.l<Integer, g_2>) function;
-        this.onItemClick = (ce.l<Integer, g_2>) function2;
+        this.onRemoveClick = (ce.l<Integer, Unit>) function;
+        this.onItemClick = (ce.l<Integer, Unit>) function2;
         this.wishlistListener = wishlistListener;
         // Stays empty until the first view holder is created or a remove click happens.
         this.authHeader = "";

@@ -25,8 +25,8 @@ import de.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import sd.Unit;
 
+import kotlin.Unit;
 import textutil.TextUtils2;
 
 import unnamed.CommonUtilsKt;

@@ -3,8 +3,8 @@ package app.cart.ui;
 import android.widget.TextView;
 
 import ce.Callback;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Adds one to the number shown in the holder's itemCount text.

@@ -68,7 +68,7 @@ public final class QuantityOrPostClickListener implements View.OnClickListener {
                     de.i_2.c(maxQuantity);
                     int newCount;
                     s_2 onDeliverySelected;
-                    ce.a_2<sd.g_2> updateCount;
+                    ce.a_2<kotlin.Unit> updateCount;
                     // A maxQuantity above zero is a second cap; zero or less means no per-product
                     // limit.
                     if (maxQuantity.intValue() > 0) {

@@ -6,8 +6,8 @@ import app.checkout.model.DeliverySlotModel;
 import ce.Function1;
 import de.Intrinsics;
 import de.ObjectRef;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 import java.util.ArrayList;
 

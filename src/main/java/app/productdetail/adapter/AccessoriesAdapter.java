@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public final class AccessoriesAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<ProductReferencesModel> items;
-    public final q_2<Integer, ArrayList<ProductReferencesModel>, Boolean, sd.g_2> onItemAction;
+    public final q_2<Integer, ArrayList<ProductReferencesModel>, Boolean, kotlin.Unit> onItemAction;
 
     /**
      * A null list shows as empty rather than failing.

@@ -29,13 +29,13 @@ import com.ixvoro.alyousifi.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
+import kotlin.Unit;
 import runtime.Intrinsics;
 
 import imaging.GlideUrlModel;
 
 import text.StringsKt;
 
-import core.Unit;
 
 import unnamed.CommonUtilsKt;
 

@@ -20,11 +20,11 @@ import com.ixvoro.alyousifi.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
+import kotlin.Unit;
 import productdetail.MediaItemCallback;
 
 import runtime.Intrinsics;
 
-import core.Unit;
 
 import unnamed.CommonUtilsKt;
 

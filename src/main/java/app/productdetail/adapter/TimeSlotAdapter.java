@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public final class TimeSlotAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList<DeliverySlotModel> slots;
-    public final l<ArrayList<DeliverySlotModel>, sd.g_2> onSlotClick;
+    public final l<ArrayList<DeliverySlotModel>, kotlin.Unit> onSlotClick;
 
     @Override
     public final int getItemCount() {
@@ -98,12 +98,12 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter {
      * The cast drops the wildcard so the callback can be stored in a field with a fixed generic
      * type.
      */
-    public TimeSlotAdapter(ArrayList<DeliverySlotModel> arrayList, Activity activity, l<? super ArrayList<DeliverySlotModel>, sd.g_2> function1) {
+    public TimeSlotAdapter(ArrayList<DeliverySlotModel> arrayList, Activity activity, l<? super ArrayList<DeliverySlotModel>, kotlin.Unit> function1) {
         de.i_2.f("mList", arrayList);
         de.i_2.f("mActivity", activity);
         this.slots = arrayList;
         this.activity = activity;
-        this.onSlotClick = (l<ArrayList<DeliverySlotModel>, sd.g_2>) (l) function1;
+        this.onSlotClick = (l<ArrayList<DeliverySlotModel>, kotlin.Unit>) (l) function1;
     }
 
 }

@@ -4,8 +4,8 @@ import ce.Function2;
 
 import de.Intrinsics;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Two-argument callback that forwards a delivery-mode key (first) and a position (second) to

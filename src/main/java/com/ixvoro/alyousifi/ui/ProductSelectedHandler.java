@@ -5,8 +5,8 @@ import ce.Function2;
 
 import de.Intrinsics;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Two-argument callback that asks CheckoutActivity for delivery slots. The success callback comes

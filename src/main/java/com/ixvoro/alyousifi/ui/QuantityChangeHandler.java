@@ -3,8 +3,8 @@ package com.ixvoro.alyousifi.ui;
 import ce.Function1;
 
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * One-argument callback that selects the address at the given position. The value must be a

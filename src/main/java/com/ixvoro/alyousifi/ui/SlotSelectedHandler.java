@@ -4,8 +4,8 @@ import ce.Function2;
 
 import de.Intrinsics;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 import app.checkout.model.DeliverySlotModel;
 

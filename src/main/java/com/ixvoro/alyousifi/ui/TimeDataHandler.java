@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import api.model2.OrderEntry;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sd.Unit;
 
 /**
  * Two-argument callback that opens store pickup for the given position.

@@ -1,6 +1,0 @@
-package common;
-
-public final class UnitValue extends sd.Unit {
-    private UnitValue() {
-    }
-}

@@ -1,6 +1,0 @@
-package core;
-
-public final class Unit extends sd.Unit {
-    private Unit() {
-    }
-}

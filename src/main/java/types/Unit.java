@@ -1,6 +1,0 @@
-package types;
-
-public final class Unit extends sd.Unit {
-    private Unit() {
-    }
-}
