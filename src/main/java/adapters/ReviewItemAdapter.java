@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import de.i_2;
-import de.s_2;
 
 import java.util.ArrayList;
 
@@ -23,6 +22,7 @@ import api.model2.OrderEntry;
 import api.model2.Product;
 import api.model2.ProductImage;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 
@@ -87,7 +87,7 @@ public final class ReviewItemAdapter extends RecyclerView.Adapter<ReviewItemAdap
         OrderEntry model = (OrderEntry) obj;
         // With no product, the name is set to null.
         holder.productName.setText(model.product != null ? model.product.name : null);
-        s_2<String> strUrl = new s_2<>();
+        ObjectRef<String> strUrl = new ObjectRef<>();
         // Starts as an empty URL and stays empty when there is no image. The click listener
         // receives it.
         strUrl.element = "";

@@ -36,8 +36,9 @@ import api.model2.OrderEntry;
 import api.model2.StoreModel;
 import app.productdetail.adapter.TimeSlotAdapter;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref;
 import runtime.Intrinsics;
-import runtime.ObjectRef;
 import text.StringExtensions;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
@@ -97,11 +98,11 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
     }
 
     public static void bindDeliveryDays(
-            de.s_2 selectedDay,
+            Ref.ObjectRef selectedDay,
             final CheckoutAdapter adapter,
-            de.s_2 deliverySlotsRef,
-            de.s_2 timeSlotsRef,
-            de.s_2 selectedDateRef,
+            Ref.ObjectRef deliverySlotsRef,
+            Ref.ObjectRef timeSlotsRef,
+            Ref.ObjectRef selectedDateRef,
             ArrayList days
     ) {
         // Every element whose selected is TRUE overwrites the previous match, so with several
@@ -186,7 +187,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
      * This follows the same pattern for time slots: the last selected slot wins, an empty list
      * keeps the fresh DeliverySlotModel(0), and timeSlotsRef must already hold the RecyclerView.
      */
-    public static void bindDeliveryTimeSlots(de.s_2 selectedTime, final CheckoutAdapter adapter, de.s_2 timeSlotsRef, ArrayList slots) {
+    public static void bindDeliveryTimeSlots(Ref.ObjectRef selectedTime, final CheckoutAdapter adapter, Ref.ObjectRef timeSlotsRef, ArrayList slots) {
         selectedTime.element = new DeliverySlotModel(0);
         int i = 0;
         int last = slots.size() - 1;

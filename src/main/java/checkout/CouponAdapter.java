@@ -12,8 +12,8 @@ import app.home2.ActionClickListener6;
 
 import com.ixvoro.alyousifi.R;
 
-import de.s_2;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import unnamed.ItemInflater;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         CouponAdapter.CouponViewHolder couponHolder = (CouponAdapter.CouponViewHolder) holder;
         // The coupon is captured on every bind, so the remove click acts on the item bound now,
         // not on whatever sits at this position later.
-        s_2 coupon = new s_2<>();
+        ObjectRef coupon = new ObjectRef<>();
         Object couponItem = coupons.get(position);
         de.i_2.e("couponList[position]", couponItem);
         coupon.element = couponItem;

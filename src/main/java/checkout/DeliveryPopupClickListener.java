@@ -17,13 +17,13 @@ import ce.p_2;
 import com.ixvoro.alyousifi.R;
 
 import de.i_2;
-import de.s_2;
 
 import app.cart.ui.DeliverySlotClickListener;
 import app.cart.ui.PopupDismissClickListener;
 
 import api.model2.OrderEntry;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import pa.g_2;
 
 /**
@@ -34,15 +34,15 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
     public final CheckoutAdapter.CheckoutItemHolder holder;
     public final ColorStateList colorStateList;
     public final CheckoutAdapter fragment;
-    public final s_2 deliverySlotsRecyclerView;
-    public final s_2 deliveryTimeSlotRecyclerView;
+    public final ObjectRef deliverySlotsRecyclerView;
+    public final ObjectRef deliveryTimeSlotRecyclerView;
     public final OrderEntry itemsViewModel;
-    public final s_2 popup;
-    public final s_2 selectedDate;
-    public final s_2 selectedTime;
+    public final ObjectRef popup;
+    public final ObjectRef selectedDate;
+    public final ObjectRef selectedTime;
     public final int position;
 
-    public DeliveryPopupClickListener(CheckoutAdapter.CheckoutItemHolder holder, ColorStateList colorStateList, CheckoutAdapter fragment, s_2 deliverySlotsRecyclerView, s_2 deliveryTimeSlotRecyclerView, OrderEntry itemsViewModel, s_2 popup, s_2 selectedDate, s_2 selectedTime, int position) {
+    public DeliveryPopupClickListener(CheckoutAdapter.CheckoutItemHolder holder, ColorStateList colorStateList, CheckoutAdapter fragment, ObjectRef deliverySlotsRecyclerView, ObjectRef deliveryTimeSlotRecyclerView, OrderEntry itemsViewModel, ObjectRef popup, ObjectRef selectedDate, ObjectRef selectedTime, int position) {
         this.holder = holder;
         this.colorStateList = colorStateList;
         this.fragment = fragment;
@@ -60,12 +60,12 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         CheckoutAdapter.CheckoutItemHolder holder = this.holder;
         ColorStateList colorStateList = this.colorStateList;
         CheckoutAdapter fragment = this.fragment;
-        s_2 dateSlotsRef = deliverySlotsRecyclerView;
-        s_2 timeSlotsRef = deliveryTimeSlotRecyclerView;
+        ObjectRef dateSlotsRef = deliverySlotsRecyclerView;
+        ObjectRef timeSlotsRef = deliveryTimeSlotRecyclerView;
         OrderEntry orderEntry = itemsViewModel;
-        s_2 popupRef = this.popup;
-        s_2 deliveryDate = selectedDate;
-        s_2 deliveryTime = selectedTime;
+        ObjectRef popupRef = this.popup;
+        ObjectRef deliveryDate = selectedDate;
+        ObjectRef deliveryTime = selectedTime;
         int position = this.position;
 
         i_2.f("$holder", holder);
@@ -120,7 +120,7 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         // The order entry's deliveryDateText is passed along with PaymentSyncLambda, which
         // receives both the date and the time holders.
         functions.Function2 saveAddressClickListener = fragment.onDeliveryDateChanged;
-        s_2 selectedDate2 = deliveryDate;
+        ObjectRef selectedDate2 = deliveryDate;
         PaymentSyncLambda syncLambda = new PaymentSyncLambda(selectedDate2, fragment, dateSlotsRef, deliveryTime, timeSlotsRef);
         String deliveryDateText = orderEntry.product.code;
         i_2.c(deliveryDateText);

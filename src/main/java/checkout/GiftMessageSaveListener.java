@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import de.i_2;
-import de.s_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Saves the gift message for the item at position, switches the button to "Edit", shows the
@@ -16,9 +16,9 @@ public final class GiftMessageSaveListener implements View.OnClickListener {
     public final CheckoutAdapter fragment;
     public final int position;
     public final CheckoutAdapter.CheckoutItemHolder holder;
-    public final s_2 popup;
+    public final ObjectRef popup;
 
-    public GiftMessageSaveListener(EditText editText, CheckoutAdapter addressAreaAdapter, int i, CheckoutAdapter.CheckoutItemHolder itemHolder, s_2 objectRef) {
+    public GiftMessageSaveListener(EditText editText, CheckoutAdapter addressAreaAdapter, int i, CheckoutAdapter.CheckoutItemHolder itemHolder, ObjectRef objectRef) {
         this.messageInput = editText;
         this.fragment = addressAreaAdapter;
         this.position = i;
@@ -32,7 +32,7 @@ public final class GiftMessageSaveListener implements View.OnClickListener {
         CheckoutAdapter addressAreaAdapter = fragment;
         int i = position;
         CheckoutAdapter.CheckoutItemHolder itemHolder = holder;
-        s_2 objectRef = popup;
+        ObjectRef objectRef = popup;
         i_2.f("this$0", addressAreaAdapter);
         i_2.f("$holder", itemHolder);
         i_2.f("$mPopup", objectRef);

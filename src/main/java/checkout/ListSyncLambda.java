@@ -2,23 +2,23 @@ package checkout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import de.s_2;
 
 import app.checkout.model.DeliverySlotModel;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Forwards a list and the three captured references to CheckoutAdapter.bindDeliveryTimeSlots, as
  * ListRefreshLambda and ListUpdateLambda also do.
  */
 public final class ListSyncLambda extends Lambda implements ce.l {
-    public final s_2<DeliverySlotModel> walletRef;
+    public final ObjectRef<DeliverySlotModel> walletRef;
     public final CheckoutAdapter helper;
-    public final s_2<RecyclerView> listRef;
+    public final ObjectRef<RecyclerView> listRef;
 
-    public ListSyncLambda(s_2<DeliverySlotModel> walletRef, CheckoutAdapter helper, s_2<RecyclerView> listRef) {
+    public ListSyncLambda(ObjectRef<DeliverySlotModel> walletRef, CheckoutAdapter helper, ObjectRef<RecyclerView> listRef) {
         super(1);
         this.walletRef = walletRef;
         this.helper = helper;

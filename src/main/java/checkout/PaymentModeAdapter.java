@@ -97,8 +97,8 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter<PaymentModeAd
     public void onBindViewHolder(final PaymentModeViewHolder paymentModeViewHolder, int i) {
         // Ref holders let the checkbox listener created below read what this bind computed. They
         // stay null when there are no payment settings.
-        de.s_2 loyaltyFound = new de.s_2();
-        de.s_2 walletFound = new de.s_2();
+        Ref.ObjectRef loyaltyFound = new Ref.ObjectRef();
+        Ref.ObjectRef walletFound = new Ref.ObjectRef();
 
         // The unchecked state spec comes first with a negated attribute, because the first
         // matching spec wins. The radio is gray when unchecked and primary red when checked.

@@ -2,12 +2,12 @@ package checkout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import de.s_2;
 
 import app.checkout.model.DeliverySlotModel;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Forwards a list and the five captured references to CheckoutAdapter.bindDeliveryDays. The
@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Lambda;
  * PaymentSyncLambda.
  */
 public final class PaymentRefreshLambda extends Lambda implements ce.l {
-    public final s_2<DeliverySlotModel> walletRef;
+    public final ObjectRef<DeliverySlotModel> walletRef;
     public final CheckoutAdapter helper;
-    public final s_2<RecyclerView> listRef;
-    public final s_2<DeliverySlotModel> loyaltyRef;
-    public final s_2<RecyclerView> recyclerRef;
+    public final ObjectRef<RecyclerView> listRef;
+    public final ObjectRef<DeliverySlotModel> loyaltyRef;
+    public final ObjectRef<RecyclerView> recyclerRef;
 
-    public PaymentRefreshLambda(s_2<DeliverySlotModel> walletRef,
+    public PaymentRefreshLambda(ObjectRef<DeliverySlotModel> walletRef,
             CheckoutAdapter helper,
-            s_2<RecyclerView> listRef,
-            s_2<DeliverySlotModel> loyaltyRef,
-            s_2<RecyclerView> recyclerRef) {
+            ObjectRef<RecyclerView> listRef,
+            ObjectRef<DeliverySlotModel> loyaltyRef,
+            ObjectRef<RecyclerView> recyclerRef) {
         super(1);
         this.walletRef = walletRef;
         this.helper = helper;

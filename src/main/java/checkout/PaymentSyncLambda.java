@@ -2,29 +2,29 @@ package checkout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import de.s_2;
 
 import app.checkout.model.DeliverySlotModel;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Callback that forwards a list, together with the five references captured at construction, to
  * CheckoutAdapter.bindDeliveryDays. PaymentRefreshLambda has exactly the same body.
  */
 public final class PaymentSyncLambda extends Lambda implements ce.l {
-    public final s_2<DeliverySlotModel> walletRef;
+    public final ObjectRef<DeliverySlotModel> walletRef;
     public final CheckoutAdapter helper;
-    public final s_2<RecyclerView> listRef;
-    public final s_2<DeliverySlotModel> loyaltyRef;
-    public final s_2<RecyclerView> recyclerRef;
+    public final ObjectRef<RecyclerView> listRef;
+    public final ObjectRef<DeliverySlotModel> loyaltyRef;
+    public final ObjectRef<RecyclerView> recyclerRef;
 
-    public PaymentSyncLambda(s_2<DeliverySlotModel> walletRef,
+    public PaymentSyncLambda(ObjectRef<DeliverySlotModel> walletRef,
             CheckoutAdapter helper,
-            s_2<RecyclerView> listRef,
-            s_2<DeliverySlotModel> loyaltyRef,
-            s_2<RecyclerView> recyclerRef) {
+            ObjectRef<RecyclerView> listRef,
+            ObjectRef<DeliverySlotModel> loyaltyRef,
+            ObjectRef<RecyclerView> recyclerRef) {
         super(1);
         this.walletRef = walletRef;
         this.helper = helper;

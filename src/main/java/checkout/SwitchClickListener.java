@@ -33,7 +33,6 @@ import com.ixvoro.alyousifi.ui.Search_layout;
 import com.ixvoro.alyousifi.ui.WishListActivity;
 
 import de.i_2;
-import de.s_2;
 
 import app.model2.PriceValuesModel;
 
@@ -45,6 +44,7 @@ import ke.k_2;
 
 import app.payment.model.CreditSalesModel;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import pf.b_2;
 
 /**
@@ -65,7 +65,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (this.actionId) {
             // hide rather than dismiss, so the dialog kept in popupRef.o can be shown again.
             case 0: {
-                s_2 popupRef = (s_2) target;
+                ObjectRef popupRef = (ObjectRef) target;
                 i_2.f("$mPopup", popupRef);
                 Object popupDialog = popupRef.element;
                 i_2.c(popupDialog);

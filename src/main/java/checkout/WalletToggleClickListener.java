@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.checkout.model.PaymentItemModel;
 
-import de.s_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Handles a click on a payment-mode row. It toggles the item, stops ewallet and loyalty from both
@@ -18,16 +18,16 @@ public final class WalletToggleClickListener implements View.OnClickListener {
     public final PaymentModeAdapter adapter;
     public final PaymentItemModel item;
     public final int position;
-    public final s_2 isLoyalty;
+    public final ObjectRef isLoyalty;
     public final PaymentModeAdapter.PaymentModeViewHolder holder;
-    public final s_2 isWallet;
+    public final ObjectRef isWallet;
 
     public WalletToggleClickListener(PaymentModeAdapter adapter,
             PaymentItemModel item,
             int position,
-            s_2 isLoyalty,
+            ObjectRef isLoyalty,
             PaymentModeAdapter.PaymentModeViewHolder holder,
-            s_2 isWallet) {
+            ObjectRef isWallet) {
         this.adapter = adapter;
         this.item = item;
         this.position = position;
@@ -41,9 +41,9 @@ public final class WalletToggleClickListener implements View.OnClickListener {
         PaymentModeAdapter adapter = this.adapter;
         PaymentItemModel item = this.item;
         int position = this.position;
-        s_2 isLoyalty = this.isLoyalty;
+        ObjectRef isLoyalty = this.isLoyalty;
         PaymentModeAdapter.PaymentModeViewHolder holder = this.holder;
-        s_2 isWallet = this.isWallet;
+        ObjectRef isWallet = this.isWallet;
 
         de.i_2.f(
                 "this$0",

@@ -47,6 +47,7 @@ import app.callbacks.SearchFilterAction;
 import app.callbacks.SearchPriceFilterListener;
 import app.model.ContactUsModel;
 import checkout.SwitchClickListener;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import unnamed.CommonUtils;
 import common.ConcatHelper;
 import unnamed.OrderDetailsModel;
@@ -54,7 +55,6 @@ import core.AppContextHolder;
 import dialogs.AlertDialogBuilder;
 import http.Call;
 import runtime.Intrinsics;
-import runtime.ObjectRef;
 import textfield.PasswordToggle;
 import util.TextUtils2;
 

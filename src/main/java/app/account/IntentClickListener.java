@@ -20,9 +20,9 @@ import app.model.NotificationItem;
 import app.model2.ProductDataModel;
 import app.order.adapter.OrderListAdapter;
 import app.search.SearchResultsAdapter;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import order.BundleComponent;
 import runtime.Intrinsics;
-import runtime.ObjectRef;
 
 /**
  * Click listener with two targets. kind picks the case, and first and second must match that

@@ -7,14 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvoro.alyousifi.ui.CategoriesDetails;
 
 import de.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Loads the next product page when the category grid is scrolled down to its end.
  */
 public final class CategoriesScrollListener extends RecyclerView.OnScrollListener {
-    public final de.q_2 visibleCount;
-    public final de.q_2 firstVisiblePosition;
-    public final de.q_2 totalCount;
+    public final Ref.IntRef visibleCount;
+    public final Ref.IntRef firstVisiblePosition;
+    public final Ref.IntRef totalCount;
     public final CategoriesDetails details;
 
     @Override
@@ -42,7 +43,7 @@ public final class CategoriesScrollListener extends RecyclerView.OnScrollListene
     /**
      * The three counter holders are written on every downward scroll.
      */
-    public CategoriesScrollListener(de.q_2 visibleCountRef, CategoriesDetails categoriesDetails, de.q_2 totalCountRef, de.q_2 firstVisiblePositionRef) {
+    public CategoriesScrollListener(Ref.IntRef visibleCountRef, CategoriesDetails categoriesDetails, Ref.IntRef totalCountRef, Ref.IntRef firstVisiblePositionRef) {
         this.visibleCount = visibleCountRef;
         this.details = categoriesDetails;
         this.totalCount = totalCountRef;

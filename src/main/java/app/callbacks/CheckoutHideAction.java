@@ -7,8 +7,8 @@ import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import functions.Callback;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import runtime.Intrinsics;
-import de.ObjectRef;
 
 /**
  * Zero-argument callback that reserves stock first, then hides the dialog held in the reference.

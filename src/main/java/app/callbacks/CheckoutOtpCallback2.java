@@ -24,6 +24,7 @@ import app.model.Error;
 import app.account.ClickHandler;
 import app.utils.PrefsHelper;
 
+import kotlin.jvm.internal.Ref;
 import unnamed.CommonUtilsKt;
 
 public final class CheckoutOtpCallback2 implements pf.d_2<LoginWithOtpResponse> {
@@ -73,12 +74,12 @@ public final class CheckoutOtpCallback2 implements pf.d_2<LoginWithOtpResponse> 
                 CheckoutActivity checkoutActivity2 = this.checkoutActivity;
                 this.profileModel.getMobileno();
                 // Dialog for entering the four-digit OTP
-                de.s_2 dialogRef = new de.s_2<>();
+                Ref.ObjectRef dialogRef = new Ref.ObjectRef<>();
                 androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(checkoutActivity2);
                 LayoutInflater layoutInflater = checkoutActivity2.getLayoutInflater();
                 de.i_2.e("this@CheckoutActivity.layoutInflater", layoutInflater);
                 View otpPopup = layoutInflater.inflate(R.layout.update_mobile_otp, null);
-                de.s_2 enteredOtp = new de.s_2<>();
+                Ref.ObjectRef enteredOtp = new Ref.ObjectRef<>();
                 enteredOtp.element = "";
                 View closeButton = (ImageView) otpPopup.findViewById(R.id.imageViewDialogCloseBtn);
                 View field1View = otpPopup.findViewById(R.id.otpField1);

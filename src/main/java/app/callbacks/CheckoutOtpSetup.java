@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * CheckoutResponseCallback5 runs this on a 200 reply to the mobile update.
@@ -21,7 +22,7 @@ public final class CheckoutOtpSetup extends Lambda implements ce.a_2 {
     public final LinearLayout progressLayout;
     public final EditText codeField;
     public final CheckoutActivity activity;
-    public final de.s_2<androidx.appcompat.app.b_2> popup;
+    public final Ref.ObjectRef<androidx.appcompat.app.b_2> popup;
 
     // Switches the dialog into OTP entry mode and wires the verify button.
     @Override
@@ -34,7 +35,7 @@ public final class CheckoutOtpSetup extends Lambda implements ce.a_2 {
         LinearLayout progressLayout = this.progressLayout;
         EditText codeField = this.codeField;
         CheckoutActivity checkoutActivity = this.activity;
-        de.s_2<androidx.appcompat.app.b_2> objectRef = this.popup;
+        Ref.ObjectRef<androidx.appcompat.app.b_2> objectRef = this.popup;
         int i = CheckoutActivity.defaultIndex;
         // Visibility 8 hides the title, subtitle and both mobile fields, and 0 shows
         // progressLayout. codeField is left unchanged.
@@ -54,7 +55,7 @@ public final class CheckoutOtpSetup extends Lambda implements ce.a_2 {
      * The parameter order differs from the field order. The first EditText is otpField, the second
      * hiddenField and the third codeField.
      */
-    public CheckoutOtpSetup(EditText editText, EditText editText2, EditText editText3, LinearLayout linearLayout, TextView textView, TextView textView2, AppCompatButton appCompatButton, CheckoutActivity checkoutActivity, de.s_2<androidx.appcompat.app.b_2> objectRef) {
+    public CheckoutOtpSetup(EditText editText, EditText editText2, EditText editText3, LinearLayout linearLayout, TextView textView, TextView textView2, AppCompatButton appCompatButton, CheckoutActivity checkoutActivity, Ref.ObjectRef<androidx.appcompat.app.b_2> objectRef) {
         super(0);
         this.titleView = textView;
         this.subtitleView = textView2;

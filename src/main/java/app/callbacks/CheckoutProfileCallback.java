@@ -21,8 +21,8 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 
 import app.account.ClickRouter;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import runtime.Intrinsics;
-import runtime.ObjectRef;
 import network.Call;
 import network.Callback;
 import network.Response;

@@ -16,6 +16,7 @@ import api.ApiClient;
 import api.model2.ErrorResponse;
 import app.model.CartCountResponse;
 import app.prefs.PrefsHelper;
+import kotlin.jvm.internal.Ref;
 import unnamed.CommonUtilsKt;
 
 /**
@@ -25,12 +26,12 @@ import unnamed.CommonUtilsKt;
 public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
 
     public final CheckoutActivity activity;
-    public final de.s_2<CartCountResponse> tokenHolder;
-    public final de.s_2<String> cartIdHolder;
+    public final Ref.ObjectRef<CartCountResponse> tokenHolder;
+    public final Ref.ObjectRef<String> cartIdHolder;
     public final String voucherId;
-    public final de.s_2<String> labelHolder;
+    public final Ref.ObjectRef<String> labelHolder;
 
-    public CouponVoucherCallback(CheckoutActivity activity, de.s_2<CartCountResponse> tokenHolder, de.s_2<String> cartIdHolder, String voucherId, de.s_2<String> labelHolder) {
+    public CouponVoucherCallback(CheckoutActivity activity, Ref.ObjectRef<CartCountResponse> tokenHolder, Ref.ObjectRef<String> cartIdHolder, String voucherId, Ref.ObjectRef<String> labelHolder) {
         this.activity = activity;
         this.tokenHolder = tokenHolder;
         this.cartIdHolder = cartIdHolder;

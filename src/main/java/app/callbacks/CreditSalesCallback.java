@@ -10,13 +10,14 @@ import app.model.Error;
 
 import app.utils.AuthConstants.SessionManager;
 
+import kotlin.jvm.internal.Ref;
 import unnamed.CommonUtilsKt;
 
 public final class CreditSalesCallback implements pf.d_2<CurrentCartResponse> {
     public final CreditSales creditSales;
-    public final de.s_2<CreditSales> salesRef;
+    public final Ref.ObjectRef<CreditSales> salesRef;
 
-    public CreditSalesCallback(de.s_2<CreditSales> objectRef, CreditSales creditSales) {
+    public CreditSalesCallback(Ref.ObjectRef<CreditSales> objectRef, CreditSales creditSales) {
         this.salesRef = objectRef;
         this.creditSales = creditSales;
     }

@@ -14,8 +14,8 @@ import http.Callback;
 import http.Response;
 import json.ApiErrorTypeToken;
 import app.model.Error;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import runtime.Intrinsics;
-import runtime.ObjectRef;
 import session.PrefsHelper;
 import transport.ResponseBody;
 

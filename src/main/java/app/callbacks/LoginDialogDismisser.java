@@ -2,15 +2,16 @@ package app.callbacks;
 
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Loads the user's cart, then hides the dialog held in dialogRef.
  */
 public final class LoginDialogDismisser extends Lambda implements ce.a_2 {
     public final LoginActivity loginActivity;
-    public final de.s_2<androidx.appcompat.app.b_2> dialogRef;
+    public final Ref.ObjectRef<androidx.appcompat.app.b_2> dialogRef;
 
-    public LoginDialogDismisser(LoginActivity loginActivity2, de.s_2<androidx.appcompat.app.b_2> objectRef) {
+    public LoginDialogDismisser(LoginActivity loginActivity2, Ref.ObjectRef<androidx.appcompat.app.b_2> objectRef) {
         super(0);
         this.loginActivity = loginActivity2;
         this.dialogRef = objectRef;

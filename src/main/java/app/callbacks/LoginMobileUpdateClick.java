@@ -15,6 +15,7 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 import api.ApiClient;
 import api.model.LoginWithOtpResponse;
 import api.model.UpdatePhoneRequestModel;
+import kotlin.jvm.internal.Ref;
 import pa.TextUtils2;
 
 /**
@@ -30,7 +31,7 @@ public final class LoginMobileUpdateClick implements View.OnClickListener {
     public final AppCompatButton submitButton;
     public final LinearLayout progressLayout;
     public final EditText otpField;
-    public final de.s_2 popup;
+    public final Ref.ObjectRef popup;
 
     @Override
     public final void onClick(View view) {
@@ -42,7 +43,7 @@ public final class LoginMobileUpdateClick implements View.OnClickListener {
         AppCompatButton submitButton = this.submitButton;
         LinearLayout progressLayout = this.progressLayout;
         EditText editText = this.otpField;
-        de.s_2 dialogRef = this.popup;
+        Ref.ObjectRef dialogRef = this.popup;
         int i = LoginActivity.DEFAULT_FLAG;
         de.i_2.f("this$0", activity);
         de.i_2.f("$mPopup", dialogRef);
@@ -94,7 +95,7 @@ public final class LoginMobileUpdateClick implements View.OnClickListener {
         Toast.makeText(activity, resId, 0).show();
     }
 
-    public LoginMobileUpdateClick(EditText editText, EditText editText2, EditText editText3, LinearLayout linearLayout, TextView textView, TextView textView2, AppCompatButton appCompatButton, LoginActivity loginActivity, de.s_2 objectRef) {
+    public LoginMobileUpdateClick(EditText editText, EditText editText2, EditText editText3, LinearLayout linearLayout, TextView textView, TextView textView2, AppCompatButton appCompatButton, LoginActivity loginActivity, Ref.ObjectRef objectRef) {
         this.mobileField = editText;
         this.passwordField = editText2;
         this.activity = loginActivity;

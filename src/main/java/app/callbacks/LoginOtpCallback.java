@@ -24,6 +24,7 @@ import app.home2.ActionClickListener3;
 import app.cart.ui.RoutingClickListener;
 import app.utils.PrefsHelper;
 
+import kotlin.jvm.internal.Ref;
 import unnamed.CommonUtilsKt;
 
 public final class LoginOtpCallback implements pf.d_2<LoginWithOtpResponse> {
@@ -66,7 +67,7 @@ public final class LoginOtpCallback implements pf.d_2<LoginWithOtpResponse> {
                 LoginActivity loginActivity2 = this.loginActivity;
                 String.valueOf(this.loginData.mobileno);
                 // Dialog for entering the four-digit OTP
-                de.s_2 dialogRef = new de.s_2<>();
+                Ref.ObjectRef dialogRef = new Ref.ObjectRef<>();
                 androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(loginActivity2);
                 LayoutInflater layoutInflater = loginActivity2.getLayoutInflater();
                 de.i_2.e("this@LoginActivity.layoutInflater", layoutInflater);

@@ -7,9 +7,9 @@ import com.ixvoro.alyousifi.ui.MyProfileActivity;
 
 import ce.Function0;
 import de.Intrinsics;
-import de.ObjectRef;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class MobileNumberUpdater extends Lambda implements Function0 {
     public final MyProfileActivity activity;

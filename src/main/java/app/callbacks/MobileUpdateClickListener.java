@@ -32,9 +32,9 @@ public final class MobileUpdateClickListener implements View.OnClickListener {
     public final AppCompatButton $mBtnSubmit;
     public final LinearLayout $mLayoutProgress;
     public final EditText $edtOTP;
-    public final de.s_2 $mPopup;
+    public final Ref.ObjectRef $mPopup;
 
-    public MobileUpdateClickListener(EditText editText, EditText editText2, EditText editText3, LinearLayout linearLayout, TextView textView, TextView textView2, AppCompatButton appCompatButton, CheckoutActivity checkoutActivity, de.s_2 objectRef) {
+    public MobileUpdateClickListener(EditText editText, EditText editText2, EditText editText3, LinearLayout linearLayout, TextView textView, TextView textView2, AppCompatButton appCompatButton, CheckoutActivity checkoutActivity, Ref.ObjectRef objectRef) {
         this.$edtMobile = editText;
         this.$edtPassword = editText2;
         this.$edtOTP = editText3;
@@ -57,7 +57,7 @@ public final class MobileUpdateClickListener implements View.OnClickListener {
         TextView textView2 = this.$mTxtSubTitle;
         AppCompatButton appCompatButton = this.$mBtnSubmit;
         CheckoutActivity checkoutActivity = this.this_CheckoutActivity;
-        de.s_2 objectRef = this.$mPopup;
+        Ref.ObjectRef objectRef = this.$mPopup;
         Intrinsics.f("this$0", checkoutActivity);
         Intrinsics.f("$mPopup", objectRef);
         // Both inputs pass through StringsKt.r0 before the length checks and before being sent.

@@ -11,6 +11,7 @@ import api.model.ResetPasswordResponse;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import api.ApiClient;
+import kotlin.jvm.internal.Ref;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 import views.TextUtils2;
@@ -27,7 +28,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
     public final EditText otpField3;
     public final EditText otpField4;
     public final CheckoutActivity activity;
-    public final de.s_2 otpHolder;
+    public final Ref.ObjectRef otpHolder;
 
     @Override
     public final void onClick(View view) {
@@ -39,7 +40,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
                 EditText editText3 = this.otpField3;
                 EditText editText4 = this.otpField4;
                 CheckoutActivity checkoutActivity = this.activity;
-                de.s_2 otp = this.otpHolder;
+                Ref.ObjectRef otp = this.otpHolder;
 
                 final int i = CheckoutActivity.defaultIndex;
 
@@ -101,7 +102,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
                 EditText editText7 = this.otpField3;
                 EditText editText8 = this.otpField4;
                 CheckoutActivity currentActivity = this.activity;
-                de.s_2 otpHolder = this.otpHolder;
+                Ref.ObjectRef otpHolder = this.otpHolder;
                 final int defaultIndex2 = CheckoutActivity.defaultIndex;
                 de.i_2.f("$otpField1", editText5);
                 de.i_2.f("$otpField2", editText6);
@@ -149,7 +150,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
         }
     }
 
-    public OtpSubmitListener(EditText editText, EditText editText2, EditText editText3, EditText editText4, CheckoutActivity checkoutActivity, de.s_2 objectRef, int i) {
+    public OtpSubmitListener(EditText editText, EditText editText2, EditText editText3, EditText editText4, CheckoutActivity checkoutActivity, Ref.ObjectRef objectRef, int i) {
         this.mode = i;
         this.otpField1 = editText;
         this.otpField2 = editText2;

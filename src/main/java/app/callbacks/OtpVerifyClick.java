@@ -11,6 +11,7 @@ import com.ixvoro.alyousifi.ui.CheckoutActivity;
 
 import api.ApiClient;
 import api.model.LoginWithOtpResponse;
+import kotlin.jvm.internal.Ref;
 import pa.TextUtils2;
 import unnamed.CommonUtilsKt;
 
@@ -22,14 +23,14 @@ public final class OtpVerifyClick implements View.OnClickListener {
     public final EditText otpField;
     public final EditText codeField;
     public final CheckoutActivity activity;
-    public final de.s_2 popup;
+    public final Ref.ObjectRef popup;
 
     @Override
     public final void onClick(View view) {
         EditText otpInput = this.otpField;
         EditText codeInput = this.codeField;
         CheckoutActivity activity = this.activity;
-        de.s_2 dialogRef = this.popup;
+        Ref.ObjectRef dialogRef = this.popup;
         int i = CheckoutActivity.defaultIndex;
         de.i_2.f("this$0", activity);
         de.i_2.f("$mPopup", dialogRef);
@@ -59,7 +60,7 @@ public final class OtpVerifyClick implements View.OnClickListener {
         }
     }
 
-    public OtpVerifyClick(EditText editText, EditText editText2, CheckoutActivity checkoutActivity, de.s_2 objectRef) {
+    public OtpVerifyClick(EditText editText, EditText editText2, CheckoutActivity checkoutActivity, Ref.ObjectRef objectRef) {
         this.otpField = editText;
         this.codeField = editText2;
         this.activity = checkoutActivity;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import api.model2.CurrentCartResponse;
 import app.model.Error;
 import de.Intrinsics;
-import de.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

@@ -9,8 +9,8 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import app.model.Error;
 import api.model2.CurrentCartResponse;
 import de.i_2;
-import de.s_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import pf.a0_2;
 import pf.b_2;
 import pf.d_2;
@@ -25,10 +25,10 @@ import java.util.ArrayList;
  */
 public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
 
-    public final s_2<ProductDetailPage> messageRef;
+    public final ObjectRef<ProductDetailPage> messageRef;
     public final ProductDetailPage productPage;
 
-    public ProductDetailCallback6(ProductDetailPage productPage, s_2<ProductDetailPage> messageRef) {
+    public ProductDetailCallback6(ProductDetailPage productPage, ObjectRef<ProductDetailPage> messageRef) {
         this.messageRef = messageRef;
         this.productPage = productPage;
     }

@@ -13,6 +13,7 @@ import com.ixvoro.alyousifi.ui.MyProfileActivity;
 import api.ApiClient;
 import api.model.LoginWithOtpResponse;
 import core.AppContextHolder;
+import kotlin.jvm.internal.Ref;
 import textutils.TextUtils2;
 import urlutils.UrlBuilder;
 import unnamed.CommonUtilsKt;
@@ -59,7 +60,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 int requestCode = MyProfileActivity.DEFAULT_VALUE;
 
                 de.i_2.f("this$0", myProfileActivity);
-                de.s_2 mobileRef = new de.s_2<>();
+                Ref.ObjectRef mobileRef = new Ref.ObjectRef<>();
                 mobileRef.element = TextUtils2.getText(editText);
                 String text = TextUtils2.getText(editText2);
                 // An OTP shorter than four characters, as getTrimmedLength counts them, stops the

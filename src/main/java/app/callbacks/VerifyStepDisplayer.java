@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 
 import ce.Function0;
-import de.ObjectRef;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Switches the login form to its verification step: it hides the first step's labels and inputs
@@ -56,7 +56,7 @@ public final class VerifyStepDisplayer extends Lambda implements Function0 {
         verifyLayout.setVisibility(View.VISIBLE);
         // inputOne is handed on while hidden, so its value stays readable in the verify step.
         // verifiedRef is the same object, not a copy.
-        verifyButton.setOnClickListener(new OtpVerifyClickListener(inputOne, codeInput, activity, (runtime.ObjectRef) verifiedRef));
+        verifyButton.setOnClickListener(new OtpVerifyClickListener(inputOne, codeInput, activity, verifiedRef));
         return Unit.INSTANCE;
     }
 }

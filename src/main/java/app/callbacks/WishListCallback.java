@@ -8,7 +8,7 @@ import app.model.Error;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.WishListActivity;
 import de.Intrinsics;
-import de.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.WishListActivity;
+import kotlin.jvm.internal.Ref;
 import unnamed.CommonUtilsKt;
 import app.model.Error;
 import api.model2.CurrentCartResponse;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
  * item at position to that cart.
  */
 public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
-    public final de.s_2<WishListActivity> activityRef;
+    public final Ref.ObjectRef<WishListActivity> activityRef;
     public final WishListActivity activity;
     public final int position;
 
@@ -25,7 +26,7 @@ public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
      * i is the list position later passed to addToCart. objectRef is kept as activityRef, and its
      * o field is used for toasts.
      */
-    public WishListCallback2(int i, WishListActivity wishListActivity, de.s_2 objectRef) {
+    public WishListCallback2(int i, WishListActivity wishListActivity, Ref.ObjectRef objectRef) {
         this.activityRef = objectRef;
         this.activity = wishListActivity;
         this.position = i;

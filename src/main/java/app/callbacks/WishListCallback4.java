@@ -7,8 +7,8 @@ import api.model2.CartListResponse;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.WishListActivity;
 import de.i_2;
-import de.s_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import pf.a0_2;
 import pf.b_2;
 import pf.d_2;
@@ -21,11 +21,11 @@ import prefs.PrefsHelper;
 public final class WishListCallback4 implements d_2<CartListResponse> {
 
     public final WishListActivity wishListActivity;
-    public final s_2<String> productIdRef;
+    public final ObjectRef<String> productIdRef;
     public final String cartName;
     public final int position;
 
-    public WishListCallback4(WishListActivity activity, s_2<String> ref, String name, int pos) {
+    public WishListCallback4(WishListActivity activity, ObjectRef<String> ref, String name, int pos) {
         this.wishListActivity = activity;
         this.productIdRef = ref;
         this.cartName = name;

@@ -48,10 +48,10 @@ import app.home2.MultiActionClickListener2
 import app.home2.ProductCardAdapter
 import app.home2.StoreAddressAdapter
 import json.ApiErrorTypeToken
-import de.ObjectRef
 import kotlin.jvm.internal.Ref
 import app.model.CartCountResponse
 import app.model.PointOfServicesModel
+import kotlin.jvm.internal.Ref.ObjectRef
 import network.Call
 import network.Callback
 import network.Response
@@ -593,7 +593,7 @@ class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItem
         mWarrantiesGridView.layoutManager = GridLayoutManager(context, 2)
         // one holds the tapped index and stays null until a tap; the submit listener reads it when
         // clicked.
-        val one = de.s_2<Int>()
+        val one = Ref.ObjectRef<Int>()
         warranties = ArrayList()
 
         warranties.addAll(mOrderEntries[position].product!!.warranties!!)

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import api.ApiClient;
 import app.cart.CartFragment.RemoveFromCartCallback;
 import de.Intrinsics;
-import de.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import pf.Call;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;

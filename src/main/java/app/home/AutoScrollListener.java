@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Keeps the special-deal carousel's auto scroll in step with manual swipes. A drag cancels the
@@ -17,10 +18,10 @@ public final class AutoScrollListener extends RecyclerView.OnScrollListener {
     /**
      * Shared with AutoScrollTask: the index of the next slide to scroll to.
      */
-    public final de.IntRef position;
+    public final Ref.IntRef position;
     public boolean dragging;
 
-    public AutoScrollListener(Handler handler, Runnable task, de.IntRef position) {
+    public AutoScrollListener(Handler handler, Runnable task, Ref.IntRef position) {
         this.handler = handler;
         this.task = task;
         this.position = position;

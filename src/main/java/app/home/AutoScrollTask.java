@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.CmsComponentModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
 
 // Advances the special-deal carousel every five seconds, wrapping back to the first item
 public final class AutoScrollTask implements Runnable {
@@ -17,11 +18,11 @@ public final class AutoScrollTask implements Runnable {
     /**
      * position.o holds the index of the next item to scroll to.
      */
-    public final de.q_2 position;
+    public final Ref.IntRef position;
     public final Handler handler;
     public final ArrayList<CmsComponentModel> items;
 
-    public AutoScrollTask(de.q_2 counter, ArrayList items,
+    public AutoScrollTask(Ref.IntRef counter, ArrayList items,
                           HomeFragment homeFragment, Handler handler) {
         this.position = counter;
         this.items = items;

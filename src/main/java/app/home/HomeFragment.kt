@@ -468,7 +468,7 @@ class HomeFragment : androidx.fragment.app.n_2(){
 
         fun bindSpecialDeals(homeFragment: HomeFragment){
             // slide position shared by the auto scroll task and the scroll listener
-            val currentPosition = de.q_2()
+            val currentPosition = Ref.IntRef()
             // The shared IntRef is read and advanced by AutoScrollTask and updated by
             // AutoScrollListener. This keeps timed rotation and manual swipes on the same slide
             // index.

@@ -30,7 +30,6 @@ import core.AppContextHolder;
 import app.checkout.model.CouponItemModel;
 
 import de.Intrinsics;
-import de.ObjectRef;
 
 import app.model.MediasModel;
 import app.model.ProductModel;
@@ -44,6 +43,7 @@ import app.search.SearchSuggestionAdapter;
 
 import app.model2.ProductDataModel;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import unnamed.CommonUtilsKt;
 import unnamed.OrderReviewModel;
 

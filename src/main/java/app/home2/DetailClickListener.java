@@ -20,7 +20,7 @@ import app.cart.ui.CartItemAdapter;
 import adapters.ReviewItemAdapter;
 import app.productdetail.adapter.ProductMediaAdapter;
 import de.Intrinsics;
-import de.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * `kind` decides how data and holder are cast. Kinds 0 and 2 use the first constructor, which puts

@@ -16,6 +16,7 @@ import checkout.CheckoutAdapter;
 import com.ixvoro.alyousifi.R;
 import com.bumptech.glide.Glide;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of several click actions chosen by actionType, and first and second are cast according
@@ -115,7 +116,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 checkoutAdapter.onModeSelected.onModeSelected("express-delivery", this.position);
                 return;
             default:
-                de.s_2 objectRef = (de.s_2) this.first;
+                Ref.ObjectRef objectRef = (Ref.ObjectRef) this.first;
                 CartFragment cartFragment = (CartFragment) this.second;
                 int noPosition = CartFragment.NO_POSITION;
                 de.i_2.f("$selectedWarrantyIndex", objectRef);

@@ -22,10 +22,10 @@ import api.model2.Product;
 import androidx.appcompat.app.AlertDialog;
 import appcontext.AppContextHolder;
 import helpers.TextUtils2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import pf.b_2;
 import de.i_2;
-import de.p_2;
-import de.q_2;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 
@@ -157,7 +157,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                q_2 selectedPosition = (q_2) this.target;
+                IntRef selectedPosition = (IntRef) this.target;
                 SortAdapter.SortViewHolder viewHolder = (SortAdapter.SortViewHolder) this.extra;
                 int postion = this.position;
                 SortAdapter sortAdapter = (SortAdapter) this.holder;
@@ -243,7 +243,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
     /**
      * Sort-row constructor, which always sets action 1.
      */
-    public MultiActionClickListener2(int position, SortAdapter.SortViewHolder extra, SortAdapter holder, q_2 target) {
+    public MultiActionClickListener2(int position, SortAdapter.SortViewHolder extra, SortAdapter holder, IntRef target) {
         this.action = 1;
         this.target = target;
         this.extra = extra;

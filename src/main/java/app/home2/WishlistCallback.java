@@ -9,18 +9,18 @@ import core.AppContextHolder;
 import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse;
-import runtime.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import unnamed.CommonUtilsKt;
 
 /**
  * Callback for the request that removes a product from the wishlist.
  */
 public final class WishlistCallback implements ApiCallback<Object> {
-    public final BooleanHolder busy;
+    public final BooleanRef busy;
     public final ProductAdapter.DetailedViewHolder holder;
     public final ProductAdapter adapter;
 
-    public WishlistCallback(BooleanHolder busy, ProductAdapter.DetailedViewHolder holder, ProductAdapter adapter) {
+    public WishlistCallback(BooleanRef busy, ProductAdapter.DetailedViewHolder holder, ProductAdapter adapter) {
         this.busy = busy;
         this.holder = holder;
         this.adapter = adapter;

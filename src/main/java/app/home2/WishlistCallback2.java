@@ -6,11 +6,11 @@ import android.widget.Toast;
 
 import com.ixvoro.alyousifi.R;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
 import m6.AppContextHolder;
 import unnamed.CommonUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import de.BooleanRef;
 
 import retrofit2.Call;
 import retrofit2.Callback;

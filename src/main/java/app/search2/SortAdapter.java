@@ -12,12 +12,13 @@ import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.Search_layout;
 
 import de.Intrinsics;
-import de.IntRef;
 
 import java.util.ArrayList;
 
 import app.model2.SortDataModel;
 import app.home2.MultiActionClickListener2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref;
 import unnamed.CommonUtilsKt;
 
 /**
@@ -54,7 +55,7 @@ public final class SortAdapter extends RecyclerView.Adapter {
         final SortViewHolder holder2 = (SortViewHolder) holder;
         // A new holder is made on every bind. It is shared only by this row's two listeners, so
         // rows never share a selection.
-        final de.q_2 selectedPosition = new de.q_2();
+        final Ref.IntRef selectedPosition = new Ref.IntRef();
         selectedPosition.element = -1;
         Object obj = items.get(position);
         Intrinsics.e("arrayList[position]", obj);

@@ -7,7 +7,6 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.Intrinsics;
-import de.IntRef;
 
 import app.common.AppContextHolder;
 
@@ -15,6 +14,7 @@ import api.ApiClient;
 
 import app.model2.SearchResponse;
 
+import kotlin.jvm.internal.Ref.IntRef;
 import pf.Call;
 
 /**

@@ -1,5 +1,7 @@
 package app.cart.ui;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
@@ -59,7 +61,6 @@ import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 
 import de.Intrinsics;
-import de.ObjectRef;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -133,18 +134,18 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         CartItemViewHolder cartItemHolder = (CartItemAdapter.CartItemViewHolder) holder;
 
         // References shared with the scheduled delivery popup
-        de.s_2 selectedSlot = new de.s_2();
+        Ref.ObjectRef selectedSlot = new Ref.ObjectRef();
         // Each bind creates new holders, so anything chosen in one row's scheduled delivery popup
         // stays with that row's listener. bindDeliveryDays and bindDeliveryTimeSlots write into
         // these same holders.
-        de.s_2 deliverySlotsRecyclerView = new de.s_2();
-        de.s_2 dateRef = new de.s_2();
-        de.s_2 dateView = new de.s_2();
+        Ref.ObjectRef deliverySlotsRecyclerView = new Ref.ObjectRef();
+        Ref.ObjectRef dateRef = new Ref.ObjectRef();
+        Ref.ObjectRef dateView = new Ref.ObjectRef();
         // dateView and timeView start as DeliverySlotModel(0) so the listener has a slot object
         // before the user picks one. selectedSlot, the RecyclerView holder and dateRef are left
         // unset here.
         dateView.element = new DeliverySlotModel(0);
-        de.s_2 timeView = new de.s_2();
+        Ref.ObjectRef timeView = new Ref.ObjectRef();
         timeView.element = new DeliverySlotModel(0);
 
         // Create color state list for radio button selected/unselected states

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checkout.model.DeliverySlotModel;
 import checkout.CheckoutAdapter;
 import de.Intrinsics;
-import de.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Confirm handler for a delivery-slot popup. When both picks are made, it reports the choice to

@@ -14,28 +14,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.alyousifi.R;
 
-import de.s_2;
 
 import api.model2.OrderEntry;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import util.TextUtils2;
 
 /**
- * Opens the delivery slot popup for one cart entry; the s_2 fields are shared holders also handed
+ * Opens the delivery slot popup for one cart entry; the ObjectRef fields are shared holders also handed
  * to the slot lambdas and button listeners.
  */
 public final class DeliverySlotPopupClickListener implements View.OnClickListener {
     public final CartItemAdapter owner;
     public final CartItemAdapter.CartItemViewHolder holder;
-    public final s_2 popup;
-    public final s_2 selectedDate;
-    public final s_2 selectedTime;
+    public final ObjectRef popup;
+    public final ObjectRef selectedDate;
+    public final ObjectRef selectedTime;
     public final OrderEntry data;
-    public final s_2 deliveryTimeSlotRecyclerView;
-    public final s_2 deliverySlotsRecyclerView;
+    public final ObjectRef deliveryTimeSlotRecyclerView;
+    public final ObjectRef deliverySlotsRecyclerView;
     public final int position;
 
-    public DeliverySlotPopupClickListener(OrderEntry orderEntry, CartItemAdapter.CartItemViewHolder cartItemViewHolder, CartItemAdapter cartItemAdapter, s_2 slotsRecyclerViewRef, s_2 timeSlotRecyclerViewRef, s_2 popupRef, s_2 selectedDateRef, s_2 selectedTimeRef, int position) {
+    public DeliverySlotPopupClickListener(OrderEntry orderEntry, CartItemAdapter.CartItemViewHolder cartItemViewHolder, CartItemAdapter cartItemAdapter, ObjectRef slotsRecyclerViewRef, ObjectRef timeSlotRecyclerViewRef, ObjectRef popupRef, ObjectRef selectedDateRef, ObjectRef selectedTimeRef, int position) {
         this.data = orderEntry;
         this.holder = cartItemViewHolder;
         this.owner = cartItemAdapter;
@@ -52,11 +52,11 @@ public final class DeliverySlotPopupClickListener implements View.OnClickListene
         OrderEntry orderEntry = this.data;
         CartItemAdapter.CartItemViewHolder cartItemViewHolder = this.holder;
         CartItemAdapter cartItemAdapter = this.owner;
-        s_2 slotsRecyclerViewRef = this.deliverySlotsRecyclerView;
-        s_2 timeSlotRecyclerViewRef = this.deliveryTimeSlotRecyclerView;
-        s_2 popupRef = this.popup;
-        s_2 selectedDateRef = this.selectedDate;
-        s_2 selectedTimeRef = this.selectedTime;
+        ObjectRef slotsRecyclerViewRef = this.deliverySlotsRecyclerView;
+        ObjectRef timeSlotRecyclerViewRef = this.deliveryTimeSlotRecyclerView;
+        ObjectRef popupRef = this.popup;
+        ObjectRef selectedDateRef = this.selectedDate;
+        ObjectRef selectedTimeRef = this.selectedTime;
         int position = this.position;
         de.i_2.f("$data", orderEntry);
         de.i_2.f("$holder", cartItemViewHolder);

@@ -20,13 +20,13 @@ import com.ixvoro.alyousifi.R;
 
 import compat.ColorResources;
 
-import de.s_2;
 
 import api.model2.DeliveryMode;
 
 import app.model.ProductModel;
 
 import app.home2.ProductAdapter;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One listener class for four actions chosen by kind; what target, owner and state hold depends on
@@ -78,7 +78,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 CheckoutAdapter checkoutAdapter = (CheckoutAdapter) this.target;
                 CheckoutAdapter.CheckoutItemHolder checkoutItemHolder = (CheckoutAdapter.CheckoutItemHolder) this.owner;
-                s_2 popupRef = (s_2) this.state;
+                ObjectRef popupRef = (ObjectRef) this.state;
                 int giftPosition = this.position;
                 de.i_2.f("this$0", checkoutAdapter);
                 de.i_2.f("$holder", checkoutItemHolder);

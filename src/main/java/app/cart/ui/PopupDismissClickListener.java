@@ -3,8 +3,8 @@ package app.cart.ui;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import de.s_2;
 
 
 /**
@@ -12,16 +12,16 @@ import de.s_2;
  */
 public final class PopupDismissClickListener implements View.OnClickListener {
     public final int kind;
-    public final s_2 popup;
+    public final ObjectRef popup;
 
-    public PopupDismissClickListener(int kind, s_2 popup) {
+    public PopupDismissClickListener(int kind, ObjectRef popup) {
         this.kind = kind;
         this.popup = popup;
     }
 
     @Override
     public final void onClick(View view1) {
-        s_2 popup;
+        ObjectRef popup;
         AlertDialog dialog;
         switch (this.kind) {
             default:

@@ -13,7 +13,6 @@ import app.home3.BrandDealsAdapter;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 
-import de.s_2;
 
 
 import api.model2.OrderEntry;
@@ -25,6 +24,7 @@ import app.model2.ProductDataModel;
 import app.model.ProductReferencesModel;
 
 import app.search.SearchAdapter;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Routes a click by kind; from kind 2 on, data and owner swap roles compared with kinds 0 and 1,
@@ -121,7 +121,7 @@ public final class RoutingClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                s_2 popupRef = (s_2) data;
+                ObjectRef popupRef = (ObjectRef) data;
                 LoginActivity loginActivity = (LoginActivity) owner;
                 int defaultFlag = LoginActivity.DEFAULT_FLAG;
                 de.i_2.f("$mPopup", popupRef);

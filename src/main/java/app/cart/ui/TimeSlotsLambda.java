@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checkout.model.DeliverySlotModel;
 import ce.Function1;
 import de.Intrinsics;
-import de.ObjectRef;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Receives a loaded list and hands it, with the date ref and view, to

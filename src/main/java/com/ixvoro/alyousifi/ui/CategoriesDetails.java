@@ -59,6 +59,7 @@ import app.home2.ProductCardAdapter2;
 import app.account.ActionClickListener;
 import app.account.ClickHandler;
 import app.account.ClickRouter;
+import kotlin.jvm.internal.Ref;
 import models.CategoryFacet;
 import app.model2.FacetsDataModel;
 import app.model2.PaginationModel;
@@ -197,9 +198,9 @@ public final class CategoriesDetails extends BaseActivity implements View.OnClic
         }
         details.mItemsRecyclerView.swapAdapter(details.mItemsAdapter, false);
         if (firstLoad) {
-            de.q_2 currentPageCounter = new de.q_2();
-            de.q_2 totalCounter = new de.q_2();
-            de.q_2 firstVisibleCounter = new de.q_2();
+            Ref.IntRef currentPageCounter = new Ref.IntRef();
+            Ref.IntRef totalCounter = new Ref.IntRef();
+            Ref.IntRef firstVisibleCounter = new Ref.IntRef();
             details.mItemsRecyclerView.addOnScrollListener(
                     new CategoriesScrollListener(totalCounter, details, firstVisibleCounter, currentPageCounter));
             details.scrollView.setOnScrollChangeListener(new CategoriesPageScrollListener(details));

@@ -95,6 +95,7 @@ import checkout.CouponAdapter;
 import checkout.DeliveryModeAdapter;
 import checkout.PaymentModeAdapter;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -642,7 +643,7 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
         otpField3.addTextChangedListener(new OtpTextWatcher(otpField3, otpField4, otpField2));
         otpField4.addTextChangedListener(new FieldAdvanceWatcher(otpField4, otpField3));
         view.findViewById(R.id.submitButton).setOnClickListener(
-                new OtpSubmitListener(otpField1, otpField2, otpField3, otpField4, activity, new de.s_2<String>(), 0));
+                new OtpSubmitListener(otpField1, otpField2, otpField3, otpField4, activity, new Ref.ObjectRef<String>(), 0));
         view.findViewById(R.id.imageViewDialogCloseBtn).setOnClickListener(new CheckoutClickListener(activity, 1));
         AlertDialog dialog = builder.create();
         activity.activeDialog = dialog;
@@ -1268,10 +1269,10 @@ public final class CheckoutActivity extends AppCompatActivity implements View.On
             return;
         }
         // A guest first gets a client token; CouponVoucherCallback then applies the voucher.
-        de.s_2<CartCountResponse> tokenHolder = new de.s_2<>();
-        de.s_2<String> cartIdHolder = new de.s_2<>();
+        Ref.ObjectRef<CartCountResponse> tokenHolder = new Ref.ObjectRef<>();
+        Ref.ObjectRef<String> cartIdHolder = new Ref.ObjectRef<>();
         cartIdHolder.element = guestCartId;
-        de.s_2<String> labelHolder = new de.s_2<>();
+        Ref.ObjectRef<String> labelHolder = new Ref.ObjectRef<>();
         labelHolder.element = voucher;
         Call<CartCountResponse> call = ApiClient.getService().getCartCount();
         if (call != null) {

@@ -21,10 +21,10 @@ import callbacks.CreditSalesConfigCallback;
 import checkout.SwitchClickListener;
 
 import de.i_2;
-import de.s_2;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import pf.b_2;
 
 /**
@@ -98,7 +98,7 @@ public final class CreditSales extends f.d_2 {
 
         // With uid "u1", this gives ".../users/u1/carts/current".
         final String url = "https://api.shop.example/occ/v2/shop/users/" + sp + "/carts/current";
-        final s_2 currentCartRequest = new s_2<>();
+        final ObjectRef currentCartRequest = new ObjectRef<>();
         currentCartRequest.element = this;
 
         final b_2<CurrentCartResponse> currentCart = ApiClient.getApi().getCurrentCart(url, "application/json", auth);

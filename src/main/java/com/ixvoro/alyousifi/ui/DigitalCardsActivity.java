@@ -21,8 +21,8 @@ import app.callbacks.DigitalCardsCallback;
 import appcontext.AppContextHolder;
 
 import de.i_2;
-import de.s_2;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import util.TextUtils2;
 
 import pf.b_2;

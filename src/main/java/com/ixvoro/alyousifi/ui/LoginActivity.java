@@ -56,12 +56,12 @@ import java.util.regex.Pattern;
 import api.model.LoginWithOtpResponse;
 import api.model.UserDataModel;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import network.Call;
 
 import res.ResourceLoader;
 
 import runtime.Intrinsics;
-import runtime.ObjectRef;
 
 import text.StringExtensions;
 import text.StringReplacer;

@@ -117,15 +117,15 @@ import java.util.GregorianCalendar;
 
 import json.Gson;
 
-import jvm.BooleanRef;
 import jvm.Intrinsics;
-import jvm.ObjectRef;
 
 import kotlin.Unit;
 
 import app.account.ToggleCheckedListener;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import locale.LocaleHelper;
 
 import models.ConfigResponse;

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvoro.alyousifi.R;
 
 import de.Intrinsics;
-import de.ObjectRef;
 
 import java.util.ArrayList;
 
@@ -40,6 +39,8 @@ import app.callbacks.WishListCallback5;
 import app.callbacks.WishListCountUpdater;
 import app.callbacks.WishListRefresher;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref;
 import urls.UrlBuilder;
 
 import util.TextUtils2;
@@ -79,7 +80,7 @@ public final class WishListActivity extends f.d_2 implements WishlistAdapter.Wis
         String sb2 = UrlBuilder.build("https://api.shop.example/occ/v2/store/users/", str2, "/carts?fields=FULL&lang=", sharedPreferences.getString("Language", "en"));
         String accessToken = String.valueOf(str);
         Call<CurrentCartResponse> currentCart = ApiClient.getService().createCart(sb2, "application/json", accessToken);
-        de.s_2<Object> objectRef = new de.s_2<>();
+        Ref.ObjectRef<Object> objectRef = new Ref.ObjectRef<>();
         objectRef.element = wishListActivity;
         if (currentCart != null) {
             currentCart.enqueue(new WishListCallback2(i, wishListActivity, objectRef));
@@ -103,7 +104,7 @@ public final class WishListActivity extends f.d_2 implements WishlistAdapter.Wis
         SharedPreferences sharedPreferences = wishListActivity.getSharedPreferences("App_PREF", DEFAULT_FLAG);
         Intrinsics.checkNotNullExpressionValue("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
         String sb2 = UrlBuilder.build("https://api.shop.example/occ/v2/store/users/", str2, "/carts?fields=FULL&lang=", sharedPreferences.getString("Language", "en"));
-        de.s_2 objectRef = new de.s_2();
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
         objectRef.element = StringUtils.concat2("bearer ", str);
         Call<CartListResponse> cartList = ApiClient.getService().getCartList(sb2, "application/json", (String) objectRef.element);
         if (cartList != null) {

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.ixvoro.alyousifi.R;
 
-import de.BooleanRef;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
 import m6.AppContextHolder;
 
 import pf.Call;

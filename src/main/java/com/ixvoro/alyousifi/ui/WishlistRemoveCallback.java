@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.ixvoro.alyousifi.R;
 
-import de.BooleanRef;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
 import m6.AppContextHolder;
 
 import pf.Call;

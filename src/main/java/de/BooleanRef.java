@@ -1,4 +1,0 @@
-package de;
-
-public class BooleanRef extends runtime.BooleanHolder {
-}

@@ -1,4 +1,0 @@
-package jvm;
-
-public class BooleanRef extends de.BooleanRef {
-}

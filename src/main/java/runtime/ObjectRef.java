@@ -1,4 +1,0 @@
-package runtime;
-
-public class ObjectRef<T> extends de.s_2<T> {
-}
