@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import pa.g_2;
 
 import ke.k_2;
@@ -115,7 +116,7 @@ public final class OrderEntryAdapter extends RecyclerView.Adapter<OrderEntryAdap
      * adapters.
      */
     public OrderEntryAdapter(ArrayList<OrderEntry> orderEntries, f.d_2 activity) {
-        i_2.f("orderEntries", orderEntries);
+        Intrinsics.checkNotNullParameter(orderEntries, "orderEntries");
         this.orderEntries = orderEntries;
         this.activity = activity;
     }

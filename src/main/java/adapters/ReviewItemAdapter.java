@@ -22,6 +22,7 @@ import api.model2.OrderEntry;
 import api.model2.Product;
 import api.model2.ProductImage;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
@@ -58,8 +59,8 @@ public final class ReviewItemAdapter extends RecyclerView.Adapter<ReviewItemAdap
     }
 
     public ReviewItemAdapter(ArrayList<OrderEntry> mList, OrderDetails filterItemClick, Context context) {
-        i_2.f("mList", mList);
-        i_2.f("filterItemClick", filterItemClick);
+        Intrinsics.checkNotNullParameter(mList, "mList");
+        Intrinsics.checkNotNullParameter(filterItemClick, "filterItemClick");
         this.items = mList;
         this.filterListener = filterItemClick;
         this.context = context;

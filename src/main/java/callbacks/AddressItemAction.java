@@ -9,6 +9,7 @@ import java.util.List;
 
 import app.callbacks.DialogDismissListener2;
 import app.callbacks.SavedAddressDeleteClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -27,7 +28,7 @@ public final class AddressItemAction extends Lambda implements ce.p_2 {
     @Override
     public final Object o(Object position, Object data) {
         int index = ((Number) position).intValue();
-        de.i_2.f("data", (List) data);
+        Intrinsics.checkNotNullParameter((List) data, "data");
         SavedAddresses screen = this.addresses;
         AlertDialog.Builder builder = new AlertDialog.Builder(screen);
         builder.setTitle(screen.getString(R.string.want_do_delete));

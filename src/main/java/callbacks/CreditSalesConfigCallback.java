@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import app.payment.model.CreditsalesConfigModel;
 import app.utils.AuthConstants.SessionManager;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 
 /**
@@ -24,15 +25,15 @@ public final class CreditSalesConfigCallback implements pf.d_2<CreditsalesConfig
 
     @Override
     public final void j(pf.b_2<CreditsalesConfigModel> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         CommonUtilsKt.showErrorToast(t, this.creditSales, 0);
     }
 
     @Override
     public final void p(pf.b_2<CreditsalesConfigModel> call, pf.a0_2<CreditsalesConfigModel> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             if (response.a.r == 401) {
                 SessionManager.instance.logout(this.creditSales);

@@ -13,6 +13,7 @@ import app.home2.ActionClickListener6;
 import com.ixvoro.alyousifi.R;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import unnamed.ItemInflater;
 
@@ -52,9 +53,9 @@ public final class CouponAdapter extends RecyclerView.Adapter {
 
     public CouponAdapter(ArrayList<CouponItemModel> couponList, Activity mActivity, CouponItemInterface couponItemInterface) {
         super();
-        de.i_2.f("couponList", couponList);
-        de.i_2.f("mActivity", mActivity);
-        de.i_2.f("couponItemInterface", couponItemInterface);
+        Intrinsics.checkNotNullParameter(couponList, "couponList");
+        Intrinsics.checkNotNullParameter(mActivity, "mActivity");
+        Intrinsics.checkNotNullParameter(couponItemInterface, "couponItemInterface");
         this.coupons = couponList;
         this.couponListener = couponItemInterface;
     }

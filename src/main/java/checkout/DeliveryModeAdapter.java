@@ -21,6 +21,7 @@ import app.cart.ui.MultiActionClickListener;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemInflater;
 import unnamed.StringUtils;
 
@@ -236,10 +237,10 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
      */
     public DeliveryModeAdapter(ArrayList deliveryModes, CheckoutActivity mActivity, OrderEntry checkoutData, DeliveryMode selectedDeliveryMode, int selectedDeliveryModePosition, CheckoutActivity deliveryModeCheckoutInterface) {
         super();
-        de.i_2.f("deliveryModes", deliveryModes);
-        de.i_2.f("mActivity", mActivity);
-        de.i_2.f("selectedDeliveryMode", selectedDeliveryMode);
-        de.i_2.f("deliveryModeCheckoutInterface", deliveryModeCheckoutInterface);
+        Intrinsics.checkNotNullParameter(deliveryModes, "deliveryModes");
+        Intrinsics.checkNotNullParameter(mActivity, "mActivity");
+        Intrinsics.checkNotNullParameter(selectedDeliveryMode, "selectedDeliveryMode");
+        Intrinsics.checkNotNullParameter(deliveryModeCheckoutInterface, "deliveryModeCheckoutInterface");
         this.deliveryModes = deliveryModes;
         this.mActivity = mActivity;
         this.checkoutData = checkoutData;

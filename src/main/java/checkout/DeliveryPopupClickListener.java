@@ -23,6 +23,7 @@ import app.cart.ui.PopupDismissClickListener;
 
 import api.model2.OrderEntry;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import pa.g_2;
 
@@ -68,15 +69,15 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         ObjectRef deliveryTime = selectedTime;
         int position = this.position;
 
-        i_2.f("$holder", holder);
-        i_2.f("$colorStateList", colorStateList);
-        i_2.f("this$0", fragment);
-        i_2.f("$mDeliverySlotsRecyclerView", dateSlotsRef);
-        i_2.f("$mDeliveryTimeSlotRecyclerView", timeSlotsRef);
-        i_2.f("$itemsViewModel", orderEntry);
-        i_2.f("$mPopup", popupRef);
-        i_2.f("$selectedDate", deliveryDate);
-        i_2.f("$selectedTime", deliveryTime);
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(colorStateList, "$colorStateList");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dateSlotsRef, "$mDeliverySlotsRecyclerView");
+        Intrinsics.checkNotNullParameter(timeSlotsRef, "$mDeliveryTimeSlotRecyclerView");
+        Intrinsics.checkNotNullParameter(orderEntry, "$itemsViewModel");
+        Intrinsics.checkNotNullParameter(popupRef, "$mPopup");
+        Intrinsics.checkNotNullParameter(deliveryDate, "$selectedDate");
+        Intrinsics.checkNotNullParameter(deliveryTime, "$selectedTime");
         // Express is unchecked here, so only one delivery mode stays selected.
         holder.deliveryModeRadio.setButtonTintList(colorStateList);
         holder.expressRadio.setChecked(false);

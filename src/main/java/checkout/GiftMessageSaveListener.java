@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import de.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -33,9 +34,9 @@ public final class GiftMessageSaveListener implements View.OnClickListener {
         int i = position;
         CheckoutAdapter.CheckoutItemHolder itemHolder = holder;
         ObjectRef objectRef = popup;
-        i_2.f("this$0", addressAreaAdapter);
-        i_2.f("$holder", itemHolder);
-        i_2.f("$mPopup", objectRef);
+        Intrinsics.checkNotNullParameter(addressAreaAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(itemHolder, "$holder");
+        Intrinsics.checkNotNullParameter(objectRef, "$mPopup");
         CharSequence text = editText.getText();
         i_2.e("message.text", text);
         // An empty message gets a toast and leaves the dialog open with nothing saved. Text of

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checkout.model.DeliverySlotModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -29,9 +30,7 @@ public final class ListRefreshLambda extends Lambda implements ce.l {
     public final Object q(Object p1) {
         // Arguments that are not an ArrayList fail this cast before binding.
         ArrayList list = (ArrayList) p1;
-        de.i_2.f(
-                "list",
-                list);
+        Intrinsics.checkNotNullParameter(list, "list");
         CheckoutAdapter.bindDeliveryTimeSlots(
                 walletRef,
                 helper,

@@ -2,6 +2,7 @@ package checkout;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watcher that accepts every edit and changes nothing; each callback only passes its text to
@@ -9,12 +10,12 @@ import android.text.TextWatcher;
  */
 public final class NoOpTextWatcher implements TextWatcher {
     @Override public final void afterTextChanged(Editable s) {
-        de.i_2.f("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
     }
     @Override public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        de.i_2.f("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
     }
     @Override public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        de.i_2.f("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 }

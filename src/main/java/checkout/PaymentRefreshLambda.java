@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checkout.model.DeliverySlotModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -38,9 +39,7 @@ public final class PaymentRefreshLambda extends Lambda implements ce.l {
     public final Object q(Object p1) {
         // Any argument that is not an ArrayList fails this cast first.
         ArrayList list = (ArrayList) p1;
-        de.i_2.f(
-                "list",
-                list);
+        Intrinsics.checkNotNullParameter(list, "list");
         CheckoutAdapter.bindDeliveryDays(
                 walletRef,
                 helper,

@@ -44,6 +44,7 @@ import ke.k_2;
 
 import app.payment.model.CreditSalesModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import pf.b_2;
 
@@ -66,7 +67,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // hide rather than dismiss, so the dialog kept in popupRef.o can be shown again.
             case 0: {
                 ObjectRef popupRef = (ObjectRef) target;
-                i_2.f("$mPopup", popupRef);
+                Intrinsics.checkNotNullParameter(popupRef, "$mPopup");
                 Object popupDialog = popupRef.element;
                 i_2.c(popupDialog);
                 ((androidx.appcompat.app.AlertDialog) popupDialog).hide();
@@ -74,20 +75,20 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 1: {
                 androidx.fragment.app.n_2 homeFragment = (HomeFragment) target;
-                i_2.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Context context = homeFragment.m();
                 homeFragment.a0(new Intent(context, NotificationScreen.class));
                 return;
             }
             case 2: {
                 Activity answersActivity = (AllAnswersActivity) target;
-                i_2.f("this$0", answersActivity);
+                Intrinsics.checkNotNullParameter(answersActivity, "this$0");
                 answersActivity.finish();
                 return;
             }
             case 3: {
                 ContactUs contactUs = (ContactUs) target;
-                i_2.f("this$0", contactUs);
+                Intrinsics.checkNotNullParameter(contactUs, "this$0");
                 Intent intent = new Intent(contactUs, BottomNavigationActivity.class);
                 String fragmentToLoad;
                 // When opened for "/contactUs" this loads HOME. Otherwise shouldFinish decides
@@ -109,7 +110,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 4: {
                 CreditSales creditSales = (CreditSales) target;
-                i_2.f("this$0", creditSales);
+                Intrinsics.checkNotNullParameter(creditSales, "this$0");
                 AdapterView areaView = creditSales.preferredAreaSpinner;
                 if (areaView == null) {
                     i_2.l("prefered_area");
@@ -208,7 +209,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 5: {
                 FilterBottomSheet filterSheet = (FilterBottomSheet) target;
-                i_2.f("this$0", filterSheet);
+                Intrinsics.checkNotNullParameter(filterSheet, "this$0");
                 // With no facets the click does nothing. Otherwise it resets the list, sets the
                 // price values from maximumPriceValue and "0", then shows a toast.
                 if (filterSheet.facetsList.size() > 0) {
@@ -227,7 +228,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 6: {
                 ImageSliderFragment slider = (ImageSliderFragment) target;
-                i_2.f("this$0", slider);
+                Intrinsics.checkNotNullParameter(slider, "this$0");
                 // currentIndex advances only while below images.size(), and updateSlider runs only
                 // when it changed.
                 if (slider.selectedImagePosition < slider.imageList.size()) {
@@ -238,7 +239,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 7: {
                 OrderConfirmation confirmation = (OrderConfirmation) target;
-                i_2.f("this$0", confirmation);
+                Intrinsics.checkNotNullParameter(confirmation, "this$0");
                 Intent intent = new Intent(confirmation, CreateAccountActivity.class);
                 intent.setFlags(268468224);
                 confirmation.startActivity(intent);
@@ -247,7 +248,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 8: {
                 OrderDetails orderDetails = (OrderDetails) target;
-                i_2.f("this$0", orderDetails);
+                Intrinsics.checkNotNullParameter(orderDetails, "this$0");
                 androidx.appcompat.app.AlertDialog alertDialog = orderDetails.alertDialog;
                 if (alertDialog == null) {
                     i_2.l("alertDialog");
@@ -263,20 +264,20 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 9: {
                 SavedAddresses savedAddresses = (SavedAddresses) target;
-                i_2.f("this$0", savedAddresses);
+                Intrinsics.checkNotNullParameter(savedAddresses, "this$0");
                 AddressListRefresher refresher = new AddressListRefresher(savedAddresses);
                 new AddressFormSheet(savedAddresses, null, refresher).g0(savedAddresses.O(), "ModalBottomSheet");
                 return;
             }
             case 10: {
                 Search_layout searchLayout = (Search_layout) target;
-                i_2.f("this$0", searchLayout);
+                Intrinsics.checkNotNullParameter(searchLayout, "this$0");
                 searchLayout.getDialog().dismiss();
                 return;
             }
             case 11: {
                 WishListActivity wishList = (WishListActivity) target;
-                i_2.f("this$0", wishList);
+                Intrinsics.checkNotNullParameter(wishList, "this$0");
                 wishList.finish();
                 // This screen finishes before the account tab is started.
                 Intent intent = new Intent(wishList, BottomNavigationActivity.class);
@@ -288,7 +289,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // be a CartFragment. Its popupDialog is hidden, not dismissed.
             default: {
                 CartFragment cartFragment = (CartFragment) target;
-                i_2.f("this$0", cartFragment);
+                Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 Dialog dialog = cartFragment.popupDialog;
                 i_2.c(dialog);
                 dialog.hide();

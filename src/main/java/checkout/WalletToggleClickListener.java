@@ -7,6 +7,7 @@ import app.checkout.model.PaymentItemModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -45,21 +46,11 @@ public final class WalletToggleClickListener implements View.OnClickListener {
         PaymentModeAdapter.PaymentModeViewHolder holder = this.holder;
         ObjectRef isWallet = this.isWallet;
 
-        de.i_2.f(
-                "this$0",
-                adapter);
-        de.i_2.f(
-                "$itemsViewModel",
-                item);
-        de.i_2.f(
-                "$isLoyalty",
-                isLoyalty);
-        de.i_2.f(
-                "$holder",
-                holder);
-        de.i_2.f(
-                "$isWallet",
-                isWallet);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$itemsViewModel");
+        Intrinsics.checkNotNullParameter(isLoyalty, "$isLoyalty");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(isWallet, "$isWallet");
         // Any selected creditsales mode blocks the toggle. The loop keeps scanning after a match,
         // which does not change the result.
         boolean hasActiveCreditSale = false;

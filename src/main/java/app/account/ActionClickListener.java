@@ -69,14 +69,14 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 GiftCard giftCard = (GiftCard) this.target;
-                Intrinsics.f("this$0", giftCard);
+                Intrinsics.checkNotNullParameter(giftCard, "this$0");
                 Context context = AppContextHolder.appContext;
                 giftCard.startActivity(new Intent(context, Search_layout.class));
                 return;
             }
             case 1: {
                 View accountScreen = (View) this.target;
-                Intrinsics.f("$MyAccountScreen", accountScreen);
+                Intrinsics.checkNotNullParameter(accountScreen, "$MyAccountScreen");
                 BottomNavigationActivity activity = new BottomNavigationActivity();
                 Context context = accountScreen.getContext();
                 Intrinsics.e("MyAccountScreen.context", context);
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 CheckoutAdapter.CheckoutItemHolder holder = (CheckoutAdapter.CheckoutItemHolder) this.target;
-                Intrinsics.f("$holder", holder);
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 ImageView icon;
                 int iconRes;
                 // Toggles between GONE (8) and VISIBLE (0). The icon switches to collapse when the
@@ -104,13 +104,13 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 AddressFormSheet sheet = (AddressFormSheet) this.target;
-                Intrinsics.f("this$0", sheet);
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.h0();
                 return;
             }
             case 4: {
                 HomeFragment fragment = (HomeFragment) this.target;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View homeScreen = fragment.homeScreen;
                 if (homeScreen == null) {
                     Intrinsics.l("homeScreen");
@@ -122,19 +122,19 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 ActivityFilters activity = (ActivityFilters) this.target;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 6: {
                 CategoriesDetails activity = (CategoriesDetails) this.target;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, CompareProductActivity.class));
                 return;
             }
             case 7: {
                 CompareProductActivity activity = (CompareProductActivity) this.target;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The compare request is sent only with more than two products. With two or fewer,
                 // a toast is shown instead.
                 if (activity.getProductList().size() > 2) {
@@ -158,19 +158,19 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 8: {
                 CustomerReviewListActivity activity = (CustomerReviewListActivity) this.target;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateSortSelection("MOST_RECENT");
                 return;
             }
             case 9: {
                 ImageSliderFragment fragment = (ImageSliderFragment) this.target;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onImageSelected.invoke();
                 return;
             }
             case 10: {
                 MyProfileActivity activity = (MyProfileActivity) this.target;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // hide() keeps the dialog object, so it can be shown again later.
                 Dialog dialog = activity.dialog;
                 Intrinsics.c(dialog);
@@ -179,7 +179,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 11: {
                 OrderDetails activity = (OrderDetails) this.target;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An empty productCode makes the click do nothing. Otherwise the order layout is
                 // swapped for the review layout, labelled with the product name.
                 if (!Intrinsics.a(activity.productCode, "")) {
@@ -206,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 Search_layout activity = (Search_layout) this.target;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TextView searchView = activity.mTxtViewSearch;
                 if (searchView == null) {
                     Intrinsics.l("mTxtViewSearch");
@@ -221,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 13: {
                 SplashScreen activity = (SplashScreen) this.target;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the Play Store listing for this app's own package through an ACTION_VIEW
                 // intent.
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
@@ -230,7 +230,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 14: {
                 WalletActivity activity = (WalletActivity) this.target;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 EditText couponField = activity.couponCode;
                 if (couponField == null) {
                     Intrinsics.l("mCouponCode");
@@ -271,7 +271,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // no popup is open, nothing happens.
             default: {
                 CartFragment fragment = (CartFragment) this.target;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AlertDialog popupDialog = fragment.popupDialog;
                 if (popupDialog != null) {
                     popupDialog.dismiss();

@@ -33,8 +33,8 @@ public final class CategoriesMenuCallback implements Callback<SideMenuModel> {
 
     @Override // pf.Callback
     public final void onFailure(Call<SideMenuModel> call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // The error toast needs a Context, and it is taken from the inflated root view. If
         // homeScreen was never set, the branch ends in throw null.
         View view = this.fragment.homeScreen;
@@ -48,8 +48,8 @@ public final class CategoriesMenuCallback implements Callback<SideMenuModel> {
 
     @Override // pf.Callback
     public final void onResponse(Call<SideMenuModel> call, Response<SideMenuModel> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         SideMenuModel sideMenuModelBody = response.body;
         // A null body gives the adapter a null list rather than an empty one.
         ArrayList menuItems = sideMenuModelBody != null ? sideMenuModelBody.bestNavigationNodes : null;

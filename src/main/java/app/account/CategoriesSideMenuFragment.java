@@ -34,7 +34,7 @@ public final class CategoriesSideMenuFragment extends androidx.fragment.app.n_2 
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment returns this view and the framework attaches
         // it. Attaching it here as well would add it to the container twice.
         View viewInflate = layoutInflater.inflate(com.ixvoro.alyousifi.R.layout.fragment_categories_side_manu, viewGroup, false);

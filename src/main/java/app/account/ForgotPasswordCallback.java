@@ -38,15 +38,15 @@ public final class ForgotPasswordCallback implements Callback<CartCountResponse>
 
     @Override // pf.Callback
     public final void onFailure(Call<CartCountResponse> call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         Toast.makeText(this.forgotPasswordScreen, String.valueOf(th.getMessage()), 1).show();
     }
 
     @Override // pf.Callback
     public final void onResponse(Call<CartCountResponse> call, Response<CartCountResponse> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         CartCountResponse cartCountResponseBody = response.body;
         // A null body starts no follow-up request and changes no view.
         if (cartCountResponseBody != null) {
@@ -98,10 +98,10 @@ public final class ForgotPasswordCallback implements Callback<CartCountResponse>
             String url2 = StringUtils.concat("https://api.store.example/occ/v2/site/resetpassword?lang=", sharedPreferences2.getString("Language", "en"));
             // The body carries the text from the new password field and the screen's token.
             ResetPasswordRequest resetPasswordRequest = new ResetPasswordRequest(0);
-            Intrinsics.f("<set-?>", string2);
+            Intrinsics.checkNotNullParameter(string2, "<set-?>");
             resetPasswordRequest.newPassword = string2;
             String resetToken = forgotPassword.token;
-            Intrinsics.f("<set-?>", resetToken);
+            Intrinsics.checkNotNullParameter(resetToken, "<set-?>");
             resetPasswordRequest.token = resetToken;
             // The result is reported by ResetPasswordCallback.
             Call<Void> resetCall = ApiClient.getApi().resetPassword("application/json", StringUtils.concat("bearer ", str2), url2, resetPasswordRequest);

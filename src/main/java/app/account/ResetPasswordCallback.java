@@ -33,15 +33,15 @@ public final class ResetPasswordCallback implements Callback<Void> {
 
     @Override // pf.Callback
     public final void onFailure(Call<Void> call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         Toast.makeText(this.forgotPasswordScreen, String.valueOf(th.getMessage()), 1).show();
     }
 
     @Override // pf.Callback
     public final void onResponse(Call<Void> call, Response<Void> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         Void voidBody = response.body;
         int code = response.rawResponse.code;
         // Only 200 and 202 count as success. Any other code goes to the error body, even though

@@ -3,6 +3,7 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.SavedAddresses;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AddressListUpdater extends Lambda implements ce.p_2 {
@@ -14,7 +15,7 @@ public final class AddressListUpdater extends Lambda implements ce.p_2 {
     @Override
     public final Object o(Object i, Object data) {
         ((Number) i).intValue();
-        de.i_2.f("data", (List) data);
+        Intrinsics.checkNotNullParameter((List) data, "data");
         return kotlin.Unit.INSTANCE;
     }
 

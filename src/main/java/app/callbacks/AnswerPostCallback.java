@@ -15,6 +15,7 @@ import app.model.Error;
 import app.model.FAQQuestionsAnswerModel;
 import app.model.UserUidModel;
 import core.AppContextHolder;
+import kotlin.jvm.internal.Intrinsics;
 import session.AuthConstants;
 import session.AuthConstants.SessionManager;
 
@@ -36,8 +37,8 @@ public final class AnswerPostCallback implements pf.d_2<Object> {
     @Override
     public final void p(pf.b_2<Object> call, pf.a0_2<Object> response) {
         Toast toast;
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             int code = response.a.r;
             String errorMessage = null;
@@ -48,7 +49,7 @@ public final class AnswerPostCallback implements pf.d_2<Object> {
                 if (textView != null) {
                     textView.setText("");
                     Context context = this.activity;
-                    de.i_2.f("context", context);
+                    Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences prefs = context.getSharedPreferences("App_PREF", 0);
                     de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
                     String userId = prefs.getString("user_uid", "");
@@ -108,8 +109,8 @@ public final class AnswerPostCallback implements pf.d_2<Object> {
 
     @Override
     public final void j(pf.b_2<Object> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Toast.makeText(this.activity, t.toString(), 0).show();
     }
 }

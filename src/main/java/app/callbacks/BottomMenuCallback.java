@@ -35,8 +35,8 @@ public final class BottomMenuCallback implements Callback<ErrorResponse> {
 
     @Override // pf.Callback
     public final void onFailure(Call<ErrorResponse> call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // A throwable without a message shows the text "null". The 0 is Toast.LENGTH_SHORT.
         Toast.makeText(appContext, String.valueOf(th.getMessage()), 0).show();
     }
@@ -44,8 +44,8 @@ public final class BottomMenuCallback implements Callback<ErrorResponse> {
     @Override // pf.Callback
     public final void onResponse(Call<ErrorResponse> call, Response<ErrorResponse> response) {
         ArrayList<OrderEntry> arrayList;
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Every exception below is swallowed, so any failure skips the badge update and shows no
         // message.
         try {
@@ -80,7 +80,7 @@ public final class BottomMenuCallback implements Callback<ErrorResponse> {
                 // getItem(2) needs at least three menu items. With fewer it throws, and the badge
                 // below is never updated.
                 menu.getItem(2).isChecked();
-                Intrinsics.f("context", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "context");
                 // 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = this.activity.getSharedPreferences("App_PREF", 0);
                 Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);

@@ -34,8 +34,8 @@ public final class BottomNavigationCallback implements Callback<ErrorResponse> {
 
     @Override // pf.Callback
     public final void onFailure(Call<ErrorResponse> call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // A throwable without a message shows the text "null", because String.valueOf turns a null
         // message into that string. The 0 is Toast.LENGTH_SHORT.
         Toast.makeText(appContext, String.valueOf(th.getMessage()), 0).show();
@@ -44,8 +44,8 @@ public final class BottomNavigationCallback implements Callback<ErrorResponse> {
     @Override // pf.Callback
     public final void onResponse(Call<ErrorResponse> call, Response<ErrorResponse> response) {
         ArrayList<OrderEntry> arrayList;
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Any exception below is swallowed, including the one from throw null. A failed update
         // then leaves the screen unchanged and shows no message.
         try {
@@ -82,7 +82,7 @@ public final class BottomNavigationCallback implements Callback<ErrorResponse> {
                 View view = this.activity.mView;
                 if (view != null) {
                     BottomNavigationActivity.updateCartBadge(view, size);
-                    Intrinsics.f("context", this.activity);
+                    Intrinsics.checkNotNullParameter(this.activity, "context");
                     // 0 is Context.MODE_PRIVATE.
                     SharedPreferences sharedPreferences = this.activity.getSharedPreferences("App_PREF", 0);
                     Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);

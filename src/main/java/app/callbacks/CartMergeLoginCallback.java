@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 
 import api.model2.CartListResponse;
+import kotlin.jvm.internal.Intrinsics;
 import session.PrefsHelper;
 
 /**
@@ -26,14 +27,14 @@ public final class CartMergeLoginCallback implements pf.d_2<CartListResponse> {
     @Override
     public final void p(pf.b_2<CartListResponse> call, pf.a0_2<CartListResponse> response) {
         boolean hasCarts;
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // A 401 returns after this block, so it does not reach the fallback at the end.
             if (response.a.r == 401) {
                 // Session expired: clear the stored credentials and go back to login
                 LoginActivity loginActivity = this.activity;
-                de.i_2.f("activity", loginActivity);
+                Intrinsics.checkNotNullParameter(loginActivity, "activity");
                 PrefsHelper.putPref(loginActivity, "access_token", null);
                 PrefsHelper.putPref(loginActivity, "customer_id", null);
                 PrefsHelper.putPref(loginActivity, "user_uid", null);
@@ -62,7 +63,7 @@ public final class CartMergeLoginCallback implements pf.d_2<CartListResponse> {
                     String cartCode = cartListResponse.carts.get(0).code;
                     PrefsHelper.putPref(this.activity, "saved_user_cart_id", cartCode);
                     LoginActivity loginActivity2 = this.activity;
-                    de.i_2.f("context", loginActivity2);
+                    Intrinsics.checkNotNullParameter(loginActivity2, "context");
                     SharedPreferences prefs = loginActivity2.getSharedPreferences("App_PREF", 0);
                     de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
                     String guestUserCartGui = prefs.getString("guest_user_cart_gui", "");
@@ -91,8 +92,8 @@ public final class CartMergeLoginCallback implements pf.d_2<CartListResponse> {
 
     @Override
     public final void j(pf.b_2<CartListResponse> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         LoginActivity.createUserCart(this.activity, this.mobile, this.password);
     }
 }

@@ -26,8 +26,8 @@ public final class CategoriesActionHandler extends Lambda implements Function3 {
         int intValue = ((Number) position).intValue();
         ArrayList arrayList = (ArrayList) data;
         String actionName = (String) action;
-        Intrinsics.f("data", arrayList);
-        Intrinsics.f("action", actionName);
+        Intrinsics.checkNotNullParameter(arrayList, "data");
+        Intrinsics.checkNotNullParameter(actionName, "action");
         CategoriesDetails.onSearchItemAction(this.this$0, intValue, arrayList, actionName);
         return Unit.INSTANCE;
     }

@@ -27,15 +27,15 @@ public final class CategoriesCallback implements Callback<HomeDataArrayModel> {
 
     @Override
     public final void onFailure(Call<HomeDataArrayModel> call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         Toast.makeText(this.details, String.valueOf(th.getMessage()), 0).show();
     }
 
     @Override
     public final void onResponse(Call<HomeDataArrayModel> call, Response<HomeDataArrayModel> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             if (response.rawResponse.code == 401) {
                 int i = AuthConstants.defaultValue;

@@ -3,6 +3,7 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.CategoriesDetails;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CategoriesFilterCallback extends Lambda implements ce.q_2 {
@@ -18,8 +19,8 @@ public final class CategoriesFilterCallback extends Lambda implements ce.q_2 {
         int position = ((Number) p0).intValue();
         ArrayList item = (ArrayList) p1;
         String action = (String) p2;
-        de.i_2.f("data", item);
-        de.i_2.f("action", action);
+        Intrinsics.checkNotNullParameter(item, "data");
+        Intrinsics.checkNotNullParameter(action, "action");
         CategoriesDetails.onSearchItemAction(this.categoriesDetails, position, item, action);
         return kotlin.Unit.INSTANCE;
     }

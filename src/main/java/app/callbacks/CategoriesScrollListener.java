@@ -20,7 +20,7 @@ public final class CategoriesScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.f("recyclerView", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls are checked. Upward or zero dy does nothing.
         if (dy > 0) {
             this.visibleCount.element = this.details.gridLayoutManager.getChildCount();

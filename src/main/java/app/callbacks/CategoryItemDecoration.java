@@ -19,10 +19,10 @@ public final class CategoryItemDecoration extends androidx.recyclerview.widget.D
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.f("outRect", rect);
-        Intrinsics.f("view", view);
-        Intrinsics.f("parent", recyclerView);
-        Intrinsics.f("state", state);
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
     }
 }

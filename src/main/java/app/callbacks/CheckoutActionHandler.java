@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CheckoutActionHandler extends Lambda implements ce.p_2 {
@@ -17,7 +18,7 @@ public final class CheckoutActionHandler extends Lambda implements ce.p_2 {
         // the activity.
         int intValue = ((Number) position).intValue();
         String action = (String) actionValue;
-        de.i_2.f("action", action);
+        Intrinsics.checkNotNullParameter(action, "action");
         CheckoutActivity.onAddressAction(this.activity, intValue, action);
         return kotlin.Unit.INSTANCE;
     }

@@ -33,15 +33,15 @@ public final class CheckoutCallback implements Callback<Void> {
 
     @Override // pf.Callback
     public final void onFailure(Call<Void> call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         CommonUtilsKt.showErrorToastFromActivity(th, activity, Toast.LENGTH_SHORT);
     }
 
     @Override // pf.Callback
     public final void onResponse(Call<Void> call, Response<Void> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             if (response.rawResponse.code == 401) {
                 // Session expired: clear the stored credentials and go back to the login screen.

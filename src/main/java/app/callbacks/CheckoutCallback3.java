@@ -29,16 +29,16 @@ public final class CheckoutCallback3 implements Callback<SubscribeModel> {
 
     @Override
     public final void onFailure(Call<SubscribeModel> call, Throwable throwable) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", throwable);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         // Failures are shown through the shared error toast helper using this activity.
         CommonUtilsKt.showErrorToastFromActivity(throwable, this.activity, 0);
     }
 
     @Override
     public final void onResponse(Call<SubscribeModel> call, Response<SubscribeModel> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Every exception is swallowed, including a success reply with no body, and then no toast
         // appears.
         try {
@@ -46,7 +46,7 @@ public final class CheckoutCallback3 implements Callback<SubscribeModel> {
             // still runs but cannot match.
             if (response.a.r == 401) {
                 Activity activity = this.activity;
-                Intrinsics.f("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 PrefsHelper.save(activity, "access_token", null);
                 PrefsHelper.save(activity, "customer_id", null);
                 PrefsHelper.save(activity, "user_uid", null);

@@ -14,6 +14,7 @@ import app.model.Error;
 import app.utils.PrefsHelper;
 import api.model2.ErrorResponse;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 
 public final class CheckoutCartCallback2 implements pf.d_2<DeliverySlotsModel> {
@@ -27,22 +28,22 @@ public final class CheckoutCartCallback2 implements pf.d_2<DeliverySlotsModel> {
 
     @Override
     public final void j(pf.b_2<DeliverySlotsModel> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         CommonUtilsKt.showErrorToastFromActivity(t, this.checkoutActivity, 0);
         CheckoutActivity.showCheckoutBody(this.checkoutActivity);
     }
 
     @Override
     public final void p(pf.b_2<DeliverySlotsModel> call, pf.a0_2<DeliverySlotsModel> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         String str = null;
         try {
             if (response.a.r == 200 || response.a.r == 401) {
                 if (response.a.r == 401) {
                     CheckoutActivity checkoutActivity = this.checkoutActivity;
-                    de.i_2.f("activity", checkoutActivity);
+                    Intrinsics.checkNotNullParameter(checkoutActivity, "activity");
                     PrefsHelper.putString(checkoutActivity, "access_token", null);
                     PrefsHelper.putString(checkoutActivity, "customer_id", null);
                     PrefsHelper.putString(checkoutActivity, "user_uid", null);

@@ -11,6 +11,7 @@ import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import de.i_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import pf.a0_2;
 import pf.b_2;
 import pf.d_2;
@@ -35,14 +36,14 @@ public final class CheckoutCartCallback3 implements d_2<ApiError> {
 
     @Override
     public final void p(b_2<ApiError> call, a0_2<ApiError> response) {
-        i_2.f("call", call);
-        i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             int code = response.a.r;
             if (code == 401) {
                 // Session expired: clear the stored user data and go back to the login screen
                 Activity host = this.activity;
-                i_2.f("activity", host);
+                Intrinsics.checkNotNullParameter(host, "activity");
                 PrefsHelper.save(host, "access_token", null);
                 PrefsHelper.save(host, "customer_id", null);
                 PrefsHelper.save(host, "user_uid", null);
@@ -65,7 +66,7 @@ public final class CheckoutCartCallback3 implements d_2<ApiError> {
                 i_2.c(cartResponse);
 
                 CheckoutActivity context = this.activity;
-                i_2.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Reads guest_user_cart_gui from App_PREF, defaulting to an empty string when it
                 // is missing.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("App_PREF", 0);
@@ -106,8 +107,8 @@ public final class CheckoutCartCallback3 implements d_2<ApiError> {
 
     @Override
     public final void j(b_2<ApiError> call, Throwable throwable) {
-        i_2.f("call", call);
-        i_2.f("t", throwable);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
 
         // Failures are toasted through showErrorToastFromActivity on toastActivity.
         CommonUtilsKt.showErrorToastFromActivity(throwable, this.toastActivity, 0);

@@ -10,6 +10,7 @@ import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import de.i_2;
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 import pf.b_2;
 import utils.TextUtils2;
 
@@ -36,7 +37,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 activity = this.checkoutActivity;
                 int nPosition = CheckoutActivity.defaultIndex;
 
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Fields are checked in a fixed order: first name, last name, avenue, building,
                 // floor, street, flat, phone. Only the first empty one gets a toast, and the
                 // fields after it are not read.
@@ -135,7 +136,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
             default: {
                 activity = this.checkoutActivity;
 
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // A null activeDialog is skipped, so the click then does nothing.
                 AlertDialog dialog = activity.activeDialog;

@@ -31,20 +31,20 @@ public final class CheckoutFetchCallback implements Callback<RegionArrayModel> {
 
     @Override
     public final void onFailure(Call<RegionArrayModel> call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         CommonUtilsKt.showErrorToast(th, this.activity, 0);
     }
 
     @Override
     public final void onResponse(Call<RegionArrayModel> call, Response<RegionArrayModel> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             if (response.rawResponse.code == 401) {
                 // Session expired: clear the stored session and go back to login
                 Activity activity = this.activity;
-                Intrinsics.f("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 PrefsHelper.putString(activity, "access_token", null);
                 PrefsHelper.putString(activity, "customer_id", null);
                 PrefsHelper.putString(activity, "user_uid", null);

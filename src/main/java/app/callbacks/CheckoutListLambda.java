@@ -23,7 +23,7 @@ public final class CheckoutListLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         ArrayList arrayList = (ArrayList) obj2;
-        Intrinsics.f("data", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "data");
         // The store listener is wrapped in a StoreModelForwarder rather than passed on directly.
         CheckoutActivity.fillDeliveryModeItem(this.activity, intValue, arrayList, new StoreModelForwarder((ce.l) this.resultListener));
         return Unit.INSTANCE;

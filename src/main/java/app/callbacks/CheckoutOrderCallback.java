@@ -25,23 +25,23 @@ public final class CheckoutOrderCallback implements Callback<SubscribeModel> {
 
     @Override // pf.Callback
     public final void onFailure(Call<SubscribeModel> call, Throwable t) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Failures go to the shared error-toast helper with 0 as its last argument.
         CommonUtilsKt.showErrorToastFromActivity(t, this.activity, 0);
     }
 
     @Override // pf.Callback
     public final void onResponse(Call<SubscribeModel> call, Response<SubscribeModel> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Any exception in this block is swallowed without feedback.
         try {
             // A 401 clears the session and cart ids and opens the login screen. It does not
             // return, but 401 never matches the success codes below.
             if (response.a.r == 401) {
                 Activity sessionActivity = this.activity;
-                Intrinsics.f("activity", sessionActivity);
+                Intrinsics.checkNotNullParameter(sessionActivity, "activity");
                 PrefsHelper.save(sessionActivity, "access_token", null);
                 // Clears the stored session and cart ids before leaving for the login screen.
                 PrefsHelper.save(sessionActivity, "customer_id", null);

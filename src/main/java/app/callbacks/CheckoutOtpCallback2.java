@@ -24,6 +24,7 @@ import app.model.Error;
 import app.account.ClickHandler;
 import app.utils.PrefsHelper;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import unnamed.CommonUtilsKt;
 
@@ -38,22 +39,22 @@ public final class CheckoutOtpCallback2 implements pf.d_2<LoginWithOtpResponse> 
 
     @Override
     public final void j(pf.b_2<LoginWithOtpResponse> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         CommonUtilsKt.showErrorToastFromActivity(t, this.checkoutActivity, 0);
     }
 
     @Override
     public final void p(pf.b_2<LoginWithOtpResponse> call, pf.a0_2<LoginWithOtpResponse> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         LoginWithOtpResponse loginWithOtpResponse;
         ArrayList<Error> arrayList;
         Error error;
         // Unauthorized: clear the stored session and return to the login screen
         if (response.a.r == 401) {
             CheckoutActivity checkoutActivity = this.checkoutActivity;
-            de.i_2.f("activity", checkoutActivity);
+            Intrinsics.checkNotNullParameter(checkoutActivity, "activity");
             PrefsHelper.putString(checkoutActivity, "access_token", null);
             PrefsHelper.putString(checkoutActivity, "customer_id", null);
             PrefsHelper.putString(checkoutActivity, "user_uid", null);

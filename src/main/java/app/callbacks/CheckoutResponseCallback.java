@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import api.model.LoginWithOtpResponse;
 import app.model.Error;
+import kotlin.jvm.internal.Intrinsics;
 import session.AuthConstants.SessionManager;
 import unnamed.CommonUtilsKt;
 
@@ -20,8 +21,8 @@ public final class CheckoutResponseCallback implements pf.d_2<LoginWithOtpRespon
 
     @Override
     public final void p(pf.b_2<LoginWithOtpResponse> call, pf.a0_2<LoginWithOtpResponse> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // No return here, so a 401 also falls through to the error parsing below and shows a
         // toast.
         if (response.a.r == 401) {
@@ -59,8 +60,8 @@ public final class CheckoutResponseCallback implements pf.d_2<LoginWithOtpRespon
 
     @Override
     public final void j(pf.b_2<LoginWithOtpResponse> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         CommonUtilsKt.showErrorToastFromActivity(t, this.activity, 0);
     }
 }

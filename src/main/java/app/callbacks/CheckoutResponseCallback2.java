@@ -31,15 +31,15 @@ public final class CheckoutResponseCallback2 implements Callback<UpdatePaymentMo
 
     @Override
     public final void onFailure(Call<UpdatePaymentModel> call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         CommonUtilsKt.showErrorToast(th, this.activity, 0);
     }
 
     @Override
     public final void onResponse(Call<UpdatePaymentModel> call, Response<UpdatePaymentModel> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         CheckoutActivity checkoutActivity;
         Boolean bool;
         // The cart is refreshed whatever the outcome of the request

@@ -29,16 +29,16 @@ public final class CheckoutResponseCallback3 implements Callback<StoreListModel>
 
     @Override // pf.Callback
     public final void onFailure(Call<StoreListModel> call, Throwable t) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Failures show a long toast with the throwable's text.
         Toast.makeText(this.$activity, t.toString(), 1).show();
     }
 
     @Override // pf.Callback
     public final void onResponse(Call<StoreListModel> call, Response<StoreListModel> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // The 401 path does not return. The 200 check below still runs but cannot match.
             if (response.a.r == 401) {
@@ -53,7 +53,7 @@ public final class CheckoutResponseCallback3 implements Callback<StoreListModel>
                     CheckoutActivity activity = this.$activity;
                     ArrayList<PointOfServicesModel> pointOfServices = storeListModel.pointOfServices;
                     activity.getClass();
-                    Intrinsics.f("<set-?>", pointOfServices);
+                    Intrinsics.checkNotNullParameter(pointOfServices, "<set-?>");
                     activity.deliveryModes = pointOfServices;
                     this.$activity.showDeliveryModePopup(storeListModel.pointOfServices, new CheckoutStoreLambda(this.$callback));
                 }

@@ -8,6 +8,7 @@ import api.model.LoginWithOtpResponse;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import app.model.Error;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PrefsHelper;
 import unnamed.CommonUtilsKt;
 
@@ -27,13 +28,13 @@ public final class CheckoutResponseCallback4 implements pf.d_2<LoginWithOtpRespo
         String message = null;
         int code;
         String str = null;
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         code = response.a.r;
         if (code == 401) {
             // session expired: clear the stored session and return to login
             Activity activity = this.activity;
-            de.i_2.f("activity", activity);
+            Intrinsics.checkNotNullParameter(activity, "activity");
             PrefsHelper.put(activity, "access_token", null);
             PrefsHelper.put(activity, "customer_id", null);
             PrefsHelper.put(activity, "user_uid", null);
@@ -85,8 +86,8 @@ public final class CheckoutResponseCallback4 implements pf.d_2<LoginWithOtpRespo
 
     @Override
     public void j(pf.b_2<LoginWithOtpResponse> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         CommonUtilsKt.showErrorToastFromActivity(t, this.activity, 0);
     }
 

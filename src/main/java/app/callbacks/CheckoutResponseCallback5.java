@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import app.model.Error;
 import api.model.LoginWithOtpResponse;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 import x3.PrefsHelper;
 
@@ -25,16 +26,16 @@ public final class CheckoutResponseCallback5 implements pf.d_2<LoginWithOtpRespo
 
     @Override
     public final void j(pf.b_2<LoginWithOtpResponse> call, Throwable throwable) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", throwable);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         // A failed call only shows an error toast and never runs the callback.
         CommonUtilsKt.showErrorToastFromActivity(throwable, this.activity, 0);
     }
 
     @Override
     public final void p(pf.b_2<LoginWithOtpResponse> call, pf.a0_2<LoginWithOtpResponse> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             if (response.a.r == 401) {
                 // Session expired: clear the stored session and return to login.

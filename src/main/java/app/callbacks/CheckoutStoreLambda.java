@@ -21,7 +21,7 @@ public final class CheckoutStoreLambda extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         // A value that is not a StoreModel fails the cast.
         StoreModel storeModel = (StoreModel) value;
-        Intrinsics.f("storeModel", storeModel);
+        Intrinsics.checkNotNullParameter(storeModel, "storeModel");
         this.callback.invoke(storeModel);
         return Unit.INSTANCE;
     }

@@ -8,8 +8,8 @@ import api.model2.ApiError;
 import app.model.Error;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
-import de.i_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import pf.a0_2;
 import pf.b_2;
 import pf.d_2;
@@ -34,8 +34,8 @@ public final class CheckoutUpdateCallback2 implements d_2<ApiError> {
 
     @Override
     public final void p(b_2<ApiError> call, a0_2<ApiError> response) {
-        i_2.f("call", call);
-        i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Any exception inside this block ends the handler with a generic error toast, including one
         // thrown while parsing or indexing below.
         try {
@@ -43,7 +43,7 @@ public final class CheckoutUpdateCallback2 implements d_2<ApiError> {
             if (code == 401) {
                 // Session expired: clear the stored user data and go back to the login screen
                 Activity host = this.activity;
-                i_2.f("activity", host);
+                Intrinsics.checkNotNullParameter(host, "activity");
                 PrefsHelper.save(host, "access_token", null);
                 PrefsHelper.save(host, "customer_id", null);
                 PrefsHelper.save(host, "user_uid", null);
@@ -86,8 +86,8 @@ public final class CheckoutUpdateCallback2 implements d_2<ApiError> {
 
     @Override
     public final void j(b_2<ApiError> call, Throwable throwable) {
-        i_2.f("call", call);
-        i_2.f("t", throwable);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
 
         // The failure path gets a Throwable instead of a response. Its toast also goes to
         // checkoutActivity.

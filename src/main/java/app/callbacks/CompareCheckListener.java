@@ -28,7 +28,7 @@ public final class CompareCheckListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ProductDetailPage productDetailPage = this.page;
         int i = ProductDetailPage.DEFAULT_INDEX;
-        Intrinsics.f("this$0", productDetailPage);
+        Intrinsics.checkNotNullParameter(productDetailPage, "this$0");
         SharedPreferences sharedPreferences = productDetailPage.getSharedPreferences("App_PREF", 0);
         Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
         // The compare list is stored as one comma-separated string

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import app.model3.ProductDetail;
 import com.ixvoro.alyousifi.ui.CompareProductActivity;
+import kotlin.jvm.internal.Intrinsics;
 import x3.AuthConstants;
 
 /**
@@ -18,16 +19,16 @@ public final class CompareProductCallback implements pf.d_2<ProductDetail> {
 
     @Override
     public final void j(pf.b_2<ProductDetail> call, Throwable th) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // getMessage() may be null; String.valueOf then shows the text 'null'.
         Toast.makeText(this.compareActivity, String.valueOf(th.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void p(pf.b_2<ProductDetail> call, pf.a0_2<ProductDetail> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // A 401 logs out, but the 200 check below still runs.
             if (response.a.r == 401) {

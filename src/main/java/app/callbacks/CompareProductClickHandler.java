@@ -9,6 +9,7 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import java.util.ArrayList;
 
 import app.model.ProductReferencesModel;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CompareProductClickHandler extends Lambda implements ce.p_2 {
@@ -25,7 +26,7 @@ public final class CompareProductClickHandler extends Lambda implements ce.p_2 {
         // opens.
         int index = ((Number) position).intValue();
         ArrayList list = (ArrayList) data;
-        de.i_2.f("data", list);
+        Intrinsics.checkNotNullParameter(list, "data");
         Context context = this.activity;
         int requestCode = CompareProductActivity.DEFAULT_VALUE;
         ((ProductReferencesModel) list.get(index)).getClass();

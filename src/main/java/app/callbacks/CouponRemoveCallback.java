@@ -35,15 +35,15 @@ public final class CouponRemoveCallback implements Callback<ResponseBody> {
 
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         CommonUtilsKt.showErrorToast(th, this.activity, 0);
     }
 
     @Override
     public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             String str = null;
             // After the 401 handling the method does not return, so the error body is also parsed
@@ -51,7 +51,7 @@ public final class CouponRemoveCallback implements Callback<ResponseBody> {
             if (response.rawResponse.code == 401) {
                 // Session expired: clear the stored session and go back to login
                 Activity activity = this.activity;
-                Intrinsics.f("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 PrefsHelper.putString(activity, "access_token", null);
                 PrefsHelper.putString(activity, "customer_id", null);
                 PrefsHelper.putString(activity, "user_uid", null);

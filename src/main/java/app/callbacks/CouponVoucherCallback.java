@@ -16,6 +16,7 @@ import api.ApiClient;
 import api.model2.ErrorResponse;
 import app.model.CartCountResponse;
 import app.prefs.PrefsHelper;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import unnamed.CommonUtilsKt;
 
@@ -41,19 +42,19 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
 
     @Override
     public final void j(pf.b_2<CartCountResponse> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         CommonUtilsKt.showErrorToastFromActivity(t, activity, 1);
     }
 
     @Override
     public final void p(pf.b_2<CartCountResponse> call, pf.a0_2<CartCountResponse> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A 401 restarts at login without returning, so the body below is still read.
         if (response.a.r == 401) {
             Activity activity = this.activity;
-            de.i_2.f("activity", activity);
+            Intrinsics.checkNotNullParameter(activity, "activity");
             PrefsHelper.put(activity, "access_token", null);
             PrefsHelper.put(activity, "customer_id", null);
             PrefsHelper.put(activity, "user_uid", null);
@@ -81,7 +82,7 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
         de.i_2.c(token);
         String bearer = "Bearer  " + token;
         checkoutActivity.getClass();
-        de.i_2.f("<set-?>", bearer);
+        Intrinsics.checkNotNullParameter(bearer, "<set-?>");
         // authToken is the authorization value passed to applyVoucher below.
         checkoutActivity.authToken = bearer;
         String cartId = this.cartIdHolder.element;
@@ -113,8 +114,8 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
 
         @Override
         public void j(pf.b_2<ze.b0_2> call, Throwable t) {
-            de.i_2.f("call", call);
-            de.i_2.f("t", t);
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(t, "t");
             TextView errorView = this.activity.errorCouponCode;
             if (errorView == null) {
                 de.i_2.l("mErrorCouponCode");
@@ -141,13 +142,13 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
         @Override
         public void p(pf.b_2<ze.b0_2> call, pf.a0_2<ze.b0_2> response) {
             TextView errorView;
-            de.i_2.f("call", call);
-            de.i_2.f("response", response);
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(response, "response");
 
             try {
                 if (response.a.r == 401) {
                     Activity activity = this.activity;
-                    de.i_2.f("activity", activity);
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     PrefsHelper.put(activity, "access_token", null);
                     PrefsHelper.put(activity, "customer_id", null);
                     PrefsHelper.put(activity, "user_uid", null);

@@ -10,6 +10,7 @@ import app.model.Error;
 
 import app.utils.AuthConstants.SessionManager;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import unnamed.CommonUtilsKt;
 
@@ -24,15 +25,15 @@ public final class CreditSalesCallback implements pf.d_2<CurrentCartResponse> {
 
     @Override
     public final void j(pf.b_2<CurrentCartResponse> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         CommonUtilsKt.showErrorToast(t, this.salesRef.element, 0);
     }
 
     @Override
     public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             if (response.a.r == 401) {
                 SessionManager.instance.logout(this.creditSales);

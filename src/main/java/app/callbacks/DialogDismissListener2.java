@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import app.cart.CartFragment;
 import com.ixvoro.alyousifi.ui.SavedAddresses;
 import com.ixvoro.alyousifi.ui.SplashScreen;
-import de.i_2;
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dialog button listener shared by three screens. action decides how target is cast, so an
@@ -32,7 +32,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
                 SavedAddresses addressesActivity = (SavedAddresses) target;
                 int index = SavedAddresses.defaultIndex;
 
-                i_2.f("this$0", addressesActivity);
+                Intrinsics.checkNotNullParameter(addressesActivity, "this$0");
                 // A null popupDialog is skipped, so the click then does nothing.
                 AlertDialog dialog2 = addressesActivity.popupDialog;
                 if (dialog2 != null) {
@@ -44,7 +44,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
                 Activity splashScreen = (SplashScreen) target;
                 int index = SplashScreen.defaultFlag;
 
-                i_2.f("this$0", splashScreen);
+                Intrinsics.checkNotNullParameter(splashScreen, "this$0");
                 splashScreen.finish();
                 return;
             }
@@ -52,7 +52,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
                 CartFragment fragment = (CartFragment) target;
                 int nPosition = CartFragment.NO_POSITION;
 
-                i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AlertDialog dialog3 = fragment.popupDialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();

@@ -7,6 +7,7 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 import core.AppContextHolder;
 import app.model.SaveDeviceModel;
 import api.ApiClient;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 import views.TextUtils2;
@@ -26,8 +27,8 @@ public final class FcmTokenListener implements v6.d_2 {
 
         final int i = LoginActivity.DEFAULT_FLAG;
 
-        de.i_2.f("this$0", loginActivity);
-        de.i_2.f("task", task);
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Work proceeds only when task.n() holds and task.j() is non-null. Otherwise nothing is
         // sent and authorization is left unchanged.
         if (task.n() && task.j() != null) {

@@ -53,8 +53,8 @@ public final class FilterBottomSheet extends com.google.android.material.bottoms
             Function2<? super String, ? super String, Unit> onFilterChanged,
             Function1<? super PriceValuesModel, Unit> onPriceSelected
     ) {
-        Intrinsics.f("priceValues", priceValues);
-        Intrinsics.f("facetsList", facetsList);
+        Intrinsics.checkNotNullParameter(priceValues, "priceValues");
+        Intrinsics.checkNotNullParameter(facetsList, "facetsList");
         this.context = context;
         this.priceValues = priceValues;
         this.facetsList = facetsList;
@@ -64,7 +64,7 @@ public final class FilterBottomSheet extends com.google.android.material.bottoms
 
     @Override
     public final void onFilterClick(String name, int index) {
-        Intrinsics.f("color", name);
+        Intrinsics.checkNotNullParameter(name, "color");
     }
 
     /**
@@ -73,13 +73,13 @@ public final class FilterBottomSheet extends com.google.android.material.bottoms
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(com.ixvoro.alyousifi.R.layout.filter, container, false);
         Intrinsics.e("inflater.inflate(\n      …ontainer, false\n        )", inflate);
         // "0" remains the selected price when the model has no maximum value.
         this.Selected_Price = "0";
         Context appContext = this.context;
-        Intrinsics.f("context", appContext);
+        Intrinsics.checkNotNullParameter(appContext, "context");
         SharedPreferences sharedPreferences = appContext.getSharedPreferences("App_PREF", 0);
         Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
         sharedPreferences.getString("Language", "en");

@@ -11,6 +11,7 @@ import com.ixvoro.alyousifi.ui.MyProfileActivity;
 
 import api.ApiClient;
 import core.AppContextHolder;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 
@@ -38,7 +39,7 @@ public final class GenerateOtpClickListener implements View.OnClickListener {
         LinearLayoutCompat linearLayoutCompat = this.otpView;
         Button button = this.getOtpButton;
         int requestCode = MyProfileActivity.DEFAULT_VALUE;
-        de.i_2.f("this$0", myProfileActivity);
+        Intrinsics.checkNotNullParameter(myProfileActivity, "this$0");
         String mobile = editText.getText().toString();
         de.i_2.e("otpView", linearLayoutCompat);
         de.i_2.e("getOTPBtn", button);

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import m6.AppContextHolder;
 import unnamed.CommonUtilsKt;
 import x3.PrefsHelper;
@@ -16,16 +17,16 @@ public final class GiftMessageCallback implements pf.d_2<Object> {
 
     @Override
     public final void j(pf.b_2<Object> call, Throwable th) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // Failures toast through AppContextHolder.context rather than the activity.
         CommonUtilsKt.showErrorToast(th, AppContextHolder.context, 0);
     }
 
     @Override
     public final void p(pf.b_2<Object> call, pf.a0_2<Object> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             if (response.a.r == 401) {
                 // Session expired: clear the stored session and return to login.

@@ -60,7 +60,7 @@ public final class ImageSliderFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflated = inflater.inflate(R.layout.image_view_slider, container, false);
         Intrinsics.e("inflater.inflate(R.layou…slider, container, false)", inflated);
         this.mView = inflated;
@@ -351,7 +351,7 @@ public final class ImageSliderFragment extends Fragment {
      */
     public ImageSliderFragment(ArrayList<ProductImageDataModel> imageList, int selectedImagePosition, Function0<Unit> onImageSelected) {
         super();
-        Intrinsics.f("imageList", imageList);
+        Intrinsics.checkNotNullParameter(imageList, "imageList");
         this.imageList = imageList;
         this.onImageSelected = onImageSelected;
         this.selectedImagePosition = selectedImagePosition;

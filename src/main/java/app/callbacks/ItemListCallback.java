@@ -3,6 +3,7 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.CategoriesDetails;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ItemListCallback extends Lambda implements ce.l {
@@ -16,7 +17,7 @@ public final class ItemListCallback extends Lambda implements ce.l {
     @Override
     public final Object q(Object p0) {
         ArrayList item = (ArrayList) p0;
-        de.i_2.f("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         CategoriesDetails.showSearchSuggestions(this.categoriesDetails, item);
         return kotlin.Unit.INSTANCE;
     }

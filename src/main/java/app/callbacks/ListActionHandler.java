@@ -1,8 +1,8 @@
 package app.callbacks;
 
 import ce.q_2;
-import de.i_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
@@ -23,8 +23,8 @@ public final class ListActionHandler extends Lambda implements q_2 {
         int intValue = ((Number)obj).intValue();
         ArrayList mList = (ArrayList)obj2;
         String str = (String)obj3;
-        i_2.f("mList", mList);
-        i_2.f("action", str);
+        Intrinsics.checkNotNullParameter(mList, "mList");
+        Intrinsics.checkNotNullParameter(str, "action");
         // Only the index is used. It becomes selectedPosition before refreshView redraws, and the
         // list and action string are ignored.
         this.owner.selectedImagePosition = Integer.valueOf(intValue).intValue();

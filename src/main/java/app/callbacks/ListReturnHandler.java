@@ -21,8 +21,8 @@ public final class ListReturnHandler extends Lambda implements Function3 {
         ((Number) position).intValue();
         String query = (String) queryValue;
         String action = (String) actionValue;
-        Intrinsics.f("query", query);
-        Intrinsics.f("action", action);
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(action, "action");
         FilterBottomSheet filterBottomSheet = this.this$0;
         filterBottomSheet.getClass();
         if (Intrinsics.areEqual(action, "ACTION_LIST_RETURN")) {

@@ -6,6 +6,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.ixvoro.alyousifi.ui.CategoriesDetails;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 import java.util.concurrent.Executor;
@@ -27,8 +28,8 @@ public final class ListenerAdapter implements NestedScrollView.c_2, androidx.lif
     public void a(NestedScrollView nestedScrollView, int i, int i2) {
         CategoriesDetails categoriesDetails = (CategoriesDetails) this.target;
         int i3 = CategoriesDetails.DEFAULT_PAGE;
-        de.i_2.f("this$0", categoriesDetails);
-        de.i_2.f("v", nestedScrollView);
+        Intrinsics.checkNotNullParameter(categoriesDetails, "this$0");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "v");
         // Load the next page once the scroll reaches the bottom of the last child
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null
                 && i >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()
@@ -86,7 +87,7 @@ public final class ListenerAdapter implements NestedScrollView.c_2, androidx.lif
     public void h(Object obj) {
         ce.l function1 = (ce.l) this.target;
         int i = ProductDetailPage.DEFAULT_INDEX;
-        de.i_2.f("$tmp0", function1);
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.q(obj);
     }
 

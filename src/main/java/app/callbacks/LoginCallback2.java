@@ -7,6 +7,7 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 
 import api.model2.CurrentCartResponse;
 import app.prefs.PrefsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Post-login cart callback. Unless a 401 restarted login, and even if an exception is caught, the
@@ -22,15 +23,15 @@ public final class LoginCallback2 implements pf.d_2<CurrentCartResponse> {
 
     @Override
     public final void j(pf.b_2<CurrentCartResponse> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         LoginActivity.navigateAfterLogin(this.activity);
     }
 
     @Override
     public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         boolean sessionExpired = false;
         try {
             // On 401 the session and cart keys are cleared and LoginActivity is restarted, and the
@@ -38,7 +39,7 @@ public final class LoginCallback2 implements pf.d_2<CurrentCartResponse> {
             if (response.a.r == 401) {
                 sessionExpired = true;
                 Activity activity = this.activity;
-                de.i_2.f("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 PrefsHelper.put(activity, "access_token", null);
                 PrefsHelper.put(activity, "customer_id", null);
                 PrefsHelper.put(activity, "user_uid", null);

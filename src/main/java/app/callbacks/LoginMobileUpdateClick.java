@@ -15,6 +15,7 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 import api.ApiClient;
 import api.model.LoginWithOtpResponse;
 import api.model.UpdatePhoneRequestModel;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import pa.TextUtils2;
 
@@ -45,8 +46,8 @@ public final class LoginMobileUpdateClick implements View.OnClickListener {
         EditText editText = this.otpField;
         Ref.ObjectRef dialogRef = this.popup;
         int i = LoginActivity.DEFAULT_FLAG;
-        de.i_2.f("this$0", activity);
-        de.i_2.f("$mPopup", dialogRef);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogRef, "$mPopup");
         // The mobile is the field text after ke.k_2.r0.
         String mobile = ke.k_2.r0(mobileInput.getText().toString()).toString();
         String string = TextUtils2.getText(passwordInput);

@@ -24,6 +24,7 @@ import app.home2.ActionClickListener3;
 import app.cart.ui.RoutingClickListener;
 import app.utils.PrefsHelper;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import unnamed.CommonUtilsKt;
 
@@ -38,15 +39,15 @@ public final class LoginOtpCallback implements pf.d_2<LoginWithOtpResponse> {
 
     @Override
     public final void p(pf.b_2<LoginWithOtpResponse> call, pf.a0_2<LoginWithOtpResponse> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         LoginWithOtpResponse loginWithOtpResponse;
         ArrayList<Error> arrayList;
         Error error;
         // Unauthorized: clear the stored session and return to the login screen
         if (response.a.r == 401) {
             LoginActivity loginActivity = this.loginActivity;
-            de.i_2.f("activity", loginActivity);
+            Intrinsics.checkNotNullParameter(loginActivity, "activity");
             PrefsHelper.putString(loginActivity, "access_token", null);
             PrefsHelper.putString(loginActivity, "customer_id", null);
             PrefsHelper.putString(loginActivity, "user_uid", null);
@@ -115,8 +116,8 @@ public final class LoginOtpCallback implements pf.d_2<LoginWithOtpResponse> {
 
     @Override
     public final void j(pf.b_2<LoginWithOtpResponse> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Toast.makeText(this.loginActivity, String.valueOf(t.getMessage()), 0).show();
     }
 }

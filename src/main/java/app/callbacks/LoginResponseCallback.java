@@ -24,15 +24,15 @@ public final class LoginResponseCallback implements Callback<LoginWithOtpRespons
 
     @Override // pf.Callback
     public final void onFailure(Call<LoginWithOtpResponse> call, Throwable t) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Toast.makeText(this.activity, String.valueOf(t.getMessage()), 0).show();
     }
 
     @Override // pf.Callback
     public final void onResponse(Call<LoginWithOtpResponse> call, Response<LoginWithOtpResponse> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The 401 path does not return. It also falls into the non-200 branch below and shows a
         // toast.
         if (response.a.r == 401) {

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 
 import app.model.LoginParamModel;
+import kotlin.jvm.internal.Intrinsics;
 import session.AuthConstants;
 import session.AuthConstants.SessionManager;
 
@@ -18,8 +19,8 @@ public final class LoginTokenCallback implements pf.d_2<LoginParamModel> {
 
     @Override
     public final void p(pf.b_2<LoginParamModel> call, pf.a0_2<LoginParamModel> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // No return here, so a 401 also runs the error branch below.
             if (response.a.r == 401) {
@@ -58,8 +59,8 @@ public final class LoginTokenCallback implements pf.d_2<LoginParamModel> {
 
     @Override
     public final void j(pf.b_2<LoginParamModel> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Toast.makeText(this.activity, String.valueOf(t.getMessage()), 1).show();
     }
 }

@@ -27,22 +27,22 @@ public final class LogoutCallback implements Callback<Void> {
 
     @Override
     public final void onFailure(Call<Void> call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         Toast.makeText(this.page, String.valueOf(th.getMessage()), 0).show();
     }
 
     @Override
     public final void onResponse(Call<Void> call, Response<Void> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // The same seven preference keys are cleared as in the other 401 handlers, so every
             // session and cart id is reset together.
             if (response.rawResponse.code == 401) {
                 // Session expired: clear the stored session and go back to login
                 Activity activity = this.page;
-                Intrinsics.f("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 PrefsHelper.putString(activity, "access_token", null);
                 PrefsHelper.putString(activity, "customer_id", null);
                 PrefsHelper.putString(activity, "user_uid", null);

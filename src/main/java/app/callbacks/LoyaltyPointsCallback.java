@@ -14,6 +14,7 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.LoyaltyPoints;
 import app.model.Error;
 import api.model2.ErrorResponse;
+import kotlin.jvm.internal.Intrinsics;
 import payment.AccountData;
 import app.payment.model.LoyaltyModel;
 import util.PrefsHelper;
@@ -37,8 +38,8 @@ public final class LoyaltyPointsCallback implements pf.d_2<LoyaltyModel> {
      */
     @Override
     public final void j(pf.b_2<LoyaltyModel> call, Throwable th) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         Toast.makeText(this.points, (CharSequence) String.valueOf(th.getMessage()), 0).show();
     }
 
@@ -49,14 +50,14 @@ public final class LoyaltyPointsCallback implements pf.d_2<LoyaltyModel> {
      */
     @Override
     public final void p(pf.b_2<LoyaltyModel> call, pf.a0_2<LoyaltyModel> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             String str = null;
             if (response.a.r == 401) {
                 // Session expired: clear the stored login data and go back to the login screen
                 LoyaltyPoints loyaltyPoints = this.points;
-                de.i_2.f("activity", loyaltyPoints);
+                Intrinsics.checkNotNullParameter(loyaltyPoints, "activity");
                 PrefsHelper.saveString(loyaltyPoints, "access_token", (String) null);
                 PrefsHelper.saveString(loyaltyPoints, "customer_id", (String) null);
                 PrefsHelper.saveString(loyaltyPoints, "user_uid", (String) null);

@@ -28,7 +28,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 MoreFragment moreFragment7 = this.this$0;
-                Intrinsics.f("this$0", moreFragment7);
+                Intrinsics.checkNotNullParameter(moreFragment7, "this$0");
                 // The privacy URL is rebuilt on each click from the current localePath. It is
                 // stored on the fragment and then passed as the "url" extra.
                 moreFragment7.privacyUrl = "https://www.store-site.example/" + moreFragment7.language + "/privacypolicyinfo?source=app";
@@ -47,7 +47,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             default: {
                 MoreFragment moreFragment = this.this$0;
-                Intrinsics.f("this$0", moreFragment);
+                Intrinsics.checkNotNullParameter(moreFragment, "this$0");
                 // This branch takes its Context from moreFragment.m(), not from moreScreen.
                 Context context = moreFragment.m();
                 moreFragment.startActivity(new Intent(context, StoreLocator.class));

@@ -409,7 +409,7 @@ public final class MixedTaskDispatcher implements androidx.lifecycle.u_2, m5.p_2
     public final void h(Object input) {
         Function1 function1 = (Function1) this.target;
         int flags = ProductDetailPage.DEFAULT_INDEX;
-        Intrinsics.f("$tmp0", function1);
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(input);
     }
 

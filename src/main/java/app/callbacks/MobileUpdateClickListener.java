@@ -58,8 +58,8 @@ public final class MobileUpdateClickListener implements View.OnClickListener {
         AppCompatButton appCompatButton = this.$mBtnSubmit;
         CheckoutActivity checkoutActivity = this.this_CheckoutActivity;
         Ref.ObjectRef objectRef = this.$mPopup;
-        Intrinsics.f("this$0", checkoutActivity);
-        Intrinsics.f("$mPopup", objectRef);
+        Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(objectRef, "$mPopup");
         // Both inputs pass through StringsKt.r0 before the length checks and before being sent.
         String mobileNo = StringsKt.r0(editText.getText().toString()).toString();
         String password = StringsKt.r0(editText2.getText().toString()).toString();

@@ -8,6 +8,7 @@ import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.ContactUs;
 import com.ixvoro.alyousifi.ui.More__webview;
 import de.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two More-screen entries. clickAction 0 opens Contact Us, and any other value
@@ -32,7 +33,7 @@ public final class MoreClickListener2 implements View.OnClickListener {
                 MoreFragment fragment = moreFragment;
                 int i = MoreFragment.initialFlag;
 
-                i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any failure in this try, including an unset moreScreen, is swallowed, so the tap
                 // does nothing.
                 try {
@@ -54,7 +55,7 @@ public final class MoreClickListener2 implements View.OnClickListener {
                 MoreFragment fragment = moreFragment;
                 int i = MoreFragment.initialFlag;
 
-                i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // installmentsUrl is overwritten on every tap, just before it is put into the
                 // intent.
                 fragment.installmentsUrl = "https://installments.shop.example/";

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixvoro.alyousifi.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The "More" screen, with info links, social icons and the app version label. The fragment itself
@@ -49,7 +50,7 @@ public final class MoreFragment extends androidx.fragment.app.n_2 implements Vie
     @Override
     public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            de.i_2.f("inflater", inflater);
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             View view = inflater.inflate(R.layout.activity_more, container, false);
             de.i_2.e("inflater.inflate(R.layou\u2026y_more, container, false)", view);
             this.moreScreen = view;

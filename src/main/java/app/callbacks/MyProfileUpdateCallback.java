@@ -7,6 +7,7 @@ import com.ixvoro.alyousifi.ui.MyProfileActivity;
 import app.model.EmailUpdateModel;
 
 import app.utils.AuthConstants.SessionManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyProfileUpdateCallback implements pf.d_2<EmailUpdateModel> {
     public final MyProfileActivity profileActivity;
@@ -17,8 +18,8 @@ public final class MyProfileUpdateCallback implements pf.d_2<EmailUpdateModel> {
 
     @Override
     public final void p(pf.b_2<EmailUpdateModel> call, pf.a0_2<EmailUpdateModel> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             if (response.a.r == 401) {
                 SessionManager.instance.logout(this.profileActivity);
@@ -45,8 +46,8 @@ public final class MyProfileUpdateCallback implements pf.d_2<EmailUpdateModel> {
 
     @Override
     public final void j(pf.b_2<EmailUpdateModel> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Toast.makeText(this.profileActivity, String.valueOf(t.getMessage()), 0).show();
     }
 }

@@ -55,8 +55,8 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
         String orderIdText;
         Float price;
         Integer quantity;
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // On 401 every stored session and cart key is cleared and login is opened. This screen is
         // finished before the login activity starts.
         if (response.a.r == 401) {
@@ -89,8 +89,8 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                         float tax = currentCartResponse.totalTax.value;
                         String coupon = currentCartResponse.appliedVouchers.isEmpty() ? "" : td.k_2.h1(currentCartResponse.appliedVouchers).code;
                         ArrayList<OrderEntry> orderEntries = currentCartResponse.entries;
-                        Intrinsics.f("coupon", coupon);
-                        Intrinsics.f("orderEntries", orderEntries);
+                        Intrinsics.checkNotNullParameter(coupon, "coupon");
+                        Intrinsics.checkNotNullParameter(orderEntries, "orderEntries");
                         Log.d("jksdjlkjsdj", "logPurchase: transactionId: " + transactionId + ", affiliation: Sample Store, grandTotal: " + grandTotal + ", tax: " + tax + ", shipping: " + 0.0d + ", coupon: " + coupon + ", orderEntries: " + orderEntries);
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(applicationContext);
                         Intrinsics.e("getInstance(context)", instance);
@@ -286,8 +286,8 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
 
     @Override
     public final void onFailure(Call<CurrentCartResponse> call, Throwable throwable) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", throwable);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         // A throwable with no message shows as the text "null".
         Toast.makeText(this.activity, String.valueOf(throwable.getMessage()), 0).show();
     }

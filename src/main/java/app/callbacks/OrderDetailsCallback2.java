@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.address.CountryModel;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.OrderDetails;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 import unnamed.DeliveryAddress;
 import unnamed.OrderDetailsModel;
@@ -40,8 +41,8 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
      */
     @Override
     public final void j(pf.b_2<OrderDetailsModel> call, Throwable th) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         CommonUtilsKt.showErrorToast(th, m6.w4_2.P, 0);
     }
 
@@ -52,13 +53,13 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
      */
     @Override
     public final void p(pf.b_2<OrderDetailsModel> call, pf.a0_2<OrderDetailsModel> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             if (response.a.r == 401) {
                 // Session expired: clear the stored login data and go back to the login screen
                 OrderDetails orderDetails = this.details;
-                de.i_2.f("activity", orderDetails);
+                Intrinsics.checkNotNullParameter(orderDetails, "activity");
                 PrefsHelper.saveString(orderDetails, "access_token", (String) null);
                 PrefsHelper.saveString(orderDetails, "customer_id", (String) null);
                 PrefsHelper.saveString(orderDetails, "user_uid", (String) null);

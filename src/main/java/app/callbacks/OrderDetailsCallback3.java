@@ -15,6 +15,7 @@ import com.ixvoro.alyousifi.ui.OrderDetails;
 import core.AppContextHolder;
 import de.i_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import pf.a0_2;
 import pf.b_2;
 import pf.d_2;
@@ -37,14 +38,14 @@ public final class OrderDetailsCallback3 implements d_2<OrderDetailsModel> {
 
     @Override
     public final void p(b_2<OrderDetailsModel> call, a0_2<OrderDetailsModel> response) {
-        i_2.f("call", call);
-        i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             int code = response.a.r;
             if (code == 401) {
                 // Session expired: clear the stored user data and go back to the login screen
                 Activity host = this.orderDetails;
-                i_2.f("activity", host);
+                Intrinsics.checkNotNullParameter(host, "activity");
                 PrefsHelper.save(host, "access_token", null);
                 PrefsHelper.save(host, "customer_id", null);
                 PrefsHelper.save(host, "user_uid", null);
@@ -113,8 +114,8 @@ public final class OrderDetailsCallback3 implements d_2<OrderDetailsModel> {
 
     @Override
     public final void j(b_2<OrderDetailsModel> call, Throwable throwable) {
-        i_2.f("call", call);
-        i_2.f("t", throwable);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
 
         // The failure toast uses the application-wide context held in AppContextHolder, not the
         // OrderDetails activity.

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.ixvoro.alyousifi.ui.OtpScreen;
 
 import app.model.SaveDeviceModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save-device callback for the OTP screen; only a failure produces anything the user sees.
@@ -19,16 +20,16 @@ public final class OtpCallback2 implements pf.d_2<SaveDeviceModel> {
 
     @Override
     public final void j(pf.b_2<SaveDeviceModel> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Duration 0 is Toast.LENGTH_SHORT; a null message is shown as "null".
         Toast.makeText(this.screen, String.valueOf(t.getMessage()), 0).show();
     }
 
     @Override
     public final void p(pf.b_2<SaveDeviceModel> call, pf.a0_2<SaveDeviceModel> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         try {
             int code = response.a.r;

@@ -40,16 +40,16 @@ public final class OtpCallback3 implements Callback<OtpValidationResponseModel> 
 
     @Override // pf.Callback
     public final void onFailure(Call<OtpValidationResponseModel> call, Throwable th) {
-        Intrinsics.f("p0", call);
-        Intrinsics.f("p1", th);
+        Intrinsics.checkNotNullParameter(call, "p0");
+        Intrinsics.checkNotNullParameter(th, "p1");
         // A throwable without a message shows the text "null".
         Toast.makeText(screen, String.valueOf(th.getMessage()), Toast.LENGTH_LONG).show();
     }
 
     @Override // pf.Callback
     public final void onResponse(Call<OtpValidationResponseModel> call, Response<OtpValidationResponseModel> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             String message = null;
             if (response.rawResponse.code == 401) {

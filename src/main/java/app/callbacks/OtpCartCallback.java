@@ -9,6 +9,7 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.OtpScreen;
 
 import api.model2.CartListResponse;
+import kotlin.jvm.internal.Intrinsics;
 import x3.PrefsHelper;
 
 /**
@@ -22,8 +23,8 @@ public final class OtpCartCallback implements pf.d_2<CartListResponse> {
 
     @Override
     public final void p(pf.b_2<CartListResponse> call, pf.a0_2<CartListResponse> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // This branch does not return. A 401 then fails the 200 check, so fetchCart still runs
             // after login is started.
@@ -50,7 +51,7 @@ public final class OtpCartCallback implements pf.d_2<CartListResponse> {
                     String giftWrap = cartListResponse.carts.get(0).giftWrap;
                     PrefsHelper.putString(this.screen, "saved_user_cart_id", giftWrap);
                     Context context = this.screen;
-                    de.i_2.f("context", context);
+                    Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences prefs = context.getSharedPreferences("App_PREF", 0);
                     de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
                     String cartId = prefs.getString("guest_user_cart_gui", "");
@@ -78,8 +79,8 @@ public final class OtpCartCallback implements pf.d_2<CartListResponse> {
 
     @Override
     public final void j(pf.b_2<CartListResponse> call, Throwable th) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // A failed call also falls back to fetchCart with the same mobile and country.
         OtpScreen.fetchCart(this.screen, this.mobile, this.country);
     }

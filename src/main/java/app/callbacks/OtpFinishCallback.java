@@ -6,6 +6,7 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.OtpScreen;
 
 import api.model2.CurrentCartResponse;
+import kotlin.jvm.internal.Intrinsics;
 import session.PrefsHelper;
 
 /**
@@ -21,15 +22,15 @@ public final class OtpFinishCallback implements pf.d_2<CurrentCartResponse> {
     @Override
     public final void j(pf.b_2<CurrentCartResponse> call, Throwable t) {
         // A failed request still opens home, as the user is already signed in.
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         OtpScreen.openHome(this.screen);
     }
 
     @Override
     public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         boolean sessionExpired = false;
         try {
             // After a 401 the login screen is started and home is not opened.
@@ -37,7 +38,7 @@ public final class OtpFinishCallback implements pf.d_2<CurrentCartResponse> {
                 // Session expired: clear the stored credentials and go back to login
                 sessionExpired = true;
                 OtpScreen otpScreen = this.screen;
-                de.i_2.f("activity", otpScreen);
+                Intrinsics.checkNotNullParameter(otpScreen, "activity");
                 PrefsHelper.putPref(otpScreen, "access_token", null);
                 PrefsHelper.putPref(otpScreen, "customer_id", null);
                 PrefsHelper.putPref(otpScreen, "user_uid", null);

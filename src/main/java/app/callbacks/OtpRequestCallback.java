@@ -35,22 +35,22 @@ public final class OtpRequestCallback implements Callback<LoginWithOtpResponse> 
 
     @Override
     public void onFailure(Call<LoginWithOtpResponse> call, Throwable throwable) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", throwable);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         Toast.makeText(this.loginScreen, String.valueOf(throwable.getMessage()), 1).show();
     }
 
     @Override
     public void onResponse(Call<LoginWithOtpResponse> call, Response<LoginWithOtpResponse> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         int code = response.a.r;
         String message = null;
         // On 401 the stored session keys are cleared and login is restarted. Execution then
         // carries on, and because 401 is not a success code, the error toast below also shows.
         if (code == 401) {
             Activity activity = this.loginScreen;
-            Intrinsics.f("activity", activity);
+            Intrinsics.checkNotNullParameter(activity, "activity");
             PrefsHelper.save(activity, "access_token", null);
             PrefsHelper.save(activity, "customer_id", null);
             PrefsHelper.save(activity, "user_uid", null);

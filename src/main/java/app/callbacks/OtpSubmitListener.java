@@ -11,6 +11,7 @@ import api.model.ResetPasswordResponse;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import api.ApiClient;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
@@ -44,12 +45,12 @@ public final class OtpSubmitListener implements View.OnClickListener {
 
                 final int i = CheckoutActivity.defaultIndex;
 
-                de.i_2.f("$otpField1", editText);
-                de.i_2.f("$otpField2", editText2);
-                de.i_2.f("$otpField3", editText3);
-                de.i_2.f("$otpField4", editText4);
-                de.i_2.f("this$0", checkoutActivity);
-                de.i_2.f("$otp", otp);
+                Intrinsics.checkNotNullParameter(editText, "$otpField1");
+                Intrinsics.checkNotNullParameter(editText2, "$otpField2");
+                Intrinsics.checkNotNullParameter(editText3, "$otpField3");
+                Intrinsics.checkNotNullParameter(editText4, "$otpField4");
+                Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(otp, "$otp");
                 // All four fields must have a non-zero length after r0 is applied. If any one is
                 // empty, control drops to the otp_empty toast below and no request is made.
                 if (ke.k_2.r0(editText.getText()).length() != 0) {
@@ -104,12 +105,12 @@ public final class OtpSubmitListener implements View.OnClickListener {
                 CheckoutActivity currentActivity = this.activity;
                 Ref.ObjectRef otpHolder = this.otpHolder;
                 final int defaultIndex2 = CheckoutActivity.defaultIndex;
-                de.i_2.f("$otpField1", editText5);
-                de.i_2.f("$otpField2", editText6);
-                de.i_2.f("$otpField3", editText7);
-                de.i_2.f("$otpField4", editText8);
-                de.i_2.f("this$0", currentActivity);
-                de.i_2.f("$otp", otpHolder);
+                Intrinsics.checkNotNullParameter(editText5, "$otpField1");
+                Intrinsics.checkNotNullParameter(editText6, "$otpField2");
+                Intrinsics.checkNotNullParameter(editText7, "$otpField3");
+                Intrinsics.checkNotNullParameter(editText8, "$otpField4");
+                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(otpHolder, "$otp");
                 if (ke.k_2.r0(editText5.getText()).length() != 0) {
                     if (ke.k_2.r0(editText6.getText()).length() != 0) {
                         if (ke.k_2.r0(editText7.getText()).length() != 0) {

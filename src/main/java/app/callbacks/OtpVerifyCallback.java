@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import api.model.UserDataModel;
 import app.model.Error;
+import kotlin.jvm.internal.Intrinsics;
 import session.PrefsHelper;
 
 /**
@@ -28,8 +29,8 @@ public final class OtpVerifyCallback implements pf.d_2<UserDataModel> {
 
     @Override
     public final void p(pf.b_2<UserDataModel> call, pf.a0_2<UserDataModel> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             int code = response.a.r;
             String errorMessage = null;
@@ -37,7 +38,7 @@ public final class OtpVerifyCallback implements pf.d_2<UserDataModel> {
             if (code == 401) {
                 // Session expired: clear the stored credentials and go back to login
                 OtpScreen otpScreen = this.screen;
-                de.i_2.f("activity", otpScreen);
+                Intrinsics.checkNotNullParameter(otpScreen, "activity");
                 PrefsHelper.putPref(otpScreen, "access_token", null);
                 PrefsHelper.putPref(otpScreen, "customer_id", null);
                 PrefsHelper.putPref(otpScreen, "user_uid", null);
@@ -103,8 +104,8 @@ public final class OtpVerifyCallback implements pf.d_2<UserDataModel> {
 
     @Override
     public final void j(pf.b_2<UserDataModel> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A throwable without a message is shown as "null".
         Toast.makeText(this.screen, String.valueOf(t.getMessage()), 1).show();
     }

@@ -10,6 +10,7 @@ import api.model2.CurrentCartResponse;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.OtpScreen;
 import app.model.Error;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PrefsHelper;
 
 import java.util.ArrayList;
@@ -26,14 +27,14 @@ public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
 
     @Override
     public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // The 401 handling returns, so a 401 does not reach the error branch below.
             if (response.a.r == 401) {
                 // session expired: clear the stored session and return to login
                 Activity activity = this.otpScreenActivity;
-                de.i_2.f("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 PrefsHelper.put(activity, "access_token", null);
                 PrefsHelper.put(activity, "customer_id", null);
                 PrefsHelper.put(activity, "user_uid", null);
@@ -63,7 +64,7 @@ public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
                     PrefsHelper.put(this.otpScreenActivity, "saved_user_cart_id", code);
 
                     Context context = this.otpScreenActivity;
-                    de.i_2.f("context", context);
+                    Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences sharedPreferences = context.getSharedPreferences("App_PREF", 0);
                     de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
                     String string = sharedPreferences.getString("guest_user_cart_gui", "");
@@ -115,8 +116,8 @@ public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
 
     @Override
     public final void j(pf.b_2<CurrentCartResponse> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // String.valueOf shows the literal "null" when the failure carries no message.
         Toast.makeText(this.otpScreen, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
     }

@@ -11,6 +11,7 @@ import com.ixvoro.alyousifi.ui.CheckoutActivity;
 
 import api.ApiClient;
 import api.model.LoginWithOtpResponse;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import pa.TextUtils2;
 import unnamed.CommonUtilsKt;
@@ -32,8 +33,8 @@ public final class OtpVerifyClick implements View.OnClickListener {
         CheckoutActivity activity = this.activity;
         Ref.ObjectRef dialogRef = this.popup;
         int i = CheckoutActivity.defaultIndex;
-        de.i_2.f("this$0", activity);
-        de.i_2.f("$mPopup", dialogRef);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogRef, "$mPopup");
         // otpField's text after ke.k_2.r0 is used as the mobile in the URL path.
         String mobile = ke.k_2.r0(otpInput.getText().toString()).toString();
         String code = TextUtils2.getText(codeInput);

@@ -12,6 +12,7 @@ import app.payment.model.CreditcardConfigModel;
 import app.payment.model.PaymentParams;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.PaymentBrowserView;
+import kotlin.jvm.internal.Intrinsics;
 import m6.AppContextHolder;
 import unnamed.JsonUtils;
 import x3.PrefsHelper;
@@ -35,21 +36,21 @@ public final class PaymentBrowserCallback implements pf.d_2<CreditcardConfigMode
      */
     @Override
     public final void j(pf.b_2<CreditcardConfigModel> call, Throwable th) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
     }
 
     @Override
     public final void p(pf.b_2<CreditcardConfigModel> call, pf.a0_2<CreditcardConfigModel> response) {
         try {
-            de.i_2.f("call", call);
-            de.i_2.f("response", response);
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(response, "response");
             int code = response.a.r;
             String str = null;
             if (code == 401) {
                 // Session expired: clear the stored user data and go back to login
                 Activity activity = this.paymentBrowser;
-                de.i_2.f("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // Each key is cleared one by one; any other stored per-user key needs its own line
                 // here to be cleared on expiry.
                 PrefsHelper.setPref(activity, "access_token", null);

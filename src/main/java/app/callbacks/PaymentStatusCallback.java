@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import app.model.Error;
 import app.address.AddressModel;
 import app.address.ErrorsModel;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 import x3.AuthConstants;
 
@@ -23,16 +24,16 @@ public final class PaymentStatusCallback implements pf.d_2<AddressModel> {
 
     @Override
     public final void j(pf.b_2<AddressModel> call, Throwable th) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // A failed call only toasts and leaves the address untouched.
         CommonUtilsKt.showErrorToastFromActivity(th, this.activity, 0);
     }
 
     @Override
     public final void p(pf.b_2<AddressModel> call, pf.a0_2<AddressModel> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // The session is cleared without returning, so a 401 still reaches the error-body path
             // below.

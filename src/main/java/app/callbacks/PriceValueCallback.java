@@ -3,6 +3,7 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.CategoriesDetails;
 
 import app.model2.PriceValuesModel;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class PriceValueCallback extends Lambda implements ce.l {
@@ -16,7 +17,7 @@ public final class PriceValueCallback extends Lambda implements ce.l {
     @Override
     public final Object q(Object p0) {
         PriceValuesModel priceValue = (PriceValuesModel) p0;
-        de.i_2.f("priceValue", priceValue);
+        Intrinsics.checkNotNullParameter(priceValue, "priceValue");
         CategoriesDetails categoriesDetails = this.categoriesDetails;
         categoriesDetails.getClass();
         // Reload from the first page only when the range is not empty

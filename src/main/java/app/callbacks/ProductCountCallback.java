@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import api.model2.ErrorResponse;
 import api.model2.OrderEntry;
+import kotlin.jvm.internal.Intrinsics;
 import x3.AuthConstants;
 
 /**
@@ -19,8 +20,8 @@ public final class ProductCountCallback implements pf.d_2<ErrorResponse> {
 
     @Override
     public final void p(pf.b_2<ErrorResponse> call, pf.a0_2<ErrorResponse> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Clearing the session does not return, but the 200 check below then fails.
         if (response.a.r == 401) {
             int code = AuthConstants.SESSION_CODE;
@@ -42,8 +43,8 @@ public final class ProductCountCallback implements pf.d_2<ErrorResponse> {
 
     @Override
     public final void j(pf.b_2<ErrorResponse> call, Throwable throwable) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", throwable);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         // String.valueOf turns a null message into the text null.
         Toast.makeText(this.toastPage, String.valueOf(throwable.getMessage()), 0).show();
     }

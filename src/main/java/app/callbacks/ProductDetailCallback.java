@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 
 import app.model.StoreListModel;
+import kotlin.jvm.internal.Intrinsics;
 import session.AuthConstants;
 import session.AuthConstants.SessionManager;
 
@@ -17,8 +18,8 @@ public final class ProductDetailCallback implements pf.d_2<StoreListModel> {
 
     @Override
     public final void p(pf.b_2<StoreListModel> call, pf.a0_2<StoreListModel> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // A 401 hands off to the session manager, and the 200 check below then fails.
             if (response.a.r == 401) {
@@ -39,8 +40,8 @@ public final class ProductDetailCallback implements pf.d_2<StoreListModel> {
 
     @Override
     public final void j(pf.b_2<StoreListModel> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Throwable.toString includes the class name as well as the message.
         Toast.makeText(this.page, t.toString(), 0).show();
     }

@@ -26,16 +26,16 @@ public final class ProductDetailCallback3 implements Callback<Void> {
 
     @Override // pf.Callback
     public final void onFailure(Call<Void> call, Throwable t) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A null message is shown as the text "null".
         Toast.makeText(this.$activity, String.valueOf(t.getMessage()), 0).show();
     }
 
     @Override // pf.Callback
     public final void onResponse(Call<Void> call, Response<Void> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Any exception thrown during handling, including from starting the activity, is
         // swallowed.
         try {
@@ -43,7 +43,7 @@ public final class ProductDetailCallback3 implements Callback<Void> {
             // screen.
             if (response.a.r == 401) {
                 Activity activity = this.$activity;
-                Intrinsics.f("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 PrefsHelper.save(activity, "access_token", null);
                 PrefsHelper.save(activity, "customer_id", null);
                 PrefsHelper.save(activity, "user_uid", null);

@@ -32,8 +32,8 @@ public final class ProductDetailCallback4 implements Callback<AddToCartResponse>
 
     @Override
     public final void onResponse(Call<AddToCartResponse> call, Response<AddToCartResponse> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Any exception in the handler, such as an unparsable error body, is shown as a toast.
         try {
             String message = null;
@@ -92,8 +92,8 @@ public final class ProductDetailCallback4 implements Callback<AddToCartResponse>
 
     @Override
     public final void onFailure(Call<AddToCartResponse> call, Throwable throwable) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", throwable);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         Toast.makeText(this.page, String.valueOf(throwable.getMessage()), 0).show();
     }
 }

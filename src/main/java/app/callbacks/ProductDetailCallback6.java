@@ -10,6 +10,7 @@ import app.model.Error;
 import api.model2.CurrentCartResponse;
 import de.i_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import pf.a0_2;
 import pf.b_2;
@@ -35,14 +36,14 @@ public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
 
     @Override
     public final void p(b_2<CurrentCartResponse> call, a0_2<CurrentCartResponse> response) {
-        i_2.f("call", call);
-        i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             int code = response.a.r;
             if (code == 401) {
                 // Session expired: clear the stored user data and go back to the login screen
                 Activity host = this.productPage;
-                i_2.f("activity", host);
+                Intrinsics.checkNotNullParameter(host, "activity");
                 PrefsHelper.save(host, "access_token", null);
                 PrefsHelper.save(host, "customer_id", null);
                 PrefsHelper.save(host, "user_uid", null);
@@ -100,8 +101,8 @@ public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
 
     @Override
     public final void j(b_2<CurrentCartResponse> call, Throwable throwable) {
-        i_2.f("call", call);
-        i_2.f("t", throwable);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
 
         CommonUtilsKt.showErrorToast(throwable, this.messageRef.element, 0);
     }

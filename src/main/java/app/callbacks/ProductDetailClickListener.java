@@ -31,10 +31,10 @@ public final class ProductDetailClickListener implements View.OnClickListener {
             case 0:
                 ProductDetailPage productDetailPage = this.page;
                 int i = ProductDetailPage.DEFAULT_INDEX;
-                Intrinsics.f("this$0", productDetailPage);
+                Intrinsics.checkNotNullParameter(productDetailPage, "this$0");
                 // The URL path takes the page's languageCode.
                 String url = "https://www.store.example/" + productDetailPage.mLanguage + "/extWarrenty?source=app";
-                Intrinsics.f("<set-?>", url);
+                Intrinsics.checkNotNullParameter(url, "<set-?>");
                 // The URL is also stored in AppContextHolder.webViewUrl before being passed as the
                 // "url" extra.
                 AppContextHolder.webViewUrl = url;
@@ -46,7 +46,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
             case 1:
                 ProductDetailPage productDetailPage2 = this.page;
                 int i2 = ProductDetailPage.DEFAULT_INDEX;
-                Intrinsics.f("this$0", productDetailPage2);
+                Intrinsics.checkNotNullParameter(productDetailPage2, "this$0");
                 ArrayList<ProductReviewArrayModel> arrayList = productDetailPage2.mReviewList;
                 // mReviewList must be loaded before this view is clicked. There is no catch here,
                 // so an unset list makes the click throw.
@@ -63,13 +63,13 @@ public final class ProductDetailClickListener implements View.OnClickListener {
             case 2:
                 Context context = this.page;
                 int i3 = ProductDetailPage.DEFAULT_INDEX;
-                Intrinsics.f("this$0", context);
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, CompareProductActivity.class));
                 return;
             default:
                 ProductDetailPage productDetailPage3 = this.page;
                 int i4 = ProductDetailPage.DEFAULT_INDEX;
-                Intrinsics.f("this$0", productDetailPage3);
+                Intrinsics.checkNotNullParameter(productDetailPage3, "this$0");
                 // The shown flag is cleared even when no dialog exists to dismiss.
                 productDetailPage3.mGoToCartAfterAdd = false;
                 AlertDialog popupDialog = productDetailPage3.mDialog;

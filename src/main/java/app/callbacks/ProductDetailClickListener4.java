@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 
 import app.utils.PrefsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductDetailClickListener4 implements View.OnClickListener {
     public final int clickAction;
@@ -23,7 +24,7 @@ public final class ProductDetailClickListener4 implements View.OnClickListener {
             case 0: {
                 ProductDetailPage productDetailPage = this.productDetailPage;
                 int defaultIndex = ProductDetailPage.DEFAULT_INDEX;
-                de.i_2.f("this$0", productDetailPage);
+                Intrinsics.checkNotNullParameter(productDetailPage, "this$0");
                 if (productDetailPage.mProductUrl.length() > 0) {
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("text/plain");
@@ -39,7 +40,7 @@ public final class ProductDetailClickListener4 implements View.OnClickListener {
             case 1: {
                 ProductDetailPage productDetailPage = this.productDetailPage;
                 int defaultIndex = ProductDetailPage.DEFAULT_INDEX;
-                de.i_2.f("this$0", productDetailPage);
+                Intrinsics.checkNotNullParameter(productDetailPage, "this$0");
                 PrefsHelper.putString(productDetailPage, "COMPARE_LIST", "");
                 productDetailPage.updateCompareAction();
                 return;
@@ -47,7 +48,7 @@ public final class ProductDetailClickListener4 implements View.OnClickListener {
             default: {
                 ProductDetailPage productDetailPage = this.productDetailPage;
                 int defaultIndex = ProductDetailPage.DEFAULT_INDEX;
-                de.i_2.f("this$0", productDetailPage);
+                Intrinsics.checkNotNullParameter(productDetailPage, "this$0");
                 if (productDetailPage.mStoreSelected) {
                     productDetailPage.addToCart();
                     return;

@@ -19,7 +19,7 @@ public final class ProductListLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        Intrinsics.f("item", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "item");
         ProductDetailPage.access$showSearchSuggestions(this.page, arrayList);
         return Unit.INSTANCE;
     }

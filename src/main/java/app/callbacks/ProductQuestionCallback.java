@@ -7,6 +7,7 @@ import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import app.model.Error;
 import api.model2.ApiError;
+import kotlin.jvm.internal.Intrinsics;
 import util.AuthConstants;
 import util.SessionManager;
 
@@ -25,15 +26,15 @@ public final class ProductQuestionCallback implements pf.d_2<Void> {
 
     @Override
     public final void j(pf.b_2<Void> call, Throwable th) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         Toast.makeText(this.page, (CharSequence) String.valueOf(th.getMessage()), 0).show();
     }
 
     @Override
     public final void p(pf.b_2<Void> call, pf.a0_2<Void> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // After handleExpiredSession the code falls through to the error toast below, since
             // only 200 returns early.

@@ -3,6 +3,7 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +22,7 @@ public final class ProductResultsUpdater extends Lambda implements ce.l {
     @Override
     public final Object q(Object value) {
         ArrayList item = (ArrayList) value;
-        de.i_2.f("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         ProductDetailPage.access$showSearchSuggestions(this.page, item);
         return kotlin.Unit.INSTANCE;
     }

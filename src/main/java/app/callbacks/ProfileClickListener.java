@@ -13,6 +13,7 @@ import com.ixvoro.alyousifi.ui.MyProfileActivity;
 import api.ApiClient;
 import api.model.LoginWithOtpResponse;
 import core.AppContextHolder;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import textutils.TextUtils2;
 import urlutils.UrlBuilder;
@@ -59,7 +60,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 MyProfileActivity myProfileActivity = this.activity;
                 int requestCode = MyProfileActivity.DEFAULT_VALUE;
 
-                de.i_2.f("this$0", myProfileActivity);
+                Intrinsics.checkNotNullParameter(myProfileActivity, "this$0");
                 Ref.ObjectRef mobileRef = new Ref.ObjectRef<>();
                 mobileRef.element = TextUtils2.getText(editText);
                 String text = TextUtils2.getText(editText2);
@@ -104,7 +105,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 EditText editText3 = this.firstInput;
                 EditText editText4 = this.secondInput;
                 int requestCode = MyProfileActivity.DEFAULT_VALUE;
-                de.i_2.f("this$0", myProfileActivity);
+                Intrinsics.checkNotNullParameter(myProfileActivity, "this$0");
                 String email = editText3.getText().toString();
                 String otp = editText4.getText().toString();
 

@@ -15,6 +15,7 @@ import com.ixvoro.alyousifi.ui.MyProfileActivity;
 import api.ApiClient;
 import api.model.LoginWithOtpResponse;
 import api.model.UpdatePhoneRequestModel;
+import kotlin.jvm.internal.Intrinsics;
 import pa.TextUtils2;
 
 /**
@@ -42,7 +43,7 @@ public final class ProfileMobileUpdateClick implements View.OnClickListener {
         LinearLayout progressLayout = this.progressLayout;
         EditText otpField = this.otpField;
         int i = MyProfileActivity.DEFAULT_VALUE;
-        de.i_2.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The mobile is the field text after ke.k_2.r0.
         String mobile = ke.k_2.r0(mobileInput.getText().toString()).toString();
         String string = TextUtils2.getText(passwordInput);

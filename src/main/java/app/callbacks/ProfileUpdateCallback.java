@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
 import com.ixvoro.alyousifi.ui.MyProfileActivity;
+import kotlin.jvm.internal.Intrinsics;
 import x3.AuthConstants;
 
 public final class ProfileUpdateCallback implements pf.d_2<Void> {
@@ -19,15 +20,15 @@ public final class ProfileUpdateCallback implements pf.d_2<Void> {
 
     @Override
     public final void j(pf.b_2<Void> call, Throwable th) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         Toast.makeText(this.profileActivity, th.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void p(pf.b_2<Void> call, pf.a0_2<Void> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // A 401 logs out and then still reaches the failure toast, since it isn't 200-202.
             if (response.a.r == 401) {

@@ -30,15 +30,15 @@ public final class ProfileUpdateCallback2 implements Callback<EmailUpdateModel> 
 
     @Override
     public final void onFailure(Call<EmailUpdateModel> call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         Toast.makeText(this.activity, String.valueOf(th.getMessage()), 0).show();
     }
 
     @Override
     public final void onResponse(Call<EmailUpdateModel> call, Response<EmailUpdateModel> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             if (response.rawResponse.code == 401) {
                 int i = AuthConstants.defaultValue;

@@ -35,22 +35,22 @@ public final class ProfileVisibilityCallback implements Callback<EmailUpdateMode
 
     @Override
     public final void onFailure(Call<EmailUpdateModel> call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         Toast.makeText(this.activity, String.valueOf(th.getMessage()), 0).show();
     }
 
     @Override
     public final void onResponse(Call<EmailUpdateModel> call, Response<EmailUpdateModel> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // The 401 branch does not return; a 401 still reaches the 200 check below, which fails
             // and ends the method.
             if (response.rawResponse.code == 401) {
                 // Session expired: clear the stored session and go back to login
                 Activity activity = this.activity;
-                Intrinsics.f("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 PrefsHelper.putString(activity, "access_token", null);
                 PrefsHelper.putString(activity, "customer_id", null);
                 PrefsHelper.putString(activity, "user_uid", null);

@@ -12,6 +12,7 @@ import checkout.ReviewAdapter;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.ReviewActivity;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 import app.model.Error;
 import api.model2.CurrentCartResponse;
@@ -34,8 +35,8 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
 
     @Override
     public final void j(pf.b_2<CurrentCartResponse> call, Throwable th) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         Toast.makeText(this.activity, (CharSequence) String.valueOf(th.getMessage()), 0).show();
     }
 
@@ -45,15 +46,15 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
      */
     @Override
     public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         String str = null;
         // After this branch the code is not 200, so the else branch below also runs and tries to
         // show an error toast.
         if (response.a.r == 401) {
             // Session expired: clear the stored login data and go back to the login screen
             ReviewActivity reviewActivity = this.activity;
-            de.i_2.f("activity", reviewActivity);
+            Intrinsics.checkNotNullParameter(reviewActivity, "activity");
             PrefsHelper.saveString(reviewActivity, "access_token", (String) null);
             PrefsHelper.saveString(reviewActivity, "customer_id", (String) null);
             PrefsHelper.saveString(reviewActivity, "user_uid", (String) null);

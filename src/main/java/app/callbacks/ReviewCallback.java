@@ -31,8 +31,8 @@ public final class ReviewCallback implements pf.Callback<ReviewResponse> {
 
     @Override
     public final void onResponse(Call<ReviewResponse> call, Response<ReviewResponse> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         String message = null;
         if (response.a.r == 401) {
             PrefsHelper.save(this.review, "access_token", null);
@@ -99,8 +99,8 @@ public final class ReviewCallback implements pf.Callback<ReviewResponse> {
 
     @Override
     public final void onFailure(Call<ReviewResponse> call, Throwable throwable) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", throwable);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         Toast.makeText(this.review, String.valueOf(throwable.getMessage()), 0).show();
     }
 }

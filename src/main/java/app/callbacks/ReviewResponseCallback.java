@@ -43,22 +43,22 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
 
     @Override
     public void onFailure(Call<CurrentCartResponse> call, Throwable throwable) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", throwable);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         Toast.makeText(this.activity, String.valueOf(throwable.getMessage()), 0).show();
     }
 
     @Override
     public void onResponse(Call<CurrentCartResponse> call, Response<CurrentCartResponse> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         int code = response.a.r;
         String message = null;
         // On 401 the session is cleared and login is opened. Execution then continues, and because
         // 401 is not 200, the error toast is shown as well.
         if (code == 401) {
             ReviewActivity reviewActivity = this.activity;
-            Intrinsics.f("activity", reviewActivity);
+            Intrinsics.checkNotNullParameter(reviewActivity, "activity");
             PrefsHelper.save(reviewActivity, "access_token", null);
             PrefsHelper.save(reviewActivity, "customer_id", null);
             PrefsHelper.save(reviewActivity, "user_uid", null);

@@ -31,23 +31,23 @@ public final class SavedAddressesCallback implements Callback<Void> {
 
     @Override
     public final void onFailure(Call<Void> call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // If the throwable has no message, String.valueOf shows the text "null".
         Toast.makeText(this.savedAddresses, String.valueOf(th.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onResponse(Call<Void> call, Response<Void> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // The 401 branch does not return, so the error-body handling below can also run for a
             // 401.
             if (response.a.r == 401) {
                 // Session expired: clear the stored session and go back to login.
                 Activity activity = this.savedAddresses;
-                Intrinsics.f("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // These keys are set to null so that no session or cart id survives the logout.
                 PrefsHelper.save(activity, "access_token", null);
                 PrefsHelper.save(activity, "customer_id", null);

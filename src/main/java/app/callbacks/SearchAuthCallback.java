@@ -9,6 +9,7 @@ import com.ixvoro.alyousifi.ui.Search_layout;
 
 import app.model.CartCountResponse;
 import app.prefs.PrefsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cart-count response on the search screen. A 401 signs the user out, and a non-null body yields a
@@ -24,23 +25,23 @@ public final class SearchAuthCallback implements pf.d_2<CartCountResponse> {
 
     @Override
     public final void j(pf.b_2<CartCountResponse> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Duration 1 is Toast.LENGTH_LONG; a null message is shown as "null".
         Toast.makeText(layout, String.valueOf(t.getMessage()), 1).show();
     }
 
     @Override
     public final void p(pf.b_2<CartCountResponse> call, pf.a0_2<CartCountResponse> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         try {
             // The screen is finished before LoginActivity starts, and all session and cart keys
             // are cleared before that.
             if (response.a.r == 401) {
                 Activity activity = this.layout;
-                de.i_2.f("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 PrefsHelper.put(activity, "access_token", null);
                 PrefsHelper.put(activity, "customer_id", null);
                 PrefsHelper.put(activity, "user_uid", null);
@@ -61,7 +62,7 @@ public final class SearchAuthCallback implements pf.d_2<CartCountResponse> {
                 Search_layout searchLayout = this.layout;
                 String token = "bearer " + body.token;
                 searchLayout.getClass();
-                de.i_2.f("<set-?>", token);
+                Intrinsics.checkNotNullParameter(token, "<set-?>");
             }
 
         } catch (Exception ignored) {

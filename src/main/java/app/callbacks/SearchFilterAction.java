@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.ixvoro.alyousifi.ui.Search_layout;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -25,8 +26,8 @@ public final class SearchFilterAction extends Lambda implements ce.p_2 {
     public final Object o(Object query, Object action) {
         String query1 = (String) query;
         String action1 = (String) action;
-        de.i_2.f("query", query1);
-        de.i_2.f("action", action1);
+        Intrinsics.checkNotNullParameter(query1, "query");
+        Intrinsics.checkNotNullParameter(action1, "action");
         Search_layout searchLayout = this.layout;
         searchLayout.searchKeyword = query1;
         int selectedCount = 0;

@@ -3,6 +3,7 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.Search_layout;
 
 import app.model2.PriceValuesModel;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.StringUtils;
 
@@ -20,7 +21,7 @@ public final class SearchPriceFilterListener extends Lambda implements ce.l {
     @Override
     public final Object q(Object obj) {
         PriceValuesModel priceValue = (PriceValuesModel) obj;
-        de.i_2.f("priceValue", priceValue);
+        Intrinsics.checkNotNullParameter(priceValue, "priceValue");
         Search_layout searchLayout = this.searchLayout;
         int i = Search_layout.initialPage;
         searchLayout.getClass();

@@ -18,6 +18,7 @@ import app.model2.SearchResponse;
 import app.prefs.PrefsHelper;
 import app.search.SearchSuggestionAdapter;
 import android.widget.Filter;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.StringUtils;
 
@@ -35,7 +36,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        de.i_2.f("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
         // Below two characters no request is sent; the else branch only changes which list is
         // visible.
         if (s.length() >= 2) {
@@ -59,15 +60,15 @@ public final class SearchTextWatcher implements TextWatcher {
                 call.A(new pf.d_2<SearchResponse>() {
                     @Override
                     public void p(pf.b_2<SearchResponse> call, pf.a0_2<SearchResponse> response) {
-                        de.i_2.f("call", call);
-                        de.i_2.f("response", response);
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         try {
                             // On 401 the stored session and cart keys are cleared and the login
                             // screen is started. The rest of this method still runs on the same
                             // response.
                             if (response.a.r == 401) {
                                 Activity screenActivity = page;
-                                de.i_2.f("activity", screenActivity);
+                                Intrinsics.checkNotNullParameter(screenActivity, "activity");
                                 PrefsHelper.put(screenActivity, "access_token", null);
                                 PrefsHelper.put(screenActivity, "customer_id", null);
                                 PrefsHelper.put(screenActivity, "user_uid", null);
@@ -116,8 +117,8 @@ public final class SearchTextWatcher implements TextWatcher {
 
                     @Override
                     public void j(pf.b_2<SearchResponse> call, Throwable t) {
-                        de.i_2.f("call", call);
-                        de.i_2.f("t", t);
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(t, "t");
                     }
 
                     // Callback handed to each new suggestion adapter; it forwards an ArrayList to
@@ -133,7 +134,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         @Override
                         public final Object q(Object p0) {
                             ArrayList item = (ArrayList) p0;
-                            de.i_2.f("item", item);
+                            Intrinsics.checkNotNullParameter(item, "item");
                             ProductDetailPage.access$showSearchSuggestions(page, item);
                             return kotlin.Unit.INSTANCE;
                         }
@@ -175,7 +176,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        de.i_2.f("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
         // Hides history when one-character text is about to change. If the change leaves it empty,
         // onTextChanged shows history again.
         if (s.length() == 1) {
@@ -191,6 +192,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        de.i_2.f("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 }

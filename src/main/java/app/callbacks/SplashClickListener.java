@@ -22,7 +22,7 @@ public final class SplashClickListener implements View.OnClickListener {
             case 0:
                 SplashScreen splashScreen = this.splash;
                 int i = SplashScreen.defaultFlag;
-                Intrinsics.f("this$0", splashScreen);
+                Intrinsics.checkNotNullParameter(splashScreen, "this$0");
                 // isNavigated is set only after authenticateUser returns. If that call throws, the
                 // flag stays unchanged.
                 splashScreen.authenticateUser();
@@ -31,7 +31,7 @@ public final class SplashClickListener implements View.OnClickListener {
             default:
                 // Opens this app's Play Store page
                 Context context = this.splash;
-                Intrinsics.f("this$0", context);
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // The store link uses this package's own name, so it follows the installed
                 // application id.
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import api.model2.StoreModel;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,7 +18,7 @@ public final class StoreModelForwarder extends Lambda implements ce.l {
     @Override
     public final Object q(Object obj) {
         StoreModel storeModel = (StoreModel) obj;
-        de.i_2.f("storeModel", storeModel);
+        Intrinsics.checkNotNullParameter(storeModel, "storeModel");
         this.consumer.q(storeModel);
         return kotlin.Unit.INSTANCE;
     }

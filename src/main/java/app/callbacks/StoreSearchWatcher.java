@@ -13,6 +13,7 @@ import api.model2.CartRequest;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters the checkout store list on every text change and puts a fresh adapter on the store list
@@ -37,12 +38,12 @@ public final class StoreSearchWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        de.i_2.f("s", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        de.i_2.f("s", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "s");
         CheckoutActivity checkoutActivity = this.activity;
         String charSequence2 = charSequence.toString();
         CartRequest cartRequest = this.model;
@@ -50,7 +51,7 @@ public final class StoreSearchWatcher implements TextWatcher {
         // any list updates that one request.
         StoreSelectAction storeSelectAction = new StoreSelectAction(cartRequest);
         checkoutActivity.getClass();
-        de.i_2.f("text", charSequence2);
+        Intrinsics.checkNotNullParameter(charSequence2, "text");
         // Keep only the stores whose name contains the typed text
         ArrayList<PointOfServicesModel> arrayList = new ArrayList<>();
         ArrayList<PointOfServicesModel> arrayList2 = checkoutActivity.storeList;
@@ -63,7 +64,7 @@ public final class StoreSearchWatcher implements TextWatcher {
                 Pattern compile = Pattern.compile(Pattern.quote(charSequence2));
                 de.i_2.e("compile(pattern)", compile);
                 String str = pointOfServicesModel.name;
-                de.i_2.f("input", str);
+                Intrinsics.checkNotNullParameter(str, "input");
                 if (compile.matcher(str).find()) {
                     // Each match is copied with an empty string as the fourth constructor
                     // argument.

@@ -3,6 +3,7 @@ package app.callbacks;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import api.model2.CartRequest;
 import api.model2.StoreModel;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class StoreSelectAction extends Lambda implements ce.l {
@@ -20,7 +21,7 @@ public final class StoreSelectAction extends Lambda implements ce.l {
     @Override
     public final Object q(Object obj) {
         StoreModel storeModel = (StoreModel) obj;
-        de.i_2.f("storeModel", storeModel);
+        Intrinsics.checkNotNullParameter(storeModel, "storeModel");
         CartRequest cartRequest = this.model;
         int i = CheckoutActivity.defaultIndex;
         cartRequest.selectedStore = storeModel;

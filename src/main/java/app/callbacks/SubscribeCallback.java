@@ -16,14 +16,14 @@ public final class SubscribeCallback implements Callback<SaveDeviceModel> {
      */
     @Override // pf.Callback
     public final void onFailure(Call<SaveDeviceModel> call, Throwable t) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 
     @Override // pf.Callback
     public final void onResponse(Call<SaveDeviceModel> call, Response<SaveDeviceModel> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
             // AppContextHolder.appContext must be set before the response arrives, or checkNotNull
             // throws.

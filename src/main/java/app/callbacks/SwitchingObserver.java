@@ -26,13 +26,13 @@ public final class SwitchingObserver implements Observer {
             case 0:
                 Function1 orderCallback = this.callback;
                 int orderMode = OrderDetails.defaultMode;
-                Intrinsics.f("$tmp0", orderCallback);
+                Intrinsics.checkNotNullParameter(orderCallback, "$tmp0");
                 orderCallback.q(obj);
                 break;
             default:
                 Function1 productCallback = this.callback;
                 int productIndex = ProductDetailPage.DEFAULT_INDEX;
-                Intrinsics.f("$tmp0", productCallback);
+                Intrinsics.checkNotNullParameter(productCallback, "$tmp0");
                 productCallback.q(obj);
                 break;
         }

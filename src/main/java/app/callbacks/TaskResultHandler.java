@@ -36,8 +36,8 @@ public final class TaskResultHandler implements d_2<String> {
             case 0: {
                 // Registers the device token for the signed-in user.
                 OtpScreen otpScreen = (OtpScreen) this.this_BaseActivity;
-                Intrinsics.f("this$0", otpScreen);
-                Intrinsics.f("task", task);
+                Intrinsics.checkNotNullParameter(otpScreen, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // Runs only when task.n() passes and the result is non-null. Otherwise the
                 // completion is ignored without notice.
                 if (task.isSuccessful() && task.getResult() != null) {
@@ -75,8 +75,8 @@ public final class TaskResultHandler implements d_2<String> {
             default: {
                 // Subscribes the device to the promotional topic unless already subscribed.
                 SplashScreen splashScreen = (SplashScreen) this.this_BaseActivity;
-                Intrinsics.f("this$0", splashScreen);
-                Intrinsics.f("task", task);
+                Intrinsics.checkNotNullParameter(splashScreen, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful() && task.getResult() != null) {
                     Object result = task.getResult();
                     Objects.requireNonNull(result);

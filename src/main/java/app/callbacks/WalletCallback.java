@@ -28,8 +28,8 @@ public final class WalletCallback implements Callback<Object> {
 
     @Override
     public final void onResponse(Call<Object> call, Response<Object> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Any exception in the handler, such as an unparsable error body, is logged and shown to the user.
         try {
             // On 200 a success toast shows, the coupon field is emptied and the transactions are
@@ -77,8 +77,8 @@ public final class WalletCallback implements Callback<Object> {
 
     @Override
     public final void onFailure(Call<Object> call, Throwable throwable) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", throwable);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         // Throwable.toString() shows the exception class name before the message.
         Toast.makeText(this.wallet, throwable.toString(), 0).show();
     }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import app.model3.ProductOptionDataModel;
 import api.model2.Price;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.StringUtils;
 
@@ -25,7 +26,7 @@ public final class WarrantyBindCallback extends Lambda implements ce.p_2 {
     public final Object o(Object p0, Object p1) {
         int position = ((Number) p0).intValue();
         ArrayList arrayList = (ArrayList) p1;
-        de.i_2.f("data", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "data");
         ProductDetailPage productDetailPage = this.productDetailPage;
         int defaultIndex = ProductDetailPage.DEFAULT_INDEX;
         productDetailPage.getClass();

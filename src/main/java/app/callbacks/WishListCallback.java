@@ -36,8 +36,8 @@ public final class WishListCallback implements Callback<ApiError> {
 
     @Override
     public void onResponse(Call<ApiError> call, Response<ApiError> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Any exception, including a failure to parse the error body, is reported in a toast
         // with its message.
         try {
@@ -81,7 +81,7 @@ public final class WishListCallback implements Callback<ApiError> {
                     // shown as well.
                     if (Intrinsics.a(reason, "notFound")) {
                         WishListActivity wishListActivity = this.activity;
-                        Intrinsics.f("context", wishListActivity);
+                        Intrinsics.checkNotNullParameter(wishListActivity, "context");
                         SharedPreferences sharedPreferences = wishListActivity.getSharedPreferences("App_PREF", 0);
                         Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
                         String accessToken = sharedPreferences.getString("access_token", "");
@@ -101,8 +101,8 @@ public final class WishListCallback implements Callback<ApiError> {
 
     @Override
     public void onFailure(Call<ApiError> call, Throwable throwable) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", throwable);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         Toast.makeText(this.activity, String.valueOf(throwable.getMessage()), 0).show();
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.WishListActivity;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import unnamed.CommonUtilsKt;
 import app.model.Error;
@@ -34,16 +35,16 @@ public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
 
     @Override
     public final void j(pf.b_2<CurrentCartResponse> call, Throwable th) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // Failure is reported through showErrorToast with activityRef.o, not with activity.
         CommonUtilsKt.showErrorToast(th, this.activityRef.element, 0);
     }
 
     @Override
     public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             String str = null;
             // After the 401 branch the code is neither 200 nor 201, so the error toast branch
@@ -51,7 +52,7 @@ public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
             if (response.a.r == 401) {
                 // Session expired: clear the stored login data and go back to the login screen
                 WishListActivity wishListActivity = this.activity;
-                de.i_2.f("activity", wishListActivity);
+                Intrinsics.checkNotNullParameter(wishListActivity, "activity");
                 PrefsHelper.saveString(wishListActivity, "access_token", (String) null);
                 PrefsHelper.saveString(wishListActivity, "customer_id", (String) null);
                 PrefsHelper.saveString(wishListActivity, "user_uid", (String) null);

@@ -8,6 +8,7 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.WishListActivity;
 import de.i_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import pf.a0_2;
 import pf.b_2;
@@ -34,13 +35,13 @@ public final class WishListCallback4 implements d_2<CartListResponse> {
 
     @Override
     public final void p(b_2<CartListResponse> call, a0_2<CartListResponse> response) {
-        i_2.f("call", call);
-        i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             if (response.a.r == 401) {
                 // Session expired: clear the stored user data and go back to the login screen
                 Activity host = this.wishListActivity;
-                i_2.f("activity", host);
+                Intrinsics.checkNotNullParameter(host, "activity");
                 PrefsHelper.save(host, "access_token", null);
                 PrefsHelper.save(host, "customer_id", null);
                 PrefsHelper.save(host, "user_uid", null);
@@ -86,8 +87,8 @@ public final class WishListCallback4 implements d_2<CartListResponse> {
 
     @Override
     public final void j(b_2<CartListResponse> call, Throwable throwable) {
-        i_2.f("call", call);
-        i_2.f("t", throwable);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
 
         // A failed call takes the same fallback. Every outcome except a non-empty cart list, a 401 or a
         // caught exception ends in fetchCartDetails.

@@ -28,8 +28,8 @@ public final class WishListCallback5 implements Callback<WishListItemModel> {
 
     @Override
     public final void onResponse(Call<WishListItemModel> call, Response<WishListItemModel> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // Logout on 401 does not end handling; the 200 check still follows.
             if (response.a.r == 401) {
@@ -61,8 +61,8 @@ public final class WishListCallback5 implements Callback<WishListItemModel> {
 
     @Override
     public final void onFailure(Call<WishListItemModel> call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // Network failures are reported through the shared error toast with the application
         // context.
         CommonUtilsKt.showErrorToast(th, AppContextHolder.context, 0);

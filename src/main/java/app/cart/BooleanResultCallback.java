@@ -39,8 +39,8 @@ public final class BooleanResultCallback implements Callback<ResponseBody> {
 
     @Override
     public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.c()) {
             this.onResult.invoke(Boolean.TRUE);
         } else {
@@ -51,7 +51,7 @@ public final class BooleanResultCallback implements Callback<ResponseBody> {
                 try {
                     Object parsed = new Gson().b(new StringReader(string), new TypeToken<>(ErrorResponseBody.class));
                     List<Error> list = Primitives.wrap(ErrorResponseBody.class).cast(parsed).errors;
-                    Intrinsics.f("<this>", list);
+                    Intrinsics.checkNotNullParameter(list, "<this>");
                     // An empty errors list or a missing message falls back to "Unknown error
                     // occurred".
                     Error elementAtOrNull = (Error) (!list.isEmpty() ? list.get(0) : null);
@@ -75,8 +75,8 @@ public final class BooleanResultCallback implements Callback<ResponseBody> {
 
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Toast.makeText(this.fragment, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
         this.onResult.invoke(Boolean.FALSE);
     }

@@ -40,8 +40,8 @@ public final class CartItemsCallback implements Callback<DeliverySlotsModel> {
 
     @Override
     public final void onFailure(Call<DeliverySlotsModel> call, Throwable t) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         View myCartScreen = this.cartFragment.myCartScreen;
         if (myCartScreen == null) {
             Intrinsics.l("myCartScreen");
@@ -52,8 +52,8 @@ public final class CartItemsCallback implements Callback<DeliverySlotsModel> {
 
     @Override
     public final void onResponse(Call<DeliverySlotsModel> call, Response<DeliverySlotsModel> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // This branch does not return. After the credentials are cleared, a 401 still runs the
             // non-200 branch below and may show its error.

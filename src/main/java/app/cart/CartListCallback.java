@@ -35,8 +35,8 @@ public final class CartListCallback implements Callback<DeliverySlotsModel> {
 
     @Override
     public final void onFailure(Call<DeliverySlotsModel> call, Throwable t) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         View myCartScreen = this.cartFragment.myCartScreen;
         if (myCartScreen == null) {
             Intrinsics.l("myCartScreen");
@@ -49,8 +49,8 @@ public final class CartListCallback implements Callback<DeliverySlotsModel> {
 
     @Override
     public final void onResponse(Call<DeliverySlotsModel> call, Response<DeliverySlotsModel> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             if (response.a.r == 401) {
                 // No return follows, so a 401 response also goes through the error branch below.

@@ -19,7 +19,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         CartFragment cartFragment = this.cartFragment;
         int noPosition = CartFragment.NO_POSITION;
-        Intrinsics.f("this$0", cartFragment);
+        Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         AlertDialog popupDialog = cartFragment.popupDialog;
         // popupDialog may not exist yet; a null field makes the click do nothing.
         if (popupDialog != null) {

@@ -33,7 +33,7 @@ public final class RemoveEntryClickListener implements DialogInterface.OnClickLi
         int entryPosition = this.entryPosition;
         int cartIndex = this.cartIndex;
         int noPosition = CartFragment.NO_POSITION;
-        Intrinsics.f("this$0", cartFragment);
+        Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         // The token and the user id are both read from the "App_PREF" file; mode 0 is
         // MODE_PRIVATE.
         SharedPreferences sharedPreferences = cartFragment.V().getSharedPreferences("App_PREF", 0);

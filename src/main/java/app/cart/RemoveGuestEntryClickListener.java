@@ -30,7 +30,7 @@ public final class RemoveGuestEntryClickListener implements DialogInterface.OnCl
         int entryPosition = this.entryPosition;
         int cartIndex = this.cartIndex;
         int noPosition = CartFragment.NO_POSITION;
-        Intrinsics.f("this$0", cartFragment);
+        Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         SharedPreferences sharedPreferences = cartFragment.V().getSharedPreferences("App_PREF", 0);
         Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
         sharedPreferences.getString("user_uid", "");

@@ -31,8 +31,8 @@ public final class StoreModelCallback implements Callback<StoreListModel> {
 
     @Override
     public final void onFailure(Call<StoreListModel> call, Throwable t) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         View myCartScreen = this.cartFragment.myCartScreen;
         if (myCartScreen == null) {
             Intrinsics.l("myCartScreen");
@@ -44,8 +44,8 @@ public final class StoreModelCallback implements Callback<StoreListModel> {
 
     @Override
     public final void onResponse(Call<StoreListModel> call, Response<StoreListModel> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             if (response.a.r == 401) {
                 SessionManager.INSTANCE.invoke(this.cartFragment.V());
@@ -56,7 +56,7 @@ public final class StoreModelCallback implements Callback<StoreListModel> {
                     CartFragment cartFragment = this.cartFragment;
                     ArrayList<PointOfServicesModel> pointOfServices = storeListModelResponse.pointOfServices;
                     cartFragment.getClass();
-                    Intrinsics.f("<set-?>", pointOfServices);
+                    Intrinsics.checkNotNullParameter(pointOfServices, "<set-?>");
                     // storeList is replaced before the popup opens, so the fragment holds the same
                     // list the popup shows.
                     cartFragment.mStoreList = pointOfServices;

@@ -21,7 +21,7 @@ public final class StoreModelForwarder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         StoreModel storeModel = (StoreModel) obj;
-        Intrinsics.f("storeModel", storeModel);
+        Intrinsics.checkNotNullParameter(storeModel, "storeModel");
         this.onResult.invoke(storeModel);
         return Unit.INSTANCE;
     }

@@ -26,8 +26,8 @@ public final class WishlistCallback implements Callback<PageCountProductModel> {
 
     @Override
     public final void onFailure(Call<PageCountProductModel> call, Throwable t) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         View myCartScreen = this.cartFragment.myCartScreen;
         if (myCartScreen == null) {
             Intrinsics.l("myCartScreen");
@@ -38,8 +38,8 @@ public final class WishlistCallback implements Callback<PageCountProductModel> {
 
     @Override
     public final void onResponse(Call<PageCountProductModel> call, Response<PageCountProductModel> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             if (response.a.r == 401) {
                 // No return follows; a 401 then fails the 200 check and nothing else happens.

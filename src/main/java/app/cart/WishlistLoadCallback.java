@@ -37,8 +37,8 @@ public final class WishlistLoadCallback implements Callback<WishListItemModel> {
 
     @Override
     public final void onFailure(Call<WishListItemModel> call, Throwable t) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Uses the application context, so the error toast does not depend on the cart screen's
         // views.
         CommonUtilsKt.showErrorToast(t, AppContextHolder.appContext, 0);
@@ -48,8 +48,8 @@ public final class WishlistLoadCallback implements Callback<WishListItemModel> {
     public final void onResponse(Call<WishListItemModel> call, Response<WishListItemModel> response) {
         // Unlike the other cart callbacks, nothing here is wrapped in try/catch, so a missing view
         // or null body throws out of onResponse.
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.a.r == 401) {
             // Session expired: clear stored credentials and return to login
             Activity activity = this.cartFragment.V();

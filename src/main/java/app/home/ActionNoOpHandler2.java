@@ -1,6 +1,7 @@
 package app.home;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,8 +21,8 @@ public final class ActionNoOpHandler2 extends Lambda implements ce.q_2 {
         ((Number) position).intValue();
         ArrayList data = (ArrayList) list;
         String action = (String) actionArg;
-        de.i_2.f("data", data);
-        de.i_2.f("action", action);
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(action, "action");
         HomeFragment fragment = this.fragment;
         int index = HomeFragment.defaultIndex;
         fragment.getClass();

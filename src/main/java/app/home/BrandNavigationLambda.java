@@ -27,8 +27,8 @@ public final class BrandNavigationLambda extends Lambda implements ce.Function3 
         int intValue = ((Number) obj).intValue();
         ArrayList arrayList2 = (ArrayList) obj2;
         String str = (String) obj3;
-        de.Intrinsics.f("data", arrayList2);
-        de.Intrinsics.f("action", str);
+        de.Intrinsics.checkNotNullParameter(arrayList2, "data");
+        de.Intrinsics.checkNotNullParameter(str, "action");
         HomeFragment homeFragment = this.home;
         int homeIndex = HomeFragment.defaultIndex;
         homeFragment.getClass();

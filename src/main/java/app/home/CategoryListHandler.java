@@ -1,6 +1,7 @@
 package app.home;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -18,7 +19,7 @@ public final class CategoryListHandler extends Lambda implements ce.l {
     @Override
     public final Object q(Object value) {
         ArrayList categoryList = (ArrayList) value;
-        de.i_2.f("item", categoryList);
+        Intrinsics.checkNotNullParameter(categoryList, "item");
         HomeFragment.showSearchSuggestions(this.fragment, categoryList);
         return kotlin.Unit.INSTANCE;
     }

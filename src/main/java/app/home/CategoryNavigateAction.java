@@ -10,6 +10,7 @@ import app.model.CmsComponentModel;
 import app.model.MediasModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -28,8 +29,8 @@ public final class CategoryNavigateAction extends Lambda implements ce.q_2 {
         int i = ((Number) position).intValue();
         ArrayList data = (ArrayList) list;
         String action = (String) actionArg;
-        de.i_2.f("data", data);
-        de.i_2.f("action", action);
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(action, "action");
         HomeFragment fragment = this.fragment;
         int index = HomeFragment.defaultIndex;
         fragment.getClass();

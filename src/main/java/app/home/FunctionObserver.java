@@ -25,13 +25,13 @@ public final class FunctionObserver implements Observer {
             case 0:
                 Function1 function1 = this.function;
                 int homeIndex = HomeFragment.defaultIndex;
-                de.Intrinsics.f("$tmp0", function1);
+                de.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
                 Function1 function12 = this.function;
                 int productIndex = ProductDetailPage.DEFAULT_INDEX;
-                de.Intrinsics.f("$tmp0", function12);
+                de.Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
         }

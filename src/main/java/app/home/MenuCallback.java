@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import app.home2.MenuAdapter;
 
 import app.util.PrefsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the side-menu request. It fills the menu list from the response's navigation nodes.
@@ -32,8 +33,8 @@ public final class MenuCallback implements pf.d_2<SideMenuModel> {
     @Override
     public void p(pf.b_2<SideMenuModel> call,
                   pf.a0_2<SideMenuModel> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // A 401 clears the stored token, user ids and cart ids, then opens login. The menu
             // below is not built afterwards.
@@ -92,7 +93,7 @@ public final class MenuCallback implements pf.d_2<SideMenuModel> {
      */
     @Override
     public void j(pf.b_2<SideMenuModel> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 }

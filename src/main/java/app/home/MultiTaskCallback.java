@@ -238,7 +238,7 @@ public final class MultiTaskCallback implements Observer, n5.b_2.a_2, m5.p_2.a_2
         // Forwards the observed value to the stored function regardless of type.
         Function1 function1 = (Function1) this.source;
         int homeIndex = HomeFragment.defaultIndex;
-        de.Intrinsics.f("$tmp0", function1);
+        de.Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 

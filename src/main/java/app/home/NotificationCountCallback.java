@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.model.NotificationCountResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the notification-count request. It shows or hides the home fragment's notification
@@ -19,8 +20,8 @@ public final class NotificationCountCallback implements pf.d_2<NotificationCount
     @Override
     public void p(pf.b_2<NotificationCountResponse> call,
                   pf.a0_2<NotificationCountResponse> response) {
-        de.i_2.f("call", call);
-        de.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // Only a 200 response touches the dot. Any other status leaves it as it was.
             if (response.a.r == 200){
@@ -57,7 +58,7 @@ public final class NotificationCountCallback implements pf.d_2<NotificationCount
      */
     @Override
     public void j(pf.b_2<NotificationCountResponse> call, Throwable t) {
-        de.i_2.f("call", call);
-        de.i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 }

@@ -1,6 +1,7 @@
 package app.home;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,7 +18,7 @@ public final class ProductListHandler extends Lambda implements ce.l {
     @Override
     public final Object q(Object value) {
         ArrayList productList = (ArrayList) value;
-        de.i_2.f("item", productList);
+        Intrinsics.checkNotNullParameter(productList, "item");
         HomeFragment.showSearchSuggestions(this.fragment, productList);
         return kotlin.Unit.INSTANCE;
     }

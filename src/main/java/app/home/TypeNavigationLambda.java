@@ -30,7 +30,7 @@ public final class TypeNavigationLambda extends Lambda<kotlin.Unit>
         int intValue = position.intValue();
         ArrayList<CmsComponentModel> arrayList2 = (ArrayList) list;
         boolean booleanValue = isGiftCard;
-        de.Intrinsics.f("data", arrayList2);
+        de.Intrinsics.checkNotNullParameter(arrayList2, "data");
         HomeFragment homeFragment = this.home;
         int homeIndex = HomeFragment.defaultIndex;
         homeFragment.getClass();

@@ -76,7 +76,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int homeIndex = HomeFragment.defaultIndex;
-                de.Intrinsics.f("this$0", homeFragment);
+                de.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 View homeScreen = homeFragment.homeScreen;
                 // If homeScreen is unset, the click ends in an exception and the scanner is never
                 // started.
@@ -89,19 +89,19 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1:
                 ActivityFilters filtersActivity = (ActivityFilters) this.target;
                 int filtersIndex = ActivityFilters.DEFAULT_INDEX;
-                de.Intrinsics.f("this$0", filtersActivity);
+                de.Intrinsics.checkNotNullParameter(filtersActivity, "this$0");
                 filtersActivity.onBackPressed();
                 return;
             case 2:
                 CategoriesDetails categoriesDetails = (CategoriesDetails) this.target;
                 int categoriesPage = CategoriesDetails.DEFAULT_PAGE;
-                de.Intrinsics.f("this$0", categoriesDetails);
+                de.Intrinsics.checkNotNullParameter(categoriesDetails, "this$0");
                 categoriesDetails.getBottomSheetDialog().dismiss();
                 return;
             case 3:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.target;
                 int checkoutIndex = CheckoutActivity.defaultIndex;
-                de.Intrinsics.f("this$0", checkoutActivity);
+                de.Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
                 TextView textView = checkoutActivity.mEnterEmail;
                 if (textView == null) {
                     de.Intrinsics.l("mEnterEmail");
@@ -162,19 +162,19 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 4:
                 CustomerReviewListActivity reviewListActivity = (CustomerReviewListActivity) this.target;
                 int reviewsIndex = CustomerReviewListActivity.DEFAULT_CODE;
-                de.Intrinsics.f("this$0", reviewListActivity);
+                de.Intrinsics.checkNotNullParameter(reviewListActivity, "this$0");
                 reviewListActivity.updateSortSelection("TOP_REVIEWS");
                 return;
             case 5:
                 GiftCardSelect giftCardSelect = (GiftCardSelect) this.target;
                 int giftCardIndex = GiftCardSelect.DEFAULT_VALUE;
-                de.Intrinsics.f("this$0", giftCardSelect);
+                de.Intrinsics.checkNotNullParameter(giftCardSelect, "this$0");
                 giftCardSelect.finish();
                 return;
             case 6:
                 LoyaltyPoints loyaltyPoints = (LoyaltyPoints) this.target;
                 int loyaltyIndex = LoyaltyPoints.defaultIndex;
-                de.Intrinsics.f("this$0", loyaltyPoints);
+                de.Intrinsics.checkNotNullParameter(loyaltyPoints, "this$0");
                 loyaltyPoints.finish();
                 // The loyalty screen is finished first, then bottom navigation opens on the
                 // MY_ACCOUNT tab.
@@ -185,7 +185,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 7:
                 MoreFragment moreFragment = (MoreFragment) this.target;
                 int moreFlag = MoreFragment.initialFlag;
-                de.Intrinsics.f("this$0", moreFragment);
+                de.Intrinsics.checkNotNullParameter(moreFragment, "this$0");
                 // webUrl is stored on the fragment before the intent is built, so it stays set
                 // after the click.
                 moreFragment.webUrl = CommonUtilsKt.join3("https://www.shop.example/", moreFragment.language, "/termsandconditionInfo?source=app");
@@ -203,7 +203,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 8:
                 More__webview webview = (More__webview) this.target;
                 int webviewIndex = More__webview.defaultIndex;
-                de.Intrinsics.f("this$0", webview);
+                de.Intrinsics.checkNotNullParameter(webview, "this$0");
                 Intent intent3 = webview.getIntent();
                 String stringExtra = intent3.getStringExtra("fragmentToLoad");
                 // A missing or empty fragmentToLoad means the page was opened without a return
@@ -248,7 +248,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 9:
                 MyProfileActivity profileActivity = (MyProfileActivity) this.target;
                 int profileIndex = MyProfileActivity.DEFAULT_VALUE;
-                de.Intrinsics.f("this$0", profileActivity);
+                de.Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 Context context = AppContextHolder.appContext;
                 // If appContext is null, token stays null and no preference is read.
                 if (context != null) {
@@ -278,13 +278,13 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 10:
                 OrderDetails orderDetails = (OrderDetails) this.target;
                 int orderDetailsIndex = OrderDetails.defaultMode;
-                de.Intrinsics.f("this$0", orderDetails);
+                de.Intrinsics.checkNotNullParameter(orderDetails, "this$0");
                 orderDetails.finish();
                 return;
             case 11:
                 OrderListActivity orderListActivity = (OrderListActivity) this.target;
                 int orderListIndex = OrderListActivity.DEFAULT_CODE;
-                de.Intrinsics.f("this$0", orderListActivity);
+                de.Intrinsics.checkNotNullParameter(orderListActivity, "this$0");
                 Intent intent8 = new Intent(orderListActivity, (Class<?>) BottomNavigationActivity.class);
                 // Coming from "/orders", the list is finished before HOME starts. Otherwise
                 // MY_ACCOUNT starts first and the list finishes after.
@@ -301,7 +301,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 12:
                 Search_layout searchLayout = (Search_layout) this.target;
                 int searchPage = Search_layout.initialPage;
-                de.Intrinsics.f("this$0", searchLayout);
+                de.Intrinsics.checkNotNullParameter(searchLayout, "this$0");
                 // Without sort options the click does nothing.
                 if (searchLayout.hasSortOptions) {
                     // A new dialog is built on every click and replaces the one stored on
@@ -360,7 +360,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 13:
                 SplashScreen splashScreen = (SplashScreen) this.target;
                 int splashIndex = SplashScreen.defaultFlag;
-                de.Intrinsics.f("this$0", splashScreen);
+                de.Intrinsics.checkNotNullParameter(splashScreen, "this$0");
                 // isNavigated is set only after authenticateUser returns. If that call throws, the
                 // flag stays unchanged.
                 splashScreen.authenticateUser();
@@ -369,7 +369,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 14:
                 View_order_details viewOrderDetails = (View_order_details) this.target;
                 int viewOrderIndex = View_order_details.DEFAULT_FLAG;
-                de.Intrinsics.f("this$0", viewOrderDetails);
+                de.Intrinsics.checkNotNullParameter(viewOrderDetails, "this$0");
                 viewOrderDetails.finish();
                 return;
             // Any type outside 0–14 lands here, so target must then be an e8.n_2.

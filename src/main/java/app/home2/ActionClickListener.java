@@ -9,6 +9,7 @@ import app.checkout.model.DeliverySlotModel;
 import app.home3.BrandDealsAdapter;
 import app.search.SearchAdapter;
 import adapters.BannerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each action code expects its own adapter type as owner: 0 gift amounts, 1 date slots, 2 store
@@ -32,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 GiftAmountAdapter adapter = (GiftAmountAdapter) this.owner;
                 int index = this.position;
-                de.i_2.f("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The selection is stored before notifyDataSetChanged, so the rebind draws the new
                 // highlight.
                 adapter.selectedPosition = index;
@@ -47,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DateSlotAdapter dateSlotAdapter = (DateSlotAdapter) this.owner;
                 var dateIndex = this.position;
 
-                de.i_2.f("this$0", dateSlotAdapter);
+                Intrinsics.checkNotNullParameter(dateSlotAdapter, "this$0");
                 var list = dateSlotAdapter.dates;
                 int size = list.size();
                 // Every date is cleared before the tapped one is marked, so exactly one entry ends
@@ -68,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 StoreAddressAdapter storeAddressAdapter = (StoreAddressAdapter) this.owner;
                 int i3 = this.position;
-                de.i_2.f("this$0", storeAddressAdapter);
+                Intrinsics.checkNotNullParameter(storeAddressAdapter, "this$0");
                 StoreAddressAdapter.OnStoreActionListener onStoreActionListener = storeAddressAdapter.listener;
                 // With no listener attached, tapping "see timing" does nothing.
                 if (onStoreActionListener != null) {
@@ -80,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CartItemAdapter adapter2 = (CartItemAdapter) this.owner;
                 int position2 = this.position;
 
-                de.i_2.f("this$0", adapter2);
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 adapter2.onItemRemoved.onItemRemoved(position2);
 
                 break;
@@ -88,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BannerAdapter bannerAdapter = (BannerAdapter) this.owner;
                 int bannerPosition = this.position;
 
-                de.i_2.f("this$0", bannerAdapter);
+                Intrinsics.checkNotNullParameter(bannerAdapter, "this$0");
                 bannerAdapter.onBannerClick.onAction(bannerPosition, bannerAdapter.banners, "ACTION_NAVIGATE");
 
                 break;
@@ -96,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BrandDealsAdapter adapter4 = (BrandDealsAdapter) this.owner;
                 var position4 = this.position;
 
-                de.i_2.f("this$0", adapter4);
+                Intrinsics.checkNotNullParameter(adapter4, "this$0");
                 // With no product list, the compare action is dropped and the listener is not
                 // called.
                 if (adapter4.products != null) {
@@ -107,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 SearchAdapter searchAdapter = (SearchAdapter) this.owner;
                 int searchIndex = this.position;
-                de.i_2.f("this$0", searchAdapter);
+                Intrinsics.checkNotNullParameter(searchAdapter, "this$0");
                 searchAdapter.listener.onAction(searchIndex, searchAdapter.items, "ACTION_APPEND_TEXT");
         }
     }

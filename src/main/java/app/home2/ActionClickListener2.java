@@ -25,6 +25,7 @@ import app.model.QuestionRequest;
 import app.model3.ProductDetail;
 import app.home3.MostProductsAdapter;
 import app.productdetail.adapter.ProductQaAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.HomeViewModel;
 import locale.LocaleUtil;
 import prefs.PrefsHelper;
@@ -51,8 +52,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0: {
                 ProductCardAdapter adapter = (ProductCardAdapter) this.owner;
                 ProductModel product = (ProductModel) this.payload;
-                i_2.f("this$0", adapter);
-                i_2.f("$data", product);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$data");
                 Intent intent = new Intent(adapter.context, ProductDetailPage.class);
                 // The code is passed as text. String.valueOf turns a null code into the four
                 // letters "null".
@@ -68,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ProductQaAdapter adapter = (ProductQaAdapter) this.owner;
                 FAQQuestionsAnswerModel qaData = (FAQQuestionsAnswerModel) this.payload;
 
-                i_2.f("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intent intent = new Intent(adapter.context, AllAnswersActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("qaData", qaData);
@@ -85,7 +86,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ProductDetailPage page = (ProductDetailPage) this.payload;
 
                 int DEFAULT_INDEX_Temp = ProductDetailPage.DEFAULT_INDEX;
-                i_2.f("this$0", page);
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 CharSequence text = askQ.getText();
                 i_2.e("askQ.text", text);
                 int length = text.length();
@@ -138,8 +139,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2: {
                 ProductAdapter productAdapter = (ProductAdapter) this.owner;
                 ProductModel product = (ProductModel) this.payload;
-                i_2.f("this$0", productAdapter);
-                i_2.f("$data", product);
+                Intrinsics.checkNotNullParameter(productAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$data");
                 Intent intent = new Intent(productAdapter.rootView.getContext(), ProductDetailPage.class);
                 intent.putExtra("product_code", String.valueOf(product.code));
                 productAdapter.rootView.getContext().startActivity(intent);
@@ -150,8 +151,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1: {
                 HomeViewModel viewModel = (HomeViewModel) this.owner;
                 MostProductsAdapter.MostProductsViewHolder holder = (MostProductsAdapter.MostProductsViewHolder) this.payload;
-                i_2.f("$mostViewModel", viewModel);
-                i_2.f("$holder", holder);
+                Intrinsics.checkNotNullParameter(viewModel, "$mostViewModel");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
 
                 // compareMode is treated as a 0/1 toggle. Any value other than 0 counts as on and
                 // is reset to 0.
@@ -170,8 +171,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 BottomNavigationActivity activity = (BottomNavigationActivity) this.owner;
                 Context ctx = (Context) this.payload;
                 int DEFAULT_INDEX = BottomNavigationActivity.NO_FLAGS;
-                i_2.f("this$0", activity);
-                i_2.f("$currContext", ctx);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(ctx, "$currContext");
                 // The locale is applied and saved as "ar" before the delayed task is queued. The
                 // task runs 500 ms later on this thread's looper.
                 LocaleUtil.setLocale(ctx, "ar");
@@ -185,10 +186,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default: {
                 ProductDetail productDetail = (ProductDetail) this.owner;
                 ProductDetailPage page = (ProductDetailPage) this.payload;
-                i_2.f("$productDetailDataModel", productDetail);
-                i_2.f("this$0", page);
+                Intrinsics.checkNotNullParameter(productDetail, "$productDetailDataModel");
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 String mpn = productDetail.flixMediaMpn;
-                i_2.f("productCode", mpn);
+                Intrinsics.checkNotNullParameter(mpn, "productCode");
                 // The MPN is inserted as is, without URL encoding. "%7Bean%7D" is sent literally
                 // as the encoded form of "{ean}".
                 String url = "https://media.flixcar.com/delivery/webcall/content/YOUR_DISTRIBUTOR_ID/en/mpn/" + mpn + "/ean/%7Bean%7D";

@@ -58,9 +58,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ProductCardAdapter2.ProductCardHolder holder = (ProductCardAdapter2.ProductCardHolder) this.holder;
                 ProductDataModel productdata = (ProductDataModel) this.extra;
                 int position = this.position;
-                Intrinsics.f("this$0", this$0);
-                Intrinsics.f("$holder", holder);
-                Intrinsics.f("$searchViewModel", productdata);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(productdata, "$searchViewModel");
                 Activity activity = this$0.mActivity;
                 Intrinsics.c(activity);
                 Context context = activity.getBaseContext();
@@ -122,9 +122,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ColorStateList colorStateList = (ColorStateList) this.holder;
                 WarrantyAdapter this$0 = (WarrantyAdapter) this.extra;
                 int position = this.position;
-                Intrinsics.f("$holder", holder);
-                Intrinsics.f("$colorStateList", colorStateList);
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(colorStateList, "$colorStateList");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The radio button is checked and tinted, and selectedPosition is stored before
                 // onSelected runs, so the callback already sees the new selection.
                 holder.radioButton.setChecked(true);
@@ -139,9 +139,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 int position = this.position;
                 AddressAdapter.AddressViewHolder holder = (AddressAdapter.AddressViewHolder) this.holder;
                 ColorStateList colorStateList = (ColorStateList) this.extra;
-                Intrinsics.f("this$0", this$0);
-                Intrinsics.f("$holder", holder);
-                Intrinsics.f("$colorStateList", colorStateList);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(colorStateList, "$colorStateList");
                 // The callback runs before the tint is applied. This branch neither checks the
                 // radio button nor stores a position.
                 this$0.onSelectListener.q(position);
@@ -153,9 +153,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ProductModel data = (ProductModel) this.holder;
                 ProductAdapter.DetailedViewHolder productViewHolder = (ProductAdapter.DetailedViewHolder) this.extra;
                 int position = this.position;
-                Intrinsics.f("this$0", this$0);
-                Intrinsics.f("$data", data);
-                Intrinsics.f("$productViewHolder", productViewHolder);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(productViewHolder, "$productViewHolder");
                 // updateWishlist receives the flag as it was before the click. The flip below
                 // unboxes the flag, so a null addedToWishlist cannot be flipped.
                 this$0.toggleWishlist(data.code, productViewHolder, data.isAddedToWishlist, position);
@@ -171,9 +171,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 CheckoutActivity this$0 = (CheckoutActivity) this.extra;
                 int position = this.position;
                 int defaultIndex = CheckoutActivity.defaultIndex;
-                Intrinsics.f("$addProductCartRequestModel", addProductCartRequestModel);
-                Intrinsics.f("$orderEntry", orderEntry);
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(addProductCartRequestModel, "$addProductCartRequestModel");
+                Intrinsics.checkNotNullParameter(orderEntry, "$orderEntry");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Product product = addProductCartRequestModel.product;
                 // A request without a product keeps it null. The code is only copied into an
                 // existing product.

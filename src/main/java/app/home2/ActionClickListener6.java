@@ -70,8 +70,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 0: {
                 HomeBannerAdapter homeBannerAdapter = (HomeBannerAdapter) this.host;
                 MediasModel mediasModel = (MediasModel) this.data;
-                Intrinsics.f("this$0", homeBannerAdapter);
-                Intrinsics.f("$data", mediasModel);
+                Intrinsics.checkNotNullParameter(homeBannerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mediasModel, "$data");
                 Context context = homeBannerAdapter.view.getContext();
                 Intent intent = new Intent(context, CategoriesDetails.class);
                 intent.putExtra("PRODUCT_TYPE", mediasModel.categoryUrl);
@@ -82,8 +82,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 1: {
                 WishlistAdapter wishlistAdapter = (WishlistAdapter) this.host;
                 ProductWrapper productWrapper = (ProductWrapper) this.data;
-                Intrinsics.f("this$0", wishlistAdapter);
-                Intrinsics.f("$data", productWrapper);
+                Intrinsics.checkNotNullParameter(wishlistAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(productWrapper, "$data");
                 Context context = wishlistAdapter.context;
                 Intent intent = new Intent(context, ProductDetailPage.class);
                 intent.putExtra("product_code", productWrapper.product.code);
@@ -95,16 +95,16 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // The element is read at click time, so the coupon code sent is whatever the
                 // reference holds then, not what it held when the listener was built.
                 ObjectRef objectRef = (ObjectRef) this.data;
-                Intrinsics.f("this$0", couponAdapter);
-                Intrinsics.f("$data", objectRef);
+                Intrinsics.checkNotNullParameter(couponAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(objectRef, "$data");
                 couponAdapter.couponListener.invoke(((CouponItemModel) objectRef.element).code);
                 return;
             }
             case 3: {
                 ProductAdapter productAdapter = (ProductAdapter) this.host;
                 ProductModel productModel = (ProductModel) this.data;
-                Intrinsics.f("this$0", productAdapter);
-                Intrinsics.f("$data", productModel);
+                Intrinsics.checkNotNullParameter(productAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(productModel, "$data");
                 Context context = productAdapter.rootView.getContext();
                 Intent intent = new Intent(context, ProductDetailPage.class);
                 intent.putExtra("product_code", String.valueOf(productModel.code));
@@ -114,7 +114,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 4: {
                 ProductCompareAdapter productCompareAdapter = (ProductCompareAdapter) this.host;
                 ProductModel2 productModel2 = (ProductModel2) this.data;
-                Intrinsics.f("this$0", productCompareAdapter);
+                Intrinsics.checkNotNullParameter(productCompareAdapter, "this$0");
                 ProductCompareAdapter.OnSelectListener onSelectListener = productCompareAdapter.listener;
                 // With no listener set, the click is ignored.
                 if (onSelectListener != null) {
@@ -128,8 +128,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 5: {
                 SearchSuggestionAdapter searchSuggestionAdapter = (SearchSuggestionAdapter) this.host;
                 ProductDataModel productDataModel = (ProductDataModel) this.data;
-                Intrinsics.f("this$0", searchSuggestionAdapter);
-                Intrinsics.f("$itemsViewModel", productDataModel);
+                Intrinsics.checkNotNullParameter(searchSuggestionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(productDataModel, "$itemsViewModel");
                 // finish() only marks this activity to close. The startActivity call after it
                 // still runs from the same activity, so the suggestion screen is replaced by the
                 // product page.
@@ -144,7 +144,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 OrderDetails orderDetails = (OrderDetails) this.host;
                 CheckBox checkBox = (CheckBox) this.data;
                 int defaultMode = OrderDetails.defaultMode;
-                Intrinsics.f("this$0", orderDetails);
+                Intrinsics.checkNotNullParameter(orderDetails, "this$0");
                 RatingBar ratingBar = orderDetails.ratingBar;
                 if (ratingBar == null) {
                     Intrinsics.l("pdpRatingBar");
@@ -228,8 +228,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
             default: {
                 AlertDialog alertDialog = (AlertDialog) this.host;
                 SplashScreen splashScreen = (SplashScreen) this.data;
-                Intrinsics.f("$alertDialog", alertDialog);
-                Intrinsics.f("this$0", splashScreen);
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(splashScreen, "this$0");
                 // The order is: dismiss the dialog, restore the skip buttons, then show the banner
                 // (0 is View.VISIBLE).
                 alertDialog.dismiss();

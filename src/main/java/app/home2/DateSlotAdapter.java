@@ -110,9 +110,9 @@ public final class DateSlotAdapter extends RecyclerView.Adapter {
      * function1 is stored through an unchecked cast that drops the wildcard bound.
      */
     public DateSlotAdapter(ArrayList<DeliverySlotModel> arrayList, Activity activity, Function1<? super ArrayList<DeliverySlotModel>, Unit> function1, DateSlotListener dateSlotListener) {
-        Intrinsics.f("mList", arrayList);
-        Intrinsics.f("mActivity", activity);
-        Intrinsics.f("dateSlotInterface", dateSlotListener);
+        Intrinsics.checkNotNullParameter(arrayList, "mList");
+        Intrinsics.checkNotNullParameter(activity, "mActivity");
+        Intrinsics.checkNotNullParameter(dateSlotListener, "dateSlotInterface");
         this.dates = arrayList;
         this.onSelect = (Function1<ArrayList<DeliverySlotModel>, Unit>) (Function1) function1;
         this.listener = dateSlotListener;

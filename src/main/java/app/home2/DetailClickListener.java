@@ -46,8 +46,8 @@ public final class DetailClickListener implements View.OnClickListener {
             case 0: {
                 FilterAdapter this$0 = (FilterAdapter) this.data;
                 FilterAdapter.CategoryViewHolder layoutViewHolder = (FilterAdapter.CategoryViewHolder) this.holder;
-                Intrinsics.f("this$0", this$0);
-                Intrinsics.f("$layoutViewHolder", layoutViewHolder);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(layoutViewHolder, "$layoutViewHolder");
                 Context context;
                 int icon;
                 // Only View.GONE counts as collapsed. A VISIBLE or INVISIBLE list is hidden and
@@ -73,8 +73,8 @@ public final class DetailClickListener implements View.OnClickListener {
                 OrderEntry resultItem = (OrderEntry) this.data;
                 CartItemAdapter this$0 = (CartItemAdapter) this.holder;
                 int position = this.position;
-                Intrinsics.f("$data", resultItem);
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(resultItem, "$data");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The callback receives the cart entry number first and the adapter position
                 // second. entryNumber must not be null.
                 Integer num = resultItem.entryNumber;
@@ -86,8 +86,8 @@ public final class DetailClickListener implements View.OnClickListener {
                 ReviewItemAdapter this$0 = (ReviewItemAdapter) this.data;
                 int position = this.position;
                 ObjectRef image = (ObjectRef) this.holder;
-                Intrinsics.f("this$0", this$0);
-                Intrinsics.f("$image", image);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(image, "$image");
                 // selectedPosition is set first. If the product code or name is null, the checks
                 // below stop the click after the selection has already changed.
                 this$0.selectedPosition = position;
@@ -100,7 +100,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 }
                 OrderDetails orderDetails = this$0.filterListener;
                 String imageUrl = (String) image.element;
-                Intrinsics.f("image", imageUrl);
+                Intrinsics.checkNotNullParameter(imageUrl, "image");
                 Intrinsics.c(str2);
                 orderDetails.productCode = str2;
                 Intrinsics.c(str);
@@ -139,8 +139,8 @@ public final class DetailClickListener implements View.OnClickListener {
                 app.search2.FilterAdapter.FilterViewHolder holder = (app.search2.FilterAdapter.FilterViewHolder) this.data;
                 app.search2.FilterAdapter this$0 = (app.search2.FilterAdapter) this.holder;
                 int position = this.position;
-                Intrinsics.f("$holder", holder);
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The callback receives the title text as displayed in the row, not a model value.
                 String title = holder.title.getText().toString();
                 this$0.clickListener.onFilterClick(title, position);
@@ -150,8 +150,8 @@ public final class DetailClickListener implements View.OnClickListener {
                 ProductMediaAdapter.MediaViewHolder holder = (ProductMediaAdapter.MediaViewHolder) this.data;
                 ProductMediaAdapter this$0 = (ProductMediaAdapter) this.holder;
                 int position = this.position;
-                Intrinsics.f("$holder", holder);
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The row's video is paused before the navigation action is reported.
                 holder.displayVideo.pause();
                 this$0.callback.g(position, this$0.mImageList, "ACTION_NAVIGATE");

@@ -14,6 +14,7 @@ import app.giftcard.GiftCardAmount;
 import com.ixvoro.alyousifi.GiftCard;
 import com.ixvoro.alyousifi.R;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gift card amounts as selectable cards. Taps go through ActionClickListener action 0, which
@@ -42,7 +43,7 @@ public final class GiftAmountAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        de.i_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflation uses the app-wide context rather than the activity.
         View inflate = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.gift_amount_card, viewGroup, false);
         de.i_2.e("from(context).inflate(R.…ount_card, parent, false)", inflate);

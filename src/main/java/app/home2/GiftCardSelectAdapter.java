@@ -13,6 +13,7 @@ import com.ixvoro.alyousifi.ui.GiftCardSelect;
 
 import de.i_2;
 import app.giftcard.GiftCardCategory;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 import java.util.ArrayList;
@@ -32,9 +33,9 @@ public final class GiftCardSelectAdapter extends RecyclerView.Adapter {
     public GiftCardSelectAdapter(ArrayList cardSelectItems, GiftCardSelect mActivity, GiftCardSelect
             giftCardSelectInterface, GiftCardSelect selectActivity) {
         super();
-        i_2.f("cardSelectItems", cardSelectItems);
-        i_2.f("mActivity", mActivity);
-        i_2.f("giftCardSelectInterface", giftCardSelectInterface);
+        Intrinsics.checkNotNullParameter(cardSelectItems, "cardSelectItems");
+        Intrinsics.checkNotNullParameter(mActivity, "mActivity");
+        Intrinsics.checkNotNullParameter(giftCardSelectInterface, "giftCardSelectInterface");
         this.cardSelectItems = cardSelectItems;
         this.mActivity = mActivity;
         this.giftCardSelectInterface = giftCardSelectInterface;
@@ -70,7 +71,7 @@ public final class GiftCardSelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        i_2.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View inflate = layoutInflater.inflate(R.layout.gift_card_select, parent, false);

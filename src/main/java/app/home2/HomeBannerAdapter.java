@@ -39,7 +39,7 @@ public final class HomeBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final String language;
 
     public HomeBannerAdapter(View view, ArrayList list, Function3 function3) {
-        Intrinsics.f("mView", view);
+        Intrinsics.checkNotNullParameter(view, "mView");
         this.view = view;
         this.items = list;
         // This is fixed to "HOME_BANNER", so the type check in onBindViewHolder always passes.

@@ -22,8 +22,8 @@ public final class IgnoreActionCallback extends Lambda implements Function3 {
         ((Number) p1).intValue();
         ArrayList data = (ArrayList) p2;
         String action = (String) p3;
-        Intrinsics.f("data", data);
-        Intrinsics.f("action", action);
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(action, "action");
         HomeSectionAdapter categoryAdapter = owner;
         categoryAdapter.getClass();
         return Unit.INSTANCE;

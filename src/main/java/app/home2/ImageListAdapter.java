@@ -13,6 +13,7 @@ import app.model3.ProductImageDataModel;
 import com.ixvoro.alyousifi.R;
 import com.bumptech.glide.Glide;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TextUtil;
 import unnamed.ViewInflater;
 
@@ -27,7 +28,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final ArrayList<ProductImageDataModel> items;
 
     public ImageListAdapter(Context context, ArrayList<ProductImageDataModel> arrayList, int selectedPosition, ListActionHandler listActionHandler) {
-        de.i_2.f("mList", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "mList");
         this.context = context;
         this.items = arrayList;
         // This is final and nothing here changes it, so the same cell stays highlighted until a

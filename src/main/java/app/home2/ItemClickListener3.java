@@ -29,7 +29,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 0: {
                 StoreAddressAdapter this$0 = (StoreAddressAdapter) this.owner;
                 int position = this.position;
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // selectedIndex is stored before onStoreSelected runs, so the callback sees the
                 // new selection. The see-location listener is optional and skipped when null.
                 this$0.selectedIndex = position;
@@ -44,21 +44,21 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 1: {
                 AddressAdapter this$0 = (AddressAdapter) this.owner;
                 int position = this.position;
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onActionListener.o(position, "DELETE");
                 return;
             }
             case 2: {
                 CartItemAdapter this$0 = (CartItemAdapter) this.owner;
                 int position = this.position;
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.deliveryListener.onWarrantyRemoveClicked(position);
                 return;
             }
             case 3: {
                 WarrantyAdapter this$0 = (WarrantyAdapter) this.owner;
                 int position = this.position;
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Here d() runs before the click callback, the reverse of the order in the other
                 // branches.
                 this$0.notifyDataSetChanged();
@@ -68,14 +68,14 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 4: {
                 CheckoutAdapter this$0 = (CheckoutAdapter) this.owner;
                 int position = this.position;
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onSlotSelected.o(position, this$0.orderEntries);
                 return;
             }
             case 5: {
                 SpecialDealAdapter this$0 = (SpecialDealAdapter) this.owner;
                 int position = this.position;
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null deals list drops the click without any action.
                 if (this$0.deals != null) {
                     this$0.onAction.g(position, this$0.deals, "ACTION_NAVIGATE");
@@ -85,7 +85,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 6: {
                 AccessoriesAdapter this$0 = (AccessoriesAdapter) this.owner;
                 int position = this.position;
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null items list skips the action, but d() still runs.
                 if (this$0.items != null) {
                     this$0.onItemAction.g(position, this$0.items, Boolean.FALSE);
@@ -96,7 +96,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 7: {
                 SearchAdapter this$0 = (SearchAdapter) this.owner;
                 int position = this.position;
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onItemAction.g(position, this$0.items, "ACTION_APPEND_TEXT");
                 return;
             }
@@ -104,7 +104,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 DotsIndicator this$0 = (DotsIndicator) this.owner;
                 int position = this.position;
                 int unusedConstant = DotsIndicator.DEFAULT_POINT_COLOR;
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Clicks are ignored when dots are not clickable. With no pager the count is 0, so
                 // every position is ignored. Positions at or beyond the page count are also
                 // ignored.

@@ -130,8 +130,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     }
 
     public MenuAdapter(ArrayList<SideMenuItem> arrayList, Context context, int level, String fromRoute) {
-        Intrinsics.f("mContext", context);
-        Intrinsics.f("fromRoute", fromRoute);
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(fromRoute, "fromRoute");
         this.menuList = arrayList;
         this.context = context;
         this.level = level;

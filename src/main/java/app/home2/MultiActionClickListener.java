@@ -16,6 +16,7 @@ import checkout.CheckoutAdapter;
 import com.ixvoro.alyousifi.R;
 import com.bumptech.glide.Glide;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -53,8 +54,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 GiftCardCategory giftCardCategory = (GiftCardCategory) this.first;
                 GiftCardSelectAdapter cardSelectAdapter = (GiftCardSelectAdapter) this.second;
-                de.i_2.f("$giftCard", giftCardCategory);
-                de.i_2.f("this$0", cardSelectAdapter);
+                Intrinsics.checkNotNullParameter(giftCardCategory, "$giftCard");
+                Intrinsics.checkNotNullParameter(cardSelectAdapter, "this$0");
                 String str = "";
                 String str2 = "";
                 // str3 starts out empty. If the category has no amounts, or the first amount has
@@ -81,8 +82,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 FilterAdapter filterAdapter = (FilterAdapter) this.first;
                 FilterAdapter.PriceViewHolder priceViewHolder = (FilterAdapter.PriceViewHolder) this.second;
-                de.i_2.f("this$0", filterAdapter);
-                de.i_2.f("$layoutViewHolder", priceViewHolder);
+                Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(priceViewHolder, "$layoutViewHolder");
                 // A value of 8 is View.GONE, so this branch expands the slider. The icon then
                 // switches to the minus image, and collapsing switches it back to the add image.
                 if (priceViewHolder.priceSlider.getVisibility() == 8) {
@@ -98,8 +99,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 CartItemAdapter.CartItemViewHolder cartItemViewHolder = (CartItemAdapter.CartItemViewHolder) this.first;
                 CartItemAdapter cartItemAdapter = (CartItemAdapter) this.second;
-                de.i_2.f("$holder", cartItemViewHolder);
-                de.i_2.f("this$0", cartItemAdapter);
+                Intrinsics.checkNotNullParameter(cartItemViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(cartItemAdapter, "this$0");
                 // The door-delivery radio is unchecked before standard delivery is reported for
                 // this position.
                 cartItemViewHolder.doorDeliveryRadio.setChecked(false);
@@ -108,8 +109,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 CheckoutAdapter.CheckoutItemHolder checkoutItemHolder = (CheckoutAdapter.CheckoutItemHolder) this.first;
                 CheckoutAdapter checkoutAdapter = (CheckoutAdapter) this.second;
-                de.i_2.f("$holder", checkoutItemHolder);
-                de.i_2.f("this$0", checkoutAdapter);
+                Intrinsics.checkNotNullParameter(checkoutItemHolder, "$holder");
+                Intrinsics.checkNotNullParameter(checkoutAdapter, "this$0");
                 // The delivery-mode radio is unchecked before express delivery is reported for
                 // this position.
                 checkoutItemHolder.deliveryModeRadio.setChecked(false);
@@ -119,8 +120,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Ref.ObjectRef objectRef = (Ref.ObjectRef) this.first;
                 CartFragment cartFragment = (CartFragment) this.second;
                 int noPosition = CartFragment.NO_POSITION;
-                de.i_2.f("$selectedWarrantyIndex", objectRef);
-                de.i_2.f("this$0", cartFragment);
+                Intrinsics.checkNotNullParameter(objectRef, "$selectedWarrantyIndex");
+                Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 // o holds a number used as an index into the fragment's warranties. When it is
                 // null, no cart update is sent, but the dialog is still hidden below.
                 if (objectRef.element != null) {

@@ -22,6 +22,7 @@ import api.model2.Product;
 import androidx.appcompat.app.AlertDialog;
 import appcontext.AppContextHolder;
 import helpers.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
 import pf.b_2;
@@ -61,13 +62,13 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ProductModel data = (ProductModel) this.extra;
                 ProductCardAdapter.ProductCardViewHolder holder = (ProductCardAdapter.ProductCardViewHolder) this.holder;
                 int position = this.position;
-                i_2.f("this$0", adapter);
-                i_2.f("$data", data);
-                i_2.f("$productViewHolder", holder);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(holder, "$productViewHolder");
                 String productCode = data.code;
                 Boolean isInWishList = data.isAddedToWishlist;
                 Context contextTemp = adapter.context;
-                i_2.f("context", contextTemp);
+                Intrinsics.checkNotNullParameter(contextTemp, "context");
                 SharedPreferences languagePref = contextTemp.getSharedPreferences("App_PREF", 0);
                 i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", languagePref);
                 String userId = languagePref.getString("user_uid", "");
@@ -90,7 +91,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // anything else adds it.
                     if (i_2.a(isInWishList, true)) {
                         Boolean deleted;
-                        i_2.f("accessToken", accessToken);
+                        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
                         Context appContext = AppContextHolder.appContext;
                         String userId2;
                         if (appContext != null) {
@@ -119,7 +120,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             adapter.notifyDataSetChanged();
                         }
                     } else {
-                        i_2.f("accessToken", accessToken);
+                        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
                         Context appContext = AppContextHolder.appContext;
                         String userId2;
                         if (appContext != null) {
@@ -161,9 +162,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 SortAdapter.SortViewHolder viewHolder = (SortAdapter.SortViewHolder) this.extra;
                 int postion = this.position;
                 SortAdapter sortAdapter = (SortAdapter) this.holder;
-                i_2.f("$selectedPosition", selectedPosition);
-                i_2.f("$holder", viewHolder);
-                i_2.f("this$0", sortAdapter);
+                Intrinsics.checkNotNullParameter(selectedPosition, "$selectedPosition");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(sortAdapter, "this$0");
                 int adapterPosition = viewHolder.getAdapterPosition();
                 // The position is read from the holder at click time. -1 is stored when the holder
                 // has no RecyclerView.
@@ -196,9 +197,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 int position = this.position;
 
                 int NO_POSITION = CartFragment.NO_POSITION;
-                i_2.f("$addProductCartRequestModel", addProductCartRequestModel);
-                i_2.f("$orderEntry", orderEntry);
-                i_2.f("this$0", cartFragment);
+                Intrinsics.checkNotNullParameter(addProductCartRequestModel, "$addProductCartRequestModel");
+                Intrinsics.checkNotNullParameter(orderEntry, "$orderEntry");
+                Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 Product product = addProductCartRequestModel.product;
                 // The product code is copied only when the request already has a product object.
                 // Quantity and delivery mode are always overwritten.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home3.BrandDealsAdapter;
-import de.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a click to the owning adapter's callback with "ACTION_NAVIGATE", the adapter's list and
@@ -22,14 +22,14 @@ public final class NavigateClickListener implements View.OnClickListener {
             case 0: {
                 BrandIconAdapter adapter = (BrandIconAdapter) this.holder;
                 int position = this.position;
-                i_2.f("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.onItemClick.onAction(position, adapter.items, "ACTION_NAVIGATE");
                 return;
             }
             default: {
                 BrandDealsAdapter brandDealsAdapter = (BrandDealsAdapter) this.holder;
                 int position = this.position;
-                i_2.f("this$0", brandDealsAdapter);
+                Intrinsics.checkNotNullParameter(brandDealsAdapter, "this$0");
 
                 // When the adapter has no product list, the click is ignored.
                 if (brandDealsAdapter.products != null) {

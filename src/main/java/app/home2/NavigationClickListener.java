@@ -70,7 +70,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0: {
                 HomeBannerAdapter2 homeBannerAdapter2 = (HomeBannerAdapter2) host;
                 MediasModel mediasModel = (MediasModel) data;
-                Intrinsics.f("this$0", homeBannerAdapter2);
+                Intrinsics.checkNotNullParameter(homeBannerAdapter2, "this$0");
                 Intent intent = new Intent(homeBannerAdapter2.rootView.getContext(), CategoriesDetails.class);
                 // data may be null here. CategoriesDetails then starts with no PRODUCT_TYPE or
                 // CATEGORY_NAME extras.
@@ -84,8 +84,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1: {
                 SavedAddressAdapter savedAddressAdapter = (SavedAddressAdapter) host;
                 AddressDto addressDto = (AddressDto) data;
-                Intrinsics.f("this$0", savedAddressAdapter);
-                Intrinsics.f("$itemsViewModel", addressDto);
+                Intrinsics.checkNotNullParameter(savedAddressAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(addressDto, "$itemsViewModel");
                 // The sheet gets the tapped address together with the adapter's refresh listener.
                 AddressFormSheet bottomSheet = new AddressFormSheet(savedAddressAdapter.activity, addressDto, savedAddressAdapter.resetAction);
                 bottomSheet.g0(savedAddressAdapter.fragmentManager, "ModalBottomSheet");
@@ -94,8 +94,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2: {
                 HomeSectionAdapter categoryAdapter = (HomeSectionAdapter) host;
                 CmsComponentModel cmsComponentModel = (CmsComponentModel) data;
-                Intrinsics.f("this$0", categoryAdapter);
-                Intrinsics.f("$data", cmsComponentModel);
+                Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(cmsComponentModel, "$data");
                 Intent intent = new Intent(categoryAdapter.getMView().getContext(), CategoriesDetails.class);
                 intent.putExtra("PRODUCT_TYPE", cmsComponentModel.viewAllLink);
                 categoryAdapter.getMView().getContext().startActivity(intent);
@@ -104,8 +104,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 3: {
                 BundleProductAdapter bundleProductAdapter = (BundleProductAdapter) host;
                 BundleComponentModel componentModel = (BundleComponentModel) data;
-                Intrinsics.f("this$0", bundleProductAdapter);
-                Intrinsics.f("$data", componentModel);
+                Intrinsics.checkNotNullParameter(bundleProductAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(componentModel, "$data");
                 // This runs only when showImages is set. Otherwise the click does nothing.
                 if (bundleProductAdapter.showImages) {
                     Intent intent = new Intent(bundleProductAdapter.activity, ProductDetailPage.class);
@@ -118,7 +118,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 4: {
                 ProductCompareAdapter productCompareAdapter = (ProductCompareAdapter) host;
                 ProductModel2 productModel2 = (ProductModel2) data;
-                Intrinsics.f("this$0", productCompareAdapter);
+                Intrinsics.checkNotNullParameter(productCompareAdapter, "this$0");
                 Intent intent = new Intent(productCompareAdapter.context, ProductDetailPage.class);
                 intent.putExtra("product_code", productModel2.code);
                 productCompareAdapter.context.startActivity(intent);
@@ -128,8 +128,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) host;
                 EditText editText = (EditText) data;
                 int defaultIndex = HomeFragment.defaultIndex;
-                Intrinsics.f("this$0", homeFragment);
-                Intrinsics.f("$toolbar", editText);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editText, "$toolbar");
                 // A view left unset ends in throw null, which raises NullPointerException. The
                 // order is: show the menu, then disable the search field and the scan icon.
                 View menuLayout = homeFragment.menuLayout;
@@ -153,7 +153,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 MyProfileActivity myProfileActivity = (MyProfileActivity) host;
                 EditText editText = (EditText) data;
                 int defaultMode = MyProfileActivity.DEFAULT_VALUE;
-                Intrinsics.f("this$0", myProfileActivity);
+                Intrinsics.checkNotNullParameter(myProfileActivity, "this$0");
                 String otp = editText.getText().toString();
                 Context context = AppContextHolder.appContext;
                 String accessToken = null;
@@ -185,8 +185,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             default: {
                 SplashScreen splashScreen = (SplashScreen) host;
                 Response response = (Response) data;
-                Intrinsics.f("this$0", splashScreen);
-                Intrinsics.f("$response", response);
+                Intrinsics.checkNotNullParameter(splashScreen, "this$0");
+                Intrinsics.checkNotNullParameter(response, "$response");
                 SplashModel splashModel = (SplashModel) response.body;
                 ArrayList<ComponentModel> components;
                 // Only the first component is used, so a list that is present must hold at least

@@ -15,6 +15,7 @@ import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.NotificationScreen;
 import com.bumptech.glide.Glide;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewInflater;
 
 /**
@@ -27,8 +28,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
     public NotificationAdapter(ArrayList<NotificationItem> arrayList, NotificationScreen notificationScreen) {
         // Both the list and the screen are passed to a null-check helper before being stored.
-        de.i_2.f("mList", arrayList);
-        de.i_2.f("mActivity", notificationScreen);
+        Intrinsics.checkNotNullParameter(arrayList, "mList");
+        Intrinsics.checkNotNullParameter(notificationScreen, "mActivity");
         this.mList = arrayList;
         this.mActivity = notificationScreen;
     }

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable component with seven strings and an optional MediaUrlModel. Any of the fields may be
@@ -38,7 +39,7 @@ public final class ComponentModel implements Parcelable {
     public static final class ComponentModelCreator implements Creator<ComponentModel> {
         @Override // android.os.Parcelable.Creator
         public ComponentModel createFromParcel(Parcel parcel) {
-            de.i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates these arguments left to right, so their order is the parcel order:
             // six strings, a presence int, the media when that int is non-zero, then urlLink. This
             // must keep matching writeToParcel and the constructor's parameter order.
@@ -126,7 +127,7 @@ public final class ComponentModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        de.i_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.uid);
         out.writeString(this.uuid);
         out.writeString(this.typeCode);

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelListUtils;
 
 /**
@@ -28,7 +29,7 @@ public final class HomeDataArrayModel implements Parcelable {
     public static final class HomeDataArrayModelCreator implements Creator<HomeDataArrayModel> {
         @Override // android.os.Parcelable.Creator
         public HomeDataArrayModel createFromParcel(Parcel parcel) {
-            de.i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the write order exactly. Swapping the two list blocks would hand
             // each field the other's items.
             String readString = parcel.readString();
@@ -110,7 +111,7 @@ public final class HomeDataArrayModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        de.i_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.uid);
         ArrayList<CmsComponentModel> arrayList = this.cmsComponents;
         // A null list writes only the 0 flag. The reader turns that back into null, while any

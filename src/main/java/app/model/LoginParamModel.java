@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelUtils;
 
 /**
@@ -43,7 +44,7 @@ public final class LoginParamModel implements Parcelable {
     public static final class LoginParamModelCreator implements Creator<LoginParamModel> {
         @Override // android.os.Parcelable.Creator
         public LoginParamModel createFromParcel(Parcel parcel) {
-            de.i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();
@@ -75,7 +76,7 @@ public final class LoginParamModel implements Parcelable {
      * Parameters follow the parcel order, not the order the fields are declared in.
      */
     public LoginParamModel(String str, String str2, String str3, String str4, String str5, String str6, String str7, ArrayList<Error> errors) {
-        de.i_2.f("errors", errors);
+        Intrinsics.checkNotNullParameter(errors, "errors");
         this.error = str;
         this.errorDescription = str2;
         this.accessToken = str3;
@@ -144,7 +145,7 @@ public final class LoginParamModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        de.i_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.error);
         out.writeString(this.errorDescription);
         out.writeString(this.accessToken);

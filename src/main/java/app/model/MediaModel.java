@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper around one optional MediasModel, stored under the "widescreen" key.
@@ -16,7 +17,7 @@ public final class MediaModel implements Parcelable {
     public static final class MediaModelCreator implements Creator<MediaModel> {
         @Override // android.os.Parcelable.Creator
         public MediaModel createFromParcel(Parcel parcel) {
-            de.i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A presence int comes first. Only a non-zero value means a MediasModel follows it.
             return new MediaModel(parcel.readInt() == 0 ? null : MediasModel.CREATOR.createFromParcel(parcel));
         }
@@ -63,7 +64,7 @@ public final class MediaModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        de.i_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         MediasModel mediasModel = this.widescreen;
         // A missing model writes just the 0 and returns, so nothing of it follows in the parcel.
         if (mediasModel == null) {

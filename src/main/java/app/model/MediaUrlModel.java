@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of an optional WidescreenModel and a urlLink string.
@@ -19,7 +20,7 @@ public final class MediaUrlModel implements Parcelable {
     public static final class MediaUrlModelCreator implements Creator<MediaUrlModel> {
         @Override // android.os.Parcelable.Creator
         public MediaUrlModel createFromParcel(Parcel parcel) {
-            de.i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The presence int is read before the nested model, and urlLink comes last.
             // Left-to-right argument evaluation keeps this the same order that writeToParcel uses.
             return new MediaUrlModel(parcel.readInt() == 0 ? null : WidescreenModel.CREATOR.createFromParcel(parcel), parcel.readString());
@@ -75,7 +76,7 @@ public final class MediaUrlModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        de.i_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         WidescreenModel widescreenModel = this.widescreen;
         // 0 marks a missing widescreen. 1 is followed by the widescreen's url string. The reader
         // only checks for non-zero.

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable with three nullable strings, parcelled in the order url, name, categoryUrl.
@@ -22,7 +23,7 @@ public final class MediasModel implements Parcelable {
     public static final class MediasModelCreator implements Creator<MediasModel> {
         @Override // android.os.Parcelable.Creator
         public MediasModel createFromParcel(Parcel parcel) {
-            de.i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Left-to-right argument evaluation makes these reads url, name, categoryUrl. This
             // must match writeToParcel and the constructor's parameter order.
             return new MediasModel(parcel.readString(), parcel.readString(), parcel.readString());
@@ -85,7 +86,7 @@ public final class MediasModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        de.i_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.url);
         out.writeString(this.name);
         out.writeString(this.categoryUrl);

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holding one int count. The parcel content is that single int.
@@ -16,7 +17,7 @@ public final class NotificationCountModel implements Parcelable {
     public static final class NotificationCountModelCreator implements Creator<NotificationCountModel> {
         @Override // android.os.Parcelable.Creator
         public NotificationCountModel createFromParcel(Parcel parcel) {
-            de.i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new NotificationCountModel(parcel.readInt());
         }
 
@@ -53,7 +54,7 @@ public final class NotificationCountModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        de.i_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.count);
     }
 

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder of a single url string. The parcel carries only that string, so writeToParcel
@@ -17,7 +18,7 @@ public final class WidescreenModel implements Parcelable {
     public static final class WidescreenModelCreator implements Creator<WidescreenModel> {
         @Override // android.os.Parcelable.Creator
         public WidescreenModel createFromParcel(Parcel parcel) {
-            de.i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new WidescreenModel(parcel.readString());
         }
 
@@ -64,7 +65,7 @@ public final class WidescreenModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        de.i_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.url);
     }
 

@@ -1,6 +1,7 @@
 package app.model2;
 
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Facet with two optional flags, a name, an optional priority, a list of values and an optional
@@ -35,7 +36,7 @@ public final class FacetsDataModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(android.os.Parcel out, int flags) {
-        de.i_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         // Each optional Boolean takes two int slots when present. The first is a flag where 0
         // means null and nothing follows. The second is read back as true when it is non-zero.
         java.lang.Boolean bool = this.category;
@@ -159,7 +160,7 @@ public final class FacetsDataModel implements Parcelable {
         public final java.lang.Object createFromParcel(android.os.Parcel parcel) {
             java.lang.Boolean bool;
             app.model2.PriceValuesModel priceValuesModel;
-            de.i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int readInt = parcel.readInt();
             // The first flag/value pair is category, held in bool2. The second pair, in bool, is
             // multiSelect. Line 154 passes them in that order.

@@ -1,6 +1,7 @@
 package app.model2;
 
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging state made of four optional counters and a sort string. Every field may be null, and the
@@ -26,7 +27,7 @@ public final class PaginationModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(android.os.Parcel out, int flags) {
-        de.i_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         // Each Integer is written as a presence int followed by the value. The creator maps a 0
         // flag to null and reads no value after it.
         java.lang.Integer num = this.currentPage;
@@ -136,7 +137,7 @@ public final class PaginationModel implements Parcelable {
         @Override // android.os.Parcelable.Creator
         public final java.lang.Object createFromParcel(android.os.Parcel parcel) {
             java.lang.Integer num;
-            de.i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             if (parcel.readInt() == 0) {
                 num = null;
             } else {

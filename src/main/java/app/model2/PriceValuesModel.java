@@ -1,6 +1,7 @@
 package app.model2;
 
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Price range held as three strings. The values are kept as text and are not parsed anywhere in
@@ -86,7 +87,7 @@ public final class PriceValuesModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(android.os.Parcel out, int flags) {
-        de.i_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.maximumValue);
         out.writeString(this.fromValue);
         out.writeString(this.toValue);
@@ -95,7 +96,7 @@ public final class PriceValuesModel implements Parcelable {
     public static final class PriceValuesModelCreator implements android.os.Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final java.lang.Object createFromParcel(android.os.Parcel parcel) {
-            de.i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Left-to-right argument evaluation makes the three reads match the write order:
             // maximumValue, fromValue, toValue.
             return new app.model2.PriceValuesModel(parcel.readString(), parcel.readString(), parcel.readString());

@@ -1,6 +1,7 @@
 package app.model2;
 
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Product record. images, price and stock must be non-null because writeToParcel and hashCode use
@@ -140,7 +141,7 @@ public final class ProductDataModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(android.os.Parcel out, int flags) {
-        de.i_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.code);
         out.writeString(this.name);
         java.util.Iterator iterator = unnamed.CommonUtilsKt.writeSizeAndIterate(this.images, out);
@@ -206,9 +207,9 @@ public final class ProductDataModel implements Parcelable {
      * Arguments follow the parcel order, not the field declaration order.
      */
     public ProductDataModel(java.lang.String str, java.lang.String str2, java.util.ArrayList<app.model2.ProductImageDataModel> arrayList, app.model2.ProductPriceDataModel productPriceDataModel, app.model2.ProductStockDataModel productStockDataModel, java.lang.String str3, java.lang.Boolean bool, java.lang.Float f, java.lang.String str4, java.lang.String str5, java.lang.Boolean bool2, java.lang.Boolean bool3, java.lang.String str6, boolean z, java.util.ArrayList<java.lang.String> arrayList2, java.lang.String str7, java.lang.String str8, java.lang.Boolean bool4, boolean z2) {
-        de.i_2.f("images", arrayList);
-        de.i_2.f("price", productPriceDataModel);
-        de.i_2.f("stock", productStockDataModel);
+        Intrinsics.checkNotNullParameter(arrayList, "images");
+        Intrinsics.checkNotNullParameter(productPriceDataModel, "price");
+        Intrinsics.checkNotNullParameter(productStockDataModel, "stock");
         this.code = str;
         this.name = str2;
         this.images = arrayList;
@@ -303,7 +304,7 @@ public final class ProductDataModel implements Parcelable {
             java.lang.Boolean bool3;
             java.lang.Boolean bool4;
             java.lang.Boolean bool5;
-            de.i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             java.lang.String readString = parcel.readString();
             java.lang.String readString2 = parcel.readString();
             int readInt = parcel.readInt();

@@ -1,6 +1,7 @@
 package app.model2;
 
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image descriptor made of three optional strings. Each may be null in the parcel, in equals and
@@ -70,7 +71,7 @@ public class ProductImageDataModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(android.os.Parcel out, int flags) {
-        de.i_2.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order is format, imageType, url. The creator's three reads rely on
         // left-to-right argument evaluation to match it.
         out.writeString(this.format);
@@ -81,7 +82,7 @@ public class ProductImageDataModel implements Parcelable {
     public static final class ProductImageDataModelCreator implements android.os.Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final java.lang.Object createFromParcel(android.os.Parcel parcel) {
-            de.i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reordering these readString calls would swap field values without any error, since
             // all three are strings.
             return new app.model2.ProductImageDataModel(parcel.readString(), parcel.readString(), parcel.readString());

@@ -4,6 +4,7 @@ import ab.b_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import de.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductPriceDataModel implements Parcelable {
 
@@ -114,7 +115,7 @@ public final class ProductPriceDataModel implements Parcelable {
      * exactly this order, because a mismatch shifts every later read.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        i_2.f("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.currencyIso);
         parcel.writeString(this.formattedValue);
         parcel.writeString(this.priceType);
@@ -130,7 +131,7 @@ public final class ProductPriceDataModel implements Parcelable {
     public static final class ProductPriceCreator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
             Float f;
-            i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();

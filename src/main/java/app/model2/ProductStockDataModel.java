@@ -4,6 +4,7 @@ import ab.b_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import de.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 
 public final class ProductStockDataModel implements Parcelable {
@@ -119,7 +120,7 @@ public final class ProductStockDataModel implements Parcelable {
      * value int for each non-null one, so the helpers must produce that pair.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        i_2.f("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Boolean bool = this.valueRounded;
         if (bool == null) {
             parcel.writeInt(0);
@@ -145,7 +146,7 @@ public final class ProductStockDataModel implements Parcelable {
         public final Object createFromParcel(Parcel parcel) {
             Integer num;
             Boolean bool;
-            i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             if (parcel.readInt() == 0) {
                 bool = null;
             } else {

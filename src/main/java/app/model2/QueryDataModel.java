@@ -4,6 +4,7 @@ import ab.b_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import de.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryDataModel implements Parcelable {
 
@@ -89,7 +90,7 @@ public final class QueryDataModel implements Parcelable {
      * it.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        i_2.f("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.url);
         QueryDataModel queryDataModel = this.query;
         if (queryDataModel == null) {
@@ -104,7 +105,7 @@ public final class QueryDataModel implements Parcelable {
     public static final class QueryCreator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
             QueryDataModel queryDataModel;
-            i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             if (parcel.readInt() == 0) {
                 queryDataModel = null;

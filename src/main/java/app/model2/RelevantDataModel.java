@@ -4,6 +4,7 @@ import ab.b_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import de.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 public final class RelevantDataModel implements Parcelable {
@@ -82,9 +83,9 @@ public final class RelevantDataModel implements Parcelable {
      * Don't confuse the constructor order with the parcel order.
      */
     public RelevantDataModel(int i, String str, String str2, String str3) {
-        i_2.f("keyword", str);
-        i_2.f("category", str2);
-        i_2.f("categoryName", str3);
+        Intrinsics.checkNotNullParameter(str, "keyword");
+        Intrinsics.checkNotNullParameter(str2, "category");
+        Intrinsics.checkNotNullParameter(str3, "categoryName");
         this.keyword = str;
         this.category = str2;
         this.categoryName = str3;
@@ -97,7 +98,7 @@ public final class RelevantDataModel implements Parcelable {
      * constructor.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        i_2.f("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.keyword);
         parcel.writeString(this.category);
         parcel.writeString(this.categoryName);
@@ -106,7 +107,7 @@ public final class RelevantDataModel implements Parcelable {
 
     public static final class RelevantCreator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();

@@ -4,6 +4,7 @@ import ab.b_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import de.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortDataModel implements Parcelable {
 
@@ -91,7 +92,7 @@ public final class SortDataModel implements Parcelable {
      * false. So null takes one int after the strings, while false and true take two.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        i_2.f("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.code);
         parcel.writeString(this.name);
         Boolean bool = this.selected;
@@ -110,7 +111,7 @@ public final class SortDataModel implements Parcelable {
     public static final class SortCreator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
             Boolean bool;
-            i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             if (parcel.readInt() == 0) {

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import api.model2.Product;
 
 import de.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleComponentModel implements Parcelable {
     public static final Parcelable.Creator<BundleComponentModel> CREATOR = new BundleComponentModelCreator();
@@ -19,7 +20,7 @@ public final class BundleComponentModel implements Parcelable {
     public static final class BundleComponentModelCreator implements Parcelable.Creator<BundleComponentModel> {
         @Override
         public final BundleComponentModel createFromParcel(Parcel parcel) {
-            i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must match writeToParcel: code, position, then the product written
             // inline.
             return new BundleComponentModel(parcel.readString(), parcel.readInt(), Product.CREATOR.createFromParcel(parcel));
@@ -81,7 +82,7 @@ public final class BundleComponentModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        i_2.f("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.code);
         parcel.writeInt(this.position);
         // The product is written without a null marker. The creator reads it back directly through
@@ -90,8 +91,8 @@ public final class BundleComponentModel implements Parcelable {
     }
 
     public BundleComponentModel(String str, int i, Product product) {
-        i_2.f("code", str);
-        i_2.f("product", product);
+        Intrinsics.checkNotNullParameter(str, "code");
+        Intrinsics.checkNotNullParameter(product, "product");
         this.code = str;
         this.position = i;
         this.product = product;

@@ -8,6 +8,7 @@ import de.i_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 
@@ -23,7 +24,7 @@ public final class ClassificationDataModel implements Parcelable {
     public static final class ClassificationDataModelCreator implements Parcelable.Creator<ClassificationDataModel> {
         @Override
         public final ClassificationDataModel createFromParcel(Parcel parcel) {
-            i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             int readInt = parcel.readInt();
             // A negative count makes the ArrayList constructor throw before any feature is read.
@@ -97,7 +98,7 @@ public final class ClassificationDataModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        i_2.f("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.code);
         // The creator expects an int count here, followed by that many features.
         Iterator writeSizeAndIterate = CommonUtilsKt.writeSizeAndIterate(this.features, parcel);
@@ -111,7 +112,7 @@ public final class ClassificationDataModel implements Parcelable {
      * The parameter order is code, name, features, which differs from the field and parcel order.
      */
     public ClassificationDataModel(String str, String str2, ArrayList<FeatureDataModel> arrayList) {
-        i_2.f("features", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "features");
         this.code = str;
         this.features = arrayList;
         this.name = str2;

@@ -15,6 +15,7 @@ import app.model2.ProductStockDataModel;
 
 import de.i_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 
@@ -264,8 +265,8 @@ public final class ProductDetail implements Parcelable {
     public ProductDetail(Boolean availableForPickup, Double averageRating, String brand, ArrayList<ProductCategoryDataModel> categories, ArrayList<ClassificationDataModel> classifications, String code, String fulfilledBy, String soldBy, String configurable, String description, String giftWrapPrice, ArrayList<ProductImageDataModel> images, ArrayList<ProductImageDataModel> mobileImages, Boolean isGiftWrap, Boolean isPurchasedByCurrentCustomer, String manufacturer, Boolean multidimensional, String name, Integer numberOfReviews, ProductPriceDataModel price, Boolean purchasable, ProductStockDataModel stock, String summary, ArrayList<ProductOptionDataModel> warranties, String url, ArrayList<ProductImageDataModel> videos, Boolean isAddView, boolean isAddedToWishlist, Boolean isAvailableForPickUp, ArrayList<String> productBadges, Boolean isExpressDelivery, String discountPercentage, String installmentPrice, Boolean isAvailableOnCredit, Boolean isBankPriceExist, String bankPrice, String wasPrice, Boolean isPreOrderOnly, SubTotal voucherDiscount, Boolean isDigitalProduct, Integer maxQuantity, Integer minQuantity, Boolean isCallToActionEnabled, ArrayList<BundleComponentModel> bundleComponent, String flixMediaMpn, String productId24ttl) {
         // Only productBadges and bundleComponent go through this call. They are the two fields
         // that hashCode and writeToParcel treat as non-null.
-        i_2.f("productBadges", productBadges);
-        i_2.f("bundleComponent", bundleComponent);
+        Intrinsics.checkNotNullParameter(productBadges, "productBadges");
+        Intrinsics.checkNotNullParameter(bundleComponent, "bundleComponent");
         // Every argument, including each list, is stored by reference and never copied. Changes
         // the caller makes to a list afterwards, or changes made through the getters, show up in
         // equals, hashCode, toString and the parcel.
@@ -686,7 +687,7 @@ public final class ProductDetail implements Parcelable {
         // null itself, so they have no flag. createFromParcel reads in exactly this order.
         // Inserting, removing or reordering a write here without the matching read shifts every
         // later value.
-        i_2.f("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Boolean availableForPickup = this.availableForPickup;
         // createFromParcel expects 0 for null, otherwise 1 followed by the value as an int where
         // nonzero means true. So TRUE becomes 1, 1, FALSE becomes 1, 0, and null becomes a single
@@ -909,7 +910,7 @@ public final class ProductDetail implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             // Reads every value in the exact order writeToParcel wrote it.
-            i_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Boolean isPurchasedByCurrentCustomer = null;
             // The first int is the presence flag. The second int, read only when the flag is
             // nonzero, is the Boolean value.

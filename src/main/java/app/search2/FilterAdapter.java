@@ -32,8 +32,8 @@ public final class FilterAdapter extends RecyclerView.Adapter {
      * counted.
      */
     public FilterAdapter(ArrayList arrayList, ActivityFilters filterItemClick) {
-        Intrinsics.f("arrayList", arrayList);
-        Intrinsics.f("filterItemClick", filterItemClick);
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(filterItemClick, "filterItemClick");
         this.items = arrayList;
         clickListener = filterItemClick;
     }

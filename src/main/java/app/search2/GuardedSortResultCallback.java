@@ -29,8 +29,8 @@ public final class GuardedSortResultCallback implements Callback<SearchResponse>
 
     @Override
     public final void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Any value other than 200 here ends the call with no listener callback and no toast.
         if (response.a.r == 200) {
             try {
@@ -62,8 +62,8 @@ public final class GuardedSortResultCallback implements Callback<SearchResponse>
 
     @Override
     public final void onFailure(Call<SearchResponse> call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // Failures show a toast using the app context.
         CommonUtilsKt.showErrorToast(th, AppContextHolder.appContext, 0);
     }

@@ -40,9 +40,9 @@ public final class SortCheckListener implements CompoundButton.OnCheckedChangeLi
         SortAdapter.SortViewHolder sortViewHolder = this.holder;
         SortAdapter sortAdapter = this.owner;
         int i = this.position;
-        Intrinsics.f("$selectedPosition", intRef);
-        Intrinsics.f("$holder", sortViewHolder);
-        Intrinsics.f("this$0", sortAdapter);
+        Intrinsics.checkNotNullParameter(intRef, "$selectedPosition");
+        Intrinsics.checkNotNullParameter(sortViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(sortAdapter, "this$0");
         try {
             int adapterPosition = sortViewHolder.getAdapterPosition();
             // Set to -1 when r is null.

@@ -29,8 +29,8 @@ public final class SortResultCallback implements Callback<SearchResponse> {
 
   @Override
   public final void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
-    Intrinsics.f("call", call);
-    Intrinsics.f("response", response);
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(response, "response");
     if (response.a.r == 200) {
         Object body = response.b;
         Intrinsics.c(body);
@@ -55,8 +55,8 @@ public final class SortResultCallback implements Callback<SearchResponse> {
 
   @Override
   public final void onFailure(Call<SearchResponse> call, Throwable th) {
-    Intrinsics.f("call", call);
-    Intrinsics.f("t", th);
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(th, "t");
     CommonUtilsKt.showErrorToast(th, AppContextHolder.appContext, 0);
   }
 }

@@ -7,6 +7,7 @@ import api.ApiClient;
 
 import de.i_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import m6.w4_2;
 
 import pa.TextUtils2;
@@ -32,7 +33,7 @@ public final class RemoveWishlistClickListener implements View.OnClickListener {
         WishlistAdapter wishlistAdapter = this.owner;
         int i = this.position;
         String str = this.productCode;
-        i_2.f("this$0", wishlistAdapter);
+        Intrinsics.checkNotNullParameter(wishlistAdapter, "this$0");
         // The remove callback fires before the request is sent, whatever the request's outcome.
         wishlistAdapter.onRemoveClick.q(Integer.valueOf(i));
         Context context = w4_2.P;

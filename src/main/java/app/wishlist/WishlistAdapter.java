@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import ke.k_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import m6.w4_2;
 
 
@@ -107,9 +108,9 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
     }
 
     public WishlistAdapter(Context context, ArrayList<ProductWrapper> arrayList, ce.l<? super Integer, Unit> function, ce.l<? super Integer, Unit> function2, WishlistListener wishlistListener) {
-        i_2.f("context", context);
-        i_2.f("mList", arrayList);
-        i_2.f("wishlistInterface", wishlistListener);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "mList");
+        Intrinsics.checkNotNullParameter(wishlistListener, "wishlistInterface");
         this.context = context;
         this.mList = arrayList;
         this.onRemoveClick = (ce.l<Integer, Unit>) function;

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.ixvoro.alyousifi.R;
 
-import de.i_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import m6.w4_2;
 
 import pf.a0_2;
@@ -23,16 +23,16 @@ public final class WishlistRemoveCallback implements d_2<Object> {
 
     @Override
     public final void j(pf.b_2<Object> call, Throwable th) {
-        i_2.f("call", call);
-        i_2.f("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // On failure an error toast is shown; nothing else happens.
         CommonUtilsKt.showErrorToast(th, w4_2.P, 0);
     }
 
     @Override
     public final void p(pf.b_2<Object> call, a0_2<Object> response) {
-        i_2.f("call", call);
-        i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Only a value of exactly 200 shows the confirmation; any other value is silent.
         if (response.a.r == 200) {
             // Duration 0 is Toast.LENGTH_SHORT.

@@ -74,8 +74,8 @@ public final class AddressAdapter extends RecyclerView.Adapter {
      * Only the list and activity are checked here; the two callbacks are stored unchecked.
      */
     public AddressAdapter(ArrayList<AddressDto> arrayList, Activity activity, Function1<Integer, Unit> onSelectListener, Function2<Integer, String, Unit> onActionListener) {
-        Intrinsics.f("addressList", arrayList);
-        Intrinsics.f("mActivity", activity);
+        Intrinsics.checkNotNullParameter(arrayList, "addressList");
+        Intrinsics.checkNotNullParameter(activity, "mActivity");
 
         this.addressList = arrayList;
         this.activity = activity;

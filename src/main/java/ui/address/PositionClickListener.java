@@ -38,19 +38,19 @@ public final class PositionClickListener implements View.OnClickListener {
             case 0:
                 AddressAdapter addressAdapter = (AddressAdapter) this.adapter;
                 int editPosition = this.position;
-                Intrinsics.f("this$0", addressAdapter);
+                Intrinsics.checkNotNullParameter(addressAdapter, "this$0");
                 addressAdapter.onActionListener.invoke(Integer.valueOf(editPosition), "EDIT");
                 return;
             case 1:
                 CartItemAdapter cartItemAdapter = (CartItemAdapter) this.adapter;
                 int removedPosition = this.position;
-                Intrinsics.f("this$0", cartItemAdapter);
+                Intrinsics.checkNotNullParameter(cartItemAdapter, "this$0");
                 cartItemAdapter.onItemRemoved.invoke(Integer.valueOf(removedPosition));
                 return;
             case 2:
                 BrandsAdapter brandsAdapter = (BrandsAdapter) this.adapter;
                 int brandPosition = this.position;
-                Intrinsics.f("this$0", brandsAdapter);
+                Intrinsics.checkNotNullParameter(brandsAdapter, "this$0");
                 // With no brand list loaded, the click is ignored.
                 if (brandsAdapter.brands != null) {
                     brandsAdapter.listener.onAction(Integer.valueOf(brandPosition), brandsAdapter.brands, "ACTION_NAVIGATE");
@@ -60,7 +60,7 @@ public final class PositionClickListener implements View.OnClickListener {
             case 3:
                 AccessoriesAdapter accessoriesAdapter = (AccessoriesAdapter) this.adapter;
                 int accessoryPosition = this.position;
-                Intrinsics.f("this$0", accessoriesAdapter);
+                Intrinsics.checkNotNullParameter(accessoriesAdapter, "this$0");
                 // With no item list, the click does nothing.
                 if (accessoriesAdapter.items != null) {
                     accessoriesAdapter.onItemAction.onAction(Integer.valueOf(accessoryPosition), accessoriesAdapter.items, Boolean.TRUE);
@@ -70,7 +70,7 @@ public final class PositionClickListener implements View.OnClickListener {
             default:
                 SearchAdapter searchAdapter = (SearchAdapter) this.adapter;
                 int searchPosition = this.position;
-                Intrinsics.f("this$0", searchAdapter);
+                Intrinsics.checkNotNullParameter(searchAdapter, "this$0");
                 searchAdapter.onItemAction.onAction(Integer.valueOf(searchPosition), searchAdapter.query, "ACTION_APPEND_TEXT");
                 return;
         }

@@ -87,7 +87,7 @@ public final class SavedAddressAdapter extends RecyclerView.Adapter {
      * not a Function2 throws ClassCastException during construction.
      */
     public SavedAddressAdapter(ArrayList<AddressDto> arrayList, SavedAddresses activity, FragmentManager fragmentManager, AddressListUpdater listUpdater, AddressesResetAction resetAction, AddressItemAction editAction) {
-        Intrinsics.f("addressList", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "addressList");
 
         this.addressList = arrayList;
         this.activity = activity;

@@ -17,6 +17,7 @@ import com.ixvoro.alyousifi.R;
 
 import api.model2.OrderEntry;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import util.TextUtils2;
 
@@ -58,14 +59,14 @@ public final class DeliverySlotPopupClickListener implements View.OnClickListene
         ObjectRef selectedDateRef = this.selectedDate;
         ObjectRef selectedTimeRef = this.selectedTime;
         int position = this.position;
-        de.i_2.f("$data", orderEntry);
-        de.i_2.f("$holder", cartItemViewHolder);
-        de.i_2.f("this$0", cartItemAdapter);
-        de.i_2.f("$mDeliverySlotsRecyclerView", slotsRecyclerViewRef);
-        de.i_2.f("$mDeliveryTimeSlotRecyclerView", timeSlotRecyclerViewRef);
-        de.i_2.f("$mPopup", popupRef);
-        de.i_2.f("$selectedDate", selectedDateRef);
-        de.i_2.f("$selectedTime", selectedTimeRef);
+        Intrinsics.checkNotNullParameter(orderEntry, "$data");
+        Intrinsics.checkNotNullParameter(cartItemViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(cartItemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(slotsRecyclerViewRef, "$mDeliverySlotsRecyclerView");
+        Intrinsics.checkNotNullParameter(timeSlotRecyclerViewRef, "$mDeliveryTimeSlotRecyclerView");
+        Intrinsics.checkNotNullParameter(popupRef, "$mPopup");
+        Intrinsics.checkNotNullParameter(selectedDateRef, "$selectedDate");
+        Intrinsics.checkNotNullParameter(selectedTimeRef, "$selectedTime");
         // Opening the popup does not itself select scheduled delivery, so the radio is cleared
         // unless the entry already uses it.
         if (!de.i_2.a(orderEntry.deliveryMode.code, "scheduled-delivery")) {

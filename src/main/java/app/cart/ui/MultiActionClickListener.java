@@ -26,6 +26,7 @@ import api.model2.DeliveryMode;
 import app.model.ProductModel;
 
 import app.home2.ProductAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -57,9 +58,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CartItemAdapter cartItemAdapter = (CartItemAdapter) this.owner;
                 ColorStateList colorStateList = (ColorStateList) this.state;
                 int pickupPosition = this.position;
-                de.i_2.f("$holder", cartItemViewHolder);
-                de.i_2.f("this$0", cartItemAdapter);
-                de.i_2.f("$colorStateList", colorStateList);
+                Intrinsics.checkNotNullParameter(cartItemViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(cartItemAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(colorStateList, "$colorStateList");
                 cartItemViewHolder.collectRadio.setChecked(true);
                 cartItemViewHolder.doorDeliveryRadio.setChecked(false);
                 cartItemViewHolder.collectRadioText.setTextColor(ColorResources.Resolver.getColor(cartItemAdapter.activity, R.color.primary_red));
@@ -80,9 +81,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CheckoutAdapter.CheckoutItemHolder checkoutItemHolder = (CheckoutAdapter.CheckoutItemHolder) this.owner;
                 ObjectRef popupRef = (ObjectRef) this.state;
                 int giftPosition = this.position;
-                de.i_2.f("this$0", checkoutAdapter);
-                de.i_2.f("$holder", checkoutItemHolder);
-                de.i_2.f("$mPopup", popupRef);
+                Intrinsics.checkNotNullParameter(checkoutAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(checkoutItemHolder, "$holder");
+                Intrinsics.checkNotNullParameter(popupRef, "$mPopup");
                 AlertDialog.Builder builder = new AlertDialog.Builder(checkoutAdapter.activity);
                 LayoutInflater layoutInflater = checkoutAdapter.activity.getLayoutInflater();
                 de.i_2.e("mActivity.layoutInflater", layoutInflater);
@@ -112,9 +113,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 DeliveryMode deliveryMode = (DeliveryMode) this.owner;
                 DeliveryModeAdapter.DeliveryModeViewHolder deliveryModeViewHolder = (DeliveryModeAdapter.DeliveryModeViewHolder) this.state;
                 int modePosition = this.position;
-                de.i_2.f("this$0", deliveryModeAdapter);
-                de.i_2.f("$data", deliveryMode);
-                de.i_2.f("$holder", deliveryModeViewHolder);
+                Intrinsics.checkNotNullParameter(deliveryModeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(deliveryMode, "$data");
+                Intrinsics.checkNotNullParameter(deliveryModeViewHolder, "$holder");
                 // The radio is cleared when this row is not the adapter's selected mode.
                 if (!de.i_2.a(deliveryModeAdapter.selectedDeliveryMode.code, deliveryMode.code)) {
                     deliveryModeViewHolder.radioButton.setChecked(false);
@@ -150,9 +151,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ProductModel productModel = (ProductModel) this.owner;
                 ProductAdapter.DetailedViewHolder detailedViewHolder = (ProductAdapter.DetailedViewHolder) this.state;
                 int productPosition = this.position;
-                de.i_2.f("this$0", productAdapter);
-                de.i_2.f("$data", productModel);
-                de.i_2.f("$productViewHolder", detailedViewHolder);
+                Intrinsics.checkNotNullParameter(productAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(productModel, "$data");
+                Intrinsics.checkNotNullParameter(detailedViewHolder, "$productViewHolder");
                 // toggleWishlist gets the flag as it was before the click; for example, true is
                 // passed, then the model is set to false and the list refreshed.
                 productAdapter.toggleWishlist(productModel.code, detailedViewHolder, productModel.isAddedToWishlist, productPosition);

@@ -9,6 +9,7 @@ import com.ixvoro.alyousifi.R;
 
 import api.model2.OrderEntry;
 import api.model2.Product;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickupClickListener implements View.OnClickListener {
     public final ColorStateList colorStateList;
@@ -32,10 +33,10 @@ public final class PickupClickListener implements View.OnClickListener {
         CartItemAdapter cartItemAdapter = this.owner;
         int position = this.position;
         ColorStateList colorStateList = this.colorStateList;
-        de.i_2.f("$data", orderEntry);
-        de.i_2.f("$holder", cartItemViewHolder);
-        de.i_2.f("this$0", cartItemAdapter);
-        de.i_2.f("$colorStateList", colorStateList);
+        Intrinsics.checkNotNullParameter(orderEntry, "$data");
+        Intrinsics.checkNotNullParameter(cartItemViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(cartItemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(colorStateList, "$colorStateList");
         if (!de.i_2.a(orderEntry.deliveryMode.code, "pickup-in-store")) {
             cartItemViewHolder.collectRadio.setChecked(false);
         }

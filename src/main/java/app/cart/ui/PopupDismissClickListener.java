@@ -3,6 +3,7 @@ package app.cart.ui;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 
@@ -26,7 +27,7 @@ public final class PopupDismissClickListener implements View.OnClickListener {
         switch (this.kind) {
             default:
                 popup = this.popup;
-                de.i_2.f("$mPopup", popup);
+                Intrinsics.checkNotNullParameter(popup, "$mPopup");
                 dialog = (AlertDialog) popup.element;
                 // With no stored dialog the click does nothing.
                 if (dialog != null) {
@@ -35,7 +36,7 @@ public final class PopupDismissClickListener implements View.OnClickListener {
                 break;
             case 0:
                 popup = this.popup;
-                de.i_2.f("$mPopup", popup);
+                Intrinsics.checkNotNullParameter(popup, "$mPopup");
                 dialog = (AlertDialog) popup.element;
                 if (dialog != null) {
                     dialog.dismiss();

@@ -16,6 +16,7 @@ import api.model2.OrderEntry;
 import api.model2.Product;
 import api.model2.Stock;
 
+import kotlin.jvm.internal.Intrinsics;
 import models.AnswerRequest;
 import app.model.FAQQuestionsAnswerModel;
 
@@ -49,9 +50,9 @@ public final class QuantityOrPostClickListener implements View.OnClickListener {
                 CartItemAdapter.CartItemViewHolder cartItemViewHolder = (CartItemAdapter.CartItemViewHolder) this.target;
                 OrderEntry orderEntry = (OrderEntry) this.data;
                 CartItemAdapter cartItemAdapter = (CartItemAdapter) this.owner;
-                de.i_2.f("$holder", cartItemViewHolder);
-                de.i_2.f("$data", orderEntry);
-                de.i_2.f("this$0", cartItemAdapter);
+                Intrinsics.checkNotNullParameter(cartItemViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(orderEntry, "$data");
+                Intrinsics.checkNotNullParameter(cartItemAdapter, "this$0");
                 // The count is parsed from the displayed text, so that text must be a plain
                 // integer or parsing throws NumberFormatException.
                 int currentCount = Integer.parseInt(cartItemViewHolder.itemCount.getText().toString());
@@ -112,7 +113,7 @@ public final class QuantityOrPostClickListener implements View.OnClickListener {
                 String questionCode = (String) this.data;
                 FAQQuestionsAnswerModel answerModel = (FAQQuestionsAnswerModel) this.owner;
                 int defaultIndex = AllAnswersActivity.DEFAULT_INDEX;
-                de.i_2.f("this$0", allAnswersActivity);
+                Intrinsics.checkNotNullParameter(allAnswersActivity, "this$0");
                 EditText editText = allAnswersActivity.mPostQValue;
                 if (editText == null) {
                     de.i_2.l("mPostQValue");

@@ -24,6 +24,7 @@ import app.model2.ProductDataModel;
 import app.model.ProductReferencesModel;
 
 import app.search.SearchAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -59,8 +60,8 @@ public final class RoutingClickListener implements View.OnClickListener {
             case 0:
                 OrderEntry orderEntry = (OrderEntry) data;
                 CartItemAdapter cartItemAdapter = (CartItemAdapter) owner;
-                de.i_2.f("$data", orderEntry);
-                de.i_2.f("this$0", cartItemAdapter);
+                Intrinsics.checkNotNullParameter(orderEntry, "$data");
+                Intrinsics.checkNotNullParameter(cartItemAdapter, "this$0");
                 // Only an explicit FALSE opens the detail page; a TRUE or null gift flag does
                 // nothing.
                 if (de.i_2.a(orderEntry.product.isGiftCart, Boolean.FALSE)) {
@@ -71,8 +72,8 @@ public final class RoutingClickListener implements View.OnClickListener {
             case 1:
                 OrderEntryAdapter orderEntryAdapter = (OrderEntryAdapter) owner;
                 OrderEntry item = (OrderEntry) data;
-                de.i_2.f("this$0", orderEntryAdapter);
-                de.i_2.f("$item", item);
+                Intrinsics.checkNotNullParameter(orderEntryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 Intent intent = new Intent(orderEntryAdapter.activity, (Class<?>) ProductDetailPage.class);
                 // Detail pages are opened with the product code under the "product_code" extra.
                 intent.putExtra("product_code", item.product.code);
@@ -81,7 +82,7 @@ public final class RoutingClickListener implements View.OnClickListener {
             case 2:
                 BrandDealsAdapter brandDealsAdapter = (BrandDealsAdapter) data;
                 ProductReferencesModel productReferencesModel = (ProductReferencesModel) owner;
-                de.i_2.f("this$0", brandDealsAdapter);
+                Intrinsics.checkNotNullParameter(brandDealsAdapter, "this$0");
                 if (brandDealsAdapter.products != null) {
                     de.i_2.c(productReferencesModel);
                     de.i_2.c(null);
@@ -91,8 +92,8 @@ public final class RoutingClickListener implements View.OnClickListener {
             case 3:
                 SearchAdapter searchAdapter = (SearchAdapter) data;
                 ProductDataModel productDataModel = (ProductDataModel) owner;
-                de.i_2.f("this$0", searchAdapter);
-                de.i_2.f("$itemsViewModel", productDataModel);
+                Intrinsics.checkNotNullParameter(searchAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(productDataModel, "$itemsViewModel");
                 Intent detailIntent = new Intent(searchAdapter.activity.getApplicationContext(), (Class<?>) ProductDetailPage.class);
                 detailIntent.putExtra("product_code", productDataModel.code);
                 searchAdapter.activity.startActivity(detailIntent);
@@ -101,8 +102,8 @@ public final class RoutingClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) data;
                 EditText editText = (EditText) owner;
                 int defaultIndex = HomeFragment.defaultIndex;
-                de.i_2.f("this$0", homeFragment);
-                de.i_2.f("$toolbar", editText);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editText, "$toolbar");
                 View menuLayout = homeFragment.menuLayout;
                 if (menuLayout == null) {
                     de.i_2.l("mMenuLayout");
@@ -124,8 +125,8 @@ public final class RoutingClickListener implements View.OnClickListener {
                 ObjectRef popupRef = (ObjectRef) data;
                 LoginActivity loginActivity = (LoginActivity) owner;
                 int defaultFlag = LoginActivity.DEFAULT_FLAG;
-                de.i_2.f("$mPopup", popupRef);
-                de.i_2.f("this$0", loginActivity);
+                Intrinsics.checkNotNullParameter(popupRef, "$mPopup");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 AlertDialog dialog = (AlertDialog) popupRef.element;
                 // With no stored dialog there is nothing to dismiss; the cart loads either way.
                 if (dialog != null) {

@@ -23,6 +23,7 @@ import ke.k_2;
 
 import app.account.IntentClickListener;
 
+import kotlin.jvm.internal.Intrinsics;
 import order.BundleComponent;
 
 import unnamed.CommonUtilsKt;
@@ -40,8 +41,8 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, so the row count follows later changes to the caller's list.
      */
     public OrderListAdapter(ArrayList arrayList, OrderListActivity orderListActivity) {
-        i_2.f("mList", arrayList);
-        i_2.f("mActivity", orderListActivity);
+        Intrinsics.checkNotNullParameter(arrayList, "mList");
+        Intrinsics.checkNotNullParameter(orderListActivity, "mActivity");
         this.orders = arrayList;
         this.activity = orderListActivity;
     }

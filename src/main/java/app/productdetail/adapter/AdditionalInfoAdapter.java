@@ -13,13 +13,14 @@ import com.ixvoro.alyousifi.R;
 import app.order.viewmodel.OrderListViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdditionalInfoAdapter extends RecyclerView.Adapter {
     public final ArrayList<OrderListViewModel> items;
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        de.i_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding binding = androidx.databinding.c_2.a(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_additional_info, viewGroup);
         de.i_2.e("inflate(\n            lay…, parent, false\n        )", binding);
         return new AdditionalInfoViewHolder((ItemTextBinding) binding);
@@ -30,7 +31,7 @@ public final class AdditionalInfoAdapter extends RecyclerView.Adapter {
      * notified.
      */
     public AdditionalInfoAdapter(ArrayList<OrderListViewModel> arrayList) {
-        de.i_2.f("arrayList", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         this.items = arrayList;
     }
 

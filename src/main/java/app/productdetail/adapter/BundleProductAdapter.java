@@ -14,6 +14,7 @@ import com.ixvoro.alyousifi.R;
 import com.bumptech.glide.l;
 import app.home2.NavigationClickListener;
 import api.model2.ProductImage;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 
@@ -45,8 +46,8 @@ public final class BundleProductAdapter extends RecyclerView.Adapter {
     }
 
     public BundleProductAdapter(ArrayList<BundleComponentModel> arrayList, Activity activity, boolean z) {
-        de.i_2.f("mList", arrayList);
-        de.i_2.f("mActivity", activity);
+        Intrinsics.checkNotNullParameter(arrayList, "mList");
+        Intrinsics.checkNotNullParameter(activity, "mActivity");
         this.products = arrayList;
         this.activity = activity;
         this.showImages = z;

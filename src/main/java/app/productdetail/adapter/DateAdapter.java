@@ -12,6 +12,7 @@ import com.ixvoro.alyousifi.R;
 import app.order.viewmodel.OrderDetailsViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateAdapter extends RecyclerView.Adapter {
     /**
@@ -21,14 +22,14 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        de.i_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding binding = androidx.databinding.c_2.a(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_pdp_date, viewGroup);
         de.i_2.e("inflate(\n            lay…, parent, false\n        )", binding);
         return new DateViewHolder((DateCardBaseBinding) binding);
     }
 
     public DateAdapter(ArrayList<OrderDetailsViewModel> arrayList) {
-        de.i_2.f("arrayList", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         this.items = arrayList;
     }
 

@@ -14,6 +14,7 @@ import ce.l;
 import app.checkout.model.DeliverySlotModel;
 import com.ixvoro.alyousifi.R;
 import app.home2.ItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 
 import java.util.ArrayList;
@@ -99,8 +100,8 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter {
      * type.
      */
     public TimeSlotAdapter(ArrayList<DeliverySlotModel> arrayList, Activity activity, l<? super ArrayList<DeliverySlotModel>, kotlin.Unit> function1) {
-        de.i_2.f("mList", arrayList);
-        de.i_2.f("mActivity", activity);
+        Intrinsics.checkNotNullParameter(arrayList, "mList");
+        Intrinsics.checkNotNullParameter(activity, "mActivity");
         this.slots = arrayList;
         this.activity = activity;
         this.onSlotClick = (l<ArrayList<DeliverySlotModel>, kotlin.Unit>) (l) function1;

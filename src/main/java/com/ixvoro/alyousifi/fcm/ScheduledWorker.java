@@ -19,8 +19,8 @@ import utils.NotificationHelper;
 public final class ScheduledWorker extends Worker {
     public ScheduledWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        Intrinsics.f("appContext", context);
-        Intrinsics.f("workerParams", workerParams);
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
     }
 
     @Override

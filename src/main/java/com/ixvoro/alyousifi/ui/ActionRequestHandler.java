@@ -23,7 +23,7 @@ public final class ActionRequestHandler extends Lambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         int position = ((Number) first).intValue();
         String action = (String) second;
-        Intrinsics.f("action", action);
+        Intrinsics.checkNotNullParameter(action, "action");
         CheckoutActivity.onAddressAction(activity, position, action);
         return Unit.INSTANCE;
     }

@@ -85,21 +85,21 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
             searchCall.enqueue(new Callback<SearchResponse>() {
                 @Override
                 public final void onFailure(Call<SearchResponse> call, Throwable throwable) {
-                    Intrinsics.f("call", call);
-                    Intrinsics.f("t", throwable);
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(throwable, "t");
                     CommonUtilsKt.showErrorToast(throwable, AppContextHolder.context, 0);
                 }
 
                 @Override
                 public final void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
-                    Intrinsics.f("call", call);
-                    Intrinsics.f("response", response);
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     try {
                         // A 401 clears the stored session and cart keys, closes this screen and
                         // opens LoginActivity. The 200 check below then cannot match.
                         if (response.raw().code() == 401) {
                             ActivityFilters activityFilters = ActivityFilters.this;
-                            Intrinsics.f("activity", activityFilters);
+                            Intrinsics.checkNotNullParameter(activityFilters, "activity");
                             PrefsHelper.setString(activityFilters, "access_token", null);
                             PrefsHelper.setString(activityFilters, "customer_id", null);
                             PrefsHelper.setString(activityFilters, "user_uid", null);
@@ -176,7 +176,7 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
 
     @Override
     public final void onFilterClick(String color, int index) {
-        Intrinsics.f("color", color);
+        Intrinsics.checkNotNullParameter(color, "color");
         facetIndex = index;
         loadFilters(index);
     }

@@ -9,6 +9,7 @@ import app.model.Error;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import pf.a0_2;
 import pf.b_2;
 import pf.d_2;
@@ -28,8 +29,8 @@ public final class CreditSalesCallback implements d_2<Object> {
 
     @Override
     public final void p(final b_2<Object> call, final a0_2<Object> response) {
-        i_2.f("call", call);
-        i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Any exception while handling the response is swallowed and shows nothing to the user.
         try {
             // A 401 also runs the error branch below, since only 200 counts as success.
@@ -77,8 +78,8 @@ public final class CreditSalesCallback implements d_2<Object> {
 
     @Override
     public final void j(final b_2<Object> call, final Throwable t) {
-        i_2.f("call", call);
-        i_2.f("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.creditSales, String.valueOf(t.getMessage()), 0).show();
     }

@@ -23,7 +23,7 @@ public final class DeliveryModeHandler extends Lambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         String deliveryModeKey = (String) first;
         int position = ((Number) second).intValue();
-        Intrinsics.f("deliveryModeKey", deliveryModeKey);
+        Intrinsics.checkNotNullParameter(deliveryModeKey, "deliveryModeKey");
         activity.setDeliveryMode(deliveryModeKey, position);
         return Unit.INSTANCE;
     }

@@ -24,8 +24,8 @@ public final class FilterDayHandler extends Lambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         String filterDay = (String) first;
         Function1 onSuccess = (Function1) second;
-        Intrinsics.f("filterDay", filterDay);
-        Intrinsics.f("onSuccess", onSuccess);
+        Intrinsics.checkNotNullParameter(filterDay, "filterDay");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         CheckoutActivity.fetchDaySlots(activity, filterDay, onSuccess);
         return Unit.INSTANCE;
     }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import app.giftcard.GiftCardCategory;
 import app.giftcard.GiftCardListResponse;
 
+import kotlin.jvm.internal.Intrinsics;
 import pf.b_2;
 
 /**
@@ -58,7 +59,7 @@ public final class GiftCardSelect extends f.d_2 implements GiftCardSelectAdapter
 
     @Override
     public final void onGiftCardSelected(String image, String name, String code) {
-        i_2.f("image", image);
+        Intrinsics.checkNotNullParameter(image, "image");
         Intent intent = new Intent();
         intent.putExtra("name", name);
         intent.putExtra("image", image);
@@ -73,7 +74,7 @@ public final class GiftCardSelect extends f.d_2 implements GiftCardSelectAdapter
      * hold at least one item, since items.get(0) throws otherwise.
      */
     public final void showGiftCards(ArrayList<GiftCardCategory> data) {
-        i_2.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         GiftCardSelectAdapter adapter = new GiftCardSelectAdapter(data, this, this, this);
         if (!data.isEmpty()) {
             if (!i_2.a(data.get(0).items.get(0).name, "")) {

@@ -318,7 +318,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
 
                 Pattern pattern = Pattern.compile("-?[0-9]+(\\.[0-9]+)?");
                 Intrinsics.e("compile(pattern)", pattern);
-                Intrinsics.f("input", email);
+                Intrinsics.checkNotNullParameter(email, "input");
                 isNumericInput = pattern.matcher(email).matches();
 
                 getLoginMailEnter().setBackgroundResource(R.drawable.login_txt_shape);

@@ -118,7 +118,7 @@ public final class OrderListActivity extends BaseActivity {
         getOrderRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                Intrinsics.f("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // Only downward scrolls page, and never while a request is in flight. isLoading
                 // clears only when a request completes or fails.
                 if (i2 > 0 && !isLoading) {
@@ -254,8 +254,8 @@ public final class OrderListActivity extends BaseActivity {
             call2.enqueue(new Callback<OrderListResponse>() {
                 @Override
                 public final void onFailure(Call<OrderListResponse> call, Throwable th) {
-                    Intrinsics.f("call", call);
-                    Intrinsics.f("t", th);
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(th, "t");
                     CommonUtilsKt.showErrorToast(th, AppContextHolder.context, 0);
                     if (requestedPage > 0 && currentPage == requestedPage) {
                         currentPage = requestedPage - 1;
@@ -282,14 +282,14 @@ public final class OrderListActivity extends BaseActivity {
 
                 @Override
                 public final void onResponse(Call<OrderListResponse> call, Response<OrderListResponse> response) {
-                    Intrinsics.f("call", call);
-                    Intrinsics.f("response", response);
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     try {
                         // Clears every stored session and cart key, then finishes this screen and
                         // opens LoginActivity.
                         if (response.rawResponse.code == 401) {
                             Activity activity = OrderListActivity.this;
-                            Intrinsics.f("activity", activity);
+                            Intrinsics.checkNotNullParameter(activity, "activity");
                             PrefsHelper.save(activity, "access_token", null);
                             PrefsHelper.save(activity, "customer_id", null);
                             PrefsHelper.save(activity, "user_uid", null);

@@ -24,8 +24,8 @@ public final class ProductSelectedHandler extends Lambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         Function1 onSuccess = (Function1) first;
         String product = (String) second;
-        Intrinsics.f("onSuccess", onSuccess);
-        Intrinsics.f("product", product);
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(product, "product");
         CheckoutActivity.fetchDeliverySlots(activity, product, onSuccess);
         return Unit.INSTANCE;
     }

@@ -150,15 +150,15 @@ public final class SavedAddresses extends BaseActivity {
                 call.enqueue(new Callback<AddressItemsResponseModel>() {
                     @Override
                     public final void onResponse(Call<AddressItemsResponseModel> call, Response<AddressItemsResponseModel> response) {
-                        Intrinsics.f("call", call);
-                        Intrinsics.f("response", response);
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(response, "response");
 
                         // A 401 clears the stored session and cart ids and opens login in a new
                         // task. There is no return, so the error branch below also runs and shows
                         // its toast.
                         if (response.rawResponse.code == 401) {
                             Activity activity = SavedAddresses.this;
-                            Intrinsics.f("activity", activity);
+                            Intrinsics.checkNotNullParameter(activity, "activity");
                             PrefsHelper.putString(activity, "access_token", null);
                             PrefsHelper.putString(activity, "customer_id", null);
                             PrefsHelper.putString(activity, "user_uid", null);
@@ -214,8 +214,8 @@ public final class SavedAddresses extends BaseActivity {
 
                     @Override
                     public final void onFailure(Call<AddressItemsResponseModel> call, Throwable t) {
-                        Intrinsics.f("call", call);
-                        Intrinsics.f("t", t);
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(t, "t");
                         // A null exception message is shown as the text "null".
                         Toast.makeText(SavedAddresses.this, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
                     }

@@ -26,12 +26,12 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.f("s", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.f("s", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "s");
         this.handler.removeCallbacksAndMessages(this.runnable);
     }
 

@@ -25,7 +25,7 @@ public final class SlotSelectedHandler extends Lambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         int position = ((Number) first).intValue();
         DeliverySlotModel slot = (DeliverySlotModel) second;
-        Intrinsics.f("slot", slot);
+        Intrinsics.checkNotNullParameter(slot, "slot");
         CheckoutActivity.selectDeliverySlot(activity, position, slot);
         return Unit.INSTANCE;
     }

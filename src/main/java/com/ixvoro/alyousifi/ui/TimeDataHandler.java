@@ -27,7 +27,7 @@ public final class TimeDataHandler extends Lambda implements Function2 {
         int position = ((Number) first).intValue();
         // The time-data list is not forwarded; the pickup view is built from the activity's order
         // entries.
-        Intrinsics.f("timeData", (ArrayList) second);
+        Intrinsics.checkNotNullParameter((ArrayList) second, "timeData");
         CheckoutActivity checkoutActivity = activity;
         ArrayList<OrderEntry> orderEntries = checkoutActivity.mOrderEntries;
         // This throws if mOrderEntries was never assigned.
