@@ -13,7 +13,6 @@ import com.ixvoro.alyousifi.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import de.i_2;
 
 import app.model.CmsComponentModel;
 import app.model.MediaModel;
@@ -26,6 +25,7 @@ import app.callbacks.CategoriesActionHandler;
 import app.home2.ActionClickListener;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 
@@ -44,7 +44,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
         public BannerViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.bannerCateImage);
-            i_2.e("itemView.findViewById(R.id.bannerCateImage)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.bannerCateImage)");
             this.bannerImage = (ImageView) findViewById;
         }
     }
@@ -63,14 +63,14 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
     @Override
     public BannerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View banCatBinding = CommonUtilsKt.inflateItemView("parent", parent, R.layout.banner, parent, false);
-        i_2.e("banCatBinding", banCatBinding);
+        Intrinsics.checkNotNullExpressionValue(banCatBinding, "banCatBinding");
         return new BannerViewHolder(banCatBinding);
     }
 
     @Override
     public void onBindViewHolder(BannerViewHolder holder, int position) {
         Object obj = this.banners.get(position);
-        i_2.e("mList[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
         CmsComponentModel data = (CmsComponentModel) obj;
         MediaModel mediaModel = data.media;
         // A banner without media gets no image load and no click listener in this bind.

@@ -67,46 +67,46 @@ public final class OrderEntryAdapter extends RecyclerView.Adapter<OrderEntryAdap
         public OrderEntryViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.productName);
-            i_2.e("itemView.findViewById(R.id.productName)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.productName)");
             this.productName = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.warrantyLayout);
-            i_2.e("itemView.findViewById(R.id.warrantyLayout)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.warrantyLayout)");
             this.warrantyLayout = (LinearLayout) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.deliveryScheduleLayout);
-            i_2.e("itemView.findViewById(R.id.deliveryScheduleLayout)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.deliveryScheduleLayout)");
             this.deliveryScheduleLayout = (LinearLayout) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.giftMessageLayout);
-            i_2.e("itemView.findViewById(R.id.giftMessageLayout)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.giftMessageLayout)");
             this.giftMessageLayout = (LinearLayout) findViewById4;
             View findViewById5 = itemView.findViewById(R.id.giftMessage);
-            i_2.e("itemView.findViewById(R.id.giftMessage)", findViewById5);
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.giftMessage)");
             this.giftMessage = (TextView) findViewById5;
             View findViewById6 = itemView.findViewById(R.id.deliverySchedule);
-            i_2.e("itemView.findViewById(R.id.deliverySchedule)", findViewById6);
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.deliverySchedule)");
             this.deliverySchedule = (TextView) findViewById6;
             View findViewById7 = itemView.findViewById(R.id.productImage);
-            i_2.e("itemView.findViewById(R.id.productImage)", findViewById7);
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.productImage)");
             this.productImage = (ImageView) findViewById7;
             View findViewById8 = itemView.findViewById(R.id.itemCount);
-            i_2.e("itemView.findViewById(R.id.itemCount)", findViewById8);
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.itemCount)");
             this.itemCount = (TextView) findViewById8;
             View findViewById9 = itemView.findViewById(R.id.deliveryType);
-            i_2.e("itemView.findViewById(R.id.deliveryType)", findViewById9);
+            Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.deliveryType)");
             this.deliveryType = (TextView) findViewById9;
             View findViewById10 = itemView.findViewById(R.id.warrantyCode);
-            i_2.e("itemView.findViewById(R.id.warrantyCode)", findViewById10);
+            Intrinsics.checkNotNullExpressionValue(findViewById10, "itemView.findViewById(R.id.warrantyCode)");
             this.warrantyCode = (TextView) findViewById10;
             View findViewById11 = itemView.findViewById(R.id.bundleProductLayout);
-            i_2.e("itemView.findViewById(R.id.bundleProductLayout)", findViewById11);
+            Intrinsics.checkNotNullExpressionValue(findViewById11, "itemView.findViewById(R.id.bundleProductLayout)");
             this.bundleProductLayout = (LinearLayout) findViewById11;
             View findViewById12 = itemView.findViewById(R.id.bundleLayout);
-            i_2.e("itemView.findViewById(R.id.bundleLayout)", findViewById12);
+            Intrinsics.checkNotNullExpressionValue(findViewById12, "itemView.findViewById(R.id.bundleLayout)");
             this.bundleLayout = (LinearLayout) findViewById12;
             View findViewById13 = itemView.findViewById(R.id.productDetails);
-            i_2.e("itemView.findViewById(R.id.productDetails)", findViewById13);
+            Intrinsics.checkNotNullExpressionValue(findViewById13, "itemView.findViewById(R.id.productDetails)");
             this.productDetails = (LinearLayout) findViewById13;
             View findViewById14 = itemView.findViewById(R.id.bundleProductsRecyclerView);
-            i_2.e("itemView.findViewById(R.\u2026ndleProductsRecyclerView)", findViewById14);
+            Intrinsics.checkNotNullExpressionValue(findViewById14, "itemView.findViewById(R.\u2026ndleProductsRecyclerView)");
             this.bundleProductsRecyclerView = (RecyclerView) findViewById14;
         }
     }
@@ -129,7 +129,7 @@ public final class OrderEntryAdapter extends RecyclerView.Adapter<OrderEntryAdap
     @Override
     public OrderEntryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = CommonUtilsKt.inflateItemView("parent", parent, R.layout.myorderdetail_card, parent, false);
-        i_2.e("view", view);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new OrderEntryViewHolder(view);
     }
 
@@ -139,7 +139,7 @@ public final class OrderEntryAdapter extends RecyclerView.Adapter<OrderEntryAdap
         // unchanged, so a malformed date escapes onBindViewHolder.
         try {
             Object obj = this.orderEntries.get(position);
-            i_2.e("orderEntries[position]", obj);
+            Intrinsics.checkNotNullExpressionValue(obj, "orderEntries[position]");
             OrderEntry model = (OrderEntry) obj;
             SelectedWarrantyModel selectedWarranty = model.selectedWarranty;
             if (selectedWarranty != null) {

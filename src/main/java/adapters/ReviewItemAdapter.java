@@ -14,7 +14,6 @@ import com.ixvoro.alyousifi.ui.OrderDetails;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import de.i_2;
 
 import java.util.ArrayList;
 
@@ -47,13 +46,13 @@ public final class ReviewItemAdapter extends RecyclerView.Adapter<ReviewItemAdap
         public ReviewViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.productImage);
-            i_2.e("itemView.findViewById(R.id.productImage)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.productImage)");
             this.productImage = (ImageView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.productName);
-            i_2.e("ItemView.findViewById(R.id.productName)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "ItemView.findViewById(R.id.productName)");
             this.productName = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.rb);
-            i_2.e("ItemView.findViewById(R.id.rb)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "ItemView.findViewById(R.id.rb)");
             this.ratingButton = (RadioButton) findViewById3;
         }
     }
@@ -76,7 +75,7 @@ public final class ReviewItemAdapter extends RecyclerView.Adapter<ReviewItemAdap
     @Override
     public ReviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = CommonUtilsKt.inflateItemView("parent", parent, R.layout.myreviewdetail_card, parent, false);
-        i_2.e("view", view);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ReviewViewHolder(view);
     }
 
@@ -84,7 +83,7 @@ public final class ReviewItemAdapter extends RecyclerView.Adapter<ReviewItemAdap
     public void onBindViewHolder(ReviewViewHolder holder, int position) {
         RequestBuilder requestBuilderJ;
         Object obj = this.items.get(position);
-        i_2.e("mList[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
         OrderEntry model = (OrderEntry) obj;
         // With no product, the name is set to null.
         holder.productName.setText(model.product != null ? model.product.name : null);

@@ -34,7 +34,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         // not on whatever sits at this position later.
         ObjectRef coupon = new ObjectRef<>();
         Object couponItem = coupons.get(position);
-        de.i_2.e("couponList[position]", couponItem);
+        Intrinsics.checkNotNullExpressionValue(couponItem, "couponList[position]");
         coupon.element = couponItem;
 
         // A null code throws here.
@@ -47,7 +47,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Not attached to parent; RecyclerView attaches the row itself.
         View view = ItemInflater.inflateItemView("parent", parent, R.layout.layout_coupon_item, parent, false);
-        de.i_2.e("view", view);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new CouponViewHolder(view);
     }
 
@@ -77,10 +77,10 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         public CouponViewHolder(View itemView) {
             super(itemView);
             View nameView = itemView.findViewById(R.id.couponName);
-            de.i_2.e("itemView.findViewById(R.id.couponName)", nameView);
+            Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.couponName)");
             this.nameText = (TextView) nameView;
             View removeView = itemView.findViewById(R.id.removeCouponImg);
-            de.i_2.e("itemView.findViewById(R.id.removeCouponImg)", removeView);
+            Intrinsics.checkNotNullExpressionValue(removeView, "itemView.findViewById(R.id.removeCouponImg)");
             this.removeImage = (ImageView) removeView;
         }
     }

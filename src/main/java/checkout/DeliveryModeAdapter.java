@@ -57,7 +57,7 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
                                     R.color.primary_red)
                     });
             Object modeItem = deliveryModes.get(position);
-            de.i_2.e("deliveryModes[position]", modeItem);
+            Intrinsics.checkNotNullExpressionValue(modeItem, "deliveryModes[position]");
             DeliveryMode deliveryMode = (DeliveryMode) modeItem;
             // Standard rows start with an empty, hidden subtitle; the date branch below can make
             // it visible again for the selected row.
@@ -126,9 +126,7 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
                         // label_delivery_date is used as a format string taking this one date
                         // argument.
                         String subtitle = String.format(mActivity.getString(R.string.label_delivery_date), formattedDate);
-                        de.i_2.e(
-                                "format(\n                …eryDate\n                )",
-                                subtitle);
+                        Intrinsics.checkNotNullExpressionValue(subtitle, "format(\n                …eryDate\n                )");
                         deliveryModeViewHolder.subtitleText.setText(subtitle);
                     }
                 }
@@ -188,9 +186,7 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
                         Date dateDelivery = simpleDateFormat2.parse(selectedDay + " " + selectedTimeOfDay);
                         String formattedDelivery = StringUtils.concat("", DateFormat.getDateInstance(0).format(dateDelivery));
                         String scheduledSubtitle = String.format(mActivity.getString(R.string.label_delivery_date), formattedDelivery);
-                        de.i_2.e(
-                                "format(\n                …eryDate\n                )",
-                                scheduledSubtitle);
+                        Intrinsics.checkNotNullExpressionValue(scheduledSubtitle, "format(\n                …eryDate\n                )");
                         deliveryModeViewHolder.subtitleText.setText(scheduledSubtitle);
                         deliveryModeViewHolder.subtitleText.setVisibility(View.VISIBLE);
                     }
@@ -227,7 +223,7 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
                 R.layout.layout_checkout_delivery_mode,
                 parent,
                 false);
-        de.i_2.e("view", view);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new DeliveryModeViewHolder(view);
     }
 
@@ -279,16 +275,16 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
         public DeliveryModeViewHolder(View itemView) {
             super(itemView);
             View layoutView = itemView.findViewById(R.id.deliveryModeLayout);
-            de.i_2.e("itemView.findViewById(\n \u2026iveryModeLayout\n        )", layoutView);
+            Intrinsics.checkNotNullExpressionValue(layoutView, "itemView.findViewById(\n \u2026iveryModeLayout\n        )");
             LinearLayout deliveryModeLayout = (LinearLayout) layoutView;
             View nameView = itemView.findViewById(R.id.deliveryModeName);
-            de.i_2.e("itemView.findViewById(\n \u2026eliveryModeName\n        )", nameView);
+            Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(\n \u2026eliveryModeName\n        )");
             nameText = (TextView) nameView;
             View radioView = itemView.findViewById(R.id.deliveryModeRadio);
-            de.i_2.e("itemView.findViewById(\n \u2026liveryModeRadio\n        )", radioView);
+            Intrinsics.checkNotNullExpressionValue(radioView, "itemView.findViewById(\n \u2026liveryModeRadio\n        )");
             radioButton = (RadioButton) radioView;
             View subtitleView = itemView.findViewById(R.id.modeSubtitle);
-            de.i_2.e("itemView.findViewById(\n \u2026id.modeSubtitle\n        )", subtitleView);
+            Intrinsics.checkNotNullExpressionValue(subtitleView, "itemView.findViewById(\n \u2026id.modeSubtitle\n        )");
             subtitleText = (TextView) subtitleView;
         }
     }

@@ -83,17 +83,17 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         holder.expressRadio.setChecked(false);
         androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.activity);
         LayoutInflater inflater = fragment.activity.getLayoutInflater();
-        i_2.e("mActivity.layoutInflater", inflater);
+        Intrinsics.checkNotNullExpressionValue(inflater, "mActivity.layoutInflater");
         View dialogView = inflater.inflate(R.layout.standard_delivery_popup, null);
         builder.a.o = dialogView;
 
         View dateSlotsView = dialogView.findViewById(R.id.deliveryDateSlotRecyclerView);
-        i_2.e("mStoreListPopup.findView\u2026veryDateSlotRecyclerView)", dateSlotsView);
+        Intrinsics.checkNotNullExpressionValue(dateSlotsView, "mStoreListPopup.findView\u2026veryDateSlotRecyclerView)");
         // The list is kept in the holder rather than a local because PaymentSyncLambda and
         // CompareAdapter are given the same holders.
         dateSlotsRef.element = dateSlotsView;
         View labelView = dialogView.findViewById(R.id.estimatedDeliveryDateLabel);
-        i_2.e("mStoreListPopup.findView\u2026timatedDeliveryDateLabel)", labelView);
+        Intrinsics.checkNotNullExpressionValue(labelView, "mStoreListPopup.findView\u2026timatedDeliveryDateLabel)");
         TextView dateLabel = (TextView) labelView;
         Object dateSlots = dateSlotsRef.element;
         // This is null only when the layout has no view with that id.
@@ -109,7 +109,7 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         }
         ((RecyclerView) dateSlotsAgain).setLayoutManager(new LinearLayoutManager(((RecyclerView) dateSlotsAgain).getContext(), 0, false));
         View timeSlotsView = dialogView.findViewById(R.id.deliveryTimeSlotRecyclerView);
-        i_2.e("mStoreListPopup.findView\u2026veryTimeSlotRecyclerView)", timeSlotsView);
+        Intrinsics.checkNotNullExpressionValue(timeSlotsView, "mStoreListPopup.findView\u2026veryTimeSlotRecyclerView)");
         timeSlotsRef.element = timeSlotsView;
         g_2.i(1, (RecyclerView) timeSlotsView);
         Object timeSlots = timeSlotsRef.element;

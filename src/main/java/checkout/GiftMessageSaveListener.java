@@ -38,7 +38,7 @@ public final class GiftMessageSaveListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(itemHolder, "$holder");
         Intrinsics.checkNotNullParameter(objectRef, "$mPopup");
         CharSequence text = editText.getText();
-        i_2.e("message.text", text);
+        Intrinsics.checkNotNullExpressionValue(text, "message.text");
         // An empty message gets a toast and leaves the dialog open with nothing saved. Text of
         // only spaces has nonzero length and is accepted.
         if (text.length() == 0) {

@@ -138,7 +138,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Editable incomeText = incomeInput.getText();
-                i_2.e("income.text", incomeText);
+                Intrinsics.checkNotNullExpressionValue(incomeText, "income.text");
                 String income = k_2.r0(incomeText).toString();
                 EditText civilIdInput = creditSales.civilIdEditText;
                 if (civilIdInput == null) {
@@ -146,7 +146,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Editable civilIdText = civilIdInput.getText();
-                i_2.e("civilId.text", civilIdText);
+                Intrinsics.checkNotNullExpressionValue(civilIdText, "civilId.text");
                 String civilId = k_2.r0(civilIdText).toString();
                 AdapterView incomeTypeView = creditSales.incomeTypeSpinner;
                 if (incomeTypeView == null) {
@@ -158,18 +158,18 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Token, user id and language all come from the same "App_PREF" file. Language
                 // falls back to "en".
                 SharedPreferences tokenPrefs = creditSales.getSharedPreferences("App_PREF", 0);
-                i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", tokenPrefs);
+                Intrinsics.checkNotNullExpressionValue(tokenPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String accessToken = tokenPrefs.getString("access_token", "");
                 i_2.c(accessToken);
                 String authorization = "Bearer " + accessToken;
                 SharedPreferences userPrefs = creditSales.getSharedPreferences("App_PREF", 0);
-                i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", userPrefs);
+                Intrinsics.checkNotNullExpressionValue(userPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String userUid = userPrefs.getString("user_uid", "");
                 SharedPreferences languagePrefs = creditSales.getSharedPreferences("App_PREF", 0);
-                i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", languagePrefs);
+                Intrinsics.checkNotNullExpressionValue(languagePrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String language = languagePrefs.getString("Language", "en");
                 SharedPreferences loginPrefs = creditSales.getSharedPreferences("App_PREF", 0);
-                i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", loginPrefs);
+                Intrinsics.checkNotNullExpressionValue(loginPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 // This only ever sets isLoggedIn to true, and a non-empty user_uid is what counts
                 // as logged in.
                 if (!i_2.a(loginPrefs.getString("user_uid", ""), "")) {
@@ -188,7 +188,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     cartsPath = "/carts/";
                 } else {
                     SharedPreferences guestPrefs = creditSales.getSharedPreferences("App_PREF", 0);
-                    i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", guestPrefs);
+                    Intrinsics.checkNotNullExpressionValue(guestPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                     cartId = guestPrefs.getString("guest_user_cart_gui", "");
                     i_2.c(cartId);
                     creditSales.cartId = cartId;

@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(accountScreen, "$MyAccountScreen");
                 BottomNavigationActivity activity = new BottomNavigationActivity();
                 Context context = accountScreen.getContext();
-                Intrinsics.e("MyAccountScreen.context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "MyAccountScreen.context");
                 activity.showLanguageDialog(context, false);
                 return;
             }
@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // a toast is shown instead.
                 if (activity.getProductList().size() > 2) {
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("App_PREF", 0);
-                    Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                     ArrayList list = td.k_2.q1(ke.k_2.n0(String.valueOf(sharedPreferences.getString("COMPARE_LIST",
                             "")), new String[]{","}, 0, 6));
                     String url = StringUtils.concat("https://api.store.example/occ/v2/site/compare?lang=",
@@ -245,7 +245,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     String couponCode = couponField2.getText().toString();
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("App_PREF", 0);
-                    Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String uid = sharedPreferences.getString("user_uid", "");
                     // A missing or empty user_uid falls back to the "anonymous" path segment.
                     String userId = uid == null || uid.length() == 0 ? "anonymous" : uid;

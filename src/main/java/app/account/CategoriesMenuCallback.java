@@ -69,7 +69,7 @@ public final class CategoriesMenuCallback implements Callback<SideMenuModel> {
             throw null;
         }
         Context context = view.getContext();
-        Intrinsics.e("homeScreen.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "homeScreen.context");
         // The "fromCategory" tag is passed to the adapter together with the root view's context.
         MenuAdapter menuAdapter = new MenuAdapter(menuItems, context, 0, "fromCategory");
         RecyclerView recyclerView2 = categoriesSideMenuFragment.menuRecyclerView;

@@ -38,7 +38,7 @@ public final class CategoriesSideMenuFragment extends androidx.fragment.app.n_2 
         // attachToRoot is false because the fragment returns this view and the framework attaches
         // it. Attaching it here as well would add it to the container twice.
         View viewInflate = layoutInflater.inflate(com.ixvoro.alyousifi.R.layout.fragment_categories_side_manu, viewGroup, false);
-        Intrinsics.e("inflater.inflate(R.layou\u2026e_manu, container, false)", viewInflate);
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflater.inflate(R.layou\u2026e_manu, container, false)");
         this.homeScreen = viewInflate;
         // Views are looked up and the request is sent only when u() is true. Otherwise the bare
         // inflated view is returned and the menu stays empty.
@@ -49,7 +49,7 @@ public final class CategoriesSideMenuFragment extends androidx.fragment.app.n_2 
                 throw null;
             }
             View viewFindViewById = view.findViewById(R.id.menuCloseIcon);
-            Intrinsics.e("homeScreen.findViewById(R.id.menuCloseIcon)", viewFindViewById);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "homeScreen.findViewById(R.id.menuCloseIcon)");
             ImageView menuCloseIcon = (ImageView) viewFindViewById;
             View view2 = this.homeScreen;
             if (view2 == null) {
@@ -57,7 +57,7 @@ public final class CategoriesSideMenuFragment extends androidx.fragment.app.n_2 
                 throw null;
             }
             View viewFindViewById2 = view2.findViewById(R.id.sideMenu);
-            Intrinsics.e("homeScreen.findViewById(R.id.sideMenu)", viewFindViewById2);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "homeScreen.findViewById(R.id.sideMenu)");
             // This must be assigned before the request is enqueued. The callback ends in throw
             // null when menuRecyclerView is unset.
             this.menuRecyclerView = (RecyclerView) viewFindViewById2;
@@ -67,7 +67,7 @@ public final class CategoriesSideMenuFragment extends androidx.fragment.app.n_2 
                 throw null;
             }
             View viewFindViewById3 = view3.findViewById(R.id.menuLayout);
-            Intrinsics.e("homeScreen.findViewById(R.id.menuLayout)", viewFindViewById3);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "homeScreen.findViewById(R.id.menuLayout)");
             FrameLayout menuLayout = (FrameLayout) viewFindViewById3;
             // The language is read from private "App_PREF" storage and defaults to "". Without a
             // context it is left null.
@@ -75,7 +75,7 @@ public final class CategoriesSideMenuFragment extends androidx.fragment.app.n_2 
             String language;
             if (context != null) {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("App_PREF", 0);
-                Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                 language = String.valueOf(sharedPreferences.getString("Language", ""));
             } else {
                 language = null;

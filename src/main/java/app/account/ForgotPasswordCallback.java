@@ -62,7 +62,7 @@ public final class ForgotPasswordCallback implements Callback<CartCountResponse>
                 }
                 String string = editText.getText().toString();
                 SharedPreferences sharedPreferences = forgotPassword.getSharedPreferences("App_PREF", 0);
-                Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String url = UrlBuilder.concat("https://api.store.example/occ/v2/site/forgottenpasswordtokens?lang=", sharedPreferences.getString("Language", "en"), "&curr=KWD&userId=", Uri.encode(string));
                 // The result is reported by ForgotPasswordLinkCallback.
                 Call<Void> tokenCall = ApiClient.getApi().requestPasswordResetLink("application/json", "bearer " + str, url);
@@ -94,7 +94,7 @@ public final class ForgotPasswordCallback implements Callback<CartCountResponse>
             }
             String string2 = editText2.getText().toString();
             SharedPreferences sharedPreferences2 = forgotPassword.getSharedPreferences("App_PREF", 0);
-            Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences2);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(PREF_NAME, MODE)");
             String url2 = StringUtils.concat("https://api.store.example/occ/v2/site/resetpassword?lang=", sharedPreferences2.getString("Language", "en"));
             // The body carries the text from the new password field and the screen's token.
             ResetPasswordRequest resetPasswordRequest = new ResetPasswordRequest(0);

@@ -28,7 +28,7 @@ public final class AdditionalInfoCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ArrayList list = (ArrayList) obj;
         ProductDetailPage productDetailPage = this.page;
-        Intrinsics.e("it", list);
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // The adapter is stored on the page before it is attached, so the page holds the same
         // instance the list shows.
         productDetailPage.mAdditionalAdapter = new AdditionalInfoAdapter(list);

@@ -51,7 +51,7 @@ public final class AnswerPostCallback implements pf.d_2<Object> {
                     Context context = this.activity;
                     Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences prefs = context.getSharedPreferences("App_PREF", 0);
-                    de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+                    Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String userId = prefs.getString("user_uid", "");
                     // With no logged-in user, the local answer is credited to "anonymous".
                     if (de.i_2.a(userId, "")) {

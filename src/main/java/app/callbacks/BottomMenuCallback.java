@@ -76,14 +76,14 @@ public final class BottomMenuCallback implements Callback<ErrorResponse> {
                 }
                 Intrinsics.c(arrayList);
                 Menu menu = this.activity.getBottomNavigation().getMenu();
-                Intrinsics.e("bottomNavigation.menu", menu);
+                Intrinsics.checkNotNullExpressionValue(menu, "bottomNavigation.menu");
                 // getItem(2) needs at least three menu items. With fewer it throws, and the badge
                 // below is never updated.
                 menu.getItem(2).isChecked();
                 Intrinsics.checkNotNullParameter(this.activity, "context");
                 // 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = this.activity.getSharedPreferences("App_PREF", 0);
-                Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                 sharedPreferences.getString("Language", "en");
                 // The badge gets the entry count; for example, five entries pass 5.
                 int size3 = arrayList.size();

@@ -85,7 +85,7 @@ public final class BottomNavigationCallback implements Callback<ErrorResponse> {
                     Intrinsics.checkNotNullParameter(this.activity, "context");
                     // 0 is Context.MODE_PRIVATE.
                     SharedPreferences sharedPreferences = this.activity.getSharedPreferences("App_PREF", 0);
-                    Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                     sharedPreferences.getString("Language", "en");
                     return;
                 }

@@ -65,7 +65,7 @@ public final class CartMergeLoginCallback implements pf.d_2<CartListResponse> {
                     LoginActivity loginActivity2 = this.activity;
                     Intrinsics.checkNotNullParameter(loginActivity2, "context");
                     SharedPreferences prefs = loginActivity2.getSharedPreferences("App_PREF", 0);
-                    de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+                    Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String guestUserCartGui = prefs.getString("guest_user_cart_gui", "");
                     de.i_2.c(guestUserCartGui);
                     // An empty stored guest cart id is also the default, and it means there is

@@ -71,12 +71,12 @@ public final class CheckoutCallback implements Callback<Void> {
                     // JSONObject throws when the body is not JSON, and getString throws when
                     // "errors" is absent. The inner catch then shows that exception's message.
                     String str_t = new JSONObject(response_s.string()).getString("errors");
-                    Intrinsics.e("str", str_t);
+                    Intrinsics.checkNotNullExpressionValue(str_t, "str");
                     // Strip the two outer characters on each side of the "errors" value.
                     String str = ke.l.u0(ke.l.s0(str_t, 2)).toString();
-                    Intrinsics.e("str", str);
+                    Intrinsics.checkNotNullExpressionValue(str, "str");
                     String str_s = ke.l.u0(ke.l.s0(str, 2)).toString();
-                    Intrinsics.e("str", str_s);
+                    Intrinsics.checkNotNullExpressionValue(str_s, "str");
                     Iterator it = ke.k_2.n0(str_s, new String[]{","}, 0, 6).iterator();
                     while (it.hasNext()) {
                         List parts = ke.k_2.n0((String) it.next(), new String[]{":"}, 2, 2);

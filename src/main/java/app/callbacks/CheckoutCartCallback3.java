@@ -70,7 +70,7 @@ public final class CheckoutCartCallback3 implements d_2<ApiError> {
                 // Reads guest_user_cart_gui from App_PREF, defaulting to an empty string when it
                 // is missing.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("App_PREF", 0);
-                i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String stringValue = sharedPreferences.getString("guest_user_cart_gui", "");
 
                 i_2.c(stringValue);

@@ -30,7 +30,7 @@ public final class CompareCheckListener implements CompoundButton.OnCheckedChang
         int i = ProductDetailPage.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(productDetailPage, "this$0");
         SharedPreferences sharedPreferences = productDetailPage.getSharedPreferences("App_PREF", 0);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         // The compare list is stored as one comma-separated string
         ArrayList arrayList = td.k_2.q1(ke.k_2.n0(String.valueOf(sharedPreferences.getString("COMPARE_LIST", "")), new String[]{","}, 0, 6));
         arrayList.remove("");

@@ -37,7 +37,7 @@ public final class FcmTokenListener implements v6.d_2 {
             String token = (String) result;
 
             SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("App_PREF", 0);
-            de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
             String accessToken = sharedPreferences.getString("access_token", "");
             de.i_2.c(accessToken);
             loginActivity.authorization = StringUtils.concat("Bearer ", accessToken);

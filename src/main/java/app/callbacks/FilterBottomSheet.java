@@ -75,19 +75,19 @@ public final class FilterBottomSheet extends com.google.android.material.bottoms
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(com.ixvoro.alyousifi.R.layout.filter, container, false);
-        Intrinsics.e("inflater.inflate(\n      …ontainer, false\n        )", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(\n      …ontainer, false\n        )");
         // "0" remains the selected price when the model has no maximum value.
         this.Selected_Price = "0";
         Context appContext = this.context;
         Intrinsics.checkNotNullParameter(appContext, "context");
         SharedPreferences sharedPreferences = appContext.getSharedPreferences("App_PREF", 0);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         sharedPreferences.getString("Language", "en");
         View findViewById = inflate.findViewById(com.ixvoro.alyousifi.R.id.filterRV);
-        Intrinsics.e("view.findViewById(R.id.filterRV)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.filterRV)");
         this.mFilterRV = (RecyclerView) findViewById;
         View findViewById2 = inflate.findViewById(com.ixvoro.alyousifi.R.id.clearAllButton);
-        Intrinsics.e("view.findViewById(R.id.clearAllButton)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.clearAllButton)");
         this.mClearAllButton = (TextView) findViewById2;
         this.facetsList.size();
         String str = this.priceValues.maximumValue;
@@ -103,7 +103,7 @@ public final class FilterBottomSheet extends com.google.android.material.bottoms
                 }
             }
             String digits = builder.toString();
-            Intrinsics.e("filterTo(StringBuilder(), predicate).toString()", digits);
+            Intrinsics.checkNotNullExpressionValue(digits, "filterTo(StringBuilder(), predicate).toString()");
             this.Selected_Price = digits;
         }
         ArrayList<FacetsDataModel> arrayList = this.facetsList;

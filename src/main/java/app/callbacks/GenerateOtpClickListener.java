@@ -41,8 +41,8 @@ public final class GenerateOtpClickListener implements View.OnClickListener {
         int requestCode = MyProfileActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(myProfileActivity, "this$0");
         String mobile = editText.getText().toString();
-        de.i_2.e("otpView", linearLayoutCompat);
-        de.i_2.e("getOTPBtn", button);
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "otpView");
+        Intrinsics.checkNotNullExpressionValue(button, "getOTPBtn");
         Context context = AppContextHolder.context;
         String accessToken;
         if (context != null) {

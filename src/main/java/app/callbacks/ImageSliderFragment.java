@@ -62,10 +62,10 @@ public final class ImageSliderFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflated = inflater.inflate(R.layout.image_view_slider, container, false);
-        Intrinsics.e("inflater.inflate(R.layou…slider, container, false)", inflated);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflater.inflate(R.layou…slider, container, false)");
         this.mView = inflated;
         Context context = inflated.getContext();
-        Intrinsics.e("mView.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "mView.context");
         this.baseContext = context;
 
         View root = this.mView;
@@ -75,7 +75,7 @@ public final class ImageSliderFragment extends Fragment {
         }
 
         View found = root.findViewById(R.id.closeIcon);
-        Intrinsics.e("mView.findViewById(R.id.closeIcon)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "mView.findViewById(R.id.closeIcon)");
         this.mCloseIcon = (ImageView) found;
         root = this.mView;
         if (root == null) {
@@ -84,7 +84,7 @@ public final class ImageSliderFragment extends Fragment {
         }
 
         found = root.findViewById(R.id.prevBtn);
-        Intrinsics.e("mView.findViewById(R.id.prevBtn)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "mView.findViewById(R.id.prevBtn)");
         this.mPrevBtn = (ImageView) found;
         root = this.mView;
         if (root == null) {
@@ -93,7 +93,7 @@ public final class ImageSliderFragment extends Fragment {
         }
 
         found = root.findViewById(R.id.prevBtnView);
-        Intrinsics.e("mView.findViewById(R.id.prevBtnView)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "mView.findViewById(R.id.prevBtnView)");
         this.mPrevBtnView = (ConstraintLayout) found;
         root = this.mView;
         if (root == null) {
@@ -102,7 +102,7 @@ public final class ImageSliderFragment extends Fragment {
         }
 
         found = root.findViewById(R.id.nextBtn);
-        Intrinsics.e("mView.findViewById(R.id.nextBtn)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "mView.findViewById(R.id.nextBtn)");
         this.mNextBtn = (ImageView) found;
         root = this.mView;
         if (root == null) {
@@ -111,7 +111,7 @@ public final class ImageSliderFragment extends Fragment {
         }
 
         found = root.findViewById(R.id.nextBtnView);
-        Intrinsics.e("mView.findViewById(R.id.nextBtnView)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "mView.findViewById(R.id.nextBtnView)");
         this.mNextBtnView = (ConstraintLayout) found;
         root = this.mView;
         if (root == null) {
@@ -120,7 +120,7 @@ public final class ImageSliderFragment extends Fragment {
         }
 
         found = root.findViewById(R.id.zoomImage);
-        Intrinsics.e("mView.findViewById(R.id.zoomImage)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "mView.findViewById(R.id.zoomImage)");
         this.mDisplayImage = (ZoomClass) found;
         root = this.mView;
         if (root == null) {
@@ -129,7 +129,7 @@ public final class ImageSliderFragment extends Fragment {
         }
 
         found = root.findViewById(R.id.imageListRV);
-        Intrinsics.e("mView.findViewById(R.id.imageListRV)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "mView.findViewById(R.id.imageListRV)");
         this.mImageListRV = (RecyclerView) found;
         root = this.mView;
         if (root == null) {
@@ -138,7 +138,7 @@ public final class ImageSliderFragment extends Fragment {
         }
 
         found = root.findViewById(R.id.displayVideo);
-        Intrinsics.e("mView.findViewById(R.id.displayVideo)", found);
+        Intrinsics.checkNotNullExpressionValue(found, "mView.findViewById(R.id.displayVideo)");
         this.videoPlayer = (VideoView) found;
 
         // This must stay after the last findViewById. Moving it earlier throws from the lateinit
@@ -186,7 +186,7 @@ public final class ImageSliderFragment extends Fragment {
     public final void refreshView() {
         if (this.selectedImagePosition < this.imageList.size() && this.selectedImagePosition > -1) {
             Object item = this.imageList.get(this.selectedImagePosition);
-            Intrinsics.e("imageList[selectedImagePosition]", item);
+            Intrinsics.checkNotNullExpressionValue(item, "imageList[selectedImagePosition]");
             ProductImageDataModel productData = (ProductImageDataModel) item;
             // Item urls are relative paths appended to the API base.
             String url = "https://api.store-backend.example/" + productData.url;
@@ -231,7 +231,7 @@ public final class ImageSliderFragment extends Fragment {
                 // playing immediately.
                 this.mediaController = new MediaController(context);
                 Uri send_uri = Uri.parse("https://api.store-backend.example/" + videoUrl);
-                Intrinsics.e("parse(MEDIA_URL + url)", send_uri);
+                Intrinsics.checkNotNullExpressionValue(send_uri, "parse(MEDIA_URL + url)");
                 VideoView player = this.getVideoPlayer();
                 MediaController controller = this.mediaController;
                 if (controller == null) {

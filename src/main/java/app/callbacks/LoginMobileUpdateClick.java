@@ -63,15 +63,15 @@ public final class LoginMobileUpdateClick implements View.OnClickListener {
                 // Token, user id and language are read from App_PREF on every click, so they
                 // follow the current session. Language falls back to en.
                 SharedPreferences prefs = activity.getSharedPreferences("App_PREF", 0);
-                de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+                Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String token = prefs.getString("access_token", "");
                 de.i_2.c(token);
                 String concat = "Bearer ".concat(token);
                 SharedPreferences prefs2 = activity.getSharedPreferences("App_PREF", 0);
-                de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs2);
+                Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String uid = prefs2.getString("user_uid", "");
                 SharedPreferences prefs3 = activity.getSharedPreferences("App_PREF", 0);
-                de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs3);
+                Intrinsics.checkNotNullExpressionValue(prefs3, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String lang = prefs3.getString("Language", "en");
                 // uid and lang are appended as they are. For example, uid u1 and lang ar give a
                 // path ending /users/u1/update/mobile?lang=ar.

@@ -99,7 +99,7 @@ public final class LoyaltyPointsCallback implements pf.d_2<LoyaltyModel> {
                     View view = this.points.mView;
                     if (view != null) {
                         Context context = view.getContext();
-                        de.i_2.e("mView.context", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "mView.context");
                         // The adapter takes its Context from mView, not from the activity itself.
                         WalletTransactionAdapter walletTransactionAdapter = new WalletTransactionAdapter(context, arrayList);
                         RecyclerView recyclerView3 = this.points.walletTransactionsView;

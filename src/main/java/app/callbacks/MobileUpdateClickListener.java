@@ -75,17 +75,17 @@ public final class MobileUpdateClickListener implements View.OnClickListener {
             // receives the same views and popup reference.
             CheckoutOtpSetup updateEmailTimer = new CheckoutOtpSetup(editText, editText2, editText3, linearLayout, textView, textView2, appCompatButton, checkoutActivity, objectRef);
             SharedPreferences pref = checkoutActivity.getSharedPreferences("App_PREF", 0);
-            Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", pref);
+            Intrinsics.checkNotNullExpressionValue(pref, "context.getSharedPreferences(PREF_NAME, MODE)");
             String str = "";
             // A missing access token yields the header "Bearer " with nothing after it.
             String someString = pref.getString("access_token", str);
             Intrinsics.c(someString);
             String someBearerString = "Bearer " + someString;
             SharedPreferences sharedPreferences = checkoutActivity.getSharedPreferences("App_PREF", 0);
-            Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
             String customerID = sharedPreferences.getString("user_uid", str);
             SharedPreferences sharedPreferences2 = checkoutActivity.getSharedPreferences("App_PREF", 0);
-            Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences2);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(PREF_NAME, MODE)");
             String str2 = "Language";
             String str3 = "en";
             // The language defaults to "en" when none is saved.

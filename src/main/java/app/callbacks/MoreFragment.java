@@ -52,7 +52,7 @@ public final class MoreFragment extends androidx.fragment.app.n_2 implements Vie
         try {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             View view = inflater.inflate(R.layout.activity_more, container, false);
-            de.i_2.e("inflater.inflate(R.layou\u2026y_more, container, false)", view);
+            Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026y_more, container, false)");
             this.moreScreen = view;
             // When u() is false, none of the link and icon fields are assigned and no listeners
             // are attached. They stay null.
@@ -60,56 +60,56 @@ public final class MoreFragment extends androidx.fragment.app.n_2 implements Vie
                 // MenuClickListener is shared: 1 is attached to the store locator and initialFlag
                 // (0) to the privacy policy link. The int picks the branch.
                 View findViewById = moreScreen.findViewById(R.id.storeLocatorLink);
-                de.i_2.e("MyAccountScreen.findView\u2026Id(R.id.storeLocatorLink)", findViewById);
+                Intrinsics.checkNotNullExpressionValue(findViewById, "MyAccountScreen.findView\u2026Id(R.id.storeLocatorLink)");
                 ((LinearLayout) findViewById).setOnClickListener((View.OnClickListener) new MenuClickListener(this, 1));
 
                 View findViewById2 = moreScreen.findViewById(R.id.payInstallmentsLink);
-                de.i_2.e("MyAccountScreen.findView\u2026R.id.payInstallmentsLink)", findViewById2);
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "MyAccountScreen.findView\u2026R.id.payInstallmentsLink)");
                 payInstallmentsLink = (LinearLayout) findViewById2;
 
                 View findViewById3 = moreScreen.findViewById(R.id.aboutUsLink);
-                de.i_2.e("MyAccountScreen.findViewById(R.id.aboutUsLink)", findViewById3);
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "MyAccountScreen.findViewById(R.id.aboutUsLink)");
                 aboutUsLink = (LinearLayout) findViewById3;
 
                 View findViewById4 = moreScreen.findViewById(R.id.contactUsLink);
-                de.i_2.e("MyAccountScreen.findViewById(R.id.contactUsLink)", findViewById4);
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "MyAccountScreen.findViewById(R.id.contactUsLink)");
                 contactUsLink = (LinearLayout) findViewById4;
 
                 View findViewById5 = moreScreen.findViewById(R.id.privacyPolicyLink);
-                de.i_2.e("MyAccountScreen.findView\u2026d(R.id.privacyPolicyLink)", findViewById5);
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "MyAccountScreen.findView\u2026d(R.id.privacyPolicyLink)");
                 privacyPolicyLink = (LinearLayout) findViewById5;
 
                 View findViewById6 = moreScreen.findViewById(R.id.termsAndConditionsLink);
-                de.i_2.e("MyAccountScreen.findView\u2026d.termsAndConditionsLink)", findViewById6);
+                Intrinsics.checkNotNullExpressionValue(findViewById6, "MyAccountScreen.findView\u2026d.termsAndConditionsLink)");
                 termsAndConditionsLink = (LinearLayout) findViewById6;
 
                 View findViewById7 = moreScreen.findViewById(R.id.deliveryProcessLink);
-                de.i_2.e("MyAccountScreen.findView\u2026R.id.deliveryProcessLink)", findViewById7);
+                Intrinsics.checkNotNullExpressionValue(findViewById7, "MyAccountScreen.findView\u2026R.id.deliveryProcessLink)");
                 deliveryProcessLink = (LinearLayout) findViewById7;
 
                 View findViewById8 = moreScreen.findViewById(R.id.shareAppLink);
-                de.i_2.e("MyAccountScreen.findViewById(R.id.shareAppLink)", findViewById8);
+                Intrinsics.checkNotNullExpressionValue(findViewById8, "MyAccountScreen.findViewById(R.id.shareAppLink)");
                 shareAppLink = (LinearLayout) findViewById8;
 
                 View findViewById9 = moreScreen.findViewById(R.id.faqsLink);
-                de.i_2.e("MyAccountScreen.findViewById(R.id.faqsLink)", findViewById9);
+                Intrinsics.checkNotNullExpressionValue(findViewById9, "MyAccountScreen.findViewById(R.id.faqsLink)");
                 faqsLink = (LinearLayout) findViewById9;
 
                 View findViewById10 = moreScreen.findViewById(R.id.twitter);
-                de.i_2.e("MyAccountScreen.findViewById(R.id.twitter)", findViewById10);
+                Intrinsics.checkNotNullExpressionValue(findViewById10, "MyAccountScreen.findViewById(R.id.twitter)");
                 mTwitter = (ImageView) findViewById10;
 
 
                 View findViewById11 = moreScreen.findViewById(R.id.facebook);
-                de.i_2.e("MyAccountScreen.findViewById(R.id.facebook)", findViewById11);
+                Intrinsics.checkNotNullExpressionValue(findViewById11, "MyAccountScreen.findViewById(R.id.facebook)");
                 mFacebook = (ImageView) findViewById11;
 
                 View findViewById12 = moreScreen.findViewById(R.id.insta);
-                de.i_2.e("MyAccountScreen.findViewById(R.id.insta)", findViewById12);
+                Intrinsics.checkNotNullExpressionValue(findViewById12, "MyAccountScreen.findViewById(R.id.insta)");
                 mInsta = (ImageView) findViewById12;
 
                 View findViewById13 = moreScreen.findViewById(R.id.youtube);
-                de.i_2.e("MyAccountScreen.findViewById(R.id.youtube)", findViewById13);
+                Intrinsics.checkNotNullExpressionValue(findViewById13, "MyAccountScreen.findViewById(R.id.youtube)");
                 mYoutube = (ImageView) findViewById13;
 
                 mTwitter.setOnClickListener(this);
@@ -123,10 +123,10 @@ public final class MoreFragment extends androidx.fragment.app.n_2 implements Vie
                 String value = null;
                 if (context != null) {
                     Context applicationContext = context.getApplicationContext();
-                    de.i_2.e("it.applicationContext", applicationContext);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "it.applicationContext");
 
                     SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("App_PREF", 0);
-                    de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                     value = String.valueOf(sharedPreferences.getString("Language", ""));
                 }
                 de.i_2.c(value);
@@ -152,7 +152,7 @@ public final class MoreFragment extends androidx.fragment.app.n_2 implements Vie
             // This runs outside the u() check, so the version label is filled in even when the
             // links are not wired.
             View findViewById = moreScreen.findViewById(R.id.app_version);
-            de.i_2.e("moreScreen.findViewById(R.id.app_version)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "moreScreen.findViewById(R.id.app_version)");
             appVersionTextView = (TextView) findViewById;
             PackageInfo pInfo = V().getApplicationContext().getPackageManager().getPackageInfo(V().getApplicationContext().getPackageName(), 0);
             String packageName = pInfo.versionName;
@@ -202,7 +202,7 @@ public final class MoreFragment extends androidx.fragment.app.n_2 implements Vie
                 return;
         }
         Intent intent = new Intent("android.intent.action.VIEW").setData(Uri.parse(url));
-        de.i_2.e("Intent(Intent.ACTION_VIEW).setData(Uri.parse(url))", intent);
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_VIEW).setData(Uri.parse(url))");
         // The URL is handed to a VIEW intent, so the link opens in whatever app handles it.
         this.a0(intent);
 

@@ -84,7 +84,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                     if (transactionId != null) {
                         // Report the completed purchase to Firebase Analytics
                         Context applicationContext = this.activity.getApplicationContext();
-                        Intrinsics.e("applicationContext", applicationContext);
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         float grandTotal = currentCartResponse.totalPrice.value;
                         float tax = currentCartResponse.totalTax.value;
                         String coupon = currentCartResponse.appliedVouchers.isEmpty() ? "" : td.k_2.h1(currentCartResponse.appliedVouchers).code;
@@ -93,7 +93,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                         Intrinsics.checkNotNullParameter(orderEntries, "orderEntries");
                         Log.d("jksdjlkjsdj", "logPurchase: transactionId: " + transactionId + ", affiliation: Sample Store, grandTotal: " + grandTotal + ", tax: " + tax + ", shipping: " + 0.0d + ", coupon: " + coupon + ", orderEntries: " + orderEntries);
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(applicationContext);
-                        Intrinsics.e("getInstance(context)", instance);
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
                         ArrayList items = new ArrayList(td.g_2.d1(orderEntries));
                         // One item bundle is built per order entry. A missing product gives a null
                         // id and name and quantity 0, and a missing total price gives price 0.0.
@@ -137,7 +137,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     hiddenLabel.setVisibility(8);
                     String confirmedText = String.format(this.activity.getResources().getString(R.string.label_confirmed_order), currentCartResponse.code.toString());
-                    Intrinsics.e("format(\n                \u2026onseBody.code.toString())", confirmedText);
+                    Intrinsics.checkNotNullExpressionValue(confirmedText, "format(\n                \u2026onseBody.code.toString())");
                     TextView salesOrderIdLabel = this.activity.mCrSalesOrderIdLabel;
                     if (salesOrderIdLabel == null) {
                         Intrinsics.l("mcrSalesOrderIdLabel");
@@ -145,7 +145,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                     }
                     salesOrderIdLabel.setText(confirmedText);
                     orderIdText = String.format(this.activity.getResources().getString(R.string.label_confirmed_order_creditsales), currentCartResponse.code.toString());
-                    Intrinsics.e("format(\n                \u2026onseBody.code.toString())", orderIdText);
+                    Intrinsics.checkNotNullExpressionValue(orderIdText, "format(\n                \u2026onseBody.code.toString())");
                     View shownLabel = this.activity.mPaymentSuccess;
                     if (shownLabel == null) {
                         Intrinsics.l("mPaymentSuccess");
@@ -159,7 +159,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                     }
                 } else {
                     String placedText = String.format(this.activity.getResources().getString(R.string.label_order_placed), currentCartResponse.code.toString());
-                    Intrinsics.e("format(\n                \u2026onseBody.code.toString())", placedText);
+                    Intrinsics.checkNotNullExpressionValue(placedText, "format(\n                \u2026onseBody.code.toString())");
                     View shownLabel = this.activity.mPaymentSuccess;
                     if (shownLabel == null) {
                         Intrinsics.l("mPaymentSuccess");
@@ -173,7 +173,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                     }
                     successLabel.setText(placedText);
                     orderIdText = String.format(this.activity.getResources().getString(R.string.label_confirmed_order), currentCartResponse.code.toString());
-                    Intrinsics.e("format(\n                \u2026onseBody.code.toString())", orderIdText);
+                    Intrinsics.checkNotNullExpressionValue(orderIdText, "format(\n                \u2026onseBody.code.toString())");
                     targetLabel = this.activity.mOrderIdLabel;
                     if (targetLabel == null) {
                         Intrinsics.l("mOrderIdLabel");
@@ -202,11 +202,11 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
             // A missing saved_user_cart_id becomes "", so the guest comparison below always has a
             // string.
             SharedPreferences cartPrefs = this.activity.getSharedPreferences("App_PREF", 0);
-            Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", cartPrefs);
+            Intrinsics.checkNotNullExpressionValue(cartPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
             String savedUserCartId;
             if (cartPrefs.getString("saved_user_cart_id", null) != null) {
                 SharedPreferences userCartPrefs = this.activity.getSharedPreferences("App_PREF", 0);
-                Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", userCartPrefs);
+                Intrinsics.checkNotNullExpressionValue(userCartPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 savedUserCartId = userCartPrefs.getString("saved_user_cart_id", null);
             } else {
                 savedUserCartId = "";
@@ -228,7 +228,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                 }
             } else {
                 SharedPreferences guestPrefs = this.activity.getSharedPreferences("App_PREF", 0);
-                Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", guestPrefs);
+                Intrinsics.checkNotNullExpressionValue(guestPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String guestCartId = guestPrefs.getString("guest_user_cart_gui", "");
                 Intrinsics.c(guestCartId);
                 if (!Intrinsics.a(ke.k_2.r0(this.activity.guestCartId).toString(), ke.k_2.r0(guestCartId).toString())) {
@@ -239,13 +239,13 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                 }
             }
             SharedPreferences tokenPrefs = this.activity.getSharedPreferences("App_PREF", 0);
-            Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", tokenPrefs);
+            Intrinsics.checkNotNullExpressionValue(tokenPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
             // A missing token defaults to "".
             String accessToken = tokenPrefs.getString("access_token", "");
             Intrinsics.c(accessToken);
             if (this.activity.isGuest) {
                 SharedPreferences prefs = this.activity.getSharedPreferences("App_PREF", 0);
-                Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+                Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 if (prefs.getString("saved_user_cart_id", null) == null) {
                     // No saved user cart yet: fetch the user's carts to store one
                     OrderConfirmation orderConfirmation = this.activity;
@@ -254,7 +254,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                     // header and uid.
                     final String uid = this.userId;
                     SharedPreferences languagePrefs = orderConfirmation.getSharedPreferences("App_PREF", 0);
-                    Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", languagePrefs);
+                    Intrinsics.checkNotNullExpressionValue(languagePrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String url = UrlBuilder.build("https://api.shop.example/occ/v2/store/users/", uid, "/carts?fields=FULL&lang=", languagePrefs.getString("Language", "en"));
                     final String authorization = StringUtils.concat("bearer ", accessToken);
                     Call<CartListResponse> cartsCall = ApiClient.getService().getUserCarts(url, "application/json", authorization);

@@ -96,7 +96,7 @@ public final class OrderDetailsCallback3 implements d_2<OrderDetailsModel> {
                 }
                 // The adapter receives the context of orderViewParent, not the activity.
                 Context ctx = view.getContext();
-                i_2.e("mView.context", ctx);
+                Intrinsics.checkNotNullExpressionValue(ctx, "mView.context");
 
                 ReviewItemAdapter adapter = new ReviewItemAdapter(entries, orderDetails2, ctx);
 

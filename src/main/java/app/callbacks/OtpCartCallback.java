@@ -53,7 +53,7 @@ public final class OtpCartCallback implements pf.d_2<CartListResponse> {
                     Context context = this.screen;
                     Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences prefs = context.getSharedPreferences("App_PREF", 0);
-                    de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+                    Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String cartId = prefs.getString("guest_user_cart_gui", "");
                     de.i_2.c(cartId);
                     // Merges only when a guest cart id is stored. Any non-empty cart list returns

@@ -28,7 +28,7 @@ public final class OtpKeyListener implements View.OnKeyListener {
             return false;
         }
         CharSequence text = this.currentField.getText();
-        Intrinsics.e("currentView.text", text);
+        Intrinsics.checkNotNullExpressionValue(text, "currentView.text");
         // A field that still has text handles backspace itself, so focus moves back only once it
         // is empty.
         if (text.length() != 0) {

@@ -118,14 +118,14 @@ public final class OtpSubmitListener implements View.OnClickListener {
                                 otpHolder.element = UrlBuilder.build(TextUtils2.getTextValue(editText5), TextUtils2.getTextValue(editText6), TextUtils2.getTextValue(editText7), TextUtils2.getTextValue(editText8));
 
                                 SharedPreferences sharedPreferences = currentActivity.getSharedPreferences("App_PREF", 0);
-                                de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                                 // With no stored token the default "" applies, and the header
                                 // becomes just "Bearer " with nothing after it.
                                 String string = sharedPreferences.getString("access_token", "");
                                 de.i_2.c(string);
                                 String concat = StringUtils.concat("Bearer ", string);
                                 SharedPreferences sharedPreferences2 = currentActivity.getSharedPreferences("App_PREF", 0);
-                                de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences2);
+                                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(PREF_NAME, MODE)");
                                 String string2 = sharedPreferences2.getString("user_uid", "");
                                 // The language comes from the "Language" preference and falls back
                                 // to "en". The result is the code followed by "?lang=en".

@@ -66,7 +66,7 @@ public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
                     Context context = this.otpScreenActivity;
                     Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences sharedPreferences = context.getSharedPreferences("App_PREF", 0);
-                    de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String string = sharedPreferences.getString("guest_user_cart_gui", "");
                     de.i_2.c(string);
                     // A non-empty guest cart guid means there is a guest cart to merge: cartId,

@@ -45,7 +45,7 @@ public final class OtpVerifyClick implements View.OnClickListener {
         }
         CheckoutHideAction callback = new CheckoutHideAction(activity, dialogRef);
         SharedPreferences prefs = activity.getSharedPreferences("App_PREF", 0);
-        de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
         String token = prefs.getString("access_token", "");
         de.i_2.c(token);
         String bearer = "Bearer ".concat(token);

@@ -297,7 +297,7 @@ public final class PaymentBrowserCallback implements pf.d_2<CreditcardConfigMode
                         throw null;
                     }
                     byte[] bytes = sb2.getBytes(ke.a_2.b);
-                    de.i_2.e("this as java.lang.String).getBytes(charset)", bytes);
+                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     // postUrl sends the bytes as a POST body to that address inside the view.
                     webView.postUrl("https://secureacceptance.cybersource.com/pay", bytes);
                     Log.d("TAG22", "callCyberSourceApi: +https://secureacceptance.cybersource.com/pay");

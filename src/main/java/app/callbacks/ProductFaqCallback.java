@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.FAQModel;
 import app.productdetail.adapter.ProductQaAdapter;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import m6.AppContextHolder;
 import pa.TextUtils2;
@@ -28,7 +29,7 @@ public final class ProductFaqCallback extends Lambda implements ce.l {
     public final Object q(Object obj) {
         ArrayList list = (ArrayList) obj;
         ProductDetailPage productDetailPage2 = this.productDetailPage;
-        de.i_2.e("it", list);
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         ProductDetailPage productDetailPage3 = this.productDetailPage;
         FAQModel faqModel = productDetailPage3.mFaqModel;
         if (faqModel == null) {

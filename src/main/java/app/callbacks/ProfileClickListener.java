@@ -72,17 +72,17 @@ public final class ProfileClickListener implements View.OnClickListener {
                     String mobile = (String) mobileRef.element;
                     MobileNumberUpdater mobileNumberUpdater = new MobileNumberUpdater(myProfileActivity, mobileRef);
                     SharedPreferences prefs = myProfileActivity.getSharedPreferences("App_PREF", 0);
-                    de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+                    Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                     // Unlike the e-mail branch, the Bearer prefix is added even when no token is
                     // stored.
                     String string = prefs.getString("access_token", "");
                     de.i_2.c(string);
                     String bearer = StringUtils.concatStrings("Bearer ", string);
                     SharedPreferences prefs2 = myProfileActivity.getSharedPreferences("App_PREF", 0);
-                    de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs2);
+                    Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String string2 = prefs2.getString("user_uid", "");
                     SharedPreferences prefs3 = myProfileActivity.getSharedPreferences("App_PREF", 0);
-                    de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs3);
+                    Intrinsics.checkNotNullExpressionValue(prefs3, "context.getSharedPreferences(PREF_NAME, MODE)");
                     // The language falls back to "en" when none is stored, and it is sent as the
                     // lang query after the OTP.
                     String string3 = prefs3.getString("Language", "en");

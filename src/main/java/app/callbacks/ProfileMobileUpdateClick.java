@@ -60,15 +60,15 @@ public final class ProfileMobileUpdateClick implements View.OnClickListener {
                 // Token, user id and language come from App_PREF on each click. Language defaults
                 // to en.
                 SharedPreferences prefs = activity.getSharedPreferences("App_PREF", 0);
-                de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+                Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String token = prefs.getString("access_token", "");
                 de.i_2.c(token);
                 String concat = "Bearer ".concat(token);
                 SharedPreferences prefs2 = activity.getSharedPreferences("App_PREF", 0);
-                de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs2);
+                Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String uid = prefs2.getString("user_uid", "");
                 SharedPreferences prefs3 = activity.getSharedPreferences("App_PREF", 0);
-                de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs3);
+                Intrinsics.checkNotNullExpressionValue(prefs3, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String lang = prefs3.getString("Language", "en");
                 // For example, uid u1 and lang en give a path ending
                 // /users/u1/update/mobile?lang=en. Neither value is encoded.

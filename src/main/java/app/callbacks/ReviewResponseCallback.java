@@ -155,7 +155,7 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
                         // still picks the credit card icon.
                         String trimmed = StringsKt.r0(currentCartResponse.externalPaymentMode).toString();
                         String lowerCase = trimmed.toLowerCase();
-                        Intrinsics.e("this as java.lang.String).toLowerCase()", lowerCase);
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                         // The case labels are hash codes of the strings compared inside each case.
                         // Any other string, even one with a matching hash, gets the placeholder.
                         switch (lowerCase.hashCode()) {

@@ -70,13 +70,13 @@ public final class SavedAddressesCallback implements Callback<Void> {
                     Intrinsics.c(responseBody);
                     String body = responseBody.o();
                     String string = new JSONObject(body).getString("errors");
-                    Intrinsics.e("str", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "str");
                     // The "errors" text goes through two identical StringsKt calls with count 2
                     // before it is split.
                     String obj = StringsKt.u0(StringsKt.s0(string, 2)).toString();
-                    Intrinsics.e("str", obj);
+                    Intrinsics.checkNotNullExpressionValue(obj, "str");
                     String obj2 = StringsKt.u0(StringsKt.s0(obj, 2)).toString();
-                    Intrinsics.e("str", obj2);
+                    Intrinsics.checkNotNullExpressionValue(obj2, "str");
                     // Split on commas, then each piece splits once on its first colon. A piece
                     // like "message":"x" gives the key "message" and the value shown as a toast. A
                     // comma inside a message splits it.

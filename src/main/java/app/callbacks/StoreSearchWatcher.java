@@ -62,7 +62,7 @@ public final class StoreSearchWatcher implements TextWatcher {
                 // Pattern.quote makes the typed text literal, so "." or "(" match only themselves.
                 // Matching is case-sensitive, and empty text matches every store.
                 Pattern compile = Pattern.compile(Pattern.quote(charSequence2));
-                de.i_2.e("compile(pattern)", compile);
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                 String str = pointOfServicesModel.name;
                 Intrinsics.checkNotNullParameter(str, "input");
                 if (compile.matcher(str).find()) {

@@ -45,7 +45,7 @@ public final class TaskResultHandler implements d_2<String> {
                     Objects.requireNonNull(result);
                     String token = (String) result;
                     SharedPreferences sharedPreferences = otpScreen.getSharedPreferences("App_PREF", 0);
-                    Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                     // A missing access token yields the header "Bearer " with nothing after it.
                     String accessToken = sharedPreferences.getString("access_token", "");
                     Intrinsics.c(accessToken);
@@ -56,7 +56,7 @@ public final class TaskResultHandler implements d_2<String> {
                     Object userUid = null;
                     if (appContext != null) {
                         SharedPreferences appPrefs = appContext.getSharedPreferences("App_PREF", 0);
-                        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", appPrefs);
+                        Intrinsics.checkNotNullExpressionValue(appPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                         userUid = appPrefs.getString("user_uid", "");
                     }
                     String url = "https://api.store-backend.example/occ/v2/shop/users/" + String.valueOf(userUid) + "/device";

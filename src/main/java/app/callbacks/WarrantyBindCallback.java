@@ -31,7 +31,7 @@ public final class WarrantyBindCallback extends Lambda implements ce.p_2 {
         int defaultIndex = ProductDetailPage.DEFAULT_INDEX;
         productDetailPage.getClass();
         Object item = arrayList.get(position);
-        de.i_2.e("data[position]", item);
+        Intrinsics.checkNotNullExpressionValue(item, "data[position]");
         ProductOptionDataModel productOptionDataModel1 = (ProductOptionDataModel) item;
         String str = productOptionDataModel1.name;
         Price price = productOptionDataModel1.price;

@@ -83,7 +83,7 @@ public final class WishListCallback implements Callback<ApiError> {
                         WishListActivity wishListActivity = this.activity;
                         Intrinsics.checkNotNullParameter(wishListActivity, "context");
                         SharedPreferences sharedPreferences = wishListActivity.getSharedPreferences("App_PREF", 0);
-                        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                         String accessToken = sharedPreferences.getString("access_token", "");
                         Intrinsics.c(accessToken);
                         Object value = this.tokenHolder.element;

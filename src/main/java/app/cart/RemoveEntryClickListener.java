@@ -37,12 +37,12 @@ public final class RemoveEntryClickListener implements DialogInterface.OnClickLi
         // The token and the user id are both read from the "App_PREF" file; mode 0 is
         // MODE_PRIVATE.
         SharedPreferences sharedPreferences = cartFragment.V().getSharedPreferences("App_PREF", 0);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         String string = sharedPreferences.getString("access_token", "");
         Intrinsics.c(string);
         String bearerToken = StringUtils.concat("Bearer ", string);
         SharedPreferences sharedPreferences2 = cartFragment.V().getSharedPreferences("App_PREF", 0);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences2);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(PREF_NAME, MODE)");
         // The path is users/{user_uid}/carts/{cartId}/entries/{entryPosition}; entryPosition 3
         // ends the URL in "/entries/3".
         StringBuilder sb = CommonUtilsKt.concatToBuilder("https://api.store.example/occ/v2/site/users/", sharedPreferences2.getString("user_uid", ""), "/carts/", cartFragment.cartId, "/entries/");

@@ -32,7 +32,7 @@ public final class RemoveGuestEntryClickListener implements DialogInterface.OnCl
         int noPosition = CartFragment.NO_POSITION;
         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         SharedPreferences sharedPreferences = cartFragment.V().getSharedPreferences("App_PREF", 0);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         sharedPreferences.getString("user_uid", "");
         // Uses guestCartId under users/anonymous; entryPosition 2 gives
         // ".../carts/{guestCartId}/entries/2".

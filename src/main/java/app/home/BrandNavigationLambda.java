@@ -34,7 +34,7 @@ public final class BrandNavigationLambda extends Lambda implements ce.Function3 
         homeFragment.getClass();
         // position must index into data, or get throws IndexOutOfBoundsException.
         CmsComponentModel componentModel = (CmsComponentModel) arrayList2.get(intValue);
-        de.Intrinsics.e("list[position]", componentModel);
+        de.Intrinsics.checkNotNullExpressionValue(componentModel, "list[position]");
         // Only ACTION_NAVIGATE with at least one media navigates, using the first media's
         // categoryUrl as PRODUCT_BRAND. Other actions return without effect.
         if (de.Intrinsics.a(str, "ACTION_NAVIGATE") && (arrayList = componentModel.medias) != null && arrayList.size() > 0) {

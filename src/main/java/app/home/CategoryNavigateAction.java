@@ -35,7 +35,7 @@ public final class CategoryNavigateAction extends Lambda implements ce.q_2 {
         int index = HomeFragment.defaultIndex;
         fragment.getClass();
         Object item = data.get(i);
-        de.i_2.e("list[position]", item);
+        Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         CmsComponentModel componentItem = (CmsComponentModel) item;
         // Only ACTION_NAVIGATE is handled. Other actions return without change.
         if (de.i_2.a(action, "ACTION_NAVIGATE")) {

@@ -35,7 +35,7 @@ public final class CompareToggleAction extends Lambda implements ce.q_2, HomeAct
         int index = HomeFragment.defaultIndex;
         fragment.getClass();
         Object item = data.get(i);
-        de.i_2.e("list[position]", item);
+        Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         ProductModel model = (ProductModel) item;
         // Only ACTION_COMPARE is handled. Other actions return without change.
         if (de.i_2.a(action, "ACTION_COMPARE")) {
@@ -49,9 +49,9 @@ public final class CompareToggleAction extends Lambda implements ce.q_2, HomeAct
                     throw null;
                 }
                 Context context = view.getContext();
-                de.i_2.e("homeScreen.context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "homeScreen.context");
                 SharedPreferences sharedPreferences = context.getSharedPreferences("App_PREF", 0);
-                de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                 ArrayList compareList = td.k_2.q1(ke.k_2.n0(String.valueOf(sharedPreferences.getString("COMPARE_LIST", "")), new String[]{","}, 0, 6));
                 compareList.remove("");
                 // Toggle the product in the compare list, which holds at most four entries
@@ -76,7 +76,7 @@ public final class CompareToggleAction extends Lambda implements ce.q_2, HomeAct
                     throw null;
                 }
                 Context context2 = view3.getContext();
-                de.i_2.e("homeScreen.context", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "homeScreen.context");
                 // The list is saved even when the limit stopped the add and nothing changed.
                 PrefsHelper.saveString(context2, "COMPARE_LIST", joined);
                 fragment.updateCompareVisibility();

@@ -74,7 +74,7 @@ public final class MenuCallback implements pf.d_2<SideMenuModel> {
             }
             // The context comes from homeScreen, so a null homeScreen stops the build.
             Context context = view.getContext();
-            de.i_2.e("homeScreen.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "homeScreen.context");
             MenuAdapter adapter = new MenuAdapter(navNodes, context, 0, "");
             RecyclerView recyclerView2 = fragment.sideMenuRecycler;
             if (recyclerView2 == null) {

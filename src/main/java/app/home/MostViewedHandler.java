@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home3.MostProductsAdapter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,7 +25,7 @@ public final class MostViewedHandler extends Lambda implements ce.l {
     public final Object q(Object value) {
         ArrayList it = (ArrayList) value;
         HomeFragment homeFragment = this.fragment;
-        de.i_2.e("it", it);
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // The adapter is replaced on every delivery, so only the latest list is shown.
         homeFragment.dealAdapter = new MostProductsAdapter(it);
         RecyclerView recyclerView = this.fragment.mostViewRecycler;

@@ -36,7 +36,7 @@ public final class TypeNavigationLambda extends Lambda<kotlin.Unit>
         homeFragment.getClass();
         // position must index into list, or get throws IndexOutOfBoundsException.
         CmsComponentModel componentModel = arrayList2.get(intValue);
-        de.Intrinsics.e("list[position]", componentModel);
+        de.Intrinsics.checkNotNullExpressionValue(componentModel, "list[position]");
         CmsComponentModel cmsComponentModel = componentModel;
         // Even the gift card path needs at least one media. With an empty or null medias list
         // nothing opens.

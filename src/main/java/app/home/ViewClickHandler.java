@@ -264,7 +264,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     token = StringUtils.concat("Bearer ", token);
                 }
                 SharedPreferences sharedPreferences = profileActivity.getSharedPreferences("App_PREF", 0);
-                de.Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                de.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String userUid = sharedPreferences.getString("user_uid", "");
                 boolean noUser = true;
                 if (userUid != null && userUid.length() > 0) {

@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 list.get(dateIndex).selected = Boolean.TRUE;
                 DateSlotAdapter.DateSlotListener listener = dateSlotAdapter.listener;
                 Object obj2 = list.get(dateIndex);
-                de.i_2.e("list[position]", obj2);
+                Intrinsics.checkNotNullExpressionValue(obj2, "list[position]");
                 listener.onDateSelected((DeliverySlotModel) obj2);
                 // onSelect receives the whole list after the flags change, not just the chosen
                 // slot.

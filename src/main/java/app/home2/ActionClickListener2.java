@@ -88,7 +88,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int DEFAULT_INDEX_Temp = ProductDetailPage.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 CharSequence text = askQ.getText();
-                i_2.e("askQ.text", text);
+                Intrinsics.checkNotNullExpressionValue(text, "askQ.text");
                 int length = text.length();
                 boolean hasText = length > 0;
                 // An empty question field sends no request and shows a hint toast instead.
@@ -96,7 +96,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                     String question = askQ.getText().toString();
                     SharedPreferences languagePref2 = page.getSharedPreferences("App_PREF", 0);
-                    i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", languagePref2);
+                    Intrinsics.checkNotNullExpressionValue(languagePref2, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String accessToken = languagePref2.getString("access_token", "");
                     i_2.c(accessToken);
                     boolean hasToken = accessToken.length() > 0;
@@ -109,7 +109,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     SharedPreferences languagePref = page.getSharedPreferences("App_PREF", 0);
 
-                    i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", languagePref);
+                    Intrinsics.checkNotNullExpressionValue(languagePref, "context.getSharedPreferences(PREF_NAME, MODE)");
 
                     // The stored language goes straight after lang=. With no stored value it
                     // defaults to "en", so the URL ends with lang=en.

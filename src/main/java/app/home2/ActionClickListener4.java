@@ -64,9 +64,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Activity activity = this$0.mActivity;
                 Intrinsics.c(activity);
                 Context context = activity.getBaseContext();
-                Intrinsics.e("mActivity!!.baseContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "mActivity!!.baseContext");
                 SharedPreferences preferences = context.getSharedPreferences("App_PREF", 0);
-                Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", preferences);
+                Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                 // String.valueOf turns a null result into the text "null". That text is not empty,
                 // so it would be parsed as a one-entry list.
                 String pref = String.valueOf(preferences.getString("COMPARE_LIST", ""));

@@ -179,16 +179,16 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             throw null;
                         }
                         Context viewContext = mView.getContext();
-                        Intrinsics.e("mView.context", viewContext);
+                        Intrinsics.checkNotNullExpressionValue(viewContext, "mView.context");
                         // Mode 0 is MODE_PRIVATE. Language is read fresh on each click, and an
                         // unset key leaves the lang value empty in the URL.
                         SharedPreferences sharedPreferences = viewContext.getSharedPreferences("App_PREF", 0);
-                        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                         String languageValue = String.valueOf(sharedPreferences.getString("Language", ""));
                         Context context1 = AppContextHolder.appContext;
                         if (context1 != null) {
                             SharedPreferences userPreferences = context1.getSharedPreferences("App_PREF", 0);
-                            Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", userPreferences);
+                            Intrinsics.checkNotNullExpressionValue(userPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                             userPreferences.getString("user_uid", "");
                         }
                         TextView summaryView = orderDetails.orderNote;

@@ -41,18 +41,18 @@ public final class DateSlotAdapter extends RecyclerView.Adapter {
         public DateViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.dateCardView);
-            Intrinsics.e("itemView.findViewById(R.id.dateCardView)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.dateCardView)");
             this.dateCard = (ConstraintLayout) findViewById;
             Drawable background = this.dateCard.getBackground();
             this.defaultBackground = background == null ? null : background.getConstantState();
             View findViewById2 = view.findViewById(R.id.timeDateCardDateLabel);
-            Intrinsics.e("itemView.findViewById(R.id.timeDateCardDateLabel)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.timeDateCardDateLabel)");
             this.dateLabel = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.timeDateCardmonthLabel);
-            Intrinsics.e("itemView.findViewById(R.id.timeDateCardmonthLabel)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.timeDateCardmonthLabel)");
             this.monthLabel = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.timeDateCard);
-            Intrinsics.e("itemView.findViewById(R.id.timeDateCard)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.timeDateCard)");
             CardView cardView = (CardView) findViewById4;
         }
     }
@@ -62,7 +62,7 @@ public final class DateSlotAdapter extends RecyclerView.Adapter {
         try {
             DateViewHolder holder = (DateViewHolder) viewHolder;
             Object item = this.dates.get(position);
-            Intrinsics.e("mList[position]", item);
+            Intrinsics.checkNotNullExpressionValue(item, "mList[position]");
             DeliverySlotModel model = (DeliverySlotModel) item;
             // substring(0, 3) needs a slot code of at least three characters. A shorter code
             // throws StringIndexOutOfBoundsException, which is rethrown below.
@@ -102,7 +102,7 @@ public final class DateSlotAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View itemView = CommonUtilsKt.inflateItemView("parent", parent, R.layout.layout_pdp_date, parent, false);
-        Intrinsics.e("view", itemView);
+        Intrinsics.checkNotNullExpressionValue(itemView, "view");
         return new DateViewHolder(itemView);
     }
 

@@ -46,7 +46,7 @@ public final class GiftAmountAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflation uses the app-wide context rather than the activity.
         View inflate = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.gift_amount_card, viewGroup, false);
-        de.i_2.e("from(context).inflate(R.…ount_card, parent, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…ount_card, parent, false)");
         return new AmountViewHolder(inflate);
     }
 
@@ -74,10 +74,10 @@ public final class GiftAmountAdapter extends RecyclerView.Adapter {
         public AmountViewHolder(View view) {
             super(view);
             View view_1 = view.findViewById(R.id.gift_card_amount);
-            de.i_2.e("view.findViewById(R.id.gift_card_amount)", view_1);
+            Intrinsics.checkNotNullExpressionValue(view_1, "view.findViewById(R.id.gift_card_amount)");
             this.amountText = (TextView) view_1;
             View view_2 = view.findViewById(R.id.gift_card_amount_layout);
-            de.i_2.e("view.findViewById(R.id.gift_card_amount_layout)", view_2);
+            Intrinsics.checkNotNullExpressionValue(view_2, "view.findViewById(R.id.gift_card_amount_layout)");
             this.cardView = (CardView) view_2;
         }
     }

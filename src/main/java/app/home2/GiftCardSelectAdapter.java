@@ -52,7 +52,7 @@ public final class GiftCardSelectAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder objectView, final int n) {
         final CardViewHolder holder = (CardViewHolder) objectView;
         Object obj = cardSelectItems.get(n);
-        i_2.e("cardSelectItems[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "cardSelectItems[position]");
         final GiftCardCategory giftCardCategory = (GiftCardCategory) obj;
         // An image load starts only when the category has at least one card and that card's
         // imageUrl is not empty.
@@ -75,7 +75,7 @@ public final class GiftCardSelectAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View inflate = layoutInflater.inflate(R.layout.gift_card_select, parent, false);
-        i_2.e("from(parent.context)\n   \u2026rd_select, parent, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026rd_select, parent, false)");
         return new CardViewHolder(inflate);
     }
 
@@ -93,10 +93,10 @@ public final class GiftCardSelectAdapter extends RecyclerView.Adapter {
         public CardViewHolder(View view) {
             super(view);
             View v = view.findViewById(R.id.cardText);
-            i_2.e("view.findViewById(R.id.cardText)", v);
+            Intrinsics.checkNotNullExpressionValue(v, "view.findViewById(R.id.cardText)");
             this.cardText = (TextView) v;
             View foundView = view.findViewById(R.id.img);
-            i_2.e("view.findViewById(R.id.img)", foundView);
+            Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.img)");
             this.image = (ImageView) foundView;
         }
     }

@@ -46,9 +46,9 @@ public final class HomeBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.bannerType = "HOME_BANNER";
         this.onAction = function3;
         Context context1 = view.getContext();
-        Intrinsics.e("mView.context", context1);
+        Intrinsics.checkNotNullExpressionValue(context1, "mView.context");
         SharedPreferences sharedPreferences = context1.getSharedPreferences("App_PREF", 0);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         // The language is read once here, so a later language change reaches only a new adapter.
         // Mode 0 is MODE_PRIVATE.
         this.language = String.valueOf(sharedPreferences.getString("Language", ""));
@@ -57,7 +57,7 @@ public final class HomeBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object item = this.items.get(position);
-        Intrinsics.e("mList[position]", item);
+        Intrinsics.checkNotNullExpressionValue(item, "mList[position]");
         MediasModel mediasModel = (MediasModel) item;
         if (Intrinsics.a(this.bannerType, "HOME_BANNER")) {
             BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
@@ -83,7 +83,7 @@ public final class HomeBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // The listener captures this adapter and the item bound at this position.
             bannerViewHolder.bannerContainer.setOnClickListener(new ActionClickListener6(this, 0, mediasModel));
-            Intrinsics.e("mView.context.getResources().getDisplayMetrics()", this.view.getContext().getResources().getDisplayMetrics());
+            Intrinsics.checkNotNullExpressionValue(this.view.getContext().getResources().getDisplayMetrics(), "mView.context.getResources().getDisplayMetrics()");
         }
     }
 
@@ -92,7 +92,7 @@ public final class HomeBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
         // viewType is ignored. Every holder is a BannerViewHolder, and the cast in
         // onBindViewHolder depends on that.
         View inflateItemView = CommonUtilsKt.inflateItemView("parent", recyclerView, R.layout.home_banner, recyclerView, false);
-        Intrinsics.e("view", inflateItemView);
+        Intrinsics.checkNotNullExpressionValue(inflateItemView, "view");
         return new BannerViewHolder(inflateItemView);
     }
 
@@ -113,19 +113,19 @@ public final class HomeBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The clickable container carries the id bannerImageView, while the image itself is
             // bannerImage.
             View containerView = view.findViewById(R.id.bannerImageView);
-            Intrinsics.e("itemView.findViewById(R.id.bannerImageView)", containerView);
+            Intrinsics.checkNotNullExpressionValue(containerView, "itemView.findViewById(R.id.bannerImageView)");
             this.bannerContainer = (ConstraintLayout) containerView;
             View imageView = view.findViewById(R.id.bannerImage);
-            Intrinsics.e("itemView.findViewById(R.id.bannerImage)", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.bannerImage)");
             this.bannerImage = (ImageView) imageView;
             View marginRightView = view.findViewById(R.id.homeBannerMarginRight);
-            Intrinsics.e("itemView.findViewById(R.id.homeBannerMarginRight)", marginRightView);
+            Intrinsics.checkNotNullExpressionValue(marginRightView, "itemView.findViewById(R.id.homeBannerMarginRight)");
             this.marginRight = (LinearLayoutCompat) marginRightView;
             View marginLeftView = view.findViewById(R.id.homeBannerMarginLeft);
-            Intrinsics.e("itemView.findViewById(R.id.homeBannerMarginLeft)", marginLeftView);
+            Intrinsics.checkNotNullExpressionValue(marginLeftView, "itemView.findViewById(R.id.homeBannerMarginLeft)");
             this.marginLeft = (LinearLayoutCompat) marginLeftView;
             View topMarginView = view.findViewById(R.id.topMargin);
-            Intrinsics.e("itemView.findViewById(R.id.topMargin)", topMarginView);
+            Intrinsics.checkNotNullExpressionValue(topMarginView, "itemView.findViewById(R.id.topMargin)");
             this.topMargin = (LinearLayoutCompat) topMarginView;
         }
     }

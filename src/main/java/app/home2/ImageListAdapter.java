@@ -45,7 +45,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflateItemView = ViewInflater.inflateItemView("parent", viewGroup, R.layout.image_list_item, viewGroup, false);
-        de.i_2.e("view", inflateItemView);
+        Intrinsics.checkNotNullExpressionValue(inflateItemView, "view");
         return new ImageViewHolder(inflateItemView);
     }
 
@@ -53,7 +53,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         ProductImageDataModel productImageDataModel = items.get(position);
-        de.i_2.e("mList[position]", productImageDataModel);
+        Intrinsics.checkNotNullExpressionValue(productImageDataModel, "mList[position]");
         final ProductImageDataModel image = productImageDataModel;
         // The item's url is appended to the fixed API base, so it is expected to be a relative
         // path. If loading fails, the placeholder image is shown.
@@ -77,10 +77,10 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ImageViewHolder(View view) {
             super(view);
             View containerView = view.findViewById(R.id.imageItemView);
-            de.i_2.e("itemView.findViewById(R.id.imageItemView)", containerView);
+            Intrinsics.checkNotNullExpressionValue(containerView, "itemView.findViewById(R.id.imageItemView)");
             this.itemContainer = (ConstraintLayout) containerView;
             View imageView = view.findViewById(R.id.imageItem);
-            de.i_2.e("itemView.findViewById(R.id.imageItem)", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.imageItem)");
             this.image = (ImageView) imageView;
         }
     }

@@ -43,31 +43,31 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         public MenuViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.nameCard);
-            Intrinsics.e("itemView.findViewById(R.id.nameCard)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.nameCard)");
             CardView cardView = (CardView) findViewById;
             View findViewById2 = view.findViewById(R.id.menuIcon);
-            Intrinsics.e("itemView.findViewById(R.id.menuIcon)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.menuIcon)");
             this.menuIcon = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.menuName);
-            Intrinsics.e("itemView.findViewById(R.id.menuName)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.menuName)");
             this.menuName = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.menuNameView);
-            Intrinsics.e("itemView.findViewById(R.id.menuNameView)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.menuNameView)");
             this.menuNameView = (ConstraintLayout) findViewById4;
             View findViewById5 = view.findViewById(R.id.menuDropIcon);
-            Intrinsics.e("itemView.findViewById(R.id.menuDropIcon)", findViewById5);
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.menuDropIcon)");
             this.menuDropIcon = (ImageView) findViewById5;
             View findViewById6 = view.findViewById(R.id.subMenuRV);
-            Intrinsics.e("itemView.findViewById(R.id.subMenuRV)", findViewById6);
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.subMenuRV)");
             this.subMenuList = (RecyclerView) findViewById6;
             View findViewById7 = view.findViewById(R.id.menuItem);
-            Intrinsics.e("itemView.findViewById(R.id.menuItem)", findViewById7);
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.menuItem)");
             this.menuItem = (ConstraintLayout) findViewById7;
             View findViewById8 = view.findViewById(R.id.imageNameGap);
-            Intrinsics.e("itemView.findViewById(R.id.imageNameGap)", findViewById8);
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.imageNameGap)");
             LinearLayoutCompat imageNameGap = (LinearLayoutCompat) findViewById8;
             View findViewById9 = view.findViewById(R.id.imageNameGap2);
-            Intrinsics.e("itemView.findViewById(R.id.imageNameGap2)", findViewById9);
+            Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.imageNameGap2)");
             LinearLayoutCompat imageNameGap2 = (LinearLayoutCompat) findViewById9;
         }
     }
@@ -125,7 +125,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View itemView = CommonUtilsKt.inflateItemView("parent", parent, R.layout.layout_menu, parent, false);
-        Intrinsics.e("view", itemView);
+        Intrinsics.checkNotNullExpressionValue(itemView, "view");
         return new MenuViewHolder(itemView);
     }
 

@@ -70,7 +70,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Context contextTemp = adapter.context;
                 Intrinsics.checkNotNullParameter(contextTemp, "context");
                 SharedPreferences languagePref = contextTemp.getSharedPreferences("App_PREF", 0);
-                i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", languagePref);
+                Intrinsics.checkNotNullExpressionValue(languagePref, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String userId = languagePref.getString("user_uid", "");
                 // An empty stored user id means no logged-in user. In that case a login toast is
                 // shown instead of a request.
@@ -173,7 +173,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Context appCtx = AppContextHolder.appContext;
                 if (appCtx != null) {
                     SharedPreferences pref = appCtx.getSharedPreferences("App_PREF", 0);
-                    i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", pref);
+                    Intrinsics.checkNotNullExpressionValue(pref, "context.getSharedPreferences(PREF_NAME, MODE)");
                     pref.getString("user_uid", "");
                 }
 

@@ -166,7 +166,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // "Bearer <token>".
                 String authorization = !(accessToken.length() > 0) ? "" : "Bearer " + accessToken;
                 SharedPreferences sharedPreferences = myProfileActivity.getSharedPreferences("App_PREF", 0);
-                Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String userUid = sharedPreferences.getString("user_uid", "");
                 boolean isAnonymous = true;
                 // A missing or empty user_uid falls back to "anonymous".

@@ -42,7 +42,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflateItemView = ViewInflater.inflateItemView("parent", viewGroup, R.layout.notification_card, viewGroup, false);
-        de.i_2.e("view", inflateItemView);
+        Intrinsics.checkNotNullExpressionValue(inflateItemView, "view");
         return new NotificationViewHolder(inflateItemView);
     }
 
@@ -50,7 +50,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
         NotificationItem notificationItem = this.mList.get(position);
-        de.i_2.e("mList[position]", notificationItem);
+        Intrinsics.checkNotNullExpressionValue(notificationItem, "mList[position]");
         NotificationItem notificationItem2 = notificationItem;
         notificationViewHolder.titleView.setText(notificationItem2.title);
         notificationViewHolder.contentView.setText(notificationItem2.content);
@@ -88,19 +88,19 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         public NotificationViewHolder(View view) {
             super(view);
             View view_1 = view.findViewById(R.id.divider);
-            de.i_2.e("itemView.findViewById(R.id.divider)", view_1);
+            Intrinsics.checkNotNullExpressionValue(view_1, "itemView.findViewById(R.id.divider)");
             this.divider = view_1;
             View view_2 = view.findViewById(R.id.title);
-            de.i_2.e("ItemView.findViewById(R.id.title)", view_2);
+            Intrinsics.checkNotNullExpressionValue(view_2, "ItemView.findViewById(R.id.title)");
             this.titleView = (TextView) view_2;
             View view_3 = view.findViewById(R.id.content);
-            de.i_2.e("ItemView.findViewById(R.id.content)", view_3);
+            Intrinsics.checkNotNullExpressionValue(view_3, "ItemView.findViewById(R.id.content)");
             this.contentView = (TextView) view_3;
             View view_4 = view.findViewById(R.id.notificationView);
-            de.i_2.e("ItemView.findViewById(R.id.notificationView)", view_4);
+            Intrinsics.checkNotNullExpressionValue(view_4, "ItemView.findViewById(R.id.notificationView)");
             this.notificationLayout = (LinearLayout) view_4;
             View view_5 = view.findViewById(R.id.image_notify);
-            de.i_2.e("ItemView.findViewById(R.id.image_notify)", view_5);
+            Intrinsics.checkNotNullExpressionValue(view_5, "ItemView.findViewById(R.id.image_notify)");
             this.iconView = (ImageView) view_5;
         }
     }

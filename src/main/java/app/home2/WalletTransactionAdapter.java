@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewInflater;
 
 /**
@@ -32,9 +33,9 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
         this.transactions = arrayList;
         this.context = context;
         String string = this.context.getString(R.string.redeemed_on_order);
-        de.i_2.e("mView.getString(R.string.redeemed_on_order)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "mView.getString(R.string.redeemed_on_order)");
         String string2 = this.context.getString(R.string.added_via_gift_card);
-        de.i_2.e("mView.getString(R.string.added_via_gift_card)", string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "mView.getString(R.string.added_via_gift_card)");
         // entryType has to match this string exactly for an entry to be shown as a debit.
         this.debitType = "DEBIT";
     }
@@ -52,7 +53,7 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflateItemView = ViewInflater.inflateItemView("parent", viewGroup, R.layout.wallet_transaction_item, viewGroup, false);
-        de.i_2.e("view", inflateItemView);
+        Intrinsics.checkNotNullExpressionValue(inflateItemView, "view");
         return new TransactionViewHolder(inflateItemView);
     }
 
@@ -102,19 +103,19 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
                 if ((model != null ? model.validTill : null) != null && !de.i_2.a(model.validTill, "")) {
                     DateFormat format = new android.icu.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     Date validTillDate = format.parse(model.validTill.toString());
-                    de.i_2.e("format.parse(itemsViewModel?.validTill.toString())", validTillDate);
+                    Intrinsics.checkNotNullExpressionValue(validTillDate, "format.parse(itemsViewModel?.validTill.toString())");
 
                     // The current time goes through the same pattern and back, so it loses
                     // milliseconds and is compared to validTill at whole-second precision.
                     Date currentDate = format.parse(new android.icu.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ",
                             Locale.getDefault()).format(new Date()));
 
-                    de.i_2.e("format.parse(currentTime)", currentDate);
+                    Intrinsics.checkNotNullExpressionValue(currentDate, "format.parse(currentTime)");
                     // Whole days are truncated and printed with at least two digits. For example,
                     // 3 days 5 hours gives "03", 400 days gives "400", and an expiry 2 days past
                     // gives "-2".
                     var format2 = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf((validTillDate.getTime() - currentDate.getTime()) / 86400000)}, 1));
-                    de.i_2.e("format(format, *args)", format2);
+                    Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                     Context appContext = AppContextHolder.context;
                     // If the app context holder is null, the word after the number becomes "null".
                     String daysText = format2 + ' ' + (appContext != null ? appContext.getString(R.string.days) : null);
@@ -143,18 +144,18 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
         public TransactionViewHolder(View view) {
             super(view);
             View view_1 = view.findViewById(R.id.msgTitle);
-            de.i_2.e("itemView.findViewById(R.id.msgTitle)", view_1);
+            Intrinsics.checkNotNullExpressionValue(view_1, "itemView.findViewById(R.id.msgTitle)");
             this.titleView = (TextView) view_1;
             View view_2 = view.findViewById(R.id.msgSubTitle);
-            de.i_2.e("itemView.findViewById(R.id.msgSubTitle)", view_2);
+            Intrinsics.checkNotNullExpressionValue(view_2, "itemView.findViewById(R.id.msgSubTitle)");
             View view_3 = view.findViewById(R.id.msgDate);
-            de.i_2.e("itemView.findViewById(R.id.msgDate)", view_3);
+            Intrinsics.checkNotNullExpressionValue(view_3, "itemView.findViewById(R.id.msgDate)");
             this.dateView = (TextView) view_3;
             View view_4 = view.findViewById(R.id.msgAmount);
-            de.i_2.e("itemView.findViewById(R.id.msgAmount)", view_4);
+            Intrinsics.checkNotNullExpressionValue(view_4, "itemView.findViewById(R.id.msgAmount)");
             this.amountView = (TextView) view_4;
             View borderView = view.findViewById(R.id.bottomBorder);
-            de.i_2.e("itemView.findViewById(R.id.bottomBorder)", borderView);
+            Intrinsics.checkNotNullExpressionValue(borderView, "itemView.findViewById(R.id.bottomBorder)");
             this.dividerView = borderView;
         }
     }

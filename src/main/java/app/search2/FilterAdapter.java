@@ -43,7 +43,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         // Each row uses activity_filters, which must contain the items and cardViewFilterItem
         // views the holder looks up.
         View view = CommonUtilsKt.inflateItemView("parent", parent, R.layout.activity_filters, parent, false);
-        Intrinsics.e("view", view);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new FilterViewHolder(view);
     }
 
@@ -56,7 +56,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterViewHolder viewHolder = (FilterViewHolder) holder;
         Object obj = items.get(position);
-        Intrinsics.e("arrayList[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
         FacetsDataModel dataModel = (FacetsDataModel) obj;
         viewHolder.title.setText(dataModel.name);
         // The position is fixed at bind time, so the listener keeps it until the row is bound
@@ -71,10 +71,10 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         public FilterViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.items);
-            Intrinsics.e("ItemView.findViewById(R.id.items)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "ItemView.findViewById(R.id.items)");
             title = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.cardViewFilterItem);
-            Intrinsics.e("ItemView.findViewById(R.id.cardViewFilterItem)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "ItemView.findViewById(R.id.cardViewFilterItem)");
             container = (ConstraintLayout) findViewById2;
         }
     }

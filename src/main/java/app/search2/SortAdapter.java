@@ -46,7 +46,7 @@ public final class SortAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = CommonUtilsKt.inflateItemView("parent", parent, R.layout.sort_item_layout, parent, false);
-        Intrinsics.e("view", view);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new SortViewHolder(view);
     }
 
@@ -58,7 +58,7 @@ public final class SortAdapter extends RecyclerView.Adapter {
         final Ref.IntRef selectedPosition = new Ref.IntRef();
         selectedPosition.element = -1;
         Object obj = items.get(position);
-        Intrinsics.e("arrayList[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
         SortDataModel dataModel = (SortDataModel) obj;
         holder2.label.setText(dataModel.name);
         // ColorStateList takes the first matching state set. The unchecked entry, with its negated
@@ -111,13 +111,13 @@ public final class SortAdapter extends RecyclerView.Adapter {
         public SortViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.txtViewRelevance);
-            Intrinsics.e("ItemView.findViewById(R.id.txtViewRelevance)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "ItemView.findViewById(R.id.txtViewRelevance)");
             label = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.relevanceRadioBtn);
-            Intrinsics.e("ItemView.findViewById(R.id.relevanceRadioBtn)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "ItemView.findViewById(R.id.relevanceRadioBtn)");
             radioButton = (RadioButton) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.relevanceItem);
-            Intrinsics.e("ItemView.findViewById(R.id.relevanceItem)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "ItemView.findViewById(R.id.relevanceItem)");
             itemContainer = (LinearLayout) findViewById3;
         }
     }

@@ -56,7 +56,7 @@ public final class SortCheckListener implements CompoundButton.OnCheckedChangeLi
                 Context context = AppContextHolder.appContext;
                 if (context != null) {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("App_PREF", 0);
-                    Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                     // The value read here is not used.
                     sharedPreferences.getString("user_uid", "");
                 }

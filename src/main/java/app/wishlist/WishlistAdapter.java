@@ -83,26 +83,26 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
         public WishlistViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.outOfStock);
-            i_2.e("itemView.findViewById(R.id.outOfStock)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.outOfStock)");
             this.outOfStock = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.productImage);
-            i_2.e("itemView.findViewById(R.id.productImage)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.productImage)");
             this.productImage = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.del_wishlist);
-            i_2.e("itemView.findViewById(R.id.del_wishlist)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.del_wishlist)");
             this.deleteWishlist = (ImageView) findViewById3;
             View findViewById4 = view.findViewById(R.id.productName);
-            i_2.e("itemView.findViewById(R.id.productName)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.productName)");
             this.productName = (TextView) findViewById4;
             View findViewById5 = view.findViewById(R.id.confirm);
-            i_2.e("itemView.findViewById(R.id.confirm)", findViewById5);
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.confirm)");
             this.confirm = (ConstraintLayout) findViewById5;
             this.confirmBackground = this.confirm.getBackground();
             View findViewById6 = view.findViewById(R.id.wishlistItem);
-            i_2.e("itemView.findViewById(R.id.wishlistItem)", findViewById6);
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.wishlistItem)");
             this.wishlistItem = (CardView) findViewById6;
             View findViewById7 = view.findViewById(R.id.salePrice);
-            i_2.e("itemView.findViewById(R.id.salePrice)", findViewById7);
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.salePrice)");
             this.salePrice = (TextView) findViewById7;
         }
     }
@@ -133,7 +133,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
         String token = context3 != null ? CommonUtilsKt.getPrefString(context3, "App_PREF", 0, "context.getSharedPreferences(PREF_NAME, MODE)", "access_token", str) : null;
         i_2.c(token);
         this.authHeader = "Bearer " + token;
-        i_2.e("view", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new WishlistViewHolder(inflate);
     }
 
@@ -146,7 +146,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
     public final void onBindViewHolder(WishlistViewHolder wishlistViewHolder, int i) {
         WishlistViewHolder wishlistViewHolder2 = wishlistViewHolder;
         Object obj = this.mList.get(i);
-        i_2.e("mList[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
         ProductWrapper productWrapper = (ProductWrapper) obj;
         String valueOf = String.valueOf(productWrapper.product.price.value);
         ArrayList<ProductImageDataModel> images = productWrapper.product.images;

@@ -56,16 +56,16 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         public AddressViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.address);
-            Intrinsics.e("itemView.findViewById(R.id.address)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.address)");
             this.addressText = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.addressRadioButton);
-            Intrinsics.e("itemView.findViewById(R.id.addressRadioButton)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.addressRadioButton)");
             this.radioButton = (RadioButton) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.edit);
-            Intrinsics.e("itemView.findViewById(R.id.edit)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.edit)");
             this.editButton = (ImageView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.delete);
-            Intrinsics.e("itemView.findViewById(R.id.delete)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.delete)");
             this.deleteButton = (ImageView) findViewById4;
         }
     }
@@ -132,7 +132,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Not attached to the parent; RecyclerView adds the view itself.
         View itemView = CommonUtilsKt.inflateItemView("parent", parent, R.layout.layout_address_item, parent, false);
-        Intrinsics.e("view", itemView);
+        Intrinsics.checkNotNullExpressionValue(itemView, "view");
         return new AddressViewHolder(itemView);
     }
 

@@ -59,25 +59,25 @@ public final class SavedAddressAdapter extends RecyclerView.Adapter {
         public SavedAddressViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.name);
-            Intrinsics.e("itemView.findViewById(R.id.name)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.name)");
             this.nameText = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.address);
-            Intrinsics.e("itemView.findViewById(R.id.address)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.address)");
             this.addressText = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.edit);
-            Intrinsics.e("itemView.findViewById(R.id.edit)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.edit)");
             this.editButton = (ImageView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.delete);
-            Intrinsics.e("itemView.findViewById(R.id.delete)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.delete)");
             this.deleteButton = (ImageView) findViewById4;
             View findViewById5 = itemView.findViewById(R.id.line1Text);
-            Intrinsics.e("itemView.findViewById(R.id.line1Text)", findViewById5);
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.line1Text)");
             this.line1Text = (TextView) findViewById5;
             View findViewById6 = itemView.findViewById(R.id.line2Text);
-            Intrinsics.e("itemView.findViewById(R.id.line2Text)", findViewById6);
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.line2Text)");
             this.line2Text = (TextView) findViewById6;
             View findViewById7 = itemView.findViewById(R.id.phoneNo);
-            Intrinsics.e("itemView.findViewById(R.id.phoneNo)", findViewById7);
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.phoneNo)");
             this.phoneText = (TextView) findViewById7;
         }
     }
@@ -120,7 +120,7 @@ public final class SavedAddressAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = CommonUtilsKt.inflateItemView("parent", parent, R.layout.layout_saved_address_item, parent, false);
-        Intrinsics.e("view", itemView);
+        Intrinsics.checkNotNullExpressionValue(itemView, "view");
         return new SavedAddressViewHolder(itemView);
     }
 

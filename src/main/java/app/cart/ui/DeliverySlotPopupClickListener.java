@@ -74,14 +74,14 @@ public final class DeliverySlotPopupClickListener implements View.OnClickListene
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(cartItemAdapter.activity);
         LayoutInflater layoutInflater = cartItemAdapter.activity.getLayoutInflater();
-        de.i_2.e("baseContext.layoutInflater", layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "baseContext.layoutInflater");
         View popupView = layoutInflater.inflate(R.layout.standard_delivery_popup, null);
         builder.setView(popupView);
         View dateLabelView = popupView.findViewById(R.id.estimatedDeliveryDateLabel);
-        de.i_2.e("mStoreListPopup.findView…timatedDeliveryDateLabel)", dateLabelView);
+        Intrinsics.checkNotNullExpressionValue(dateLabelView, "mStoreListPopup.findView…timatedDeliveryDateLabel)");
         cartItemAdapter.estimatedDeliveryDate = (TextView) dateLabelView;
         View dateSlotView = popupView.findViewById(R.id.deliveryDateSlotRecyclerView);
-        de.i_2.e("mStoreListPopup.findView…veryDateSlotRecyclerView)", dateSlotView);
+        Intrinsics.checkNotNullExpressionValue(dateSlotView, "mStoreListPopup.findView…veryDateSlotRecyclerView)");
         // Stored in the shared holder before the slot lambdas are built, so their callbacks get
         // this popup's views.
         slotsRecyclerViewRef.element = dateSlotView;
@@ -93,7 +93,7 @@ public final class DeliverySlotPopupClickListener implements View.OnClickListene
         }
         ((RecyclerView) slotsRecyclerView).setLayoutManager(new LinearLayoutManager(((RecyclerView) slotsRecyclerView).getContext(), 0, false));
         View timeSlotView = popupView.findViewById(R.id.deliveryTimeSlotRecyclerView);
-        de.i_2.e("mStoreListPopup.findView…veryTimeSlotRecyclerView)", timeSlotView);
+        Intrinsics.checkNotNullExpressionValue(timeSlotView, "mStoreListPopup.findView…veryTimeSlotRecyclerView)");
         timeSlotRecyclerViewRef.element = timeSlotView;
         TextUtils2.configure(1, (RecyclerView) timeSlotView);
         Object timeSlotRecyclerView = timeSlotRecyclerViewRef.element;

@@ -86,7 +86,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popupRef, "$mPopup");
                 AlertDialog.Builder builder = new AlertDialog.Builder(checkoutAdapter.activity);
                 LayoutInflater layoutInflater = checkoutAdapter.activity.getLayoutInflater();
-                de.i_2.e("mActivity.layoutInflater", layoutInflater);
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "mActivity.layoutInflater");
                 View giftView = layoutInflater.inflate(R.layout.gift_wrap_message, null);
                 builder.setView(giftView);
                 ImageView imageView = (ImageView) giftView.findViewById(R.id.imageViewDialogCloseBtn);

@@ -50,7 +50,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         View inflate = CommonUtilsKt.inflate("parent", recyclerView, R.layout.myorder_card, recyclerView, false);
-        i_2.e("view", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new OrderViewHolder(inflate);
     }
 
@@ -61,7 +61,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
         try {
             OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
             Object obj = this.orders.get(i);
-            i_2.e("mList[position]", obj);
+            Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
             BundleComponent bundleComponent = (BundleComponent) obj;
             orderViewHolder.orderCode.setText(String.valueOf(bundleComponent.code));
             orderViewHolder.total.setText(String.valueOf(bundleComponent.total.value));
@@ -141,28 +141,28 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
         public OrderViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.code);
-            i_2.e("ItemView.findViewById(R.id.code)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "ItemView.findViewById(R.id.code)");
             this.orderCode = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.orderprocessing);
-            i_2.e("ItemView.findViewById(R.id.orderprocessing)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "ItemView.findViewById(R.id.orderprocessing)");
             TextView processingView = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.orderinTransit);
-            i_2.e("ItemView.findViewById(R.id.orderinTransit)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "ItemView.findViewById(R.id.orderinTransit)");
             TextView inTransitView = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.orderdelivered);
-            i_2.e("ItemView.findViewById(R.id.orderdelivered)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "ItemView.findViewById(R.id.orderdelivered)");
             this.statusView = (TextView) findViewById4;
             View findViewById5 = view.findViewById(R.id.orderpacked);
-            i_2.e("ItemView.findViewById(R.id.orderpacked)", findViewById5);
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "ItemView.findViewById(R.id.orderpacked)");
             TextView packedView = (TextView) findViewById5;
             View findViewById6 = view.findViewById(R.id.total);
-            i_2.e("ItemView.findViewById(R.id.total)", findViewById6);
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "ItemView.findViewById(R.id.total)");
             this.total = (TextView) findViewById6;
             View findViewById7 = view.findViewById(R.id.placedDate);
-            i_2.e("ItemView.findViewById(R.id.placedDate)", findViewById7);
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "ItemView.findViewById(R.id.placedDate)");
             this.placedDate = (TextView) findViewById7;
             View findViewById8 = view.findViewById(R.id.orderLayout);
-            i_2.e("ItemView.findViewById(R.id.orderLayout)", findViewById8);
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "ItemView.findViewById(R.id.orderLayout)");
             this.orderLayout = (LinearLayout) findViewById8;
         }
     }

@@ -27,6 +27,7 @@ import api.model2.TotalPrice;
 
 import helper.TextUtils2;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 
@@ -52,7 +53,7 @@ public final class PlacedOrderAdapter extends RecyclerView.Adapter {
         // The row is inflated from placed_order_item and handed to a holder that looks up its
         // views once.
         View inflate = CommonUtilsKt.inflate("parent", recyclerView, R.layout.placed_order_item, recyclerView, false);
-        i_2.e("view", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new PlacedOrderViewHolder(inflate);
     }
 
@@ -60,7 +61,7 @@ public final class PlacedOrderAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PlacedOrderViewHolder placedOrderViewHolder = (PlacedOrderViewHolder) holder;
         Object obj = this.orders.get(i);
-        i_2.e("mList[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
         OrderEntry orderEntry = (OrderEntry) obj;
         Product product = orderEntry.product;
         // the bundle section is shown only when the product carries bundled items
@@ -167,43 +168,43 @@ public final class PlacedOrderAdapter extends RecyclerView.Adapter {
         public PlacedOrderViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.productName);
-            i_2.e("ItemView.findViewById(R.id.productName)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "ItemView.findViewById(R.id.productName)");
             this.productName = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.productImage);
-            i_2.e("ItemView.findViewById(R.id.productImage)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "ItemView.findViewById(R.id.productImage)");
             this.productImage = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.count);
-            i_2.e("ItemView.findViewById(R.id.count)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "ItemView.findViewById(R.id.count)");
             this.count = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.appliedWarranty);
-            i_2.e("ItemView.findViewById(R.id.appliedWarranty)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "ItemView.findViewById(R.id.appliedWarranty)");
             this.appliedWarranty = (TextView) findViewById4;
             View findViewById5 = view.findViewById(R.id.finalTotal);
-            i_2.e("ItemView.findViewById(R.id.finalTotal)", findViewById5);
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "ItemView.findViewById(R.id.finalTotal)");
             this.finalTotal = (TextView) findViewById5;
             View findViewById6 = view.findViewById(R.id.totalPriceStructure);
-            i_2.e("ItemView.findViewById(R.id.totalPriceStructure)", findViewById6);
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "ItemView.findViewById(R.id.totalPriceStructure)");
             this.totalPriceStructure = (TextView) findViewById6;
             View findViewById7 = view.findViewById(R.id.salePrice);
-            i_2.e("ItemView.findViewById(R.id.salePrice)", findViewById7);
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "ItemView.findViewById(R.id.salePrice)");
             this.salePrice = (TextView) findViewById7;
             View findViewById8 = view.findViewById(R.id.addOns);
-            i_2.e("ItemView.findViewById(R.id.addOns)", findViewById8);
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "ItemView.findViewById(R.id.addOns)");
             this.addOns = (TextView) findViewById8;
             View findViewById9 = view.findViewById(R.id.warrantyDetails);
-            i_2.e("ItemView.findViewById(R.id.warrantyDetails)", findViewById9);
+            Intrinsics.checkNotNullExpressionValue(findViewById9, "ItemView.findViewById(R.id.warrantyDetails)");
             this.warrantyDetails = (LinearLayout) findViewById9;
             View findViewById10 = view.findViewById(R.id.pricingInfo);
-            i_2.e("ItemView.findViewById(R.id.pricingInfo)", findViewById10);
+            Intrinsics.checkNotNullExpressionValue(findViewById10, "ItemView.findViewById(R.id.pricingInfo)");
             this.pricingInfo = (LinearLayout) findViewById10;
             View findViewById11 = view.findViewById(R.id.bundleProductLayout);
-            i_2.e("itemView.findViewById(R.id.bundleProductLayout)", findViewById11);
+            Intrinsics.checkNotNullExpressionValue(findViewById11, "itemView.findViewById(R.id.bundleProductLayout)");
             this.bundleProductLayout = (LinearLayout) findViewById11;
             View findViewById12 = view.findViewById(R.id.bundleLayout);
-            i_2.e("itemView.findViewById(R.id.bundleLayout)", findViewById12);
+            Intrinsics.checkNotNullExpressionValue(findViewById12, "itemView.findViewById(R.id.bundleLayout)");
             this.bundleLayout = (LinearLayout) findViewById12;
             View findViewById13 = view.findViewById(R.id.bundleProductsRecyclerView);
-            i_2.e("itemView.findViewById(R.…ndleProductsRecyclerView)", findViewById13);
+            Intrinsics.checkNotNullExpressionValue(findViewById13, "itemView.findViewById(R.…ndleProductsRecyclerView)");
             this.bundleProductsRecyclerView = (RecyclerView) findViewById13;
         }
     }

@@ -16,6 +16,7 @@ import ce.q_2;
 import com.ixvoro.alyousifi.R;
 import app.home2.ItemClickListener3;
 import app.model.ProductReferencesModel;
+import kotlin.jvm.internal.Intrinsics;
 import ui.address.PositionClickListener;
 import unnamed.CommonUtilsKt;
 
@@ -50,28 +51,28 @@ public final class AccessoriesAdapter extends RecyclerView.Adapter {
         public AccessoryViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.outOfStock);
-            de.i_2.e("itemView.findViewById(R.id.outOfStock)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.outOfStock)");
             outOfStockLayout = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.pdpAccessoriesImage);
-            de.i_2.e("itemView.findViewById(R.id.pdpAccessoriesImage)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.pdpAccessoriesImage)");
             productImage = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.pdpAccessoriesName);
-            de.i_2.e("itemView.findViewById(R.id.pdpAccessoriesName)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.pdpAccessoriesName)");
             productName = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.productId);
-            de.i_2.e("itemView.findViewById(R.id.productId)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.productId)");
             productIdText = (TextView) findViewById4;
             View findViewById5 = view.findViewById(R.id.similarCardView);
-            de.i_2.e("itemView.findViewById(R.id.similarCardView)", findViewById5);
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.similarCardView)");
             similarCardView = (ConstraintLayout) findViewById5;
             View findViewById6 = view.findViewById(R.id.pdpAccessoriesFav);
-            de.i_2.e("itemView.findViewById(R.id.pdpAccessoriesFav)", findViewById6);
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.pdpAccessoriesFav)");
             favoriteButton = (ImageView) findViewById6;
             View findViewById7 = view.findViewById(R.id.ratingBar2);
-            de.i_2.e("itemView.findViewById(R.id.ratingBar2)", findViewById7);
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.ratingBar2)");
             ratingBar = (RatingBar) findViewById7;
             View findViewById8 = view.findViewById(R.id.pdpAccessoriesRates);
-            de.i_2.e("itemView.findViewById(R.id.pdpAccessoriesRates)", findViewById8);
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.pdpAccessoriesRates)");
             ratesText = (TextView) findViewById8;
         }
 
@@ -90,7 +91,7 @@ public final class AccessoriesAdapter extends RecyclerView.Adapter {
             if (context != null) {
                 // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("App_PREF", 0);
-                de.i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                 userUid = sharedPreferences.getString("user_uid", "");
             } else {
                 userUid = null;
@@ -137,7 +138,7 @@ public final class AccessoriesAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // A single layout serves every row; the view type is ignored.
         View view = CommonUtilsKt.inflateItemView("parent", viewGroup, R.layout.layout_pdp_accessories, viewGroup, false);
-        de.i_2.e("view", view);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new AccessoryViewHolder(view);
     }
 

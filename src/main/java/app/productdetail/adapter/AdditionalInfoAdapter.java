@@ -22,7 +22,7 @@ public final class AdditionalInfoAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding binding = androidx.databinding.c_2.a(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_additional_info, viewGroup);
-        de.i_2.e("inflate(\n            lay…, parent, false\n        )", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…, parent, false\n        )");
         return new AdditionalInfoViewHolder((ItemTextBinding) binding);
     }
 
@@ -53,13 +53,13 @@ public final class AdditionalInfoAdapter extends RecyclerView.Adapter {
             View view = itemTextBinding.z;
             this.binding = itemTextBinding;
             View findViewById = view.findViewById(R.id.bottomDividerLine);
-            de.i_2.e("itemView.findViewById(R.id.bottomDividerLine)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.bottomDividerLine)");
             this.dividerLine = findViewById;
             View findViewById2 = view.findViewById(R.id.pdpAddInfoContent);
-            de.i_2.e("itemView.findViewById(R.id.pdpAddInfoContent)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.pdpAddInfoContent)");
             TextView contentText = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.pdpAddInfoDetails);
-            de.i_2.e("itemView.findViewById(R.id.pdpAddInfoDetails)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.pdpAddInfoDetails)");
             TextView detailsText = (TextView) findViewById3;
         }
 
@@ -69,7 +69,7 @@ public final class AdditionalInfoAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AdditionalInfoViewHolder additionalInfoViewHolder = (AdditionalInfoViewHolder) viewHolder;
         Object obj = this.items.get(i);
-        de.i_2.e("arrayList[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
         OrderListViewModel orderListViewModel = (OrderListViewModel) obj;
         additionalInfoViewHolder.binding.setItem(orderListViewModel);
         additionalInfoViewHolder.binding.z();

@@ -29,7 +29,7 @@ public final class BundleProductAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = CommonUtilsKt.inflateItemView("parent", viewGroup, R.layout.layout_bundle_product, viewGroup, false);
-        de.i_2.e("view", view);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new BundleProductViewHolder(view);
     }
 
@@ -61,13 +61,13 @@ public final class BundleProductAdapter extends RecyclerView.Adapter {
         public BundleProductViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.bundleProductLayout);
-            de.i_2.e("itemView.findViewById(R.id.bundleProductLayout)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.bundleProductLayout)");
             this.layout = (LinearLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.productName);
-            de.i_2.e("itemView.findViewById(R.id.productName)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.productName)");
             this.nameText = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.productImage);
-            de.i_2.e("itemView.findViewById(R.id.productImage)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.productImage)");
             this.imageView = (ImageView) findViewById3;
         }
 
@@ -77,7 +77,7 @@ public final class BundleProductAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BundleProductViewHolder bundleProductViewHolder = (BundleProductViewHolder) viewHolder;
         Object obj = this.products.get(i);
-        de.i_2.e("mList[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
         BundleComponentModel bundleComponentModel = (BundleComponentModel) obj;
         // A null or empty image list leaves the bare base address as the image URL.
         Collection collection = bundleComponentModel.product.images;

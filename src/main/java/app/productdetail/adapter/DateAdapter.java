@@ -24,7 +24,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding binding = androidx.databinding.c_2.a(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_pdp_date, viewGroup);
-        de.i_2.e("inflate(\n            lay…, parent, false\n        )", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…, parent, false\n        )");
         return new DateViewHolder((DateCardBaseBinding) binding);
     }
 
@@ -57,7 +57,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DateViewHolder dateViewHolder = (DateViewHolder) viewHolder;
         Object obj = this.items.get(i);
-        de.i_2.e("arrayList[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
         OrderDetailsViewModel orderDetailsViewModel = (OrderDetailsViewModel) obj;
         dateViewHolder.binding.bindVariables();
         dateViewHolder.binding.z();

@@ -32,7 +32,7 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = CommonUtilsKt.inflateItemView("parent", viewGroup, R.layout.layout_pdp_time_slot, viewGroup, false);
-        de.i_2.e("view", view);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new TimeSlotViewHolder(view);
     }
 
@@ -46,16 +46,16 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter {
         public TimeSlotViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.pdpTimeSlot);
-            de.i_2.e("itemView.findViewById(R.id.pdpTimeSlot)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.pdpTimeSlot)");
             this.timeText = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.pdpDeliveryCharges);
-            de.i_2.e("itemView.findViewById(R.id.pdpDeliveryCharges)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.pdpDeliveryCharges)");
             this.chargesText = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.pdpTimeSlotView);
-            de.i_2.e("itemView.findViewById(R.id.pdpTimeSlotView)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.pdpTimeSlotView)");
             this.cardView = (ConstraintLayout) findViewById3;
             View findViewById4 = view.findViewById(R.id.pdpTimeSlotCard);
-            de.i_2.e("itemView.findViewById(R.id.pdpTimeSlotCard)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.pdpTimeSlotCard)");
             this.slotView = (CardView) findViewById4;
         }
 
@@ -68,7 +68,7 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         TimeSlotViewHolder timeSlotViewHolder = (TimeSlotViewHolder) viewHolder;
         Object obj = this.slots.get(i);
-        de.i_2.e("mList[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
         DeliverySlotModel deliverySlotModel = (DeliverySlotModel) obj;
         // Shown as "from - to", for example "10:00 - 12:00".
         timeSlotViewHolder.timeText.setText(deliverySlotModel.fromTime + " - " + deliverySlotModel.toTime);

@@ -34,7 +34,7 @@ public final class ScheduledWorker extends Worker {
         // as is, and a missing image URL becomes "".
         if (message != null && id != null) {
             Context applicationContext = getApplicationContext();
-            Intrinsics.e("applicationContext", applicationContext);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             new NotificationHelper(applicationContext).show(title, message, page, id, imageUrl == null ? "" : imageUrl);
         }
         // Success is returned even when no notification was shown, so WorkManager does not retry

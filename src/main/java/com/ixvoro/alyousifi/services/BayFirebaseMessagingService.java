@@ -13,7 +13,7 @@ import utils.NotificationHelper;
 public final class BayFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        Intrinsics.e("remoteMessage.data", remoteMessage.getData());
+        Intrinsics.checkNotNullExpressionValue(remoteMessage.getData(), "remoteMessage.data");
         // Title, body and image fall back to "" when absent from the data payload.
         String page = remoteMessage.getData().getOrDefault("page", null);
         String id = remoteMessage.getData().getOrDefault("id", null);
@@ -32,7 +32,7 @@ public final class BayFirebaseMessagingService extends FirebaseMessagingService 
             return;
         }
         Context applicationContext = getApplicationContext();
-        Intrinsics.e("applicationContext", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         new NotificationHelper(applicationContext).show(title, body, page, id, imageUrl);
     }
 }

@@ -67,14 +67,14 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
      */
     public final void loadFilters(final int index) {
         SharedPreferences sharedPreferences = getSharedPreferences("App_PREF", 0);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         // Only the request language comes from prefs, defaulting to "en". The currency is always
         // KWD and the page size is 16.
         String language = sharedPreferences.getString("Language", "en");
         Context context = AppContextHolder.context;
         if (context != null) {
             SharedPreferences userPreferences = context.getSharedPreferences("App_PREF", 0);
-            Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", userPreferences);
+            Intrinsics.checkNotNullExpressionValue(userPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
             userPreferences.getString("user_uid", "");
         }
         String url = CommonUtilsKt.concat3("/occ/v2/best/products/search?fields=FULL,freeTextSearch,currentQuery&query=" + filterQuery + "&pageSize=16&lang=", language, "&curr=KWD");
@@ -187,21 +187,21 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
         setContentView(R.layout.activity_filters);
         ApiClient.init(this);
         View filterRecyclerView = findViewById(R.id.filterRecyclerView);
-        Intrinsics.e("findViewById(R.id.filterRecyclerView)", filterRecyclerView);
+        Intrinsics.checkNotNullExpressionValue(filterRecyclerView, "findViewById(R.id.filterRecyclerView)");
         this.filtersList = (RecyclerView) filterRecyclerView;
         View filterItemsView = findViewById(R.id.recyclerViewFilterItems);
-        Intrinsics.e("findViewById(R.id.recyclerViewFilterItems)", filterItemsView);
+        Intrinsics.checkNotNullExpressionValue(filterItemsView, "findViewById(R.id.recyclerViewFilterItems)");
         this.itemColorFilterRV = (RecyclerView) filterItemsView;
         // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
         setRequestedOrientation(1);
         View filterCloseView = findViewById(R.id.filterClose);
-        Intrinsics.e("findViewById(R.id.filterClose)", filterCloseView);
+        Intrinsics.checkNotNullExpressionValue(filterCloseView, "findViewById(R.id.filterClose)");
         this.filterClose = (ImageView) filterCloseView;
         View clearAllView = findViewById(R.id.cardViewClearAll);
-        Intrinsics.e("findViewById(R.id.cardViewClearAll)", clearAllView);
+        Intrinsics.checkNotNullExpressionValue(clearAllView, "findViewById(R.id.cardViewClearAll)");
         this.clearAll = (CardView) clearAllView;
         View applyFilterView = findViewById(R.id.cardViewApplyFilter);
-        Intrinsics.e("findViewById(R.id.cardViewApplyFilter)", applyFilterView);
+        Intrinsics.checkNotNullExpressionValue(applyFilterView, "findViewById(R.id.cardViewApplyFilter)");
         this.applyAll = (CardView) applyFilterView;
         // This only catches failures raised while the request is being set up. Response errors are
         // handled inside the callback.
@@ -235,7 +235,7 @@ public final class ActivityFilters extends f.d_2 implements FilterClickListener,
         Context context = AppContextHolder.context;
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("App_PREF", 0);
-            Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
             sharedPreferences.getString("user_uid", "");
         }
         Call searchCall = ApiClient.getInstance().getAsJson("/occ/v2/best/products/search?fields=FULL,facets,breadcrumbs,pagination(DEFAULT),sorts(DEFAULT),freeTextSearch,currentQuery&query=&pageSize=16&lang=en&curr=KWD", "application/json");

@@ -74,11 +74,11 @@ public final class AllAnswersActivity extends f.d_2 {
             // ParseException is thrown outside the inner handler, reaches the outer catch and is
             // rethrown.
             Date date = simpleDateFormat.parse(String.valueOf(data != null ? data.postedDate : null));
-            Intrinsics.e("format.parse(data?.postedDate.toString())", date);
+            Intrinsics.checkNotNullExpressionValue(date, "format.parse(data?.postedDate.toString())");
             // Formatting and re-parsing the current time drops its milliseconds, so both dates
             // compare at whole-second resolution.
             Date currentDate = simpleDateFormat.parse(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(new Date()));
-            Intrinsics.e("format.parse(currentTime)", currentDate);
+            Intrinsics.checkNotNullExpressionValue(currentDate, "format.parse(currentTime)");
             try {
                 // keeps the ParseException handler below valid for the compiler
                 if (false) {
@@ -142,7 +142,7 @@ public final class AllAnswersActivity extends f.d_2 {
                 throw null;
             }
             Context context = view.getContext();
-            Intrinsics.e("mView.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "mView.context");
             // A null data gives the adapter a null answers list.
             AnswersAdapter answersAdapter = new AnswersAdapter(context, data != null ? data.answers : null);
             RecyclerView recyclerView = this.mAnswerRV;
@@ -175,39 +175,39 @@ public final class AllAnswersActivity extends f.d_2 {
         // fails when it parses the date.
         FAQQuestionsAnswerModel qaData = extras != null ? (FAQQuestionsAnswerModel) extras.getParcelable("qaData") : null;
         SharedPreferences sharedPreferences = getSharedPreferences("App_PREF", 0);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         Intrinsics.areEqual(sharedPreferences.getString("user_uid", ""), "");
         SharedPreferences languagePreferences = getSharedPreferences("App_PREF", 0);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", languagePreferences);
+        Intrinsics.checkNotNullExpressionValue(languagePreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         // String.valueOf turns a null stored value into "null", so only a stored "ar" matches
         // below.
         this.language = String.valueOf(languagePreferences.getString("Language", ""));
         View parentView = findViewById(R.id.parentView);
-        Intrinsics.e("findViewById(R.id.parentView)", parentView);
+        Intrinsics.checkNotNullExpressionValue(parentView, "findViewById(R.id.parentView)");
         this.mView = parentView;
         View closeBtnView = findViewById(R.id.imageViewDialogCloseBtn);
-        Intrinsics.e("findViewById(R.id.imageViewDialogCloseBtn)", closeBtnView);
+        Intrinsics.checkNotNullExpressionValue(closeBtnView, "findViewById(R.id.imageViewDialogCloseBtn)");
         this.mCloseBtn = (ImageView) closeBtnView;
         View questionView = findViewById(R.id.question);
-        Intrinsics.e("findViewById(R.id.question)", questionView);
+        Intrinsics.checkNotNullExpressionValue(questionView, "findViewById(R.id.question)");
         this.mQuestion = (TextView) questionView;
         View qUserView = findViewById(R.id.qUser);
-        Intrinsics.e("findViewById(R.id.qUser)", qUserView);
+        Intrinsics.checkNotNullExpressionValue(qUserView, "findViewById(R.id.qUser)");
         this.mQUser = (TextView) qUserView;
         View qTimeView = findViewById(R.id.qTime);
-        Intrinsics.e("findViewById(R.id.qTime)", qTimeView);
+        Intrinsics.checkNotNullExpressionValue(qTimeView, "findViewById(R.id.qTime)");
         this.mQTime = (TextView) qTimeView;
         View answerRvView = findViewById(R.id.answerRV);
-        Intrinsics.e("findViewById(R.id.answerRV)", answerRvView);
+        Intrinsics.checkNotNullExpressionValue(answerRvView, "findViewById(R.id.answerRV)");
         this.mAnswerRV = (RecyclerView) answerRvView;
         View postQValueView = findViewById(R.id.postQValue);
-        Intrinsics.e("findViewById(R.id.postQValue)", postQValueView);
+        Intrinsics.checkNotNullExpressionValue(postQValueView, "findViewById(R.id.postQValue)");
         this.mPostQValue = (EditText) postQValueView;
         View postAnswerBtnView = findViewById(R.id.postAnswerBtn);
-        Intrinsics.e("findViewById(R.id.postAnswerBtn)", postAnswerBtnView);
+        Intrinsics.checkNotNullExpressionValue(postAnswerBtnView, "findViewById(R.id.postAnswerBtn)");
         this.mPostQBtn = (CardView) postAnswerBtnView;
         View sendIconView = findViewById(R.id.sendIcon);
-        Intrinsics.e("findViewById(R.id.sendIcon)", sendIconView);
+        Intrinsics.checkNotNullExpressionValue(sendIconView, "findViewById(R.id.sendIcon)");
         this.mSendIcon = (ImageView) sendIconView;
         // For Arabic, the send icon is rotated 270 degrees.
         if (Intrinsics.areEqual(this.language, "ar")) {

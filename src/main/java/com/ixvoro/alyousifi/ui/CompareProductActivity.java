@@ -32,6 +32,7 @@ import de.i_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.TextUtils2;
 
 import pf.b_2;
@@ -107,14 +108,14 @@ public final class CompareProductActivity extends f.d_2 {
         this.setContentView(R.layout.activity_compare_product);
         ApiClient.setup(this);
         final SharedPreferences sharedPreferences = this.getSharedPreferences("App_PREF", 0);
-        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
 
         // The language is read before the loop because every product URL below appends it. With no
         // stored value, each URL ends in "lang=".
         final String id = sharedPreferences.getString("Language", "");
         this.language = String.valueOf(id);
         final SharedPreferences sharedPreferences2 = this.getSharedPreferences("App_PREF", 0);
-        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences2);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(PREF_NAME, MODE)");
 
         // Sends one product request per entry of the comma-separated COMPARE_LIST preference.
         final Iterator iterator = td.k_2.q1(ke.k_2.n0(String.valueOf(sharedPreferences2.getString("COMPARE_LIST", "")), new String[] { "," }, 0, 6)).iterator();
@@ -125,7 +126,7 @@ public final class CompareProductActivity extends f.d_2 {
             if (_data.length() > 0) {
 
                 final SharedPreferences sharedPreferences3 = this.getSharedPreferences("App_PREF", 0);
-                i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences3);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String accessToken = sharedPreferences3.getString("access_token", "");
                 i_2.c(accessToken);
                 String accessToken2;
@@ -149,13 +150,13 @@ public final class CompareProductActivity extends f.d_2 {
         // while it is null, so nothing may call it before this line runs.
         this.productList = new ArrayList<ProductDetail>();
         final View viewById = this.findViewById(R.id.contentView);
-        i_2.e("findViewById(R.id.contentView)", viewById);
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.contentView)");
         this.contentView = viewById;
         final View viewById2 = this.findViewById(R.id.backIcon);
-        i_2.e("findViewById(R.id.backIcon)", viewById2);
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(R.id.backIcon)");
         this.backIcon = (ImageView)viewById2;
         final View viewById3 = this.findViewById(R.id.compareProductRecyclerView);
-        i_2.e("findViewById(R.id.compareProductRecyclerView)", viewById3);
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(R.id.compareProductRecyclerView)");
         // mRecyclerview must be assigned here, before the null check below and before
         // populateCompareList uses it.
         TextUtils2.setupRecyclerView(1, this.mRecyclerview = (RecyclerView)viewById3);
@@ -163,7 +164,7 @@ public final class CompareProductActivity extends f.d_2 {
         if (mRecyclerview2 != null) {
             mRecyclerview2.setLayoutManager(new LinearLayoutManager(mRecyclerview2.getContext(), 0, false));
             final View viewById4 = this.findViewById(R.id.compareProductSelectedRecyclerView);
-            i_2.e("findViewById(R.id.compar\u2026ductSelectedRecyclerView)", viewById4);
+            Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(R.id.compar\u2026ductSelectedRecyclerView)");
             TextUtils2.setupRecyclerView(1, this.mSelectedProductRecyclerview = (RecyclerView)viewById4);
             final RecyclerView mSelectedProductRecyclerview = this.mSelectedProductRecyclerview;
             if (mSelectedProductRecyclerview != null) {

@@ -24,6 +24,7 @@ import de.i_2;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import pf.b_2;
 
@@ -63,37 +64,37 @@ public final class CreditSales extends f.d_2 {
         // All fields are assigned before the requests below start and before the submit listener
         // is set.
         final View viewById = this.findViewById(R.id.nationality);
-        i_2.e("findViewById(R.id.nationality)", viewById);
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.nationality)");
         nationalitySpinner = (Spinner)viewById;
         final View viewById2 = this.findViewById(R.id.income_type);
-        i_2.e("findViewById(R.id.income_type)", viewById2);
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(R.id.income_type)");
         incomeTypeSpinner = (Spinner)viewById2;
         final View viewById3 = this.findViewById(R.id.prefered_area);
-        i_2.e("findViewById(R.id.prefered_area)", viewById3);
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(R.id.prefered_area)");
         preferredAreaSpinner = (Spinner)viewById3;
         final View viewById4 = this.findViewById(R.id.income);
-        i_2.e("findViewById(R.id.income)", viewById4);
+        Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(R.id.income)");
         incomeEditText = (EditText)viewById4;
         final View viewById5 = this.findViewById(R.id.tenure);
-        i_2.e("findViewById(R.id.tenure)", viewById5);
+        Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(R.id.tenure)");
         tenureSpinner = (Spinner)viewById5;
         final View viewById6 = this.findViewById(R.id.civilId);
-        i_2.e("findViewById(R.id.civilId)", viewById6);
+        Intrinsics.checkNotNullExpressionValue(viewById6, "findViewById(R.id.civilId)");
         civilIdEditText = (EditText)viewById6;
         final View viewById7 = this.findViewById(R.id.Submit);
-        i_2.e("findViewById(R.id.Submit)", viewById7);
+        Intrinsics.checkNotNullExpressionValue(viewById7, "findViewById(R.id.Submit)");
         submitButton = (Button)viewById7;
         final SharedPreferences sharedPreferences = this.getSharedPreferences("App_PREF", 0);
-        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         // A missing token still gives the header "Bearer " with nothing after it.
         final String accessToken = sharedPreferences.getString("access_token", "");
         i_2.c(accessToken);
         final String auth = "Bearer " + accessToken;
         final SharedPreferences sharedPreferences2 = this.getSharedPreferences("App_PREF", 0);
-        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences2);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(PREF_NAME, MODE)");
         final String sp = sharedPreferences2.getString("user_uid", "");
         final SharedPreferences sharedPreferences3 = this.getSharedPreferences("App_PREF", 0);
-        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences3);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "context.getSharedPreferences(PREF_NAME, MODE)");
         sharedPreferences3.getString("Language", "en");
 
         // With uid "u1", this gives ".../users/u1/carts/current".
@@ -106,15 +107,15 @@ public final class CreditSales extends f.d_2 {
             currentCart.A(new CreditSalesCallback(currentCartRequest, this));
         }
         final SharedPreferences sharedPreferences4 = this.getSharedPreferences("App_PREF", 0);
-        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences4);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "context.getSharedPreferences(PREF_NAME, MODE)");
         final String token = sharedPreferences4.getString("access_token", "");
         i_2.c(token);
         final String string3 = "Bearer " + token;
         final SharedPreferences sharedPreferences5 = this.getSharedPreferences("App_PREF", 0);
-        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences5);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences5, "context.getSharedPreferences(PREF_NAME, MODE)");
         sharedPreferences5.getString("user_uid", "");
         final SharedPreferences sharedPreferences6 = this.getSharedPreferences("App_PREF", 0);
-        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences6);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences6, "context.getSharedPreferences(PREF_NAME, MODE)");
         // The language defaults to "en" here, so the URL always carries a lang value, for example
         // "...creditsales?lang=en&curr=KWD".
         String pr = "https://api.shop.example//occ/v2/shop/payment/creditsales?lang=" + sharedPreferences6.getString("Language", "en") + "&curr=KWD";

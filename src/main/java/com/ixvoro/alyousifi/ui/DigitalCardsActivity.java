@@ -22,6 +22,7 @@ import appcontext.AppContextHolder;
 
 import de.i_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import util.TextUtils2;
 
@@ -42,17 +43,17 @@ public final class DigitalCardsActivity extends f.d_2 {
         this.setContentView(R.layout.activity_digital_cards);
         ApiClient.setup(this);
         final View viewById = this.findViewById(R.id.digitalCardsRecyclerView);
-        i_2.e("findViewById<RecyclerVie\u2026digitalCardsRecyclerView)", viewById);
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById<RecyclerVie\u2026digitalCardsRecyclerView)");
         this.digitalCardsRecyclerView = (RecyclerView)viewById;
         final View viewById2 = this.findViewById(R.id.empty_layout);
-        i_2.e("findViewById<LinearLayout>(R.id.empty_layout)", viewById2) ;
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById<LinearLayout>(R.id.empty_layout)") ;
         this.empty_layout = (LinearLayout)viewById2;
         final ImageView backIcon = this.backIcon = this.findViewById(R.id.backIcon);
-        i_2.e("findViewById<AppCompatImageView>(R.id.backIcon)", backIcon);
+        Intrinsics.checkNotNullExpressionValue(backIcon, "findViewById<AppCompatImageView>(R.id.backIcon)");
         final DigitalCardsActivity activity = this;
 
         final SharedPreferences sharedPreferences = activity.getSharedPreferences("App_PREF", 0);
-        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         sharedPreferences.getString("Language", "");
         // A missing extra becomes the text "null", which navigateBack treats like any value other
         // than "/digitalcards".
@@ -60,7 +61,7 @@ public final class DigitalCardsActivity extends f.d_2 {
 
         activity.backIcon.setOnClickListener(new ClickHandler(12, activity));
         SharedPreferences sharedPreferences2 = activity.getSharedPreferences("App_PREF", 0);
-        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences2);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(PREF_NAME, MODE)");
         String uid = sharedPreferences2.getString("user_uid", "");
         i_2.c(uid);
         // Only a non-empty stored uid counts as a signed-in user. Guests get the empty layout and
@@ -83,13 +84,13 @@ public final class DigitalCardsActivity extends f.d_2 {
             }
             uid = String.valueOf(uid);
             SharedPreferences sharedPreferences4 = activity.getSharedPreferences("App_PREF", 0);
-            i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences4);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "context.getSharedPreferences(PREF_NAME, MODE)");
             String accessToken = sharedPreferences4.getString("access_token", "");
             i_2.c(accessToken);
             final String authHeader = "Bearer " + accessToken;
             if (hasUser) {
                 SharedPreferences sharedPreferences5 = activity.getSharedPreferences("App_PREF", 0);
-                i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences5);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences5, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String language = sharedPreferences5.getString("Language", "en");
                 // With uid "u1" and language "en", this gives
                 // ".../users/u1/digitalcards?lang=en&curr=KWD".

@@ -42,13 +42,13 @@ public final class GiftCardSelect extends f.d_2 implements GiftCardSelectAdapter
         this.setContentView(R.layout.activity_gift_card_select);
         ApiClient.setup(this);
         View viewById = this.findViewById(R.id.gift_select_recycler);
-        i_2.e("findViewById(R.id.gift_select_recycler)", viewById);
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.gift_select_recycler)");
         RecyclerView giftCardRecyclerView = this.giftCardRecyclerView = (RecyclerView) viewById;
         giftCardRecyclerView.setLayoutManager(new LinearLayoutManager(giftCardRecyclerView.getContext(), 1, false));
         new ArrayList<>();
         ((ImageView)this.findViewById(R.id.imageViewDialogCloseBtn)).setOnClickListener(new ViewClickHandler(5, this));
         SharedPreferences sharedPreferences = this.getSharedPreferences("App_PREF", 0);
-        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         // The language defaults to "en", for example "...shopGiftCards?lang=en".
         String s = "https://api.shop.example//occ/v2/shop/shopGiftCards?lang=" + sharedPreferences.getString("Language", "en");
         b_2<GiftCardListResponse> giftcardCall = ApiClient.getApi().getGiftCards("application/json", s);

@@ -317,7 +317,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
                 String email = StringExtensions.trim(getLoginMailEnter().getText().toString()).toString();
 
                 Pattern pattern = Pattern.compile("-?[0-9]+(\\.[0-9]+)?");
-                Intrinsics.e("compile(pattern)", pattern);
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                 Intrinsics.checkNotNullParameter(email, "input");
                 isNumericInput = pattern.matcher(email).matches();
 
@@ -422,103 +422,103 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
 
         // Initialize views with findViewById
         View viewById = findViewById(com.ixvoro.alyousifi.R.id.loginMailEnter);
-        Intrinsics.e("findViewById(R.id.loginMailEnter)", viewById);
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.loginMailEnter)");
         mLoginMailEnter = (EditText) viewById;
 
         View viewById2 = findViewById(com.ixvoro.alyousifi.R.id.errorPasswordText);
-        Intrinsics.e("findViewById(R.id.errorPasswordText)", viewById2);
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(R.id.errorPasswordText)");
         mErrorPasswordText = (TextView) viewById2;
 
         View viewById3 = findViewById(com.ixvoro.alyousifi.R.id.errorEmailText);
-        Intrinsics.e("findViewById(R.id.errorEmailText)", viewById3);
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(R.id.errorEmailText)");
         mEmailErrorText = (TextView) viewById3;
 
         View viewById4 = findViewById(com.ixvoro.alyousifi.R.id.loginPassword);
-        Intrinsics.e("findViewById(R.id.loginPassword)", viewById4);
+        Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(R.id.loginPassword)");
         mLoginPasswordEnter = (EditText) viewById4;
 
         View viewById5 = findViewById(com.ixvoro.alyousifi.R.id.loginButton);
-        Intrinsics.e("findViewById(R.id.loginButton)", viewById5);
+        Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(R.id.loginButton)");
         mLoginButton = (Button) viewById5;
 
         View viewById6 = findViewById(com.ixvoro.alyousifi.R.id.dropdownCard);
-        Intrinsics.e("findViewById(R.id.dropdownCard)", viewById6);
+        Intrinsics.checkNotNullExpressionValue(viewById6, "findViewById(R.id.dropdownCard)");
         mDropdownCard = (LinearLayout) viewById6;
 
         View viewById7 = findViewById(com.ixvoro.alyousifi.R.id.loginPasswordEnterBox);
-        Intrinsics.e("findViewById(R.id.loginPasswordEnterBox)", viewById7);
+        Intrinsics.checkNotNullExpressionValue(viewById7, "findViewById(R.id.loginPasswordEnterBox)");
         mLoginPasswordEnterBox = (LinearLayout) viewById7;
 
         View viewById8 = findViewById(com.ixvoro.alyousifi.R.id.loginEmailLabel);
-        Intrinsics.e("findViewById(R.id.loginEmailLabel)", viewById8);
+        Intrinsics.checkNotNullExpressionValue(viewById8, "findViewById(R.id.loginEmailLabel)");
         mLoginEmailLabel = (TextView) viewById8;
 
         View viewById9 = findViewById(com.ixvoro.alyousifi.R.id.loginPasswordLabel);
-        Intrinsics.e("findViewById<TextView>(R.id.loginPasswordLabel)", viewById9);
+        Intrinsics.checkNotNullExpressionValue(viewById9, "findViewById<TextView>(R.id.loginPasswordLabel)");
         mPasswordLabel = (TextView) viewById9;
 
         View viewById10 = findViewById(com.ixvoro.alyousifi.R.id.lng1Dropdown);
-        Intrinsics.e("findViewById(R.id.lng1Dropdown)", viewById10);
+        Intrinsics.checkNotNullExpressionValue(viewById10, "findViewById(R.id.lng1Dropdown)");
         mLangDropDown = (TextView) viewById10;
 
         View viewById11 = findViewById(com.ixvoro.alyousifi.R.id.loginDescriptionTextView);
-        Intrinsics.e("findViewById<TextView>(R…loginDescriptionTextView)", viewById11);
+        Intrinsics.checkNotNullExpressionValue(viewById11, "findViewById<TextView>(R…loginDescriptionTextView)");
         mLoginDescriptionTextView = (TextView) viewById11;
 
         View viewById12 = findViewById(com.ixvoro.alyousifi.R.id.registerBtnButton);
-        Intrinsics.e("findViewById(R.id.registerBtnButton)", viewById12);
+        Intrinsics.checkNotNullExpressionValue(viewById12, "findViewById(R.id.registerBtnButton)");
         mRegisterBtnButton = (Button) viewById12;
 
         View viewById13 = findViewById(com.ixvoro.alyousifi.R.id.skip);
-        Intrinsics.e("findViewById(R.id.skip)", viewById13);
+        Intrinsics.checkNotNullExpressionValue(viewById13, "findViewById(R.id.skip)");
         mSkip = (LinearLayout) viewById13;
 
         View viewById14 = findViewById(com.ixvoro.alyousifi.R.id.forgotPassword);
-        Intrinsics.e("findViewById(R.id.forgotPassword)", viewById14);
+        Intrinsics.checkNotNullExpressionValue(viewById14, "findViewById(R.id.forgotPassword)");
         mForgetPassword = (TextView) viewById14;
 
         View viewById15 = findViewById(com.ixvoro.alyousifi.R.id.showSelectedLanguage);
-        Intrinsics.e("findViewById(R.id.showSelectedLanguage)", viewById15);
+        Intrinsics.checkNotNullExpressionValue(viewById15, "findViewById(R.id.showSelectedLanguage)");
         mSelectLanguage = (ConstraintLayout) viewById15;
 
         View viewById16 = findViewById(com.ixvoro.alyousifi.R.id.listOfLanguages);
-        Intrinsics.e("findViewById(R.id.listOfLanguages)", viewById16);
+        Intrinsics.checkNotNullExpressionValue(viewById16, "findViewById(R.id.listOfLanguages)");
         mListLanguage = (LinearLayout) viewById16;
 
         View viewById17 = findViewById(com.ixvoro.alyousifi.R.id.arabicLanguage);
-        Intrinsics.e("findViewById(R.id.arabicLanguage)", viewById17);
+        Intrinsics.checkNotNullExpressionValue(viewById17, "findViewById(R.id.arabicLanguage)");
         mArabicLanguage = (LinearLayout) viewById17;
 
         View viewById20 = findViewById(com.ixvoro.alyousifi.R.id.arabicFlag);
-        Intrinsics.e("findViewById(R.id.arabicFlag)", viewById20);
+        Intrinsics.checkNotNullExpressionValue(viewById20, "findViewById(R.id.arabicFlag)");
         ImageView mNetworkFlagUrlKs = (ImageView) viewById20;
 
         View viewById21 = findViewById(com.ixvoro.alyousifi.R.id.defaultFlag);
-        Intrinsics.e("findViewById(R.id.defaultFlag)", viewById21);
+        Intrinsics.checkNotNullExpressionValue(viewById21, "findViewById(R.id.defaultFlag)");
         ImageView mEnglishFlag = (ImageView) viewById21;
 
         View viewById22 = findViewById(com.ixvoro.alyousifi.R.id.arabicSelect);
-        Intrinsics.e("findViewById(R.id.arabicSelect)", viewById22);
+        Intrinsics.checkNotNullExpressionValue(viewById22, "findViewById(R.id.arabicSelect)");
         TextView mArabicSelect = (TextView) viewById22;
 
         View viewById23 = findViewById(com.ixvoro.alyousifi.R.id.defaultLanguage);
-        Intrinsics.e("findViewById(R.id.defaultLanguage)", viewById23);
+        Intrinsics.checkNotNullExpressionValue(viewById23, "findViewById(R.id.defaultLanguage)");
         TextView mEnglish = (TextView) viewById23;
 
         View viewById26 = findViewById(com.ixvoro.alyousifi.R.id.orTxtView);
-        Intrinsics.e("findViewById(R.id.orTxtView)", viewById26);
+        Intrinsics.checkNotNullExpressionValue(viewById26, "findViewById(R.id.orTxtView)");
         mOrTxtView = (TextView) viewById26;
 
         View viewById27 = findViewById(com.ixvoro.alyousifi.R.id.downIcon);
-        Intrinsics.e("findViewById(R.id.downIcon)", viewById27);
+        Intrinsics.checkNotNullExpressionValue(viewById27, "findViewById(R.id.downIcon)");
         mDownIcon = (ImageView) viewById27;
 
         View viewById28 = findViewById(com.ixvoro.alyousifi.R.id.helloWordLabel);
-        Intrinsics.e("findViewById(R.id.helloWordLabel)", viewById28);
+        Intrinsics.checkNotNullExpressionValue(viewById28, "findViewById(R.id.helloWordLabel)");
         mHelloWordLabel = (TextView) viewById28;
 
         View viewById29 = findViewById(com.ixvoro.alyousifi.R.id.skipTxtView);
-        Intrinsics.e("findViewById(R.id.skipTxtView)", viewById29);
+        Intrinsics.checkNotNullExpressionValue(viewById29, "findViewById(R.id.skipTxtView)");
         mSkipTxtView = (TextView) viewById29;
 
         // Set click listeners
@@ -568,7 +568,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
 
 
         View viewById18 = findViewById(com.ixvoro.alyousifi.R.id.backIcon);
-        Intrinsics.e("findViewById(R.id.backIcon)", viewById18);
+        Intrinsics.checkNotNullExpressionValue(viewById18, "findViewById(R.id.backIcon)");
         ((ImageView) viewById18).setOnClickListener(this);
 
         getForgotPassword().setTextColor(getColor(com.ixvoro.alyousifi.R.color.Red));
@@ -620,7 +620,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         Uri data = launchIntent.getData();
         if (data != null) {
             String uri = data.toString();
-            Intrinsics.e("data.toString()", uri);
+            Intrinsics.checkNotNullExpressionValue(uri, "data.toString()");
             // Account verification link: query is "userId=...&code=..."
             List uriParts = StringExtensions.split(StringReplacer.replace(StringReplacer.replace(uri, "%26", "&"), "%3D", "="), new String[]{"?"}, 0, 6);
             List queryParams = uriParts.size() > 1

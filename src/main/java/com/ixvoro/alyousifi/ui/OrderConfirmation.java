@@ -58,7 +58,7 @@ public final class OrderConfirmation extends BaseActivity implements View.OnClic
      */
     public static final void fetchCartDetails(OrderConfirmation orderConfirmationActivity, String token, String uid) {
         SharedPreferences prefs = orderConfirmationActivity.getSharedPreferences("App_PREF", 0);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
         String language = prefs.getString("Language", "en");
         String url = "https://api.shop.example/occ/v2/site/users/" + uid + "/carts" + "?fields=FULL&lang=" + language;
         String headerString = String.valueOf(token);
@@ -75,32 +75,32 @@ public final class OrderConfirmation extends BaseActivity implements View.OnClic
         ApiClient.init(this);
 
         View findViewById = findViewById(R.id.standardDeliveryRView);
-        Intrinsics.e("findViewById(R.id.standardDeliveryRView)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.standardDeliveryRView)");
         this.mDeliveryRecyclerView = (RecyclerView) findViewById;
         View findViewById2 = findViewById(R.id.signUp);
-        Intrinsics.e("findViewById(R.id.signUp)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.signUp)");
         this.mSignUpButton = (AppCompatButton) findViewById2;
         View findViewById3 = findViewById(R.id.trackYourOrder);
-        Intrinsics.e("findViewById(R.id.trackYourOrder)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.trackYourOrder)");
         this.mTrackStatus = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.continueShopping);
-        Intrinsics.e("findViewById(R.id.continueShopping)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.continueShopping)");
         ((AppCompatButton) findViewById4).setOnClickListener(this);
         View findViewById5 = findViewById(R.id.standardDelivery);
-        Intrinsics.e("findViewById(R.id.standardDelivery)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.standardDelivery)");
         View findViewById6 = findViewById(R.id.orderIdLabel);
-        Intrinsics.e("findViewById(R.id.orderIdLabel)", findViewById6);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.orderIdLabel)");
         this.mOrderIdLabel = (TextView) findViewById6;
 
         View findViewById7 = findViewById(R.id.crSalesOrderIdLabel);
-        Intrinsics.e("findViewById(R.id.crSalesOrderIdLabel)", findViewById7);
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.crSalesOrderIdLabel)");
         this.mCrSalesOrderIdLabel = (TextView) findViewById7;
 
         View findViewById8 = findViewById(R.id.payment_success);
-        Intrinsics.e("findViewById(R.id.payment_success)", findViewById8);
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.payment_success)");
         this.mPaymentSuccess = (TextView) findViewById8;
         SharedPreferences prefs = getSharedPreferences("App_PREF", 0);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
         // isGuest is set exactly when a non-empty user_uid is stored; every later branch on
         // isGuest follows this value.
         if (!Intrinsics.areEqual(prefs.getString("user_uid", ""), "")) {
@@ -165,7 +165,7 @@ public final class OrderConfirmation extends BaseActivity implements View.OnClic
         // Reads the same extra into the same field again, so the value does not change.
         loadCartId();
         SharedPreferences prefs2 = getSharedPreferences("App_PREF", 0);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs2);
+        Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPreferences(PREF_NAME, MODE)");
         // The default is "" here, so lang= can be sent empty.
         String language = String.valueOf(prefs2.getString("Language", ""));
         Context context = AppContextHolder.context;
@@ -182,7 +182,7 @@ public final class OrderConfirmation extends BaseActivity implements View.OnClic
         String headerString3 = access_token.length() > 0 ? "Bearer " + access_token : "";
 
         SharedPreferences prefs3 = getSharedPreferences("App_PREF", 0);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs3);
+        Intrinsics.checkNotNullExpressionValue(prefs3, "context.getSharedPreferences(PREF_NAME, MODE)");
         String userUid = prefs3.getString("user_uid", "");
         Intrinsics.checkNotNull(userUid);
         String userUid2 = userUid;

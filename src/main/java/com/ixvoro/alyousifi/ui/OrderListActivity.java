@@ -92,20 +92,20 @@ public final class OrderListActivity extends BaseActivity {
         ApiClient.init(this);
 
         View findViewById = findViewById(R.id.backIcon);
-        Intrinsics.e("findViewById(R.id.backIcon)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.backIcon)");
         this.backIcon = (ImageView) findViewById;
 
         View findViewById2 = findViewById(R.id.loader);
-        Intrinsics.e("findViewById(R.id.loader)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.loader)");
         LinearLayout loader = (LinearLayout) findViewById2;
         View findViewById3 = findViewById(R.id.empty_layout);
-        Intrinsics.e("findViewById(R.id.empty_layout)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.empty_layout)");
         this.emptyLayout = (LinearLayout) findViewById3;
         View findViewById4 = findViewById(R.id.searchOrder);
-        Intrinsics.e("findViewById(R.id.searchOrder)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.searchOrder)");
         this.searchOrderInput = (EditText) findViewById4;
         View findViewById5 = findViewById(R.id.orderListCardRecyclerView);
-        Intrinsics.e("findViewById(R.id.orderListCardRecyclerView)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.orderListCardRecyclerView)");
         this.orderRecyclerView = (RecyclerView) findViewById5;
         this.layoutManager = new LinearLayoutManager(this, 1, false);
         // A missing extra becomes the string "null", which onBackPressed treats like any value
@@ -218,7 +218,7 @@ public final class OrderListActivity extends BaseActivity {
         this.isLoading = true;
         final int requestedPage = this.currentPage;
         SharedPreferences prefs = getSharedPreferences("App_PREF", 0);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
         // The default language here is "ar", unlike "en" in OrderConfirmation.fetchCartDetails.
         String language = prefs.getString("Language", "ar");
         Context context = AppContextHolder.context;

@@ -42,6 +42,7 @@ import app.callbacks.OtpCartCallback;
 import app.callbacks.OtpResponseCallback;
 import app.callbacks.OtpTokenCallback;
 
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleUtil;
 
 import api.ApiClient;
@@ -162,7 +163,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         // This path reads "Language" from "App_PREF" with a default of "en". The cart methods read
         // "BestAlYousifi" with a default of "", so the two settings can differ.
         SharedPreferences sharedPreferences = getSharedPreferences("App_PREF", 0);
-        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         String url = "https://api.shop.example/authorizationserver/oauth/token?lang=" + sharedPreferences.getString("Language", "en");
         try {
             pf.b_2<LoginParamModel> otpCallback2 = ApiClient.getService().getOAuthToken(url, "application/json", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", phone, getOtp());
@@ -213,87 +214,87 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         otpFields.add(findViewById(R.id.otpField4));
         EditText editText = (EditText) otpFields.get(0);
         Object obj = otpFields.get(0);
-        i_2.e("otpETs[0]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "otpETs[0]");
         // Text watchers chain forward: field 0 to 1, 1 to 2, 2 to 3. The last field gets null
         // because no field follows it.
         editText.addTextChangedListener(new OtpTextWatcher2((View) obj, otpFields.get(1)));
         EditText editText2 = (EditText) otpFields.get(1);
         Object obj2 = otpFields.get(1);
-        i_2.e("otpETs[1]", obj2);
+        Intrinsics.checkNotNullExpressionValue(obj2, "otpETs[1]");
         editText2.addTextChangedListener(new OtpTextWatcher2((View) obj2, otpFields.get(2)));
         EditText editText3 = (EditText) otpFields.get(2);
         Object obj3 = otpFields.get(2);
-        i_2.e("otpETs[2]", obj3);
+        Intrinsics.checkNotNullExpressionValue(obj3, "otpETs[2]");
         editText3.addTextChangedListener(new OtpTextWatcher2((View) obj3, otpFields.get(3)));
         EditText editText4 = (EditText) otpFields.get(3);
         Object obj4 = otpFields.get(3);
-        i_2.e("otpETs[3]", obj4);
+        Intrinsics.checkNotNullExpressionValue(obj4, "otpETs[3]");
         editText4.addTextChangedListener(new OtpTextWatcher2((View) obj4, (EditText) null));
         EditText editText5 = (EditText) otpFields.get(0);
         Object obj5 = otpFields.get(0);
-        i_2.e("otpETs[0]", obj5);
+        Intrinsics.checkNotNullExpressionValue(obj5, "otpETs[0]");
         // Key listeners chain backward: field 3 to 2, 2 to 1, 1 to 0. The first field gets null
         // because no field precedes it.
         editText5.setOnKeyListener(new OtpKeyListener((EditText) obj5, (EditText) null));
         EditText editText6 = (EditText) otpFields.get(1);
         Object obj6 = otpFields.get(1);
-        i_2.e("otpETs[1]", obj6);
+        Intrinsics.checkNotNullExpressionValue(obj6, "otpETs[1]");
         editText6.setOnKeyListener(new OtpKeyListener((EditText) obj6, otpFields.get(0)));
         EditText editText7 = (EditText) otpFields.get(2);
         Object obj7 = otpFields.get(2);
-        i_2.e("otpETs[2]", obj7);
+        Intrinsics.checkNotNullExpressionValue(obj7, "otpETs[2]");
         editText7.setOnKeyListener(new OtpKeyListener((EditText) obj7, otpFields.get(1)));
         EditText editText8 = (EditText) otpFields.get(3);
         Object obj8 = otpFields.get(3);
-        i_2.e("otpETs[3]", obj8);
+        Intrinsics.checkNotNullExpressionValue(obj8, "otpETs[3]");
         editText8.setOnKeyListener(new OtpKeyListener((EditText) obj8, otpFields.get(2)));
         View viewById = findViewById(R.id.skip);
-        i_2.e("findViewById(R.id.skip)", viewById);
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.skip)");
         skipLayout = (LinearLayout) viewById;
         View viewById2 = findViewById(R.id.showSelectedLanguage);
-        i_2.e("findViewById(R.id.showSelectedLanguage)", viewById2);
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(R.id.showSelectedLanguage)");
         selectLanguageLayout = (ConstraintLayout) viewById2;
         View viewById3 = findViewById(R.id.listOfLanguages);
-        i_2.e("findViewById(R.id.listOfLanguages)", viewById3);
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(R.id.listOfLanguages)");
         listLanguage = (LinearLayout) viewById3;
         View viewById4 = findViewById(R.id.arabicLanguage);
-        i_2.e("findViewById(R.id.arabicLanguage)", viewById4);
+        Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(R.id.arabicLanguage)");
         arabicLanguageLayout = (LinearLayout) viewById4;
         View viewById5 = findViewById(R.id.arabicFlag);
-        i_2.e("findViewById(R.id.arabicFlag)", viewById5);
+        Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(R.id.arabicFlag)");
         arabicFlag = (ImageView) viewById5;
         View viewById6 = findViewById(R.id.defaultFlag);
-        i_2.e("findViewById(R.id.defaultFlag)", viewById6);
+        Intrinsics.checkNotNullExpressionValue(viewById6, "findViewById(R.id.defaultFlag)");
         defaultFlag = (ImageView) viewById6;
         View viewById7 = findViewById(R.id.arabicSelect);
-        i_2.e("findViewById(R.id.arabicSelect)", viewById7);
+        Intrinsics.checkNotNullExpressionValue(viewById7, "findViewById(R.id.arabicSelect)");
         arabicSelect = (TextView) viewById7;
         View viewById8 = findViewById(R.id.defaultLanguage);
-        i_2.e("findViewById(R.id.defaultLanguage)", viewById8);
+        Intrinsics.checkNotNullExpressionValue(viewById8, "findViewById(R.id.defaultLanguage)");
         defaultSelect = (TextView) viewById8;
         View viewById9 = findViewById(R.id.downIcon);
-        i_2.e("findViewById(R.id.downIcon)", viewById9);
+        Intrinsics.checkNotNullExpressionValue(viewById9, "findViewById(R.id.downIcon)");
         downIcon = (ImageView) viewById9;
         View viewById10 = findViewById(R.id.loginByEmail);
-        i_2.e("findViewById(R.id.loginByEmail)", viewById10);
+        Intrinsics.checkNotNullExpressionValue(viewById10, "findViewById(R.id.loginByEmail)");
         loginByEmailLayout = (LinearLayout) viewById10;
         View viewById11 = findViewById(R.id.mobileNumber);
-        i_2.e("findViewById(R.id.mobileNumber)", viewById11);
+        Intrinsics.checkNotNullExpressionValue(viewById11, "findViewById(R.id.mobileNumber)");
         LinearLayout mobileNumberLayout = (LinearLayout) viewById11;
         View viewById12 = findViewById(R.id.confirm);
-        i_2.e("findViewById(R.id.confirm)", viewById12);
+        Intrinsics.checkNotNullExpressionValue(viewById12, "findViewById(R.id.confirm)");
         confirmButton = (Button) viewById12;
         View viewById13 = findViewById(R.id.timer);
-        i_2.e("findViewById(R.id.timer)", viewById13);
+        Intrinsics.checkNotNullExpressionValue(viewById13, "findViewById(R.id.timer)");
         timer = (TextView) viewById13;
         View viewById14 = findViewById(R.id.reSend);
-        i_2.e("findViewById(R.id.reSend)", viewById14);
+        Intrinsics.checkNotNullExpressionValue(viewById14, "findViewById(R.id.reSend)");
         reSend = (TextView) viewById14;
         // The resend label, back icon, confirm, language, e-mail and skip views all route to
         // onClick below.
         getReSend().setOnClickListener(this);
         View viewById15 = findViewById(R.id.backIcon);
-        i_2.e("findViewById(R.id.backIcon)", viewById15);
+        Intrinsics.checkNotNullExpressionValue(viewById15, "findViewById(R.id.backIcon)");
         ((ImageView) viewById15).setOnClickListener(this);
         Button button = confirmButton;
         if (button == null) {
@@ -629,7 +630,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         Intent intent = new Intent(otpScreen, LoginActivity.class);
         RegisterRequest registerRequest = new RegisterRequest(otpScreen.firstName, otpScreen.lastName, otpScreen.uid, otpScreen.mobileNumber, otpScreen.password, otpScreen.titleCode, otpScreen.getOtp());
         SharedPreferences sharedPreferences = otpScreen.getSharedPreferences("App_PREF", 0);
-        i_2.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         String url = "https://api.shop.example/occ/v2/store/users?lang=" + sharedPreferences.getString("Language", "en") + "&curr=KWD";
         // Uses "Bearer " with a capital B; the other authorised calls in this class use "bearer ".
         String bearer = "Bearer " + token;

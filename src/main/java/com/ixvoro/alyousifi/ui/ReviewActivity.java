@@ -111,66 +111,66 @@ public final class ReviewActivity extends BaseActivity implements View.OnClickLi
         }
         // Initialize UI elements
         View backIconView = findViewById(R.id.backIcon);
-        Intrinsics.e("findViewById(R.id.backIcon)", backIconView);
+        Intrinsics.checkNotNullExpressionValue(backIconView, "findViewById(R.id.backIcon)");
         backIcon = (ImageView) backIconView;
 
         View formattedAddressView = findViewById(R.id.formattedAddress);
-        Intrinsics.e("findViewById<TextView>(R.id.formattedAddress)", formattedAddressView);
+        Intrinsics.checkNotNullExpressionValue(formattedAddressView, "findViewById<TextView>(R.id.formattedAddress)");
         formattedAddress = (TextView) formattedAddressView;
 
         View addressTitleView = findViewById(R.id.addressTitle);
-        Intrinsics.e("findViewById<TextView>(R.id.addressTitle)", addressTitleView);
+        Intrinsics.checkNotNullExpressionValue(addressTitleView, "findViewById<TextView>(R.id.addressTitle)");
         addressTitle = (TextView) addressTitleView;
 
         View paymentTypeNameView = findViewById(R.id.paymentTypeName);
-        Intrinsics.e("findViewById<TextView>(R.id.paymentTypeName)", paymentTypeNameView);
+        Intrinsics.checkNotNullExpressionValue(paymentTypeNameView, "findViewById<TextView>(R.id.paymentTypeName)");
         paymentTypeName = (TextView) paymentTypeNameView;
 
         View eWalletAmountLabelView = findViewById(R.id.eWalletAmountLabel);
-        Intrinsics.e("findViewById(R.id.eWalletAmountLabel)", eWalletAmountLabelView);
+        Intrinsics.checkNotNullExpressionValue(eWalletAmountLabelView, "findViewById(R.id.eWalletAmountLabel)");
         eWalletAmountLabel = (TextView) eWalletAmountLabelView;
 
         View paymentImageView = findViewById(R.id.paymentImage);
-        Intrinsics.e("findViewById(R.id.paymentImage)", paymentImageView);
+        Intrinsics.checkNotNullExpressionValue(paymentImageView, "findViewById(R.id.paymentImage)");
         paymentImage = (ImageView) paymentImageView;
 
         View subtotalAmountView = findViewById(R.id.subtotalAmount);
-        Intrinsics.e("findViewById<TextView>(R.id.subtotalAmount)", subtotalAmountView);
+        Intrinsics.checkNotNullExpressionValue(subtotalAmountView, "findViewById<TextView>(R.id.subtotalAmount)");
         subtotalAmount = (TextView) subtotalAmountView;
 
         View deliveryAddressView = findViewById(R.id.mDeliveryOrBillingAddress);
-        Intrinsics.e("findViewById(R.id.mDeliveryOrBillingAddress)", deliveryAddressView);
+        Intrinsics.checkNotNullExpressionValue(deliveryAddressView, "findViewById(R.id.mDeliveryOrBillingAddress)");
         deliveryAddress = (TextView) deliveryAddressView;
 
         View discountView = findViewById(R.id.discount);
-        Intrinsics.e("findViewById<TextView>(R.id.discount)", discountView);
+        Intrinsics.checkNotNullExpressionValue(discountView, "findViewById<TextView>(R.id.discount)");
         discount = (TextView) discountView;
 
         View deliveryChargesView = findViewById(R.id.deliveryCharges);
-        Intrinsics.e("findViewById<TextView>(R.id.deliveryCharges)", deliveryChargesView);
+        Intrinsics.checkNotNullExpressionValue(deliveryChargesView, "findViewById<TextView>(R.id.deliveryCharges)");
         deliveryCharges = (TextView) deliveryChargesView;
 
         View productsView = findViewById(R.id.productsRView);
-        Intrinsics.e("findViewById<RecyclerView>(R.id.productsRView)", productsView);
+        Intrinsics.checkNotNullExpressionValue(productsView, "findViewById<RecyclerView>(R.id.productsRView)");
         productsRecyclerView = (RecyclerView) productsView;
 
         View confirmView = findViewById(R.id.confirm);
-        Intrinsics.e("findViewById<AppCompatButton>(R.id.confirm)", confirmView);
+        Intrinsics.checkNotNullExpressionValue(confirmView, "findViewById<AppCompatButton>(R.id.confirm)");
         mConfirmButton = (AppCompatButton) confirmView;
 
         View walletAmountLayout = findViewById(R.id.eWalletAmountView);
-        Intrinsics.e("findViewById(R.id.eWalletAmountView)", walletAmountLayout);
+        Intrinsics.checkNotNullExpressionValue(walletAmountLayout, "findViewById(R.id.eWalletAmountView)");
         eWalletAmountView = (LinearLayout) walletAmountLayout;
 
         View walletAmountView = findViewById(R.id.eWalletAmount);
-        Intrinsics.e("findViewById(R.id.eWalletAmount)", walletAmountView);
+        Intrinsics.checkNotNullExpressionValue(walletAmountView, "findViewById(R.id.eWalletAmount)");
         eWalletAmount = (TextView) walletAmountView;
 
         // onClick depends on paymentMethod and isGuest being set before the user taps confirm.
         mConfirmButton.setOnClickListener(this);
 
         View grandTotalView = findViewById(R.id.grandTotal);
-        Intrinsics.e("findViewById<TextView>(R.id.grandTotal)", grandTotalView);
+        Intrinsics.checkNotNullExpressionValue(grandTotalView, "findViewById<TextView>(R.id.grandTotal)");
         grandTotal = (TextView) grandTotalView;
 
         if (isLoggedIn) {
@@ -178,17 +178,17 @@ public final class ReviewActivity extends BaseActivity implements View.OnClickLi
             // layout defaults.
             if (!Intrinsics.areEqual(userCartId, "")) {
                 SharedPreferences preferences = getSharedPreferences("App_PREF", MODE_PRIVATE);
-                Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", preferences);
+                Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String accessToken = preferences.getString("access_token", "");
                 Intrinsics.checkNotNull(accessToken);
                 String authorizationHeader = StringUtils.join2("Bearer ", accessToken);
 
                 SharedPreferences userPrefs = getSharedPreferences("App_PREF", MODE_PRIVATE);
-                Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", userPrefs);
+                Intrinsics.checkNotNullExpressionValue(userPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String userId = userPrefs.getString("user_uid", "");
 
                 SharedPreferences langPrefs = getSharedPreferences("App_PREF", MODE_PRIVATE);
-                Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", langPrefs);
+                Intrinsics.checkNotNullExpressionValue(langPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String languageCode = langPrefs.getString("Language", "en");
 
                 // The URL is base + userId + "/carts/" + cartId + "?lang=" + language +
@@ -221,7 +221,7 @@ public final class ReviewActivity extends BaseActivity implements View.OnClickLi
             if (!Intrinsics.areEqual(anonymousCartId, "")) {
                 String guestCartId = anonymousCartId;
                 SharedPreferences langPrefs = getSharedPreferences("App_PREF", MODE_PRIVATE);
-                Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", langPrefs);
+                Intrinsics.checkNotNullExpressionValue(langPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String languageCode = langPrefs.getString("Language", "en");
 
                 String apiUrl = StringUtils.join5(
@@ -258,7 +258,7 @@ public final class ReviewActivity extends BaseActivity implements View.OnClickLi
             String userUid2 = getSharedPreferences("App_PREF", MODE_PRIVATE).getString("user_uid", "");
             String language = getSharedPreferences("App_PREF", MODE_PRIVATE).getString("Language", "en");
             SharedPreferences prefs = getSharedPreferences("App_PREF", MODE_PRIVATE);
-            Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+            Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
             String accessToken = prefs.getString("access_token", "");
             Intrinsics.checkNotNull(accessToken);
             String authorizationHeader = StringUtils.join2("Bearer ", accessToken);
@@ -277,7 +277,7 @@ public final class ReviewActivity extends BaseActivity implements View.OnClickLi
             // The guest reservation still sends the stored token. With no token saved the header
             // is just "Bearer ".
             SharedPreferences prefs = getSharedPreferences("App_PREF", MODE_PRIVATE);
-            Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+            Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
             String accessToken = prefs.getString("access_token", "");
             Intrinsics.checkNotNull(accessToken);
             String authorizationHeader = StringUtils.join2("Bearer ", accessToken);
@@ -322,17 +322,17 @@ public final class ReviewActivity extends BaseActivity implements View.OnClickLi
                 // their callbacks, not by startActivity below.
                 if (Intrinsics.areEqual(paymentMethod, "knet")) {
                     SharedPreferences sharedPreferences = getSharedPreferences("App_PREF", MODE_PRIVATE);
-                    Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String accessToken = sharedPreferences.getString("access_token", "");
                     Intrinsics.checkNotNull(accessToken);
                     String bearerToken = StringUtils.join2("Bearer ", accessToken);
 
                     SharedPreferences sharedPreferencesUserId = getSharedPreferences("App_PREF", MODE_PRIVATE);
-                    Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferencesUserId);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferencesUserId, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String userUid = sharedPreferencesUserId.getString("user_uid", "");
 
                     SharedPreferences sharedPreferencesLanguage = getSharedPreferences("App_PREF", MODE_PRIVATE);
-                    Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferencesLanguage);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferencesLanguage, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String codeLan = sharedPreferencesLanguage.getString("Language", "en");
 
                     // The URL starts from "", so only the pieces after it matter. A logged-in
@@ -372,13 +372,13 @@ public final class ReviewActivity extends BaseActivity implements View.OnClickLi
                     return;
                 } else if (Intrinsics.areEqual(paymentMethod, "creditcard")) {
                     SharedPreferences sharedPreferences = getSharedPreferences("App_PREF", MODE_PRIVATE);
-                    Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String accessToken = sharedPreferences.getString("access_token", "");
                     Intrinsics.checkNotNull(accessToken);
                     String bearerToken = StringUtils.join2("Bearer ", accessToken);
 
                     SharedPreferences sharedPreferencesUserId = getSharedPreferences("App_PREF", MODE_PRIVATE);
-                    Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferencesUserId);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferencesUserId, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String userUid = sharedPreferencesUserId.getString("user_uid", "");
 
                     // A logged-in user reads the user cart and a guest reads the anonymous cart;
@@ -386,7 +386,7 @@ public final class ReviewActivity extends BaseActivity implements View.OnClickLi
                     String userCartIdToUse = isLoggedIn ? userCartId : anonymousCartId;
 
                     SharedPreferences sharedPreferencesLanguage = getSharedPreferences("App_PREF", MODE_PRIVATE);
-                    Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferencesLanguage);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferencesLanguage, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String codeLan = sharedPreferencesLanguage.getString("Language", "en");
 
                     // For guests the full anonymous-cart prefix goes into cartPath and the builder

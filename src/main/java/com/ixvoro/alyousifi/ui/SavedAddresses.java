@@ -87,24 +87,24 @@ public final class SavedAddresses extends BaseActivity {
 
         // Read the language preference
         SharedPreferences sharedPreferences = getSharedPreferences("App_PREF", MODE_PRIVATE);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         // String.valueOf turns a stored null into "null". With the "" default the address URL ends
         // in "&lang=".
         language = String.valueOf(sharedPreferences.getString("Language", ""));
 
         // Initialize UI elements
         View backIconView = findViewById(R.id.backIcon);
-        Intrinsics.e("findViewById(R.id.backIcon)", backIconView);
+        Intrinsics.checkNotNullExpressionValue(backIconView, "findViewById(R.id.backIcon)");
         mBackIcon = (ImageView) backIconView;
 
         View savedAddressesView = findViewById(R.id.savedAddresses);
-        Intrinsics.e("findViewById(R.id.savedAddresses)", savedAddressesView);
+        Intrinsics.checkNotNullExpressionValue(savedAddressesView, "findViewById(R.id.savedAddresses)");
         mSavedAddressRecyclerView = (RecyclerView) savedAddressesView;
 
         mSavedAddressRecyclerView.setLayoutManager(new LinearLayoutManager(mSavedAddressRecyclerView.getContext(), 1, false));
 
         View addButtonView = findViewById(R.id.addNewAddressButton);
-        Intrinsics.e("findViewById(R.id.addNewAddressButton)", addButtonView);
+        Intrinsics.checkNotNullExpressionValue(addButtonView, "findViewById(R.id.addNewAddressButton)");
         ((LinearLayout) addButtonView).setOnClickListener(new SwitchClickListener(9, this));
 
         // Fetch addresses and set adapter
@@ -132,13 +132,13 @@ public final class SavedAddresses extends BaseActivity {
      */
     public final void loadAddresses() {
         SharedPreferences prefs = getSharedPreferences("App_PREF", MODE_PRIVATE);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
         String accessToken = prefs.getString("access_token", "");
         Intrinsics.checkNotNull(accessToken);
         String authHeader = StringUtils.join2("Bearer ", accessToken);
 
         SharedPreferences prefs2 = getSharedPreferences("App_PREF", MODE_PRIVATE);
-        Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs2);
+        Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPreferences(PREF_NAME, MODE)");
         String baseUrl = "https://api.shop.example/occ/v2/best/users/";
         String userId = prefs2.getString("user_uid", "");
         // Example result: ".../users/u1/addresses?&lang=en".

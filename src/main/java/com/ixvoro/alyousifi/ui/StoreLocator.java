@@ -57,10 +57,10 @@ public final class StoreLocator extends BaseActivity {
         ApiClient.init(this);
 
         View coordinatorLayout = findViewById(R.id.storeLocatorParent);
-        Intrinsics.e("findViewById(R.id.storeLocatorParent)", coordinatorLayout);
+        Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "findViewById(R.id.storeLocatorParent)");
 
         View mapWebView = findViewById(R.id.map_web_view);
-        Intrinsics.e("findViewById(R.id.map_web_view)", mapWebView);
+        Intrinsics.checkNotNullExpressionValue(mapWebView, "findViewById(R.id.map_web_view)");
         mMapWebView = (WebView) mapWebView;
 
         // A plain WebViewClient keeps link navigation inside this WebView instead of passing it to
@@ -81,7 +81,7 @@ public final class StoreLocator extends BaseActivity {
                 webSettings.setSupportZoom(true);
 
                 SharedPreferences prefs = getSharedPreferences("App_PREF", MODE_PRIVATE);
-                Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", prefs);
+                Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String languageCode = String.valueOf(prefs.getString("Language", "en"));
 
                 // A missing extra becomes the string "null", which navigateBack treats like any
@@ -101,11 +101,11 @@ public final class StoreLocator extends BaseActivity {
                     loadWebView.loadUrl(mapUrl);
 
                     View backIconView = findViewById(R.id.backIcon);
-                    Intrinsics.e("findViewById(R.id.backIcon)", backIconView);
+                    Intrinsics.checkNotNullExpressionValue(backIconView, "findViewById(R.id.backIcon)");
                     mBackIcon = (ImageView) backIconView;
 
                     SharedPreferences finalPrefs = getSharedPreferences("App_PREF", MODE_PRIVATE);
-                    Intrinsics.e("context.getSharedPreferences(PREF_NAME, MODE)", finalPrefs);
+                    Intrinsics.checkNotNullExpressionValue(finalPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
 
                     String sharedUrl = finalPrefs.getString("Language", "");
 
