@@ -16,7 +16,6 @@ import com.ixvoro.alyousifi.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import de.i_2;
 
 import api.model2.DeliveryInformation;
 import api.model2.DeliveryMode;
@@ -172,17 +171,17 @@ public final class OrderEntryAdapter extends RecyclerView.Adapter<OrderEntryAdap
             }
 
             Product product2 = model.product;
-            i_2.c(product2);
+            Intrinsics.checkNotNull(product2);
             // Only the first image is shown. An empty list skips the load.
             if (product2.images.size() > 0) {
                 String productUrl = StringUtils.concat("https://api.shop.example/", model.product.images.get(0).url);
                 Activity activity = this.activity;
-                i_2.c(activity);
+                Intrinsics.checkNotNull(activity);
                 RequestBuilder b = (RequestBuilder) CommonUtilsKt.loadWithPlaceholder(productUrl, Glide.with(activity), R.mipmap.placeholder);
                 ((RequestBuilder) b.error(R.mipmap.placeholder)).into(holder.productImage);
             }
             Boolean bool = model.giftWrap;
-            i_2.c(bool);
+            Intrinsics.checkNotNull(bool);
             // 8 is View.GONE and 0 is View.VISIBLE. The gift message row shows only when giftWrap
             // is true.
             if (!bool.booleanValue()) {
@@ -202,16 +201,16 @@ public final class OrderEntryAdapter extends RecyclerView.Adapter<OrderEntryAdap
             if (deliveryMode != null) {
                 // Standard and scheduled delivery both show the schedule row, using the product's
                 // deliveryDate.
-                if (i_2.a(deliveryMode.code, "standard-delivery") || i_2.a(model.deliveryMode.code, "scheduled-delivery")) {
+                if (Intrinsics.areEqual(deliveryMode.code, "standard-delivery") || Intrinsics.areEqual(model.deliveryMode.code, "scheduled-delivery")) {
                     holder.deliveryScheduleLayout.setVisibility(0);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Product product4 = model.product;
-                    i_2.c(product4);
+                    Intrinsics.checkNotNull(product4);
                     if (product4.deliveryDate != null) {
                         Product product5 = model.product;
-                        i_2.c(product5);
+                        Intrinsics.checkNotNull(product5);
                         String str = product5.deliveryDate;
-                        i_2.c(str);
+                        Intrinsics.checkNotNull(str);
                         // A value like "<date>T10:30:00+03:00" splits on "T" into the date and
                         // "10:30:00+03:00", and then on "+" into "10:30:00". The offset is
                         // dropped, and the result is parsed in the default time zone. A value with
@@ -227,13 +226,13 @@ public final class OrderEntryAdapter extends RecyclerView.Adapter<OrderEntryAdap
                 }
                 // For scheduled delivery this runs after the block above, so the date from
                 // deliveryInformation replaces the product's date.
-                if (i_2.a(model.deliveryMode.code, "scheduled-delivery")) {
+                if (Intrinsics.areEqual(model.deliveryMode.code, "scheduled-delivery")) {
                     holder.deliveryScheduleLayout.setVisibility(0);
                     SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     DeliveryInformation deliveryInformation2 = model.deliveryInformation;
-                    i_2.c(deliveryInformation2);
+                    Intrinsics.checkNotNull(deliveryInformation2);
                     String str2 = deliveryInformation2.deliveryDate;
-                    i_2.c(str2);
+                    Intrinsics.checkNotNull(str2);
                     List split3 = k_2.n0(str2, new String[]{"T"}, 0, 6);
                     List split4 = k_2.n0((String) split3.get(1), new String[]{"+"}, 0, 6);
                     Date date2 = simpleDateFormat2.parse(split3.get(0) + " " + split4.get(0));
@@ -248,11 +247,11 @@ public final class OrderEntryAdapter extends RecyclerView.Adapter<OrderEntryAdap
             holder.itemCount.setText(String.valueOf(model.quantity));
             TextView textView = holder.productName;
             Product product6 = model.product;
-            i_2.c(product6);
+            Intrinsics.checkNotNull(product6);
             // String.valueOf turns a null name into the text "null" and does not fail.
             textView.setText(String.valueOf(product6.name));
             DeliveryMode deliveryMode2 = model.deliveryMode;
-            i_2.c(deliveryMode2);
+            Intrinsics.checkNotNull(deliveryMode2);
             // String.valueOf shows a null delivery mode name as "null".
             holder.deliveryType.setText(String.valueOf(deliveryMode2.name));
         } catch (ParseException e) {

@@ -41,7 +41,7 @@ public final class CreditSalesConfigCallback implements pf.d_2<CreditsalesConfig
             }
             if (response.a.r == 200) {
                 CreditsalesConfigModel config = response.b;
-                de.i_2.c(config);
+                Intrinsics.checkNotNull(config);
                 CreditSales sales = this.creditSales;
                 sales.nationalityList = config.nationality;
                 sales.incomeTypeList = config.incomeType;

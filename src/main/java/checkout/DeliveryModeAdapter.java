@@ -61,33 +61,33 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
             DeliveryMode deliveryMode = (DeliveryMode) modeItem;
             // Standard rows start with an empty, hidden subtitle; the date branch below can make
             // it visible again for the selected row.
-            if (de.i_2.a(deliveryMode.code, "standard-delivery") || de.i_2.a(deliveryMode.code, "standard-free")) {
+            if (Intrinsics.areEqual(deliveryMode.code, "standard-delivery") || Intrinsics.areEqual(deliveryMode.code, "standard-free")) {
                 deliveryModeViewHolder.subtitleText.setText("");
                 deliveryModeViewHolder.subtitleText.setVisibility(View.GONE);
             }
             // Checked is set from whether this row's code equals the selected code.
-            deliveryModeViewHolder.radioButton.setChecked(de.i_2.a(selectedDeliveryMode.code, deliveryMode.code));
+            deliveryModeViewHolder.radioButton.setChecked(Intrinsics.areEqual(selectedDeliveryMode.code, deliveryMode.code));
 
             String selectedCode = selectedDeliveryMode.code;
-            de.i_2.c(selectedCode);
+            Intrinsics.checkNotNull(selectedCode);
             if (ke.k_2.Y(selectedCode, "standard")) {
                 String modeCode = deliveryMode.code;
-                de.i_2.c(modeCode);
+                Intrinsics.checkNotNull(modeCode);
                 if (ke.k_2.Y(modeCode, "standard")) {
-                    deliveryModeViewHolder.radioButton.setChecked(de.i_2.a(selectedCode, modeCode));
+                    deliveryModeViewHolder.radioButton.setChecked(Intrinsics.areEqual(selectedCode, modeCode));
                     OrderEntry entry = checkoutData;
-                    de.i_2.c(entry);
+                    Intrinsics.checkNotNull(entry);
                     Product product = entry.product;
-                    de.i_2.c(product);
+                    Intrinsics.checkNotNull(product);
                     // The date subtitle needs a product deliveryDate and an exact code match with
                     // the selected mode, not just the standard check above.
-                    if (product.deliveryDate != null && de.i_2.a(selectedDeliveryMode.code, deliveryMode.code)) {
+                    if (product.deliveryDate != null && Intrinsics.areEqual(selectedDeliveryMode.code, deliveryMode.code)) {
                         deliveryModeViewHolder.subtitleText.setVisibility(View.VISIBLE);
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         OrderEntry currentEntry = checkoutData;
-                        de.i_2.c(currentEntry);
+                        Intrinsics.checkNotNull(currentEntry);
                         Product currentProduct = currentEntry.product;
-                        de.i_2.c(currentProduct);
+                        Intrinsics.checkNotNull(currentProduct);
                         String deliveryDate = currentProduct.deliveryDate;
                         // Split "<date>T<time>+<offset>" into its date and time parts
                         List deliveryTim;
@@ -110,9 +110,9 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
                         } else {
                             timeParts = null;
                         }
-                        de.i_2.c(deliveryTim);
+                        Intrinsics.checkNotNull(deliveryTim);
                         Object datePart = deliveryTim.get(0);
-                        de.i_2.c(timeParts);
+                        Intrinsics.checkNotNull(timeParts);
                         // Only element 0 is used, so any further elements never reach the parser.
                         // The text is read in the device's default time zone.
                         Object timeOfDay = timeParts.get(0);
@@ -134,30 +134,30 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
 
             TextView nameView = deliveryModeViewHolder.nameText;
             String modeName = deliveryMode.name;
-            de.i_2.c(modeName);
+            Intrinsics.checkNotNull(modeName);
             nameView.setText(modeName);
             // Express replaces the subtitle text and makes it visible.
-            boolean codeMatches = de.i_2.a(deliveryMode.code, "express-delivery");
+            boolean codeMatches = Intrinsics.areEqual(deliveryMode.code, "express-delivery");
             if (codeMatches) {
                 deliveryModeViewHolder.subtitleText.setText(mActivity.getString(R.string.label_express_del_in_3_hrs));
                 deliveryModeViewHolder.subtitleText.setVisibility(View.VISIBLE);
             }
 
-            codeMatches = de.i_2.a(deliveryMode.code, "email-delivery");
+            codeMatches = Intrinsics.areEqual(deliveryMode.code, "email-delivery");
             if (codeMatches) {
                 deliveryModeViewHolder.subtitleText.setVisibility(View.GONE);
             }
 
-            codeMatches = de.i_2.a(deliveryMode.code, "scheduled-delivery");
+            codeMatches = Intrinsics.areEqual(deliveryMode.code, "scheduled-delivery");
             if (codeMatches) {
                 // This dereferences checkoutData, so it must be non-null whenever a
                 // scheduled-delivery row binds. The date comes from deliveryInformation, not the
                 // product, and is shown only while scheduled-delivery is the selected code.
                 if (checkoutData.deliveryInformation != null) {
-                    if (de.i_2.a(selectedDeliveryMode.code, "scheduled-delivery")) {
+                    if (Intrinsics.areEqual(selectedDeliveryMode.code, "scheduled-delivery")) {
                         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         DeliveryInformation deliveryInformation = checkoutData.deliveryInformation;
-                        de.i_2.c(deliveryInformation);
+                        Intrinsics.checkNotNull(deliveryInformation);
                         String selectedDate = deliveryInformation.deliveryDate;
                         List deliveryTim2;
                         if (selectedDate != null) {
@@ -177,9 +177,9 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
                         } else {
                             selectedTimeParts = null;
                         }
-                        de.i_2.c(deliveryTim2);
+                        Intrinsics.checkNotNull(deliveryTim2);
                         Object selectedDay = deliveryTim2.get(0);
-                        de.i_2.c(selectedTimeParts);
+                        Intrinsics.checkNotNull(selectedTimeParts);
                         Object selectedTimeOfDay = selectedTimeParts.get(0);
                         // Same parse and format steps as the standard branch, with the same
                         // exception rules.
@@ -193,12 +193,12 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            codeMatches = de.i_2.a(deliveryMode.code, "standard-delivery");
+            codeMatches = Intrinsics.areEqual(deliveryMode.code, "standard-delivery");
             if (!codeMatches) {
-                codeMatches = de.i_2.a(deliveryMode.code, "standard-free");
+                codeMatches = Intrinsics.areEqual(deliveryMode.code, "standard-free");
             }
 
-            if (de.i_2.a(deliveryMode.code, "pickup-in-store")) {
+            if (Intrinsics.areEqual(deliveryMode.code, "pickup-in-store")) {
                 deliveryModeViewHolder.subtitleText.setText("");
                 deliveryModeViewHolder.subtitleText.setVisibility(View.GONE);
             }
@@ -228,7 +228,7 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * checkoutData is the only object argument not passed to de.i_2.f, yet scheduled-delivery rows
+     * checkoutData is the only object argument not passed to Intrinsics.checkNotNullParameter, yet scheduled-delivery rows
      * dereference it.
      */
     public DeliveryModeAdapter(ArrayList deliveryModes, CheckoutActivity mActivity, OrderEntry checkoutData, DeliveryMode selectedDeliveryMode, int selectedDeliveryModePosition, CheckoutActivity deliveryModeCheckoutInterface) {

@@ -16,7 +16,6 @@ import ce.p_2;
 
 import com.ixvoro.alyousifi.R;
 
-import de.i_2;
 
 import app.cart.ui.DeliverySlotClickListener;
 import app.cart.ui.PopupDismissClickListener;
@@ -98,13 +97,13 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         Object dateSlots = dateSlotsRef.element;
         // This is null only when the layout has no view with that id.
         if (dateSlots == null) {
-            i_2.l("mDeliverySlotsRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mDeliverySlotsRecyclerView");
             throw null;
         }
         g_2.i(1, (RecyclerView) dateSlots);
         Object dateSlotsAgain = dateSlotsRef.element;
         if (dateSlotsAgain == null) {
-            i_2.l("mDeliverySlotsRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mDeliverySlotsRecyclerView");
             throw null;
         }
         ((RecyclerView) dateSlotsAgain).setLayoutManager(new LinearLayoutManager(((RecyclerView) dateSlotsAgain).getContext(), 0, false));
@@ -114,7 +113,7 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         g_2.i(1, (RecyclerView) timeSlotsView);
         Object timeSlots = timeSlotsRef.element;
         if (timeSlots == null) {
-            i_2.l("mDeliveryTimeSlotRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mDeliveryTimeSlotRecyclerView");
             throw null;
         }
         g_2.i(0, (RecyclerView) timeSlots);
@@ -124,7 +123,7 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         ObjectRef selectedDate2 = deliveryDate;
         PaymentSyncLambda syncLambda = new PaymentSyncLambda(selectedDate2, fragment, dateSlotsRef, deliveryTime, timeSlotsRef);
         String deliveryDateText = orderEntry.product.code;
-        i_2.c(deliveryDateText);
+        Intrinsics.checkNotNull(deliveryDateText);
         saveAddressClickListener.o(syncLambda, deliveryDateText);
         fragment.onDeliveryDateSelected.o("Sunday", new ListRefreshLambda(deliveryTime, fragment, timeSlotsRef));
         ((ImageView) dialogView.findViewById(R.id.imageViewDialogCloseBtn)).setOnClickListener(new PopupDismissClickListener(1, popupRef));
@@ -140,7 +139,7 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
             window.setBackgroundDrawableResource(R.color.transparent);
         }
         Object popupDialog = popupRef.element;
-        i_2.c(popupDialog);
+        Intrinsics.checkNotNull(popupDialog);
         ((androidx.appcompat.app.b_2) popupDialog).show();
     }
 }

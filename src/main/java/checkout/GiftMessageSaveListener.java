@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import de.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -51,7 +50,7 @@ public final class GiftMessageSaveListener implements View.OnClickListener {
         itemHolder.giftWrapMessageTitle.setVisibility(0);
         itemHolder.giftWrapMessageTitle.setText(editText.getText().toString());
         Object o = objectRef.element;
-        i_2.c(o);
+        Intrinsics.checkNotNull(o);
         ((androidx.appcompat.app.AlertDialog) o).hide();
     }
 }

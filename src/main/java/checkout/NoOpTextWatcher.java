@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watcher that accepts every edit and changes nothing; each callback only passes its text to
- * de.i_2.f.
+ * Intrinsics.checkNotNullParameter.
  */
 public final class NoOpTextWatcher implements TextWatcher {
     @Override public final void afterTextChanged(Editable s) {

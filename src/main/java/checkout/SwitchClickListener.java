@@ -32,7 +32,6 @@ import com.ixvoro.alyousifi.ui.SavedAddresses;
 import com.ixvoro.alyousifi.ui.Search_layout;
 import com.ixvoro.alyousifi.ui.WishListActivity;
 
-import de.i_2;
 
 import app.model2.PriceValuesModel;
 
@@ -69,7 +68,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ObjectRef popupRef = (ObjectRef) target;
                 Intrinsics.checkNotNullParameter(popupRef, "$mPopup");
                 Object popupDialog = popupRef.element;
-                i_2.c(popupDialog);
+                Intrinsics.checkNotNull(popupDialog);
                 ((androidx.appcompat.app.AlertDialog) popupDialog).hide();
                 return;
             }
@@ -93,7 +92,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 String fragmentToLoad;
                 // When opened for "/contactUs" this loads HOME. Otherwise shouldFinish decides
                 // between just closing and opening MORE. Every path finishes this screen first.
-                if (i_2.a(contactUs.getNavigationId(), "/contactUs")) {
+                if (Intrinsics.areEqual(contactUs.getNavigationId(), "/contactUs")) {
                     contactUs.finish();
                     fragmentToLoad = "HOME";
                 } else {
@@ -113,28 +112,28 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(creditSales, "this$0");
                 AdapterView areaView = creditSales.preferredAreaSpinner;
                 if (areaView == null) {
-                    i_2.l("prefered_area");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefered_area");
                     throw null;
                 }
                 String area = areaView.getSelectedItem().toString();
                 String areaValue = k_2.Y(area, " ") ? g_2.U(area, " ", "_") : area;
                 AdapterView tenureView = creditSales.tenureSpinner;
                 if (tenureView == null) {
-                    i_2.l("tenure");
+                    Intrinsics.throwUninitializedPropertyAccessException("tenure");
                     throw null;
                 }
                 String tenure = tenureView.getSelectedItem().toString();
                 String tenureValue = k_2.Y(tenure, " ") ? g_2.U(tenure, " ", "_") : tenure;
                 AdapterView nationalityView = creditSales.nationalitySpinner;
                 if (nationalityView == null) {
-                    i_2.l("nationality");
+                    Intrinsics.throwUninitializedPropertyAccessException("nationality");
                     throw null;
                 }
                 // Nationality and income type are sent exactly as shown in their spinners.
                 String nationality = nationalityView.getSelectedItem().toString();
                 EditText incomeInput = creditSales.incomeEditText;
                 if (incomeInput == null) {
-                    i_2.l("income");
+                    Intrinsics.throwUninitializedPropertyAccessException("income");
                     throw null;
                 }
                 Editable incomeText = incomeInput.getText();
@@ -142,7 +141,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 String income = k_2.r0(incomeText).toString();
                 EditText civilIdInput = creditSales.civilIdEditText;
                 if (civilIdInput == null) {
-                    i_2.l("civilId");
+                    Intrinsics.throwUninitializedPropertyAccessException("civilId");
                     throw null;
                 }
                 Editable civilIdText = civilIdInput.getText();
@@ -150,7 +149,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 String civilId = k_2.r0(civilIdText).toString();
                 AdapterView incomeTypeView = creditSales.incomeTypeSpinner;
                 if (incomeTypeView == null) {
-                    i_2.l("income_type");
+                    Intrinsics.throwUninitializedPropertyAccessException("income_type");
                     throw null;
                 }
                 String incomeType = incomeTypeView.getSelectedItem().toString();
@@ -160,7 +159,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SharedPreferences tokenPrefs = creditSales.getSharedPreferences("App_PREF", 0);
                 Intrinsics.checkNotNullExpressionValue(tokenPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String accessToken = tokenPrefs.getString("access_token", "");
-                i_2.c(accessToken);
+                Intrinsics.checkNotNull(accessToken);
                 String authorization = "Bearer " + accessToken;
                 SharedPreferences userPrefs = creditSales.getSharedPreferences("App_PREF", 0);
                 Intrinsics.checkNotNullExpressionValue(userPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
@@ -172,7 +171,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(loginPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 // This only ever sets isLoggedIn to true, and a non-empty user_uid is what counts
                 // as logged in.
-                if (!i_2.a(loginPrefs.getString("user_uid", ""), "")) {
+                if (!Intrinsics.areEqual(loginPrefs.getString("user_uid", ""), "")) {
                     creditSales.isCurrentCart = true;
                 }
                 String cartId;
@@ -190,7 +189,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     SharedPreferences guestPrefs = creditSales.getSharedPreferences("App_PREF", 0);
                     Intrinsics.checkNotNullExpressionValue(guestPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                     cartId = guestPrefs.getString("guest_user_cart_gui", "");
-                    i_2.c(cartId);
+                    Intrinsics.checkNotNull(cartId);
                     creditSales.cartId = cartId;
                     builder = new StringBuilder();
                     cartsPath = "https://api.shop.example/occ/v2/shop/users/anonymous/carts/";
@@ -216,7 +215,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     filterSheet.onFilterChanged.o("", "ACTION_LIST_RETURN");
                     String maximumPriceValue = filterSheet.Selected_Price;
                     if (maximumPriceValue == null) {
-                        i_2.l("maximumPriceValue");
+                        Intrinsics.throwUninitializedPropertyAccessException("maximumPriceValue");
                         throw null;
                     }
                     PriceValuesModel priceValues = new PriceValuesModel(maximumPriceValue, "0", maximumPriceValue);
@@ -251,7 +250,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(orderDetails, "this$0");
                 androidx.appcompat.app.AlertDialog alertDialog = orderDetails.alertDialog;
                 if (alertDialog == null) {
-                    i_2.l("alertDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
                     throw null;
                 }
                 alertDialog.dismiss();
@@ -291,7 +290,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 CartFragment cartFragment = (CartFragment) target;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 Dialog dialog = cartFragment.popupDialog;
-                i_2.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.hide();
                 return;
             }

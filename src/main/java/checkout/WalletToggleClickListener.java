@@ -57,8 +57,8 @@ public final class WalletToggleClickListener implements View.OnClickListener {
         Iterator creditSaleIterator = adapter.paymentModes.iterator();
         while (creditSaleIterator.hasNext()) {
             PaymentItemModel creditSaleItem = (PaymentItemModel) creditSaleIterator.next();
-            if (de.i_2.a(creditSaleItem.code, "creditsales")
-                    && de.i_2.a(creditSaleItem.selected, true)) {
+            if (Intrinsics.areEqual(creditSaleItem.code, "creditsales")
+                    && Intrinsics.areEqual(creditSaleItem.selected, true)) {
                 hasActiveCreditSale = true;
             }
         }
@@ -66,7 +66,7 @@ public final class WalletToggleClickListener implements View.OnClickListener {
         if (!hasActiveCreditSale) {
             // A null selected fails the unboxing in the negation below.
             Boolean newCheckState = item.selected;
-            de.i_2.c(newCheckState);
+            Intrinsics.checkNotNull(newCheckState);
             item.selected = !newCheckState;
             // Fresh items are used if the list has no ewallet or loyalty entry; when there are
             // several, the last matching entry wins.
@@ -77,10 +77,10 @@ public final class WalletToggleClickListener implements View.OnClickListener {
             if (lastIndex >= 0) {
                 int i = 0;
                 while (true) {
-                    if (de.i_2.a(adapter.paymentModes.get(i).code, "ewallet")) {
+                    if (Intrinsics.areEqual(adapter.paymentModes.get(i).code, "ewallet")) {
                         ewalletItem = adapter.paymentModes.get(i);
                     }
-                    if (de.i_2.a(adapter.paymentModes.get(i).code, "loyalty")) {
+                    if (Intrinsics.areEqual(adapter.paymentModes.get(i).code, "loyalty")) {
                         loyaltyItem = adapter.paymentModes.get(i);
                     }
                     if (i == lastIndex) {
@@ -90,26 +90,26 @@ public final class WalletToggleClickListener implements View.OnClickListener {
                 }
             }
 
-            de.i_2.c(loyaltyItem);
+            Intrinsics.checkNotNull(loyaltyItem);
             // When the other one is selected, the clicked one of ewallet and loyalty ends up
             // selected and the other deselected, whatever the toggle above set.
-            if (de.i_2.a(loyaltyItem.selected, true)
-                    && de.i_2.a(item.code, "ewallet")) {
+            if (Intrinsics.areEqual(loyaltyItem.selected, true)
+                    && Intrinsics.areEqual(item.code, "ewallet")) {
                 loyaltyItem.selected = false;
-                de.i_2.c(ewalletItem);
+                Intrinsics.checkNotNull(ewalletItem);
                 ewalletItem.selected = true;
             }
 
-            de.i_2.c(ewalletItem);
-            if (de.i_2.a(ewalletItem.selected, true)
-                    && de.i_2.a(item.code, "loyalty")) {
+            Intrinsics.checkNotNull(ewalletItem);
+            if (Intrinsics.areEqual(ewalletItem.selected, true)
+                    && Intrinsics.areEqual(item.code, "loyalty")) {
                 loyaltyItem.selected = true;
                 ewalletItem.selected = false;
             }
 
             PaymentModeAdapter.PaymentModeListener listener = adapter.listener;
             ArrayList paymentModes = adapter.paymentModes;
-            de.i_2.a(loyaltyItem.selected, true);
+            Intrinsics.areEqual(loyaltyItem.selected, true);
             // The listener gets the whole list after the toggle and swaps, before any position
             // callback.
             listener.updatePaymentModes(paymentModes);
@@ -118,17 +118,17 @@ public final class WalletToggleClickListener implements View.OnClickListener {
             Object selectedFlag;
             // The loyalty flag path runs only while the wallet box is unchecked; otherwise the
             // wallet flag is tested the same way.
-            if (loyaltyFlag != null && de.i_2.a(loyaltyFlag, true)
+            if (loyaltyFlag != null && Intrinsics.areEqual(loyaltyFlag, true)
                     && !holder.walletCheckBox.isChecked()) {
                 selectionListener = adapter.listener;
                 selectedFlag = isLoyalty.element;
             } else {
                 Object walletFlag = isWallet.element;
-                if (walletFlag == null || !de.i_2.a(walletFlag, true)
+                if (walletFlag == null || !Intrinsics.areEqual(walletFlag, true)
                         || holder.walletCheckBox.isChecked()) {
                     Iterator walletIterator2 = adapter.paymentModes.iterator();
                     while (walletIterator2.hasNext()) {
-                        if (de.i_2.a(((PaymentItemModel) walletIterator2.next()).code,
+                        if (Intrinsics.areEqual(((PaymentItemModel) walletIterator2.next()).code,
                                 "ewallet")) {
                             holder.walletCheckBox.isChecked();
                         }

@@ -13,10 +13,6 @@ public class Intrinsics {
         return first == null ? second == null : first.equals(second);
     }
 
-    public static boolean a(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
     public static boolean equal(Object first, Object second) {
         return areEqual(first, second);
     }
@@ -27,20 +23,12 @@ public class Intrinsics {
         }
     }
 
-    public static void c(Object value) {
-        checkNotNull(value);
-    }
-
     public static void checkNotNull(Object first, Object second) {
         check(first, second, "", " must not be null");
     }
 
     public static void checkNotNullParameter(Object first, Object second) {
         check(first, second, "Parameter specified as non-null is null: parameter ", "");
-    }
-
-    public static void f(Object first, Object second) {
-        checkNotNullParameter(first, second);
     }
 
     public static void checkParameter(Object first, Object second) {
@@ -55,16 +43,8 @@ public class Intrinsics {
         check(first, second, "", " must not be null");
     }
 
-    public static void e(Object first, Object second) {
-        checkNotNullExpressionValue(first, second);
-    }
-
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
-    }
-
-    public static void l(String propertyName) {
-        throwUninitializedPropertyAccessException(propertyName);
     }
 
     private static void check(Object first, Object second, String prefix, String suffix) {

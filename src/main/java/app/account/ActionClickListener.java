@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View homeScreen = fragment.homeScreen;
                 if (homeScreen == null) {
-                    Intrinsics.l("homeScreen");
+                    Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
                     throw null;
                 }
                 Context context = homeScreen.getContext();
@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String url = StringUtils.concat("https://api.store.example/occ/v2/site/compare?lang=",
                             activity.language);
                     // the stored list starts with a comma, leaving an empty first entry
-                    if (Intrinsics.a(list.get(0), "")) {
+                    if (Intrinsics.areEqual(list.get(0), "")) {
                         list.remove(0);
                     }
                     // Only the first entry is checked. Empty entries elsewhere in the list are
@@ -173,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // hide() keeps the dialog object, so it can be shown again later.
                 Dialog dialog = activity.dialog;
-                Intrinsics.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.hide();
                 return;
             }
@@ -182,22 +182,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An empty productCode makes the click do nothing. Otherwise the order layout is
                 // swapped for the review layout, labelled with the product name.
-                if (!Intrinsics.a(activity.productCode, "")) {
+                if (!Intrinsics.areEqual(activity.productCode, "")) {
                     View orderLayout = activity.paymentLayout;
                     if (orderLayout == null) {
-                        Intrinsics.l("order_layout");
+                        Intrinsics.throwUninitializedPropertyAccessException("order_layout");
                         throw null;
                     }
                     orderLayout.setVisibility(8);
                     View reviewLayout = activity.discountLayout;
                     if (reviewLayout == null) {
-                        Intrinsics.l("review_layout");
+                        Intrinsics.throwUninitializedPropertyAccessException("review_layout");
                         throw null;
                     }
                     reviewLayout.setVisibility(0);
                     TextView productNameView = activity.orderStatus;
                     if (productNameView == null) {
-                        Intrinsics.l("prod_name");
+                        Intrinsics.throwUninitializedPropertyAccessException("prod_name");
                         throw null;
                     }
                     productNameView.setText(activity.productName);
@@ -209,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 TextView searchView = activity.mTxtViewSearch;
                 if (searchView == null) {
-                    Intrinsics.l("mTxtViewSearch");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTxtViewSearch");
                     throw null;
                 }
                 // The field, the stored search text and the results are all cleared together, so
@@ -233,14 +233,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 EditText couponField = activity.couponCode;
                 if (couponField == null) {
-                    Intrinsics.l("mCouponCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCouponCode");
                     throw null;
                 }
                 // An empty coupon field sends nothing.
                 if (!TextUtils2.textEquals(couponField, "")) {
                     EditText couponField2 = activity.couponCode;
                     if (couponField2 == null) {
-                        Intrinsics.l("mCouponCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCouponCode");
                         throw null;
                     }
                     String couponCode = couponField2.getText().toString();
@@ -255,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         accessToken = CommonUtilsKt.getPreference(context, "App_PREF", 0, "context.getSharedPreferences(PREF_NAME, MODE)",
                                 "access_token", "");
                     }
-                    Intrinsics.c(accessToken);
+                    Intrinsics.checkNotNull(accessToken);
                     // Without a stored token the Authorization value is "", not "Bearer ".
                     String authorization = accessToken.length() > 0 ? StringUtils.concat("Bearer ", accessToken) : "";
                     String language = activity.language;

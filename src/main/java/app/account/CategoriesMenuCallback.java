@@ -41,7 +41,7 @@ public final class CategoriesMenuCallback implements Callback<SideMenuModel> {
         if (view != null) {
             CommonUtilsKt.showErrorToast(th, view.getContext(), 1);
         } else {
-            Intrinsics.l("homeScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
             throw null;
         }
     }
@@ -56,7 +56,7 @@ public final class CategoriesMenuCallback implements Callback<SideMenuModel> {
         CategoriesSideMenuFragment categoriesSideMenuFragment = this.fragment;
         RecyclerView recyclerView = categoriesSideMenuFragment.menuRecyclerView;
         if (recyclerView == null) {
-            Intrinsics.l("menuRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("menuRecyclerView");
             throw null;
         }
         categoriesSideMenuFragment.m();
@@ -65,7 +65,7 @@ public final class CategoriesMenuCallback implements Callback<SideMenuModel> {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         View view = categoriesSideMenuFragment.homeScreen;
         if (view == null) {
-            Intrinsics.l("homeScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
             throw null;
         }
         Context context = view.getContext();
@@ -76,7 +76,7 @@ public final class CategoriesMenuCallback implements Callback<SideMenuModel> {
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(menuAdapter);
         } else {
-            Intrinsics.l("menuRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("menuRecyclerView");
             throw null;
         }
     }

@@ -45,7 +45,7 @@ public final class CategoriesSideMenuFragment extends androidx.fragment.app.n_2 
         if (u()) {
             View view = this.homeScreen;
             if (view == null) {
-                Intrinsics.l("homeScreen");
+                Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
                 throw null;
             }
             View viewFindViewById = view.findViewById(R.id.menuCloseIcon);
@@ -53,7 +53,7 @@ public final class CategoriesSideMenuFragment extends androidx.fragment.app.n_2 
             ImageView menuCloseIcon = (ImageView) viewFindViewById;
             View view2 = this.homeScreen;
             if (view2 == null) {
-                Intrinsics.l("homeScreen");
+                Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
                 throw null;
             }
             View viewFindViewById2 = view2.findViewById(R.id.sideMenu);
@@ -63,7 +63,7 @@ public final class CategoriesSideMenuFragment extends androidx.fragment.app.n_2 
             this.menuRecyclerView = (RecyclerView) viewFindViewById2;
             View view3 = this.homeScreen;
             if (view3 == null) {
-                Intrinsics.l("homeScreen");
+                Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
                 throw null;
             }
             View viewFindViewById3 = view3.findViewById(R.id.menuLayout);
@@ -92,7 +92,7 @@ public final class CategoriesSideMenuFragment extends androidx.fragment.app.n_2 
         if (view4 != null) {
             return view4;
         }
-        Intrinsics.l("homeScreen");
+        Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
         throw null;
     }
 }

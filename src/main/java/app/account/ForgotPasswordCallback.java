@@ -54,10 +54,10 @@ public final class ForgotPasswordCallback implements Callback<CartCountResponse>
             if (forgotPassword.emailMode) {
                 // Email mode: request a reset link for the entered address
                 String str = cartCountResponseBody.token;
-                Intrinsics.c(str);
+                Intrinsics.checkNotNull(str);
                 EditText editText = forgotPassword.mMobileEmailField;
                 if (editText == null) {
-                    Intrinsics.l("mMobileEmailField");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMobileEmailField");
                     throw null;
                 }
                 String string = editText.getText().toString();
@@ -79,17 +79,17 @@ public final class ForgotPasswordCallback implements Callback<CartCountResponse>
                     view.setVisibility(8);
                     return;
                 } else {
-                    Intrinsics.l("progress");
+                    Intrinsics.throwUninitializedPropertyAccessException("progress");
                     throw null;
                 }
             }
             // Password mode: the bearer value comes from this response, while the reset token in
             // the request body comes from the screen.
             String str2 = cartCountResponseBody.token;
-            Intrinsics.c(str2);
+            Intrinsics.checkNotNull(str2);
             EditText editText2 = forgotPassword.mNewPasswordField;
             if (editText2 == null) {
-                Intrinsics.l("mNewPasswordField");
+                Intrinsics.throwUninitializedPropertyAccessException("mNewPasswordField");
                 throw null;
             }
             String string2 = editText2.getText().toString();

@@ -34,19 +34,19 @@ public final class AdditionalInfoCallback extends Lambda implements Function1 {
         productDetailPage.mAdditionalAdapter = new AdditionalInfoAdapter(list);
         RecyclerView recyclerView = this.page.mPdpAdditionalInfoRecyclerView;
         if (recyclerView == null) {
-            Intrinsics.l("mPdpAdditionalInfoRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mPdpAdditionalInfoRecyclerView");
             throw null;
         }
         TextUtils2.setupRecyclerView(1, recyclerView);
         ProductDetailPage detailPage = this.page;
         RecyclerView infoRecyclerView = detailPage.mPdpAdditionalInfoRecyclerView;
         if (infoRecyclerView == null) {
-            Intrinsics.l("mPdpAdditionalInfoRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mPdpAdditionalInfoRecyclerView");
             throw null;
         }
         AdditionalInfoAdapter additionalInfoAdapter = detailPage.mAdditionalAdapter;
         if (additionalInfoAdapter == null) {
-            Intrinsics.l("mAdditionalAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdditionalAdapter");
             throw null;
         }
         infoRecyclerView.setAdapter(additionalInfoAdapter);

@@ -54,7 +54,7 @@ public final class AnswerPostCallback implements pf.d_2<Object> {
                     Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String userId = prefs.getString("user_uid", "");
                     // With no logged-in user, the local answer is credited to "anonymous".
-                    if (de.i_2.a(userId, "")) {
+                    if (Intrinsics.areEqual(userId, "")) {
                         userId = "anonymous";
                     }
                     FAQQuestionsAnswerModel faqQuestionsAnswerModel = this.question;
@@ -71,7 +71,7 @@ public final class AnswerPostCallback implements pf.d_2<Object> {
                     }
                     toast = Toast.makeText(this.activity, this.activity.getString(R.string.answer_posted), 0);
                 } else {
-                    de.i_2.l("mPostQValue");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPostQValue");
                     throw null;
                 }
             } else if (code == 401) {
@@ -82,7 +82,7 @@ public final class AnswerPostCallback implements pf.d_2<Object> {
             } else {
                 za.i_2 parser = new za.i_2();
                 ze.b0_2 responseBody = response.c;
-                de.i_2.c(responseBody);
+                Intrinsics.checkNotNull(responseBody);
                 ApiError apiError = null;
                 try {
                     apiError = parser.c(responseBody.c(), ApiError.class);

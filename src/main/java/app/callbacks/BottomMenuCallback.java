@@ -74,7 +74,7 @@ public final class BottomMenuCallback implements Callback<ErrorResponse> {
                     // A null body leaves arrayList null, as does a body with null entries.
                     arrayList = null;
                 }
-                Intrinsics.c(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 Menu menu = this.activity.getBottomNavigation().getMenu();
                 Intrinsics.checkNotNullExpressionValue(menu, "bottomNavigation.menu");
                 // getItem(2) needs at least three menu items. With fewer it throws, and the badge
@@ -89,7 +89,7 @@ public final class BottomMenuCallback implements Callback<ErrorResponse> {
                 int size3 = arrayList.size();
                 View view3 = this.activity.mView;
                 if (view3 == null) {
-                    Intrinsics.l("mView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
                     // throw null raises a NullPointerException, which the outer catch absorbs.
                     throw null;
                 }

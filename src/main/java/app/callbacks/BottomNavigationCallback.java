@@ -75,7 +75,7 @@ public final class BottomNavigationCallback implements Callback<ErrorResponse> {
                     // Whatever that raises ends in the catch below.
                     arrayList = null;
                 }
-                Intrinsics.c(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 // The badge gets the entry count; for example, three entries pass 3 to
                 // updateBadge.
                 int size = arrayList.size();
@@ -89,7 +89,7 @@ public final class BottomNavigationCallback implements Callback<ErrorResponse> {
                     sharedPreferences.getString("Language", "en");
                     return;
                 }
-                Intrinsics.l("mView");
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
                 // throw null raises a NullPointerException, which the surrounding catch absorbs.
                 throw null;
             }

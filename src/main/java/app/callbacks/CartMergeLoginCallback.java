@@ -51,7 +51,7 @@ public final class CartMergeLoginCallback implements pf.d_2<CartListResponse> {
             boolean hasGuestCart = false;
             if (response.a.r == 200) {
                 CartListResponse cartListResponse = response.b;
-                de.i_2.c(cartListResponse);
+                Intrinsics.checkNotNull(cartListResponse);
                 if (!cartListResponse.carts.isEmpty()) {
                     hasCarts = true;
                 } else {
@@ -67,7 +67,7 @@ public final class CartMergeLoginCallback implements pf.d_2<CartListResponse> {
                     SharedPreferences prefs = loginActivity2.getSharedPreferences("App_PREF", 0);
                     Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String guestUserCartGui = prefs.getString("guest_user_cart_gui", "");
-                    de.i_2.c(guestUserCartGui);
+                    Intrinsics.checkNotNull(guestUserCartGui);
                     // An empty stored guest cart id is also the default, and it means there is
                     // nothing to merge.
                     if (guestUserCartGui.length() > 0) {

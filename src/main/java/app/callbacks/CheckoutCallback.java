@@ -67,7 +67,7 @@ public final class CheckoutCallback implements Callback<Void> {
             } else if (!response.isSuccessful()) {
                 try {
                     ResponseBody response_s = response.errorBody;
-                    Intrinsics.c(response_s);
+                    Intrinsics.checkNotNull(response_s);
                     // JSONObject throws when the body is not JSON, and getString throws when
                     // "errors" is absent. The inner catch then shows that exception's message.
                     String str_t = new JSONObject(response_s.string()).getString("errors");

@@ -64,7 +64,7 @@ public final class CheckoutCallback3 implements Callback<SubscribeModel> {
             if (code == 200 || code == 201) {
                 CheckoutActivity checkoutActivity = this.activity;
                 SubscribeModel subscribeModel = response.b;
-                Intrinsics.c(subscribeModel);
+                Intrinsics.checkNotNull(subscribeModel);
                 Toast.makeText(checkoutActivity, subscribeModel.message, 0).show();
             }
         } catch (Exception e) {

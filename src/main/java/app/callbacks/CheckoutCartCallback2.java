@@ -60,14 +60,14 @@ public final class CheckoutCartCallback2 implements pf.d_2<DeliverySlotsModel> {
                 }
                 DeliverySlotsModel deliverySlotsModel = response.b;
                 ArrayList arrayList = new ArrayList();
-                de.i_2.c(deliverySlotsModel);
+                Intrinsics.checkNotNull(deliverySlotsModel);
                 int nSlots = deliverySlotsModel.deliverySlots.size() - 1;
                 // Keep only the all-day delivery slots
                 if (nSlots >= 0) {
                     int i = 0;
                     while (true) {
                         String deliverySlotCode = deliverySlotsModel.deliverySlots.get(i).deliverySlotCode;
-                        de.i_2.c(deliverySlotCode);
+                        Intrinsics.checkNotNull(deliverySlotCode);
                         if (ke.k_2.Y(deliverySlotCode, "All Day")) {
                             arrayList.add(deliverySlotsModel.deliverySlots.get(i));
                         }
@@ -81,7 +81,7 @@ public final class CheckoutCartCallback2 implements pf.d_2<DeliverySlotsModel> {
             } else {
                 za.i_2 apiErrorTypeToken = new za.i_2();
                 ze.b0_2 responseBody = response.c;
-                de.i_2.c(responseBody);
+                Intrinsics.checkNotNull(responseBody);
                 ErrorResponse errorDataModel =
                         apiErrorTypeToken.c(responseBody.c(), ErrorResponse.class);
                 if (errorDataModel != null) {

@@ -9,7 +9,6 @@ import api.model2.ApiError;
 import app.model.Error;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
-import de.i_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import pf.a0_2;
@@ -63,7 +62,7 @@ public final class CheckoutCartCallback3 implements d_2<ApiError> {
             // ends with the error toast.
             if (response.a.r == 200) {
                 ApiError cartResponse = (ApiError) response.b;
-                i_2.c(cartResponse);
+                Intrinsics.checkNotNull(cartResponse);
 
                 CheckoutActivity context = this.activity;
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -73,17 +72,17 @@ public final class CheckoutCartCallback3 implements d_2<ApiError> {
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String stringValue = sharedPreferences.getString("guest_user_cart_gui", "");
 
-                i_2.c(stringValue);
+                Intrinsics.checkNotNull(stringValue);
                 // guestCartId is reset from storage on every success, so a value from an earlier
                 // response does not carry over.
                 this.activity.guestCartId = stringValue;
 
                 // A pending buy-now cart takes precedence over the guest cart
-                if (this.activity.buyNowCartId != null && !i_2.a(this.activity.buyNowCartId, "")) {
+                if (this.activity.buyNowCartId != null && !Intrinsics.areEqual(this.activity.buyNowCartId, "")) {
                     this.activity.guestCartId = this.activity.buyNowCartId;
                 }
 
-                if (!i_2.a(this.activity.guestCartId, "")) {
+                if (!Intrinsics.areEqual(this.activity.guestCartId, "")) {
                     this.activity.loadGuestCart(this.activity.guestCartId, false, Boolean.TRUE);
                 }
 

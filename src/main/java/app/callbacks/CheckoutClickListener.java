@@ -8,7 +8,6 @@ import api.ApiClient;
 import app.model.CartCountResponse;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
-import de.i_2;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 import pf.b_2;
@@ -45,7 +44,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 // Every field must be bound before a click. An unbound one makes throw null raise
                 // a NullPointerException, and nothing in this listener catches it.
                 if (etFirstName == null) {
-                    i_2.l("mFirstNameField");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFirstNameField");
                     throw null;
                 }
                 // Show a message for the first empty address field
@@ -55,7 +54,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 } else {
                     EditText etLastName = activity.lastNameField;
                     if (etLastName == null) {
-                        i_2.l("mLastNameField");
+                        Intrinsics.throwUninitializedPropertyAccessException("mLastNameField");
                         throw null;
                     }
                     if (TextUtils2.isTextEmpty(etLastName, "")) {
@@ -64,7 +63,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     } else {
                         EditText etAvenue = activity.avenueField;
                         if (etAvenue == null) {
-                            i_2.l("mAvenueField");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAvenueField");
                             throw null;
                         }
                         if (TextUtils2.isTextEmpty(etAvenue, "")) {
@@ -75,7 +74,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                         } else {
                             EditText etBuilding = activity.buildingField;
                             if (etBuilding == null) {
-                                i_2.l("mBuildingField");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBuildingField");
                                 throw null;
                             }
                             if (TextUtils2.isTextEmpty(etBuilding, "")) {
@@ -84,7 +83,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                             } else {
                                 EditText etFloor = activity.floorField;
                                 if (etFloor == null) {
-                                    i_2.l("mFloorField");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mFloorField");
                                     throw null;
                                 }
                                 if (TextUtils2.isTextEmpty(etFloor, "")) {
@@ -93,7 +92,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                 } else {
                                     EditText etStreet = activity.streetField;
                                     if (etStreet == null) {
-                                        i_2.l("mStreetField");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mStreetField");
                                         throw null;
                                     }
                                     if (TextUtils2.isTextEmpty(etStreet, "")) {
@@ -102,7 +101,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                     } else {
                                         EditText etFlat = activity.flatField;
                                         if (etFlat == null) {
-                                            i_2.l("mFlatField");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mFlatField");
                                             throw null;
                                         }
                                         if (TextUtils2.isTextEmpty(etFlat, "")) {
@@ -111,7 +110,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                         } else {
                                             EditText etPhone = activity.phoneNumberField;
                                             if (etPhone == null) {
-                                                i_2.l("mPhoneNumberField");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mPhoneNumberField");
                                                 throw null;
                                             }
                                             if (TextUtils2.isTextEmpty(etPhone, "")) {

@@ -32,7 +32,7 @@ public final class CheckoutResponseCallback implements pf.d_2<LoginWithOtpRespon
             LoginWithOtpResponse loginWithOtpResponse = response.b;
             // Success needs both a 200 code and a body status of "200". A 200 with any other
             // status shows the body's message instead.
-            if (de.i_2.a(loginWithOtpResponse != null ? loginWithOtpResponse.status : null, "200")) {
+            if (Intrinsics.areEqual(loginWithOtpResponse != null ? loginWithOtpResponse.status : null, "200")) {
                 CheckoutActivity checkoutActivity = this.activity;
                 int defaultIndex = CheckoutActivity.defaultIndex;
                 checkoutActivity.reserveStockAndReview();

@@ -53,7 +53,7 @@ public final class CheckoutResponseCallback4 implements pf.d_2<LoginWithOtpRespo
         code = response.a.r;
         if (code == 200) {
             LoginWithOtpResponse body = response.b;
-            de.i_2.c(body);
+            Intrinsics.checkNotNull(body);
             String status = body.status;
             // The body status is compared as the string "200". A matching HTTP 200 with any other
             // status skips successAction but still shows the message.

@@ -61,14 +61,14 @@ public final class CheckoutResponseCallback5 implements pf.d_2<LoginWithOtpRespo
                 // The callback runs before the success toast is built.
                 this.callback.s();
                 CheckoutActivity checkoutActivity = this.activity;
-                de.i_2.c(loginWithOtpResponse);
+                Intrinsics.checkNotNull(loginWithOtpResponse);
                 toast = Toast.makeText(checkoutActivity, loginWithOtpResponse.message, 0);
             } else {
                 // Error bodies are parsed from response.c as LoginWithOtpResponse. A missing
                 // errors list leaves the toast text null, and an empty one throws on get(0).
                 za.i_2 gson = new za.i_2();
                 ze.b0_2 responseBody = response.c;
-                de.i_2.c(responseBody);
+                Intrinsics.checkNotNull(responseBody);
                 LoginWithOtpResponse loginWithOtpResponse2 = gson.c(responseBody.c(), LoginWithOtpResponse.class);
                 ArrayList<Error> arrayList = null;
                 Error error = null;

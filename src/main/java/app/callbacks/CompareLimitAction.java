@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import app.model3.ProductCategoryDataModel;
 import app.model3.ProductDetail;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -39,10 +40,10 @@ public final class CompareLimitAction extends Lambda implements ce.a_2 {
             // list afterwards.
             compareActivity.finish();
             ArrayList<ProductCategoryDataModel> categories = ((ProductDetail) compareActivity.getProductList().get(0)).categories;
-            de.i_2.c(categories);
+            Intrinsics.checkNotNull(categories);
             String categoryName = categories.get(0).name;
             ArrayList<ProductCategoryDataModel> categories1 = ((ProductDetail) compareActivity.getProductList().get(0)).categories;
-            de.i_2.c(categories1);
+            Intrinsics.checkNotNull(categories1);
             String productType = categories1.get(0).code;
             Intent intent = new Intent(compareActivity, CategoriesDetails.class);
             intent.putExtra("CATEGORY_NAME", categoryName);

@@ -42,7 +42,7 @@ public final class CompareProductCallback implements pf.d_2<ProductDetail> {
                     this.compareActivity.getProductList().remove(this.compareActivity.getProductList().size() - 1);
                 }
                 Object body = response.b;
-                de.i_2.c(body);
+                Intrinsics.checkNotNull(body);
                 ProductDetail productDetail = (ProductDetail) body;
                 this.compareActivity.getProductList().add(productDetail);
                 CompareProductActivity.setupSelectedList(this.compareActivity);

@@ -73,13 +73,13 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
         if (body == null) {
             return;
         }
-        de.i_2.c(body);
+        Intrinsics.checkNotNull(body);
         // Written into the shared holder, so whoever created this callback sees the same body
         // afterwards.
         this.tokenHolder.element = body;
         CheckoutActivity checkoutActivity = this.activity;
         String token = this.tokenHolder.element.token;
-        de.i_2.c(token);
+        Intrinsics.checkNotNull(token);
         String bearer = "Bearer  " + token;
         checkoutActivity.getClass();
         Intrinsics.checkNotNullParameter(bearer, "<set-?>");
@@ -118,21 +118,21 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
             Intrinsics.checkNotNullParameter(t, "t");
             TextView errorView = this.activity.errorCouponCode;
             if (errorView == null) {
-                de.i_2.l("mErrorCouponCode");
+                Intrinsics.throwUninitializedPropertyAccessException("mErrorCouponCode");
                 throw null;
             }
 
             errorView.setText(String.valueOf(t.getMessage()));
             errorView = this.activity.errorCouponCode;
             if (errorView == null) {
-                de.i_2.l("mErrorCouponCode");
+                Intrinsics.throwUninitializedPropertyAccessException("mErrorCouponCode");
                 throw null;
             }
 
             errorView.setVisibility(View.VISIBLE);
             View couponView = this.activity.couponCode;
             if (couponView == null) {
-                de.i_2.l("mCouponField");
+                Intrinsics.throwUninitializedPropertyAccessException("mCouponField");
                 throw null;
             }
 
@@ -171,21 +171,21 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
                             Toast.LENGTH_SHORT).show();
                     errorView = this.activity.errorCouponCode;
                     if (errorView == null) {
-                        de.i_2.l("mErrorCouponCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("mErrorCouponCode");
                         throw null;
                     }
 
                     errorView.setText("");
                     errorView = this.activity.errorCouponCode;
                     if (errorView == null) {
-                        de.i_2.l("mErrorCouponCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("mErrorCouponCode");
                         throw null;
                     }
 
                     errorView.setVisibility(View.GONE);
                     View couponView = this.activity.couponCode;
                     if (couponView == null) {
-                        de.i_2.l("mCouponField");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCouponField");
                         throw null;
                     }
 
@@ -194,14 +194,14 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
                     couponView.setBackgroundResource(R.drawable.coupon_border);
                     couponView = this.activity.couponCode;
                     if (couponView == null) {
-                        de.i_2.l("mCouponField");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCouponField");
                         throw null;
                     }
 
                     couponView.clearFocus();
                     EditText couponField = this.activity.couponCode;
                     if (couponField == null) {
-                        de.i_2.l("mCouponField");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCouponField");
                         throw null;
                     }
 
@@ -214,7 +214,7 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
                 } else {
                     za.i_2 gson = new za.i_2();
                     ze.b0_2 errorBody = response.c;
-                    de.i_2.c(errorBody);
+                    Intrinsics.checkNotNull(errorBody);
                     // Only errors[0] is shown.
                     ErrorResponse errorResponse = gson.c(errorBody.c(), ErrorResponse.class);
                     String message =
@@ -226,7 +226,7 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
                                     : null;
                     errorView = this.activity.errorCouponCode;
                     if (errorView == null) {
-                        de.i_2.l("mErrorCouponCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("mErrorCouponCode");
                         throw null;
                     }
 
@@ -234,14 +234,14 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
                     errorView.setText(String.valueOf(message));
                     errorView = this.activity.errorCouponCode;
                     if (errorView == null) {
-                        de.i_2.l("mErrorCouponCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("mErrorCouponCode");
                         throw null;
                     }
 
                     errorView.setVisibility(View.VISIBLE);
                     View couponView = this.activity.couponCode;
                     if (couponView == null) {
-                        de.i_2.l("mCouponField");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCouponField");
                         throw null;
                     }
 

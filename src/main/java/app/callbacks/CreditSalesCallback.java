@@ -41,13 +41,13 @@ public final class CreditSalesCallback implements pf.d_2<CurrentCartResponse> {
             if (response.a.r == 200) {
                 CurrentCartResponse currentCartResponse = response.b;
                 CreditSales creditSales = this.creditSales;
-                de.i_2.c(currentCartResponse);
+                Intrinsics.checkNotNull(currentCartResponse);
                 creditSales.currentCartId = currentCartResponse.code;
                 return;
             }
             za.i_2 apiErrorTypeToken = new za.i_2();
             ze.b0_2 responseBody = response.c;
-            de.i_2.c(responseBody);
+            Intrinsics.checkNotNull(responseBody);
             ErrorResponse errorResponse =
                     apiErrorTypeToken.c(responseBody.c(), ErrorResponse.class);
             if (errorResponse != null) {

@@ -39,7 +39,7 @@ public final class FcmTokenListener implements v6.d_2 {
             SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("App_PREF", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
             String accessToken = sharedPreferences.getString("access_token", "");
-            de.i_2.c(accessToken);
+            Intrinsics.checkNotNull(accessToken);
             loginActivity.authorization = StringUtils.concat("Bearer ", accessToken);
             Context context = AppContextHolder.context;
             // String.valueOf turns a null context into "null", giving ".../users/null/device". An

@@ -109,7 +109,7 @@ public final class FilterBottomSheet extends com.google.android.material.bottoms
         ArrayList<FacetsDataModel> arrayList = this.facetsList;
         // A price facet already at index 0 is removed first, so recreating the view does not stack
         // duplicates. The list passed to the constructor is changed in place.
-        if (arrayList.size() > 0 && Intrinsics.a(arrayList.get(0).name, t(com.ixvoro.alyousifi.R.string.Price))) {
+        if (arrayList.size() > 0 && Intrinsics.areEqual(arrayList.get(0).name, t(com.ixvoro.alyousifi.R.string.Price))) {
             arrayList.remove(0);
         }
         // The price facet carries priceValues and an empty option list. The adapter gets this same
@@ -118,18 +118,18 @@ public final class FilterBottomSheet extends com.google.android.material.bottoms
         this.adapter = new FilterAdapter(this.context, this.facetsList, new ListReturnHandler(this), new PriceValueHandler(this));
         RecyclerView recyclerView = this.mFilterRV;
         if (recyclerView == null) {
-            Intrinsics.l("mFilterRV");
+            Intrinsics.throwUninitializedPropertyAccessException("mFilterRV");
             throw null;
         }
         TextUtils2.setupRecyclerView(1, recyclerView);
         RecyclerView filterRecyclerView = this.mFilterRV;
         if (filterRecyclerView == null) {
-            Intrinsics.l("mFilterRV");
+            Intrinsics.throwUninitializedPropertyAccessException("mFilterRV");
             throw null;
         }
         FilterAdapter filterAdapter = this.adapter;
         if (filterAdapter == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         filterRecyclerView.setAdapter(filterAdapter);
@@ -138,7 +138,7 @@ public final class FilterBottomSheet extends com.google.android.material.bottoms
             view.setOnClickListener(new SwitchClickListener(5, this));
             return inflate;
         }
-        Intrinsics.l("mClearAllButton");
+        Intrinsics.throwUninitializedPropertyAccessException("mClearAllButton");
         throw null;
     }
 

@@ -50,7 +50,7 @@ public final class GenerateOtpClickListener implements View.OnClickListener {
         } else {
             accessToken = null;
         }
-        de.i_2.c(accessToken);
+        Intrinsics.checkNotNull(accessToken);
         String bearer = "";
         // With no stored token, the header value stays empty rather than being a bare "Bearer "
         // prefix.

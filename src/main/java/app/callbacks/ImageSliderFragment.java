@@ -70,7 +70,7 @@ public final class ImageSliderFragment extends Fragment {
 
         View root = this.mView;
         if (root == null) {
-            Intrinsics.l("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
 
@@ -79,7 +79,7 @@ public final class ImageSliderFragment extends Fragment {
         this.mCloseIcon = (ImageView) found;
         root = this.mView;
         if (root == null) {
-            Intrinsics.l("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
 
@@ -88,7 +88,7 @@ public final class ImageSliderFragment extends Fragment {
         this.mPrevBtn = (ImageView) found;
         root = this.mView;
         if (root == null) {
-            Intrinsics.l("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
 
@@ -97,7 +97,7 @@ public final class ImageSliderFragment extends Fragment {
         this.mPrevBtnView = (ConstraintLayout) found;
         root = this.mView;
         if (root == null) {
-            Intrinsics.l("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
 
@@ -106,7 +106,7 @@ public final class ImageSliderFragment extends Fragment {
         this.mNextBtn = (ImageView) found;
         root = this.mView;
         if (root == null) {
-            Intrinsics.l("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
 
@@ -115,7 +115,7 @@ public final class ImageSliderFragment extends Fragment {
         this.mNextBtnView = (ConstraintLayout) found;
         root = this.mView;
         if (root == null) {
-            Intrinsics.l("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
 
@@ -124,7 +124,7 @@ public final class ImageSliderFragment extends Fragment {
         this.mDisplayImage = (ZoomClass) found;
         root = this.mView;
         if (root == null) {
-            Intrinsics.l("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
 
@@ -133,7 +133,7 @@ public final class ImageSliderFragment extends Fragment {
         this.mImageListRV = (RecyclerView) found;
         root = this.mView;
         if (root == null) {
-            Intrinsics.l("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
 
@@ -146,7 +146,7 @@ public final class ImageSliderFragment extends Fragment {
         this.refreshView();
         View clickTarget = this.mCloseIcon;
         if (clickTarget == null) {
-            Intrinsics.l("mCloseIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("mCloseIcon");
             throw null;
         }
 
@@ -155,14 +155,14 @@ public final class ImageSliderFragment extends Fragment {
         clickTarget.setOnClickListener(new ActionClickListener(9, this));
         clickTarget = this.mPrevBtnView;
         if (clickTarget == null) {
-            Intrinsics.l("mPrevBtnView");
+            Intrinsics.throwUninitializedPropertyAccessException("mPrevBtnView");
             throw null;
         }
 
         clickTarget.setOnClickListener(new ClickHandler(13, this));
         clickTarget = this.mNextBtnView;
         if (clickTarget == null) {
-            Intrinsics.l("mNextBtnView");
+            Intrinsics.throwUninitializedPropertyAccessException("mNextBtnView");
             throw null;
         }
 
@@ -171,7 +171,7 @@ public final class ImageSliderFragment extends Fragment {
 
         root = this.mView;
         if (root == null) {
-            Intrinsics.l("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
 
@@ -192,10 +192,10 @@ public final class ImageSliderFragment extends Fragment {
             String url = "https://api.store-backend.example/" + productData.url;
             // Only the exact type "TYPE_IMAGE" goes to the image view. Every other type value is
             // played as a video.
-            if (Intrinsics.a(productData.type, "TYPE_IMAGE")) {
+            if (Intrinsics.areEqual(productData.type, "TYPE_IMAGE")) {
                 View displayImage = this.mDisplayImage;
                 if (displayImage == null) {
-                    Intrinsics.l("mDisplayImage");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDisplayImage");
                     throw null;
                 }
                 // Exactly one of the image view and the video player stays visible; the other is
@@ -204,7 +204,7 @@ public final class ImageSliderFragment extends Fragment {
                 (this.getVideoPlayer()).setVisibility(8);
                 Context context = this.baseContext;
                 if (context == null) {
-                    Intrinsics.l("baseContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseContext");
                     throw null;
                 }
 
@@ -213,7 +213,7 @@ public final class ImageSliderFragment extends Fragment {
                 RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).placeholder(R.mipmap.placeholder)).error(R.mipmap.placeholder);
                 ZoomClass target = this.mDisplayImage;
                 if (target == null) {
-                    Intrinsics.l("mDisplayImage");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDisplayImage");
                     throw null;
                 }
 
@@ -222,7 +222,7 @@ public final class ImageSliderFragment extends Fragment {
                 String videoUrl = productData.url;
                 View root = this.mView;
                 if (root == null) {
-                    Intrinsics.l("mView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
                     throw null;
                 }
 
@@ -235,7 +235,7 @@ public final class ImageSliderFragment extends Fragment {
                 VideoView player = this.getVideoPlayer();
                 MediaController controller = this.mediaController;
                 if (controller == null) {
-                    Intrinsics.l("mediaController");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaController");
                     throw null;
                 }
                 player.setMediaController(controller);
@@ -244,7 +244,7 @@ public final class ImageSliderFragment extends Fragment {
                 (this.getVideoPlayer()).setVisibility(0);
                 View displayImage = this.mDisplayImage;
                 if (displayImage == null) {
-                    Intrinsics.l("mDisplayImage");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDisplayImage");
                     throw null;
                 }
                 displayImage.setVisibility(8);
@@ -257,14 +257,14 @@ public final class ImageSliderFragment extends Fragment {
         if (this.selectedImagePosition == 0) {
             ImageView prevBtn = this.mPrevBtn;
             if (prevBtn == null) {
-                Intrinsics.l("mPrevBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("mPrevBtn");
                 throw null;
             }
             prevBtn.setVisibility(8);
         } else {
             ImageView prevBtn = this.mPrevBtn;
             if (prevBtn == null) {
-                Intrinsics.l("mPrevBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("mPrevBtn");
                 throw null;
             }
             prevBtn.setVisibility(0);
@@ -275,14 +275,14 @@ public final class ImageSliderFragment extends Fragment {
         if (this.selectedImagePosition == this.imageList.size() - 1) {
             ImageView nextBtn = this.mNextBtn;
             if (nextBtn == null) {
-                Intrinsics.l("mNextBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("mNextBtn");
                 throw null;
             }
             nextBtn.setVisibility(8);
         } else {
             ImageView nextBtn = this.mNextBtn;
             if (nextBtn == null) {
-                Intrinsics.l("mNextBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("mNextBtn");
                 throw null;
             }
             nextBtn.setVisibility(0);
@@ -290,7 +290,7 @@ public final class ImageSliderFragment extends Fragment {
 
         Context context = this.baseContext;
         if (context == null) {
-            Intrinsics.l("baseContext");
+            Intrinsics.throwUninitializedPropertyAccessException("baseContext");
             throw null;
         }
         ArrayList<ProductImageDataModel> imageList = this.imageList;
@@ -302,13 +302,13 @@ public final class ImageSliderFragment extends Fragment {
 
         RecyclerView imageListRV = this.mImageListRV;
         if (imageListRV == null) {
-            Intrinsics.l("mImageListRV");
+            Intrinsics.throwUninitializedPropertyAccessException("mImageListRV");
             throw null;
         }
 
         View mView = this.mView;
         if (mView == null) {
-            Intrinsics.l("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
 
@@ -316,12 +316,12 @@ public final class ImageSliderFragment extends Fragment {
         imageListRV.setLayoutManager(new LinearLayoutManager(imageListRV.getContext(), 1, false));
         imageListRV = this.mImageListRV;
         if (imageListRV == null) {
-            Intrinsics.l("mImageListRV");
+            Intrinsics.throwUninitializedPropertyAccessException("mImageListRV");
             throw null;
         }
 
         if (this.baseContext == null) {
-            Intrinsics.l("baseContext");
+            Intrinsics.throwUninitializedPropertyAccessException("baseContext");
             throw null;
         }
 
@@ -329,13 +329,13 @@ public final class ImageSliderFragment extends Fragment {
         imageListRV.setLayoutManager(new LinearLayoutManager(imageListRV.getContext(), 0, false));
         RecyclerView listView = this.mImageListRV;
         if (listView == null) {
-            Intrinsics.l("mImageListRV");
+            Intrinsics.throwUninitializedPropertyAccessException("mImageListRV");
             throw null;
         }
 
         ImageListAdapter adapter = this.mImageListAdapter;
         if (adapter == null) {
-            Intrinsics.l("mImageListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mImageListAdapter");
             throw null;
         }
 
@@ -363,7 +363,7 @@ public final class ImageSliderFragment extends Fragment {
     public final VideoView getVideoPlayer() {
         VideoView player = this.videoPlayer;
         if (player == null) {
-            Intrinsics.l("videoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("videoPlayer");
             throw null;
         }
 

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import com.ixvoro.alyousifi.ui.LoginActivity;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -24,7 +25,7 @@ public final class LoginDialogDismisser extends Lambda implements ce.a_2 {
         loginActivity2.loadUserCart();
         // dialogRef.o is read when s() runs, so the dialog may be set after this object is built.
         Object dialog = this.dialogRef.element;
-        de.i_2.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         ((android.app.Dialog) dialog).hide();
         return kotlin.Unit.INSTANCE;
     }

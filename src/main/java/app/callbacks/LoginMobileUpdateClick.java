@@ -65,7 +65,7 @@ public final class LoginMobileUpdateClick implements View.OnClickListener {
                 SharedPreferences prefs = activity.getSharedPreferences("App_PREF", 0);
                 Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String token = prefs.getString("access_token", "");
-                de.i_2.c(token);
+                Intrinsics.checkNotNull(token);
                 String concat = "Bearer ".concat(token);
                 SharedPreferences prefs2 = activity.getSharedPreferences("App_PREF", 0);
                 Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPreferences(PREF_NAME, MODE)");

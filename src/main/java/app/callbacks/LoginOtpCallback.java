@@ -63,8 +63,8 @@ public final class LoginOtpCallback implements pf.d_2<LoginWithOtpResponse> {
         }
         if (response.a.r == 200) {
             LoginWithOtpResponse loginWithOtpResponse2 = response.b;
-            de.i_2.c(loginWithOtpResponse2);
-            if (de.i_2.a(loginWithOtpResponse2.status, "200")) {
+            Intrinsics.checkNotNull(loginWithOtpResponse2);
+            if (Intrinsics.areEqual(loginWithOtpResponse2.status, "200")) {
                 LoginActivity loginActivity2 = this.loginActivity;
                 String.valueOf(this.loginData.mobileno);
                 // Dialog for entering the four-digit OTP

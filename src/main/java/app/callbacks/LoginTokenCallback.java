@@ -37,18 +37,18 @@ public final class LoginTokenCallback implements pf.d_2<LoginParamModel> {
                 if (body != null) {
                     accessToken = body.accessToken;
                 }
-                de.i_2.c(accessToken);
+                Intrinsics.checkNotNull(accessToken);
                 LoginActivity.fetchUserProfile(loginActivity, accessToken);
                 return;
             }
             za.i_2 parser = new za.i_2();
             ze.b0_2 responseBody = response.c;
-            de.i_2.c(responseBody);
+            Intrinsics.checkNotNull(responseBody);
             LoginParamModel errorModel = parser.c(responseBody.c(), LoginParamModel.class);
             // If errorModel is null, reading errorDescription throws. The catch logs it and shows
             // a toast.
             String errorDescription = errorModel.errorDescription;
-            de.i_2.c(errorDescription);
+            Intrinsics.checkNotNull(errorDescription);
             Toast.makeText(this.activity, errorDescription, 1).show();
         } catch (Exception e) {
             // Every exception in this handler is logged, under the tag "TAG", and shown to the user.

@@ -80,7 +80,7 @@ public final class LoyaltyPointsCallback implements pf.d_2<LoyaltyModel> {
                 String valueOf = String.valueOf(accountData != null ? accountData.balance : null);
                 TextView textView = this.points.pointBalanceAmount;
                 if (textView == null) {
-                    de.i_2.l("pointBalanceAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("pointBalanceAmount");
                     throw null;
                 }
                 textView.setText(valueOf);
@@ -88,7 +88,7 @@ public final class LoyaltyPointsCallback implements pf.d_2<LoyaltyModel> {
                 if (recyclerView != null) {
                     recyclerView.getLayoutManager();
                 } else {
-                    de.i_2.l("mWalletTransactionsRView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mWalletTransactionsRView");
                     throw null;
                 }
                 // entryData may be null here and is passed to the adapter as is.
@@ -106,21 +106,21 @@ public final class LoyaltyPointsCallback implements pf.d_2<LoyaltyModel> {
                         if (recyclerView3 != null) {
                             recyclerView3.setAdapter(walletTransactionAdapter);
                         } else {
-                            de.i_2.l("mWalletTransactionsRView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mWalletTransactionsRView");
                             throw null;
                         }
                     } else {
-                        de.i_2.l("mView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
                         throw null;
                     }
                 } else {
-                    de.i_2.l("mWalletTransactionsRView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mWalletTransactionsRView");
                     throw null;
                 }
             } else {
                 za.i_2 gson = new za.i_2();
                 ze.b0_2 responseBody = response.c;
-                de.i_2.c(responseBody);
+                Intrinsics.checkNotNull(responseBody);
                 ErrorResponse errorResponse = (ErrorResponse) gson.c(responseBody.c(), ErrorResponse.class);
                 ArrayList<Error> arrayList2 = errorResponse != null ? errorResponse.errors : null;
                 Error error;

@@ -34,7 +34,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 moreFragment7.privacyUrl = "https://www.store-site.example/" + moreFragment7.language + "/privacypolicyinfo?source=app";
                 View view2 = moreFragment7.moreScreen;
                 if (view2 == null) {
-                    Intrinsics.l("moreScreen");
+                    Intrinsics.throwUninitializedPropertyAccessException("moreScreen");
                     throw null;
                 }
                 Context context = view2.getContext();

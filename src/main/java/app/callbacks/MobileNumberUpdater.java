@@ -29,12 +29,12 @@ public final class MobileNumberUpdater extends Lambda implements Function0 {
             // at that moment is shown.
             textView.setText((CharSequence) number.element);
             Dialog dialog = activity.dialog;
-            Intrinsics.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             // hide() leaves the dialog hidden but not dismissed.
             dialog.hide();
             return Unit.INSTANCE;
         }
-        Intrinsics.l("mProfileMobileNumber");
+        Intrinsics.throwUninitializedPropertyAccessException("mProfileMobileNumber");
         // Nothing here catches the NullPointerException from throw null, so it reaches the caller.
         throw null;
     }

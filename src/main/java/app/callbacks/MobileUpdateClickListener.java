@@ -79,7 +79,7 @@ public final class MobileUpdateClickListener implements View.OnClickListener {
             String str = "";
             // A missing access token yields the header "Bearer " with nothing after it.
             String someString = pref.getString("access_token", str);
-            Intrinsics.c(someString);
+            Intrinsics.checkNotNull(someString);
             String someBearerString = "Bearer " + someString;
             SharedPreferences sharedPreferences = checkoutActivity.getSharedPreferences("App_PREF", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");

@@ -7,7 +7,6 @@ import android.view.View;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.ContactUs;
 import com.ixvoro.alyousifi.ui.More__webview;
-import de.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +38,7 @@ public final class MoreClickListener2 implements View.OnClickListener {
                 try {
                     View screen = fragment.moreScreen;
                     if (screen == null) {
-                        i_2.l("moreScreen");
+                        Intrinsics.throwUninitializedPropertyAccessException("moreScreen");
                         throw null;
                     }
                     context = screen.getContext();
@@ -64,7 +63,7 @@ public final class MoreClickListener2 implements View.OnClickListener {
                 // raises a NullPointerException out of onClick.
                 View screen = fragment.moreScreen;
                 if (screen == null) {
-                    i_2.l("moreScreen");
+                    Intrinsics.throwUninitializedPropertyAccessException("moreScreen");
                     throw null;
                 }
                 context = screen.getContext();

@@ -129,7 +129,7 @@ public final class MoreFragment extends androidx.fragment.app.n_2 implements Vie
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                     value = String.valueOf(sharedPreferences.getString("Language", ""));
                 }
-                de.i_2.c(value);
+                Intrinsics.checkNotNull(value);
                 language = value;
 
                 // The listener classes are each reused for two links, and the second argument (0
@@ -158,7 +158,7 @@ public final class MoreFragment extends androidx.fragment.app.n_2 implements Vie
             String packageName = pInfo.versionName;
             TextView appVersionTextView = this.appVersionTextView;
             if (appVersionTextView == null) {
-                de.i_2.l("appVersionTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("appVersionTextView");
                 throw null;
             }
 
@@ -180,7 +180,7 @@ public final class MoreFragment extends androidx.fragment.app.n_2 implements Vie
      */
     @Override
     public void onClick(View v) {
-        de.i_2.c(v);
+        Intrinsics.checkNotNull(v);
         switch (v.getId()) {
             case R.id.twitter:
                 url = "https://twitter.com/examplestore/";

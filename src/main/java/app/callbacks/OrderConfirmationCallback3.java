@@ -128,10 +128,10 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                 // the credit sales text on the payment success label. Other orders put the placed
                 // text on the payment success label and the confirmation text on the order id
                 // label.
-                if (Intrinsics.a(ke.k_2.r0(String.valueOf(currentCartResponse.externalPaymentMode)).toString(), "Credit Sales")) {
+                if (Intrinsics.areEqual(ke.k_2.r0(String.valueOf(currentCartResponse.externalPaymentMode)).toString(), "Credit Sales")) {
                     View hiddenLabel = this.activity.mPaymentSuccess;
                     if (hiddenLabel == null) {
-                        Intrinsics.l("mPaymentSuccess");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPaymentSuccess");
                         throw null;
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE.
@@ -140,7 +140,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                     Intrinsics.checkNotNullExpressionValue(confirmedText, "format(\n                \u2026onseBody.code.toString())");
                     TextView salesOrderIdLabel = this.activity.mCrSalesOrderIdLabel;
                     if (salesOrderIdLabel == null) {
-                        Intrinsics.l("mcrSalesOrderIdLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mcrSalesOrderIdLabel");
                         throw null;
                     }
                     salesOrderIdLabel.setText(confirmedText);
@@ -148,13 +148,13 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                     Intrinsics.checkNotNullExpressionValue(orderIdText, "format(\n                \u2026onseBody.code.toString())");
                     View shownLabel = this.activity.mPaymentSuccess;
                     if (shownLabel == null) {
-                        Intrinsics.l("mPaymentSuccess");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPaymentSuccess");
                         throw null;
                     }
                     shownLabel.setVisibility(0);
                     targetLabel = this.activity.mPaymentSuccess;
                     if (targetLabel == null) {
-                        Intrinsics.l("mPaymentSuccess");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPaymentSuccess");
                         throw null;
                     }
                 } else {
@@ -162,13 +162,13 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                     Intrinsics.checkNotNullExpressionValue(placedText, "format(\n                \u2026onseBody.code.toString())");
                     View shownLabel = this.activity.mPaymentSuccess;
                     if (shownLabel == null) {
-                        Intrinsics.l("mPaymentSuccess");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPaymentSuccess");
                         throw null;
                     }
                     shownLabel.setVisibility(0);
                     TextView successLabel = this.activity.mPaymentSuccess;
                     if (successLabel == null) {
-                        Intrinsics.l("mPaymentSuccess");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPaymentSuccess");
                         throw null;
                     }
                     successLabel.setText(placedText);
@@ -176,18 +176,18 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                     Intrinsics.checkNotNullExpressionValue(orderIdText, "format(\n                \u2026onseBody.code.toString())");
                     targetLabel = this.activity.mOrderIdLabel;
                     if (targetLabel == null) {
-                        Intrinsics.l("mOrderIdLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mOrderIdLabel");
                         throw null;
                     }
                 }
                 // The order id text goes to whichever label the branch above picked.
                 targetLabel.setText(orderIdText);
             }
-            Intrinsics.c(currentCartResponse);
+            Intrinsics.checkNotNull(currentCartResponse);
             ArrayList<OrderEntry> entries = currentCartResponse.entries;
             RecyclerView deliveryList = this.activity.mDeliveryRecyclerView;
             if (deliveryList == null) {
-                Intrinsics.l("mStandardDeliveryRView");
+                Intrinsics.throwUninitializedPropertyAccessException("mStandardDeliveryRView");
                 throw null;
             }
             deliveryList.setLayoutManager(new LinearLayoutManager(deliveryList.getContext(), 1, false));
@@ -195,7 +195,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
             PlacedOrderAdapter adapter = new PlacedOrderAdapter(entries, this.activity);
             RecyclerView adapterTarget = this.activity.mDeliveryRecyclerView;
             if (adapterTarget == null) {
-                Intrinsics.l("mStandardDeliveryRView");
+                Intrinsics.throwUninitializedPropertyAccessException("mStandardDeliveryRView");
                 throw null;
             }
             adapterTarget.setAdapter(adapter);
@@ -217,8 +217,8 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
             // ordered cart.
             if (this.activity.isGuest) {
                 String cartId = this.activity.cartId;
-                Intrinsics.c(savedUserCartId);
-                if (Intrinsics.a(cartId, ke.k_2.r0(savedUserCartId).toString())) {
+                Intrinsics.checkNotNull(savedUserCartId);
+                if (Intrinsics.areEqual(cartId, ke.k_2.r0(savedUserCartId).toString())) {
                     PrefsHelper.save(this.activity, "saved_buy_now_cart_id", null);
                     PrefsHelper.save(this.activity, "guest_user_cart_gui", null);
                     PrefsHelper.save(this.activity, "saved_user_cart_id", null);
@@ -230,8 +230,8 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
                 SharedPreferences guestPrefs = this.activity.getSharedPreferences("App_PREF", 0);
                 Intrinsics.checkNotNullExpressionValue(guestPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String guestCartId = guestPrefs.getString("guest_user_cart_gui", "");
-                Intrinsics.c(guestCartId);
-                if (!Intrinsics.a(ke.k_2.r0(this.activity.guestCartId).toString(), ke.k_2.r0(guestCartId).toString())) {
+                Intrinsics.checkNotNull(guestCartId);
+                if (!Intrinsics.areEqual(ke.k_2.r0(this.activity.guestCartId).toString(), ke.k_2.r0(guestCartId).toString())) {
                     PrefsHelper.save(this.activity, "saved_buy_now_cart_id", null);
                 } else {
                     PrefsHelper.save(this.activity, "saved_buy_now_cart_id", null);
@@ -242,7 +242,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
             Intrinsics.checkNotNullExpressionValue(tokenPrefs, "context.getSharedPreferences(PREF_NAME, MODE)");
             // A missing token defaults to "".
             String accessToken = tokenPrefs.getString("access_token", "");
-            Intrinsics.c(accessToken);
+            Intrinsics.checkNotNull(accessToken);
             if (this.activity.isGuest) {
                 SharedPreferences prefs = this.activity.getSharedPreferences("App_PREF", 0);
                 Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");

@@ -80,7 +80,7 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                 OrderDetailsModel body = response.b;
                 // A null body cannot get past this point without an exception, which the catch
                 // reports.
-                de.i_2.c(body);
+                Intrinsics.checkNotNull(body);
                 OrderDetailsModel orderDetailsModel = body;
                 ArrayList<OrderEntry> arrayList = orderDetailsModel.entries;
                 OrderDetails orderDetails2 = this.details;
@@ -113,7 +113,7 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                                         if (textView3 != null) {
                                             textView3.setText(orderDetailsModel.deliveryMode);
                                         } else {
-                                            de.i_2.l("mDeliveryMode");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mDeliveryMode");
                                             throw null;
                                         }
                                     }
@@ -147,7 +147,7 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                                                                 if (textView10 != null) {
                                                                     textView10.setText("+ " + subTotal.formattedValue);
                                                                 } else {
-                                                                    de.i_2.l("mDeliveryCharges");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mDeliveryCharges");
                                                                     throw null;
                                                                 }
                                                             } else {
@@ -155,7 +155,7 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                                                                 if (view != null) {
                                                                     view.setVisibility(8);
                                                                 } else {
-                                                                    de.i_2.l("mDeliveryChargesLayout");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mDeliveryChargesLayout");
                                                                     throw null;
                                                                 }
                                                             }
@@ -168,7 +168,7 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                                                                 if (textView11 != null) {
                                                                     textView11.setText("- " + orderDetailsModel.redeemEwalletAmount.formattedValue);
                                                                 } else {
-                                                                    de.i_2.l("mEwalletPoints");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mEwalletPoints");
                                                                     throw null;
                                                                 }
                                                             } else {
@@ -176,7 +176,7 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                                                                 if (view2 != null) {
                                                                     view2.setVisibility(8);
                                                                 } else {
-                                                                    de.i_2.l("mEwalletLayout");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mEwalletLayout");
                                                                     throw null;
                                                                 }
                                                             }
@@ -190,7 +190,7 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                                                                 if (textView12 != null) {
                                                                     textView12.setText("- " + orderDetailsModel.appliedLoyaltyPoints.formattedValue);
                                                                 } else {
-                                                                    de.i_2.l("mLoyaltyPoints");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mLoyaltyPoints");
                                                                     throw null;
                                                                 }
                                                             } else {
@@ -198,7 +198,7 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                                                                 if (view3 != null) {
                                                                     view3.setVisibility(8);
                                                                 } else {
-                                                                    de.i_2.l("mLoyaltyPointsLayout");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mLoyaltyPointsLayout");
                                                                     throw null;
                                                                 }
                                                             }
@@ -239,15 +239,15 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                                                                             // A missing first or last name also shows as "null".
                                                                             textView15.setText(deliveryAddress.firstName + " " + deliveryAddress.lastName);
                                                                         } else {
-                                                                            de.i_2.l("mAddressName");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("mAddressName");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        de.i_2.l("mAddressLane");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("mAddressLane");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    de.i_2.l("mAddressLane");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mAddressLane");
                                                                     throw null;
                                                                 }
                                                             }
@@ -273,51 +273,51 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
                                                                 textView16.setText(sb4);
                                                                 return;
                                                             } else {
-                                                                de.i_2.l("mOrderedOn");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mOrderedOn");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            de.i_2.l("mPaymentId");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mPaymentId");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        de.i_2.l("mTransactionId");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mTransactionId");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    de.i_2.l("mTax");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mTax");
                                                     throw null;
                                                 }
                                             } else {
-                                                de.i_2.l("mDiscount");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mDiscount");
                                                 throw null;
                                             }
                                         } else {
-                                            de.i_2.l("mSubtotal");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mSubtotal");
                                             throw null;
                                         }
                                     } else {
-                                        de.i_2.l("mOrderTotalAmount");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mOrderTotalAmount");
                                         throw null;
                                     }
                                 } else {
-                                    de.i_2.l("mPaymentMethod");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mPaymentMethod");
                                     throw null;
                                 }
                             } else {
-                                de.i_2.l("mOrderTotal");
+                                Intrinsics.throwUninitializedPropertyAccessException("mOrderTotal");
                                 throw null;
                             }
                         } else {
-                            de.i_2.l("recyclerOrderedProductView");
+                            Intrinsics.throwUninitializedPropertyAccessException("recyclerOrderedProductView");
                             throw null;
                         }
                     } else {
-                        de.i_2.l("recyclerOrderedProductView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerOrderedProductView");
                         throw null;
                     }
                 } else {
-                    de.i_2.l("recyclerOrderedProductView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerOrderedProductView");
                     throw null;
                 }
             } else if (response.a.r != 401) {

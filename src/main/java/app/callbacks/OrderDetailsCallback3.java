@@ -13,7 +13,6 @@ import api.model2.OrderEntry;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.OrderDetails;
 import core.AppContextHolder;
-import de.i_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import pf.a0_2;
@@ -64,7 +63,7 @@ public final class OrderDetailsCallback3 implements d_2<OrderDetailsModel> {
             // branch does not return, a 401 also ends here.
             if (response.a.r == 200) {
                 OrderDetailsModel body = response.b;
-                i_2.c(body);
+                Intrinsics.checkNotNull(body);
 
                 // products must be assigned before the adapter is built, because the adapter is
                 // created from this list.
@@ -74,14 +73,14 @@ public final class OrderDetailsCallback3 implements d_2<OrderDetailsModel> {
                 // null raises a NullPointerException and the catch below reports it.
                 RecyclerView rv = this.orderDetails.recyclerProductList;
                 if (rv == null) {
-                    i_2.l("rv_order_list_review");
+                    Intrinsics.throwUninitializedPropertyAccessException("rv_order_list_review");
                     throw null;
                 }
                 rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), 1, false));
 
                 RecyclerView rv2 = this.orderDetails.recyclerProductList;
                 if (rv2 == null) {
-                    i_2.l("rv_order_list_review");
+                    Intrinsics.throwUninitializedPropertyAccessException("rv_order_list_review");
                     throw null;
                 }
                 rv2.setLayoutManager(new LinearLayoutManager(rv2.getContext(), 1, false));
@@ -91,7 +90,7 @@ public final class OrderDetailsCallback3 implements d_2<OrderDetailsModel> {
 
                 View view = orderDetails2.orderViewParent;
                 if (view == null) {
-                    i_2.l("mView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
                     throw null;
                 }
                 // The adapter receives the context of orderViewParent, not the activity.
@@ -102,7 +101,7 @@ public final class OrderDetailsCallback3 implements d_2<OrderDetailsModel> {
 
                 RecyclerView rv3 = this.orderDetails.recyclerProductList;
                 if (rv3 == null) {
-                    i_2.l("rv_order_list_review");
+                    Intrinsics.throwUninitializedPropertyAccessException("rv_order_list_review");
                     throw null;
                 }
                 rv3.setAdapter(adapter);

@@ -75,7 +75,7 @@ public final class OtpCallback3 implements Callback<OtpValidationResponseModel> 
             if (code != 200 && code != 201) {
                 Gson gson = new Gson();
                 ResponseBody errorBody = response.errorBody;
-                Intrinsics.c(errorBody);
+                Intrinsics.checkNotNull(errorBody);
                 // If Gson yields null, or the errors list is null, or its first entry is null,
                 // message stays null and the toast reads "null".
                 CreateNewAccountResponseModel value = null;

@@ -45,7 +45,7 @@ public final class OtpCartCallback implements pf.d_2<CartListResponse> {
             }
             if (response.a.r == 200) {
                 CartListResponse cartListResponse = response.b;
-                de.i_2.c(cartListResponse);
+                Intrinsics.checkNotNull(cartListResponse);
                 if (!cartListResponse.carts.isEmpty()) {
                     // saved_user_cart_id is set from the first cart's giftWrap field.
                     String giftWrap = cartListResponse.carts.get(0).giftWrap;
@@ -55,7 +55,7 @@ public final class OtpCartCallback implements pf.d_2<CartListResponse> {
                     SharedPreferences prefs = context.getSharedPreferences("App_PREF", 0);
                     Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String cartId = prefs.getString("guest_user_cart_gui", "");
-                    de.i_2.c(cartId);
+                    Intrinsics.checkNotNull(cartId);
                     // Merges only when a guest cart id is stored. Any non-empty cart list returns
                     // without calling fetchCart.
                     if (cartId.length() > 0) {

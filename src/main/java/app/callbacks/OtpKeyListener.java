@@ -22,7 +22,7 @@ public final class OtpKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        Intrinsics.c(keyEvent);
+        Intrinsics.checkNotNull(keyEvent);
         // on backspace in an empty field, clear and focus the previous field
         if (keyEvent.getAction() != 0 || keyCode != 67 || this.currentField.getId() == R.id.otpField1) {
             return false;
@@ -36,7 +36,7 @@ public final class OtpKeyListener implements View.OnKeyListener {
         }
         EditText editText = this.previousField;
         // previousField must be non-null for every field except otpField1.
-        Intrinsics.c(editText);
+        Intrinsics.checkNotNull(editText);
         editText.setText((CharSequence) null);
         this.previousField.requestFocus();
         return true;

@@ -85,7 +85,7 @@ public final class OtpRequestCallback implements Callback<LoginWithOtpResponse> 
         }
         LoginByNumber loginByNumber = this.loginScreen;
         // A success reply must have a body, and its message is shown as is.
-        Intrinsics.c(loginWithOtpResponse);
+        Intrinsics.checkNotNull(loginWithOtpResponse);
         Toast.makeText(loginByNumber, loginWithOtpResponse.message.toString(), 1).show();
         LoginByNumber screen = this.loginScreen;
         int initialValue = LoginByNumber.INITIAL_VALUE;
@@ -99,7 +99,7 @@ public final class OtpRequestCallback implements Callback<LoginWithOtpResponse> 
             otpIntent.putExtra("mobileNumber", "");
             screen.startActivity(otpIntent);
         } else {
-            Intrinsics.l("mobileNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
             throw null;
         }
     }

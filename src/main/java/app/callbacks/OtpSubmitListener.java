@@ -85,7 +85,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
                                     // A missing phone field ends the click with an exception
                                     // instead of a toast. After l returns, throw null raises a
                                     // NullPointerException.
-                                    de.i_2.l("mPhoneNumber");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mPhoneNumber");
                                     throw null;
                                 }
                             }
@@ -122,7 +122,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
                                 // With no stored token the default "" applies, and the header
                                 // becomes just "Bearer " with nothing after it.
                                 String string = sharedPreferences.getString("access_token", "");
-                                de.i_2.c(string);
+                                Intrinsics.checkNotNull(string);
                                 String concat = StringUtils.concat("Bearer ", string);
                                 SharedPreferences sharedPreferences2 = currentActivity.getSharedPreferences("App_PREF", 0);
                                 Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(PREF_NAME, MODE)");

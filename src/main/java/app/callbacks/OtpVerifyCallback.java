@@ -65,7 +65,7 @@ public final class OtpVerifyCallback implements pf.d_2<UserDataModel> {
                 PrefsHelper.putPref(this.screen, "user_type", userDataModel != null ? userDataModel.type : errorMessage);
                 OtpScreen otpScreen2 = this.screen;
                 String bearerToken = this.token;
-                de.i_2.c(userDataModel);
+                Intrinsics.checkNotNull(userDataModel);
                 // The cart fetch uses the same token that was just stored, plus the uid from the
                 // body.
                 OtpScreen.fetchCartWithBearer(otpScreen2, bearerToken, userDataModel.uid);
@@ -83,7 +83,7 @@ public final class OtpVerifyCallback implements pf.d_2<UserDataModel> {
             } else {
                 za.i_2 parser = new za.i_2();
                 ze.b0_2 responseBody = response.c;
-                de.i_2.c(responseBody);
+                Intrinsics.checkNotNull(responseBody);
                 UserDataModel errorModel = parser.c(responseBody.c(), UserDataModel.class);
                 if (errorModel != null) {
                     ArrayList<Error> errors = errorModel.errors;

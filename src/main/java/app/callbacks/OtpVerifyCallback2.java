@@ -52,7 +52,7 @@ public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
             // Both 200 and 201 count as success.
             if (response.a.r == 200 || response.a.r == 201) {
                 CurrentCartResponse body = response.b;
-                de.i_2.c(body);
+                Intrinsics.checkNotNull(body);
                 String code = body.code;
                 // A success body without a code does nothing further: no preference write and no
                 // navigation.
@@ -68,7 +68,7 @@ public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("App_PREF", 0);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String string = sharedPreferences.getString("guest_user_cart_gui", "");
-                    de.i_2.c(string);
+                    Intrinsics.checkNotNull(string);
                     // A non-empty guest cart guid means there is a guest cart to merge: cartId,
                     // the body guid and the guest guid are passed in that order. An empty or
                     // missing value goes straight home.
@@ -84,7 +84,7 @@ public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
                 // gives the message.
                 za.i_2 gson = new za.i_2();
                 ze.b0_2 errorBody = response.c;
-                de.i_2.c(errorBody);
+                Intrinsics.checkNotNull(errorBody);
                 CurrentCartResponse currentCartResponse45 = gson.c(errorBody.c(), CurrentCartResponse.class);
                 String message = null;
                 if (currentCartResponse45 != null) {

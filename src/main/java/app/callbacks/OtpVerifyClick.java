@@ -47,7 +47,7 @@ public final class OtpVerifyClick implements View.OnClickListener {
         SharedPreferences prefs = activity.getSharedPreferences("App_PREF", 0);
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(PREF_NAME, MODE)");
         String token = prefs.getString("access_token", "");
-        de.i_2.c(token);
+        Intrinsics.checkNotNull(token);
         String bearer = "Bearer ".concat(token);
         String uid = CommonUtilsKt.getPrefStringFromActivity(activity, "App_PREF", 0, "context.getSharedPreferences(PREF_NAME, MODE)", "user_uid", "");
         String lang = CommonUtilsKt.getPrefStringFromActivity(activity, "App_PREF", 0, "context.getSharedPreferences(PREF_NAME, MODE)", "Language", "en");

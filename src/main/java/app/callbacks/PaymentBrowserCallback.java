@@ -291,7 +291,7 @@ public final class PaymentBrowserCallback implements pf.d_2<CreditcardConfigMode
                     String sb2 = sb.toString();
                     WebView webView = paymentBrowserView3.webView;
                     if (webView == null) {
-                        de.i_2.l("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         // throw null raises a NullPointerException, which the outer catch
                         // rethrows.
                         throw null;
@@ -306,7 +306,7 @@ public final class PaymentBrowserCallback implements pf.d_2<CreditcardConfigMode
                 // view.
                 WebView webView2 = this.paymentBrowser.webView;
                 if (webView2 == null) {
-                    de.i_2.l("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
                 CreditcardConfigModel body19 = response.b;

@@ -45,11 +45,11 @@ public final class PaymentStatusCallback implements pf.d_2<AddressModel> {
                 AddressModel addressModel = response.b;
                 // On ACCEPT the stored request becomes the delivery address for orderId. The
                 // REJECT check still follows.
-                if (de.i_2.a(addressModel != null ? addressModel.decision : null, "ACCEPT")) {
+                if (Intrinsics.areEqual(addressModel != null ? addressModel.decision : null, "ACCEPT")) {
                     CheckoutActivity.setDeliveryAddress(this.activity, this.orderId, this.request);
                 }
                 // Unless the decision matches REJECT, the method returns here with no message.
-                if (!de.i_2.a(addressModel != null ? addressModel.decision : null, "REJECT")) {
+                if (!Intrinsics.areEqual(addressModel != null ? addressModel.decision : null, "REJECT")) {
                     return;
                 }
                 // On REJECT the error text is read from the response body. Only the first entry of
@@ -78,7 +78,7 @@ public final class PaymentStatusCallback implements pf.d_2<AddressModel> {
             // throws on get(0), and the catch shows an error toast for it.
             za.i_2 gson = new za.i_2();
             ze.b0_2 responseBody = response.c;
-            de.i_2.c(responseBody);
+            Intrinsics.checkNotNull(responseBody);
             AddressModel parsedModel = gson.c(responseBody.c(), AddressModel.class);
             ErrorsModel errors = null;
             String reason = null;

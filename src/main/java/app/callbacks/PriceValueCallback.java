@@ -21,7 +21,7 @@ public final class PriceValueCallback extends Lambda implements ce.l {
         CategoriesDetails categoriesDetails = this.categoriesDetails;
         categoriesDetails.getClass();
         // Reload from the first page only when the range is not empty
-        if (!de.i_2.a((Object) priceValue.fromValue, (Object) priceValue.toValue)) {
+        if (!Intrinsics.areEqual((Object) priceValue.fromValue, (Object) priceValue.toValue)) {
             categoriesDetails.priceRange = priceValue;
             categoriesDetails.currentPage = 0;
             categoriesDetails.loadProducts(

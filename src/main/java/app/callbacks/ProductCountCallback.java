@@ -31,7 +31,7 @@ public final class ProductCountCallback implements pf.d_2<ErrorResponse> {
             ErrorResponse response2 = response.b;
             // The count is the number of entries in the body. For example, three entries set 3.
             ArrayList<OrderEntry> entries = response2 != null ? response2.entries : null;
-            de.i_2.c(entries);
+            Intrinsics.checkNotNull(entries);
             this.page.setCartCount(entries.size());
         }
     }

@@ -68,7 +68,7 @@ public final class ProductDetailCallback4 implements Callback<AddToCartResponse>
             // CurrentCartResponse for its errors list.
             Gson gson = new Gson();
             ResponseBody errorBody = response.c;
-            Intrinsics.c(errorBody);
+            Intrinsics.checkNotNull(errorBody);
             CurrentCartResponse errorResponse = gson.fromJson(errorBody.c(), CurrentCartResponse.class);
             if (errorResponse != null) {
                 ArrayList<Error> errors = errorResponse.errors;

@@ -8,7 +8,6 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import app.model.Error;
 import api.model2.CurrentCartResponse;
-import de.i_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -62,7 +61,7 @@ public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
             // Both 200 and 201 count as success.
             if (code2 == 200 || code2 == 201) {
                 CurrentCartResponse body = response.b;
-                i_2.c(body);
+                Intrinsics.checkNotNull(body);
 
                 // A success without a code neither saves anything nor retries the add.
                 String code3 = body.code;

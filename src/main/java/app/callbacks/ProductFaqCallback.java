@@ -33,7 +33,7 @@ public final class ProductFaqCallback extends Lambda implements ce.l {
         ProductDetailPage productDetailPage3 = this.productDetailPage;
         FAQModel faqModel = productDetailPage3.mFaqModel;
         if (faqModel == null) {
-            de.i_2.l("mFAQList");
+            Intrinsics.throwUninitializedPropertyAccessException("mFAQList");
             throw null;
         }
         Context context = AppContextHolder.appContext;
@@ -45,26 +45,26 @@ public final class ProductFaqCallback extends Lambda implements ce.l {
         // Each throw null here raises a NullPointerException when a page view or adapter field is
         // still unset.
         if (pdpQARecyclerView == null) {
-            de.i_2.l("mPdpQARecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mPdpQARecyclerView");
             throw null;
         }
         TextUtils2.setVisibility(1, pdpQARecyclerView);
         ProductQaAdapter questionAnswersAdapter = this.productDetailPage.mQaAdapter;
         if (questionAnswersAdapter == null) {
-            de.i_2.l("mQuestionAnswersAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mQuestionAnswersAdapter");
             throw null;
         }
         questionAnswersAdapter.notifyDataSetChanged();
         ProductDetailPage productDetailPage4 = this.productDetailPage;
         RecyclerView recyclerView = productDetailPage4.mQaRecyclerView;
         if (recyclerView == null) {
-            de.i_2.l("mPdpQARecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mPdpQARecyclerView");
             throw null;
         }
         // Re-read from the page field, so the adapter built above is the one attached.
         ProductQaAdapter adapter = productDetailPage4.mQaAdapter;
         if (adapter == null) {
-            de.i_2.l("mQuestionAnswersAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mQuestionAnswersAdapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);

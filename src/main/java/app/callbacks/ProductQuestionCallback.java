@@ -56,7 +56,7 @@ public final class ProductQuestionCallback implements pf.d_2<Void> {
             }
             za.i_2 gson = new za.i_2();
             ze.b0_2 responseBody = response.c;
-            de.i_2.c(responseBody);
+            Intrinsics.checkNotNull(responseBody);
             ApiError apiError = (ApiError) gson.c(responseBody.c(), ApiError.class);
             ArrayList<Error> arrayList = apiError != null ? apiError.errors : null;
             Error error;

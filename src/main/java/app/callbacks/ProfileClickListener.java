@@ -76,7 +76,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // Unlike the e-mail branch, the Bearer prefix is added even when no token is
                     // stored.
                     String string = prefs.getString("access_token", "");
-                    de.i_2.c(string);
+                    Intrinsics.checkNotNull(string);
                     String bearer = StringUtils.concatStrings("Bearer ", string);
                     SharedPreferences prefs2 = myProfileActivity.getSharedPreferences("App_PREF", 0);
                     Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPreferences(PREF_NAME, MODE)");
@@ -117,7 +117,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     accessToken = null;
                 }
 
-                de.i_2.c(accessToken);
+                Intrinsics.checkNotNull(accessToken);
                 String bearer = "";
                 // With no stored token, the header value stays empty rather than being a bare
                 // "Bearer " prefix.

@@ -38,7 +38,7 @@ public final class ProfileUpdateCallback implements pf.d_2<Void> {
             Void voidR = response.b;
             CompoundButton named = this.profileActivity.mChangePasswordSwitch;
             if (named == null) {
-                de.i_2.l("mChangePasswordSwitch");
+                Intrinsics.throwUninitializedPropertyAccessException("mChangePasswordSwitch");
                 // throw null raises a NullPointerException, which the catch below swallows, so no
                 // toast is shown.
                 throw null;

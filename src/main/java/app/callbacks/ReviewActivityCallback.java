@@ -77,13 +77,13 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
                 if (textView != null) {
                     textView.setText(this.activity.getResources().getString(R.string.label_billing_address));
                 } else {
-                    de.i_2.l("mDeliveryOrBillingAddress");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDeliveryOrBillingAddress");
                     throw null;
                 }
             }
             // A null body stops here at the latest. The gift-cart check above already allowed for
             // null.
-            de.i_2.c(body);
+            Intrinsics.checkNotNull(body);
             AddressDto addressDto = body.deliveryAddress;
             if (addressDto != null) {
                 TextView textView2 = this.activity.formattedAddress;
@@ -95,18 +95,18 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
                         // "null".
                         textView3.setText(String.valueOf(addressDto != null ? addressDto.name : null) + ' ' + (addressDto != null ? addressDto.phone : null));
                     } else {
-                        de.i_2.l("mAddressTitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAddressTitle");
                         throw null;
                     }
                 } else {
-                    de.i_2.l("mFormattedAddress");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFormattedAddress");
                     throw null;
                 }
             }
             SubTotal subTotal = body.totalPrice;
             // With no totalPrice, the grand total, payment type and zeroTotal are left untouched.
             // The grand total shown is totalPriceWithTax, not totalPrice.
-            if (!(subTotal == null || de.i_2.a(subTotal.formattedValue, ""))) {
+            if (!(subTotal == null || Intrinsics.areEqual(subTotal.formattedValue, ""))) {
                 TextView textView4 = this.activity.grandTotal;
                 if (textView4 != null) {
                     textView4.setText(body.totalPriceWithTax.formattedValue);
@@ -120,27 +120,27 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
                             this.activity.isGuest = true;
                         }
                     } else {
-                        de.i_2.l("mPaymentTypeName");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPaymentTypeName");
                         throw null;
                     }
                 } else {
-                    de.i_2.l("mGrandTotalAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("mGrandTotalAmount");
                     throw null;
                 }
             }
             // totalOfAllDiscounts is read without a null check.
-            if (!de.i_2.a(body.totalOfAllDiscounts.priceType, "")) {
+            if (!Intrinsics.areEqual(body.totalOfAllDiscounts.priceType, "")) {
                 TextView textView6 = this.activity.discount;
                 if (textView6 != null) {
                     textView6.setText(body.totalOfAllDiscounts.priceType);
                 } else {
-                    de.i_2.l("mDiscountAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDiscountAmount");
                     throw null;
                 }
             }
             // The delivery charge and the confirm button label are set only inside this block,
             // together with the subtotal.
-            if (!de.i_2.a(body.totalPriceWithoutDiscount.priceType, "")) {
+            if (!Intrinsics.areEqual(body.totalPriceWithoutDiscount.priceType, "")) {
                 TextView textView7 = this.activity.subtotalAmount;
                 if (textView7 != null) {
                     textView7.setText(body.totalPriceWithoutDiscount.priceType);
@@ -151,15 +151,15 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
                         if (textView9 != null) {
                             textView9.setText(this.activity.getString(R.string.label_proceed_to_payment));
                         } else {
-                            de.i_2.l("mConfirmButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("mConfirmButton");
                             throw null;
                         }
                     } else {
-                        de.i_2.l("mDeliveryCharges");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDeliveryCharges");
                         throw null;
                     }
                 } else {
-                    de.i_2.l("mSubTotalAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSubTotalAmount");
                     throw null;
                 }
             }
@@ -171,11 +171,11 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
                 if (recyclerView2 != null) {
                     recyclerView2.setAdapter(reviewAdapter);
                 } else {
-                    de.i_2.l("productsRView");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsRView");
                     throw null;
                 }
             } else {
-                de.i_2.l("productsRView");
+                Intrinsics.throwUninitializedPropertyAccessException("productsRView");
                 throw null;
             }
         } else {

@@ -77,7 +77,7 @@ public final class ReviewCallback implements pf.Callback<ReviewResponse> {
                 paymentActivity.startActivity(browserIntent);
                 return;
             }
-            Intrinsics.l("trans_id");
+            Intrinsics.throwUninitializedPropertyAccessException("trans_id");
             throw null;
         }
         // Any other code, 401 included, shows the first error message. Duration 1 is

@@ -89,7 +89,7 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
             return;
         }
         Object body = response.b;
-        Intrinsics.c(body);
+        Intrinsics.checkNotNull(body);
         CurrentCartResponse currentCartResponse = (CurrentCartResponse) body;
         // A gift cart relabels the address heading as the billing address. Otherwise the heading
         // keeps its layout text.
@@ -101,7 +101,7 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
             if (addressLabelView != null) {
                 addressLabelView.setText(this.activity.getResources().getString(R.string.label_billing_address));
             } else {
-                Intrinsics.l("mDeliveryOrBillingAddress");
+                Intrinsics.throwUninitializedPropertyAccessException("mDeliveryOrBillingAddress");
                 throw null;
             }
         }
@@ -117,11 +117,11 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
                     // as "null".
                     addressTitleView.setText((titleAddress != null ? titleAddress.firstName : null) + " " + (titleAddress != null ? titleAddress.lastName : null));
                 } else {
-                    Intrinsics.l("mAddressTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAddressTitle");
                     throw null;
                 }
             } else {
-                Intrinsics.l("mFormattedAddress");
+                Intrinsics.throwUninitializedPropertyAccessException("mFormattedAddress");
                 throw null;
             }
         }
@@ -129,7 +129,7 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
         SubTotal totalPrice = currentCartResponse.totalPrice;
         // This block is gated on totalPrice, but the amount it shows comes from totalPriceWithTax.
         // When it is skipped, the payment image and externalPaymentMode are left untouched.
-        if (totalPrice != null && !Intrinsics.a(totalPrice.formattedValue, "")) {
+        if (totalPrice != null && !Intrinsics.areEqual(totalPrice.formattedValue, "")) {
             TextView grandTotalView = this.activity.grandTotal;
             if (grandTotalView != null) {
                 grandTotalView.setText(currentCartResponse.totalPriceWithTax.formattedValue);
@@ -142,12 +142,12 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
                         this.activity.isGuest = true;
                     }
                     String str = currentCartResponse.externalPaymentMode;
-                    if (str == null || Intrinsics.a(str, "")) {
+                    if (str == null || Intrinsics.areEqual(str, "")) {
                         ImageView imageView = this.activity.paymentImage;
                         if (imageView != null) {
                             imageView.setVisibility(8);
                         } else {
-                            Intrinsics.l("paymentImage");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentImage");
                             throw null;
                         }
                     } else {
@@ -189,40 +189,40 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
                         this.activity.paymentMethod = currentCartResponse.externalPaymentMode;
                     }
                 } else {
-                    Intrinsics.l("mPaymentTypeName");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPaymentTypeName");
                     throw null;
                 }
             } else {
-                Intrinsics.l("mGrandTotalAmount");
+                Intrinsics.throwUninitializedPropertyAccessException("mGrandTotalAmount");
                 throw null;
             }
         }
         // The discount text comes from priceType, not from a formatted value. An empty string
         // leaves the view unchanged.
-        if (!Intrinsics.a(currentCartResponse.totalOfAllDiscounts.priceType, "")) {
+        if (!Intrinsics.areEqual(currentCartResponse.totalOfAllDiscounts.priceType, "")) {
             TextView discountView = this.activity.discount;
             if (discountView != null) {
                 discountView.setText(currentCartResponse.totalOfAllDiscounts.priceType);
             } else {
-                Intrinsics.l("mDiscountAmount");
+                Intrinsics.throwUninitializedPropertyAccessException("mDiscountAmount");
                 throw null;
             }
         }
-        if (!Intrinsics.a(currentCartResponse.totalPriceWithoutDiscount.priceType, "")) {
+        if (!Intrinsics.areEqual(currentCartResponse.totalPriceWithoutDiscount.priceType, "")) {
             TextView subTotalView = this.activity.subtotalAmount;
             if (subTotalView != null) {
                 subTotalView.setText(currentCartResponse.totalPriceWithoutDiscount.priceType);
             } else {
-                Intrinsics.l("mSubTotalAmount");
+                Intrinsics.throwUninitializedPropertyAccessException("mSubTotalAmount");
                 throw null;
             }
         }
         // The delivery charge and the confirm button label are both gated on the subtotal's
         // priceType, not on deliveryCost.
-        if (!Intrinsics.a(currentCartResponse.totalPriceWithoutDiscount.priceType, "")) {
+        if (!Intrinsics.areEqual(currentCartResponse.totalPriceWithoutDiscount.priceType, "")) {
             TextView deliveryChargesView = this.activity.deliveryCharges;
             if (deliveryChargesView == null) {
-                Intrinsics.l("mDeliveryCharges");
+                Intrinsics.throwUninitializedPropertyAccessException("mDeliveryCharges");
                 throw null;
             }
             deliveryChargesView.setText(currentCartResponse.deliveryCost.formattedValue);
@@ -230,20 +230,20 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
             if (confirmButton != null) {
                 confirmButton.setText(this.activity.getString(R.string.label_proceed_to_payment));
             } else {
-                Intrinsics.l("mConfirmButton");
+                Intrinsics.throwUninitializedPropertyAccessException("mConfirmButton");
                 throw null;
             }
         }
         // E-wallet redemption wins when its value is positive and its text is not empty. Otherwise
         // loyalty points reuse the same row with their own label. If neither applies, the row is
         // hidden.
-        if (!(currentCartResponse.redeemEwalletAmount.value > 0.0f) || Intrinsics.a(currentCartResponse.redeemEwalletAmount.formattedValue, "")) {
-            if (!(currentCartResponse.appliedLoyaltyPoints.value > 0.0f) || Intrinsics.a(currentCartResponse.appliedLoyaltyPoints.formattedValue, "")) {
+        if (!(currentCartResponse.redeemEwalletAmount.value > 0.0f) || Intrinsics.areEqual(currentCartResponse.redeemEwalletAmount.formattedValue, "")) {
+            if (!(currentCartResponse.appliedLoyaltyPoints.value > 0.0f) || Intrinsics.areEqual(currentCartResponse.appliedLoyaltyPoints.formattedValue, "")) {
                 View walletView = this.activity.eWalletAmountView;
                 if (walletView != null) {
                     walletView.setVisibility(8);
                 } else {
-                    Intrinsics.l("mEWalletAmountView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEWalletAmountView");
                     throw null;
                 }
             } else {
@@ -257,15 +257,15 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
                         if (loyaltyLabelView != null) {
                             loyaltyLabelView.setText(this.activity.getString(R.string.loyalty_points));
                         } else {
-                            Intrinsics.l("mEWalletAmountLabel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mEWalletAmountLabel");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("mEWalletAmount");
+                        Intrinsics.throwUninitializedPropertyAccessException("mEWalletAmount");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("mEWalletAmountView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEWalletAmountView");
                     throw null;
                 }
             }
@@ -280,15 +280,15 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
                     if (eWalletView != null) {
                         eWalletView.setVisibility(0);
                     } else {
-                        Intrinsics.l("mEWalletAmountView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mEWalletAmountView");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("mEWalletAmountLabel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEWalletAmountLabel");
                     throw null;
                 }
             } else {
-                Intrinsics.l("mEWalletAmount");
+                Intrinsics.throwUninitializedPropertyAccessException("mEWalletAmount");
                 throw null;
             }
         }
@@ -301,11 +301,11 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
             if (productsRecyclerView != null) {
                 productsRecyclerView.setAdapter(reviewAdapter);
             } else {
-                Intrinsics.l("productsRView");
+                Intrinsics.throwUninitializedPropertyAccessException("productsRView");
                 throw null;
             }
         } else {
-            Intrinsics.l("productsRView");
+            Intrinsics.throwUninitializedPropertyAccessException("productsRView");
             throw null;
         }
     }

@@ -67,7 +67,7 @@ public final class SavedAddressesCallback implements Callback<Void> {
             } else if (!response.c()) {
                 try {
                     ResponseBody responseBody = response.c;
-                    Intrinsics.c(responseBody);
+                    Intrinsics.checkNotNull(responseBody);
                     String body = responseBody.o();
                     String string = new JSONObject(body).getString("errors");
                     Intrinsics.checkNotNullExpressionValue(string, "str");

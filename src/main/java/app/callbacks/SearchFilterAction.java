@@ -32,10 +32,10 @@ public final class SearchFilterAction extends Lambda implements ce.p_2 {
         searchLayout.searchKeyword = query1;
         int selectedCount = 0;
         // Update count based on current keyword composition
-        if (de.i_2.a(query1, "")) {
+        if (Intrinsics.areEqual(query1, "")) {
             com.google.android.material.bottomsheet.c_2 bottomSheet = searchLayout.bottomSheet;
             if (bottomSheet == null) {
-                de.i_2.l("bottomSheet");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                 throw null;
             }
             bottomSheet.h0();
@@ -72,7 +72,7 @@ public final class SearchFilterAction extends Lambda implements ce.p_2 {
 
         View countCircle = searchLayout.mFilterCountCircle;
         if (countCircle == null) {
-            de.i_2.l("mFilterCountCircle");
+            Intrinsics.throwUninitializedPropertyAccessException("mFilterCountCircle");
             throw null;
         } else {
             countCircle.setVisibility(selectionVisibility);
@@ -85,7 +85,7 @@ public final class SearchFilterAction extends Lambda implements ce.p_2 {
                 searchLayout.loadProducts(searchLayout.searchKeyword, searchLayout.sortOrder);
                 return kotlin.Unit.INSTANCE;
             } else {
-                de.i_2.l("mFilterCount");
+                Intrinsics.throwUninitializedPropertyAccessException("mFilterCount");
                 throw null;
             }
         }

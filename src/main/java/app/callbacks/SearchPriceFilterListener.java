@@ -25,9 +25,9 @@ public final class SearchPriceFilterListener extends Lambda implements ce.l {
         Search_layout searchLayout = this.searchLayout;
         int i = Search_layout.initialPage;
         searchLayout.getClass();
-        // The range is applied only when de.i_2.a returns false for the from and to values;
+        // The range is applied only when Intrinsics.areEqual returns false for the from and to values;
         // otherwise the event changes nothing.
-        if (!de.i_2.a(priceValue.fromValue, priceValue.toValue)) {
+        if (!Intrinsics.areEqual(priceValue.fromValue, priceValue.toValue)) {
             searchLayout.priceRange = priceValue;
             // A new range restarts paging from page 0 before reloading.
             searchLayout.currentPage = 0;

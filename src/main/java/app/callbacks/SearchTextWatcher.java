@@ -86,7 +86,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
                             View suggestionView = page.mSearchSuggestionRecyclerView;
                             if (suggestionView == null) {
-                                de.i_2.l("mSearchSuggestionRecyclerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("mSearchSuggestionRecyclerView");
                                 throw null;
                             }
 
@@ -95,13 +95,13 @@ public final class SearchTextWatcher implements TextWatcher {
                             suggestionView.setVisibility(0);
                             if (response.a.r == 200) {
                                 SearchResponse productSearchList = response.b;
-                                de.i_2.c(productSearchList);
+                                Intrinsics.checkNotNull(productSearchList);
                                 ArrayList<ProductDataModel> productList = productSearchList.products;
                                 page.mSearchAdapter =
                                         new SearchSuggestionAdapter(productList, page, new SearchResultsUpdater(page));
                                 SearchSuggestionAdapter adapter = page.mSearchAdapter;
                                 if (adapter == null) {
-                                    de.i_2.l("mSearchSuggestionAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSearchSuggestionAdapter");
                                     throw null;
                                 }
 
@@ -149,7 +149,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (Integer.valueOf(s.length()).equals(1)) {
                 View suggestionView = page.mSearchSuggestionRecyclerView;
                 if (suggestionView == null) {
-                    de.i_2.l("mSearchSuggestionRecyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSearchSuggestionRecyclerView");
                     throw null;
                 }
 
@@ -158,14 +158,14 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Empty text shows history and hides suggestions.
                 View historyView = page.mSearchHistoryRecyclerView;
                 if (historyView == null) {
-                    de.i_2.l("mSearchHistoryRecyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSearchHistoryRecyclerView");
                     throw null;
                 }
 
                 historyView.setVisibility(View.VISIBLE);
                 historyView = page.mSearchSuggestionRecyclerView;
                 if (historyView == null) {
-                    de.i_2.l("mSearchSuggestionRecyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSearchSuggestionRecyclerView");
                     throw null;
                 }
 
@@ -182,7 +182,7 @@ public final class SearchTextWatcher implements TextWatcher {
         if (s.length() == 1) {
             View historyView = page.mSearchHistoryRecyclerView;
             if (historyView == null) {
-                de.i_2.l("mSearchHistoryRecyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("mSearchHistoryRecyclerView");
                 throw null;
             }
 

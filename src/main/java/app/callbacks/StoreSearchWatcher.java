@@ -78,15 +78,15 @@ public final class StoreSearchWatcher implements TextWatcher {
                 if (recyclerView != null) {
                     recyclerView.setAdapter(storeAddressAdapter);
                 } else {
-                    de.i_2.l("mRecyclerviewStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("mRecyclerviewStore");
                     throw null;
                 }
             } else {
-                de.i_2.l("mStoreListPopup");
+                Intrinsics.throwUninitializedPropertyAccessException("mStoreListPopup");
                 throw null;
             }
         } else {
-            de.i_2.l("mStoreList");
+            Intrinsics.throwUninitializedPropertyAccessException("mStoreList");
             throw null;
         }
     }

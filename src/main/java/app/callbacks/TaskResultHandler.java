@@ -48,7 +48,7 @@ public final class TaskResultHandler implements d_2<String> {
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                     // A missing access token yields the header "Bearer " with nothing after it.
                     String accessToken = sharedPreferences.getString("access_token", "");
-                    Intrinsics.c(accessToken);
+                    Intrinsics.checkNotNull(accessToken);
                     otpScreen.bearerToken = "Bearer " + accessToken;
                     Context appContext = AppContextHolder.context;
                     // If AppContextHolder.context is null, String.valueOf puts the text "null" in

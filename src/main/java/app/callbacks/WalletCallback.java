@@ -39,7 +39,7 @@ public final class WalletCallback implements Callback<Object> {
                 Toast.makeText(walletActivity, walletActivity.getString(R.string.wallet_coupon_applied), 0).show();
                 TextView textView = this.wallet.couponCode;
                 if (textView == null) {
-                    Intrinsics.l("mCouponCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCouponCode");
                     throw null;
                 }
                 textView.setText("");
@@ -53,7 +53,7 @@ public final class WalletCallback implements Callback<Object> {
                 // first message is shown.
                 Gson gson = new Gson();
                 ResponseBody errorBody = response.c;
-                Intrinsics.c(errorBody);
+                Intrinsics.checkNotNull(errorBody);
                 AddressDto errorResponse = gson.fromJson(errorBody.c(), AddressDto.class);
                 String message = null;
                 if (errorResponse != null) {

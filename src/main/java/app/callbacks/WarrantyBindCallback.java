@@ -43,17 +43,17 @@ public final class WarrantyBindCallback extends Lambda implements ce.p_2 {
         }
         productDetailPage.mSelectedWarrantyCode = str5;
         // The remove button is shown only while a warranty is selected
-        if (de.i_2.a((Object) productDetailPage.mSelectedWarrantyCode, (Object) "")) {
+        if (Intrinsics.areEqual((Object) productDetailPage.mSelectedWarrantyCode, (Object) "")) {
             View view = productDetailPage.mWarrantyRemove;
             if (view == null) {
-                de.i_2.l("mWarrantyRemove");
+                Intrinsics.throwUninitializedPropertyAccessException("mWarrantyRemove");
                 throw null;
             }
             view.setVisibility(8);
         } else {
             View view = productDetailPage.mWarrantyRemove;
             if (view == null) {
-                de.i_2.l("mWarrantyRemove");
+                Intrinsics.throwUninitializedPropertyAccessException("mWarrantyRemove");
                 throw null;
             }
             view.setVisibility(0);
@@ -61,14 +61,14 @@ public final class WarrantyBindCallback extends Lambda implements ce.p_2 {
         if (str3 != null && str4 != null) {
             TextView view2 = productDetailPage.mWarrantyText;
             if (view2 == null) {
-                de.i_2.l("mWarrantyHeadingValue");
+                Intrinsics.throwUninitializedPropertyAccessException("mWarrantyHeadingValue");
                 throw null;
             }
             view2.setText(StringUtils.buildString5(str, "(", str3, ") ", str4));
         } else {
             TextView textView = productDetailPage.mWarrantyText;
             if (textView == null) {
-                de.i_2.l("mWarrantyHeadingValue");
+                Intrinsics.throwUninitializedPropertyAccessException("mWarrantyHeadingValue");
                 throw null;
             }
             Price price2 = productOptionDataModel1.price;

@@ -50,12 +50,12 @@ public final class WishListCallback implements Callback<ApiError> {
             Toast toast;
             if (response.a.r == 200) {
                 ApiError body = response.b;
-                Intrinsics.c(body);
+                Intrinsics.checkNotNull(body);
                 toast = Toast.makeText(this.activity, R.string.item_added_successfully, 1);
             } else {
                 Gson gson = new Gson();
                 ResponseBody errorBody = response.c;
-                Intrinsics.c(errorBody);
+                Intrinsics.checkNotNull(errorBody);
                 ApiError apiError = gson.fromJson(errorBody.c(), ApiError.class);
                 String reason = null;
                 ArrayList<Error> errors;
@@ -79,15 +79,15 @@ public final class WishListCallback implements Callback<ApiError> {
                     // The retry uses access_token from preferences, read with an empty default,
                     // plus the value in tokenHolder, which must be non-null. The error toast is
                     // shown as well.
-                    if (Intrinsics.a(reason, "notFound")) {
+                    if (Intrinsics.areEqual(reason, "notFound")) {
                         WishListActivity wishListActivity = this.activity;
                         Intrinsics.checkNotNullParameter(wishListActivity, "context");
                         SharedPreferences sharedPreferences = wishListActivity.getSharedPreferences("App_PREF", 0);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
                         String accessToken = sharedPreferences.getString("access_token", "");
-                        Intrinsics.c(accessToken);
+                        Intrinsics.checkNotNull(accessToken);
                         Object value = this.tokenHolder.element;
-                        Intrinsics.c(value);
+                        Intrinsics.checkNotNull(value);
                         WishListActivity.fetchCartForUser(wishListActivity, accessToken, (String) value, this.itemId);
                     }
                 }

@@ -70,7 +70,7 @@ public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
             // Both 200 and 201 count as success.
             if (i == 200 || i == 201) {
                 CurrentCartResponse body = response.b;
-                de.i_2.c(body);
+                Intrinsics.checkNotNull(body);
                 CurrentCartResponse currentCartResponse = body;
                 String code = currentCartResponse.code;
                 // A null code ends the handler silently: no cart is saved, nothing is added and no
@@ -86,7 +86,7 @@ public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
             } else {
                 za.i_2 gson = new za.i_2();
                 ze.b0_2 responseBody = response.c;
-                de.i_2.c(responseBody);
+                Intrinsics.checkNotNull(responseBody);
                 CurrentCartResponse currentCartResponse2 = (CurrentCartResponse) gson.c(responseBody.c(), CurrentCartResponse.class);
                 ArrayList<Error> arrayList = currentCartResponse2 != null ? currentCartResponse2.errors : null;
                 Error error;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import api.model2.CartListResponse;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.WishListActivity;
-import de.i_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -59,7 +58,7 @@ public final class WishListCallback4 implements d_2<CartListResponse> {
 
             if (response.a.r == 200) {
                 CartListResponse body = response.b;
-                i_2.c(body);
+                Intrinsics.checkNotNull(body);
 
                 // With at least one cart, the first cart's code becomes saved_user_cart_id, and
                 // the item at position is added to it.

@@ -39,7 +39,7 @@ public final class WishListCallback5 implements Callback<WishListItemModel> {
                 // Any exception thrown from here on, including from the body check, is swallowed
                 // by the catch below.
                 WishListItemModel b = response.b;
-                Intrinsics.c(b);
+                Intrinsics.checkNotNull(b);
                 ArrayList<ProductWrapper> entries = b.entries;
                 this.wishListActivity.wishListItems = entries;
                 WishListActivity.showWishList(this.wishListActivity, entries);
@@ -50,7 +50,7 @@ public final class WishListCallback5 implements Callback<WishListItemModel> {
                         view.setVisibility(View.VISIBLE);
                         this.wishListActivity.getWishListRecycler().setVisibility(View.GONE);
                     } else {
-                        Intrinsics.l("empty_layout");
+                        Intrinsics.throwUninitializedPropertyAccessException("empty_layout");
                         throw null;
                     }
                 }

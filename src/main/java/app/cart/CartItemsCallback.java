@@ -44,7 +44,7 @@ public final class CartItemsCallback implements Callback<DeliverySlotsModel> {
         Intrinsics.checkNotNullParameter(t, "t");
         View myCartScreen = this.cartFragment.myCartScreen;
         if (myCartScreen == null) {
-            Intrinsics.l("myCartScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("myCartScreen");
             throw null;
         }
         CommonUtilsKt.showErrorToast(t, myCartScreen.getContext(), 0);
@@ -79,7 +79,7 @@ public final class CartItemsCallback implements Callback<DeliverySlotsModel> {
             if (response.a.r == 200) {
                 DeliverySlotsModel deliverySlotsModelResponse = response.b;
                 ArrayList<DeliverySlotModel> arrayList = new ArrayList<>();
-                Intrinsics.c(deliverySlotsModelResponse);
+                Intrinsics.checkNotNull(deliverySlotsModelResponse);
                 // size is the last index. An empty slot list gives -1 and skips the loop; three
                 // slots visit indices 0, 1 and 2.
                 int size = deliverySlotsModelResponse.deliverySlots.size() - 1;
@@ -91,7 +91,7 @@ public final class CartItemsCallback implements Callback<DeliverySlotsModel> {
                         // "All" check; all other slots, and those without a code, are dropped.
                         if (slotCode != null && !StringsKt.Y(slotCode, "all")) {
                             String slotCodeCheck = deliverySlotsModelResponse.deliverySlots.get(i).deliverySlotCode;
-                            Intrinsics.c(slotCodeCheck);
+                            Intrinsics.checkNotNull(slotCodeCheck);
                             if (StringsKt.Y(slotCodeCheck, "All")) {
                                 arrayList.add(deliverySlotsModelResponse.deliverySlots.get(i));
                             }
@@ -111,7 +111,7 @@ public final class CartItemsCallback implements Callback<DeliverySlotsModel> {
             } else {
                 Gson gson = new Gson();
                 ResponseBody responseBody = response.c;
-                Intrinsics.c(responseBody);
+                Intrinsics.checkNotNull(responseBody);
                 ErrorResponse errorResponse = (ErrorResponse) gson.c(responseBody.c(), ErrorResponse.class);
                 ArrayList<Error> errorModels;
                 Error error;
@@ -125,7 +125,7 @@ public final class CartItemsCallback implements Callback<DeliverySlotsModel> {
                 // A missing myCartScreen ends in a NullPointerException, which the surrounding
                 // catch absorbs, so no message appears.
                 if (myCartScreen == null) {
-                    Intrinsics.l("myCartScreen");
+                    Intrinsics.throwUninitializedPropertyAccessException("myCartScreen");
                     throw null;
                 }
                 // Duration 1 is Toast.LENGTH_LONG.

@@ -39,7 +39,7 @@ public final class CartListCallback implements Callback<DeliverySlotsModel> {
         Intrinsics.checkNotNullParameter(t, "t");
         View myCartScreen = this.cartFragment.myCartScreen;
         if (myCartScreen == null) {
-            Intrinsics.l("myCartScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("myCartScreen");
             throw null;
         }
         // This runs outside any try, so a missing myCartScreen in onFailure propagates out of the
@@ -58,14 +58,14 @@ public final class CartListCallback implements Callback<DeliverySlotsModel> {
             }
             if (response.a.r == 200) {
                 DeliverySlotsModel deliverySlotsModelResponse = response.b;
-                Intrinsics.c(deliverySlotsModelResponse);
+                Intrinsics.checkNotNull(deliverySlotsModelResponse);
                 // The model's own list is handed over, not a copy.
                 ArrayList<DeliverySlotModel> arrayList = deliverySlotsModelResponse.deliverySlots;
                 this.onResult.invoke(arrayList);
             } else {
                 Gson gson = new Gson();
                 ResponseBody responseBody = response.c;
-                Intrinsics.c(responseBody);
+                Intrinsics.checkNotNull(responseBody);
                 ErrorResponse errorResponse = (ErrorResponse) gson.c(responseBody.c(), ErrorResponse.class);
                 ArrayList<Error> errorModels;
                 Error error;
@@ -79,7 +79,7 @@ public final class CartListCallback implements Callback<DeliverySlotsModel> {
                 // shown.
                 View myCartScreen = this.cartFragment.myCartScreen;
                 if (myCartScreen == null) {
-                    Intrinsics.l("myCartScreen");
+                    Intrinsics.throwUninitializedPropertyAccessException("myCartScreen");
                     throw null;
                 }
                 Toast.makeText(myCartScreen.getContext(), String.valueOf(message), 1).show();

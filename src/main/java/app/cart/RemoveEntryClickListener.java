@@ -39,7 +39,7 @@ public final class RemoveEntryClickListener implements DialogInterface.OnClickLi
         SharedPreferences sharedPreferences = cartFragment.V().getSharedPreferences("App_PREF", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         String string = sharedPreferences.getString("access_token", "");
-        Intrinsics.c(string);
+        Intrinsics.checkNotNull(string);
         String bearerToken = StringUtils.concat("Bearer ", string);
         SharedPreferences sharedPreferences2 = cartFragment.V().getSharedPreferences("App_PREF", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(PREF_NAME, MODE)");

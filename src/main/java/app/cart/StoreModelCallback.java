@@ -35,7 +35,7 @@ public final class StoreModelCallback implements Callback<StoreListModel> {
         Intrinsics.checkNotNullParameter(t, "t");
         View myCartScreen = this.cartFragment.myCartScreen;
         if (myCartScreen == null) {
-            Intrinsics.l("myCartScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("myCartScreen");
             throw null;
         }
         // Shows t.toString(), which includes the exception class name, as a long toast.

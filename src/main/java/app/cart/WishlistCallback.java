@@ -30,7 +30,7 @@ public final class WishlistCallback implements Callback<PageCountProductModel> {
         Intrinsics.checkNotNullParameter(t, "t");
         View myCartScreen = this.cartFragment.myCartScreen;
         if (myCartScreen == null) {
-            Intrinsics.l("myCartScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("myCartScreen");
             throw null;
         }
         CommonUtilsKt.showErrorToast(t, myCartScreen.getContext(), 0);

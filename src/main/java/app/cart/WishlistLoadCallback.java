@@ -69,7 +69,7 @@ public final class WishlistLoadCallback implements Callback<WishListItemModel> {
         }
         if (response.a.r == 200) {
             WishListItemModel wishListItemModelResponse = response.b;
-            Intrinsics.c(wishListItemModelResponse);
+            Intrinsics.checkNotNull(wishListItemModelResponse);
             ArrayList<ProductWrapper> entries = wishListItemModelResponse.entries;
             if (!entries.isEmpty()) {
                 CartFragment cartFragment = this.cartFragment;
@@ -93,14 +93,14 @@ public final class WishlistLoadCallback implements Callback<WishListItemModel> {
                 if (entries.size() > 0) {
                     View view = cartFragment.wishlistView;
                     if (view == null) {
-                        Intrinsics.l("mWishlistView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mWishlistView");
                         throw null;
                     }
                     // 0 is View.VISIBLE; both the section and its RecyclerView are shown.
                     view.setVisibility(0);
                     RecyclerView recyclerView = cartFragment.wishListRecyclerView;
                     if (recyclerView == null) {
-                        Intrinsics.l("mWishListRecyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mWishListRecyclerView");
                         throw null;
                     }
                     recyclerView.setVisibility(0);
@@ -110,12 +110,12 @@ public final class WishlistLoadCallback implements Callback<WishListItemModel> {
                     ProductCardAdapter recommendedItemsAdapter = context != null ? new ProductCardAdapter(context, products) : null;
                     RecyclerView recyclerView2 = cartFragment.wishListRecyclerView;
                     if (recyclerView2 == null) {
-                        Intrinsics.l("mWishListRecyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mWishListRecyclerView");
                         throw null;
                     }
                     View myCartScreen = cartFragment.myCartScreen;
                     if (myCartScreen == null) {
-                        Intrinsics.l("myCartScreen");
+                        Intrinsics.throwUninitializedPropertyAccessException("myCartScreen");
                         throw null;
                     }
                     // Orientation 0 is horizontal, and the layout is not reversed.
@@ -124,7 +124,7 @@ public final class WishlistLoadCallback implements Callback<WishListItemModel> {
                     if (recyclerView3 != null) {
                         recyclerView3.setAdapter(recommendedItemsAdapter);
                     } else {
-                        Intrinsics.l("mWishListRecyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mWishListRecyclerView");
                         throw null;
                     }
                 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.CmsComponentModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 // Advances the special-deal carousel every five seconds, wrapping back to the first item
@@ -37,7 +38,7 @@ public final class AutoScrollTask implements Runnable {
         if (position.element < items.size()) {
             RecyclerView recyclerView = fragment.recyclerViewSpecialDeal;
             if (recyclerView == null) {
-                de.i_2.l("recyclerViewSpecialDeal");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerViewSpecialDeal");
                 throw null;
             }
             recyclerView.smoothScrollToPosition(position.element++);
@@ -45,7 +46,7 @@ public final class AutoScrollTask implements Runnable {
             position.element = 0;
             RecyclerView recyclerView = fragment.recyclerViewSpecialDeal;
             if (recyclerView == null) {
-                de.i_2.l("recyclerViewSpecialDeal");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerViewSpecialDeal");
                 throw null;
             }
             position.element = 0 + 1;

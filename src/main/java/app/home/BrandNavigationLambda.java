@@ -37,10 +37,10 @@ public final class BrandNavigationLambda extends Lambda implements ce.Function3 
         de.Intrinsics.checkNotNullExpressionValue(componentModel, "list[position]");
         // Only ACTION_NAVIGATE with at least one media navigates, using the first media's
         // categoryUrl as PRODUCT_BRAND. Other actions return without effect.
-        if (de.Intrinsics.a(str, "ACTION_NAVIGATE") && (arrayList = componentModel.medias) != null && arrayList.size() > 0) {
+        if (de.Intrinsics.areEqual(str, "ACTION_NAVIGATE") && (arrayList = componentModel.medias) != null && arrayList.size() > 0) {
             View view = homeFragment.homeScreen;
             if (view == null) {
-                de.Intrinsics.l("homeScreen");
+                de.Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
                 throw null;
             }
             Intent intent = new Intent(view.getContext(), (Class<?>) CategoriesDetails.class);

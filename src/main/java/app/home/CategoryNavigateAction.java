@@ -38,7 +38,7 @@ public final class CategoryNavigateAction extends Lambda implements ce.q_2 {
         Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         CmsComponentModel componentItem = (CmsComponentModel) item;
         // Only ACTION_NAVIGATE is handled. Other actions return without change.
-        if (de.i_2.a(action, "ACTION_NAVIGATE")) {
+        if (Intrinsics.areEqual(action, "ACTION_NAVIGATE")) {
             ArrayList<MediasModel> medias = componentItem.medias;
             String categoryName = null;
             MediasModel firstMedia;
@@ -51,7 +51,7 @@ public final class CategoryNavigateAction extends Lambda implements ce.q_2 {
                 categoryUrl = null;
             }
             // A null or "#" category URL opens nothing.
-            if (categoryUrl != null && !de.i_2.a(String.valueOf(componentItem.medias.get(0).categoryUrl), "#")) {
+            if (categoryUrl != null && !Intrinsics.areEqual(String.valueOf(componentItem.medias.get(0).categoryUrl), "#")) {
                 ArrayList<MediasModel> medias3 = componentItem.medias;
                 MediasModel firstMedia3;
                 String categoryUrl3;
@@ -62,7 +62,7 @@ public final class CategoryNavigateAction extends Lambda implements ce.q_2 {
                 }
                 // An empty URL is skipped as well, so only a non-empty URL other than "#" leads to
                 // navigation.
-                if (!de.i_2.a(categoryUrl3, "")) {
+                if (!Intrinsics.areEqual(categoryUrl3, "")) {
                     View view = fragment.homeScreen;
                     if (view != null) {
                         Context context = view.getContext();
@@ -90,7 +90,7 @@ public final class CategoryNavigateAction extends Lambda implements ce.q_2 {
                     } else {
                         // Reached only when homeScreen is null. In that case no intent is built or
                         // started.
-                        de.i_2.l("homeScreen");
+                        Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
                         throw null;
                     }
                 }

@@ -38,14 +38,14 @@ public final class CompareToggleAction extends Lambda implements ce.q_2, HomeAct
         Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         ProductModel model = (ProductModel) item;
         // Only ACTION_COMPARE is handled. Other actions return without change.
-        if (de.i_2.a(action, "ACTION_COMPARE")) {
+        if (Intrinsics.areEqual(action, "ACTION_COMPARE")) {
             String code = model.code;
             // Products with a null or empty code are skipped, so blank codes are never added here.
             if (code != null && code.length() > 0) {
                 String productCode = model.code;
                 View view = fragment.homeScreen;
                 if (view == null) {
-                    de.i_2.l("homeScreen");
+                    Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
                     throw null;
                 }
                 Context context = view.getContext();
@@ -61,7 +61,7 @@ public final class CompareToggleAction extends Lambda implements ce.q_2, HomeAct
                     compareList.add(productCode);
                     View view2 = fragment.mCompareAction;
                     if (view2 == null) {
-                        de.i_2.l("mCompareAction");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCompareAction");
                         throw null;
                     }
                     // The compare action is made visible only when a code is added. Hiding it
@@ -72,7 +72,7 @@ public final class CompareToggleAction extends Lambda implements ce.q_2, HomeAct
                 String joined = td.k_2.k1(compareList, ",", null, null, null, 62);
                 View view3 = fragment.homeScreen;
                 if (view3 == null) {
-                    de.i_2.l("homeScreen");
+                    Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
                     throw null;
                 }
                 Context context2 = view3.getContext();

@@ -24,7 +24,7 @@ public final class DealOfDayListLambda extends Lambda implements ce.Function1 {
     public final Object invoke(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         HomeFragment homeFragment = this.home;
-        de.Intrinsics.c(arrayList);
+        de.Intrinsics.checkNotNull(arrayList);
         // The adapter is replaced before the view is checked, so it changes even when the click
         // then fails on a null view.
         homeFragment.searchAdapter = new DealOfTheDayAdapter(arrayList);
@@ -48,17 +48,17 @@ public final class DealOfDayListLambda extends Lambda implements ce.Function1 {
                         recyclerView3.setAdapter(dealOfTheDayAdapter);
                         return kotlin.Unit.INSTANCE;
                     }
-                    de.Intrinsics.l("dayDealAdapter");
+                    de.Intrinsics.throwUninitializedPropertyAccessException("dayDealAdapter");
                     throw null;
                 }
-                de.Intrinsics.l("recyclerViewDealOfDay");
+                de.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewDealOfDay");
                 throw null;
             }
-            de.Intrinsics.l("recyclerViewDealOfDay");
+            de.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewDealOfDay");
             throw null;
         }
         // A null recyclerViewDealOfDay ends in an exception and no adapter is attached.
-        de.Intrinsics.l("recyclerViewDealOfDay");
+        de.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewDealOfDay");
         throw null;
     }
 }

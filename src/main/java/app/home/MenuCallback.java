@@ -59,7 +59,7 @@ public final class MenuCallback implements pf.d_2<SideMenuModel> {
             }
             RecyclerView recyclerView = fragment.sideMenuRecycler;
             if (recyclerView == null) {
-                de.i_2.l("menuRecyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("menuRecyclerView");
                 throw null;
             }
             fragment.m();
@@ -69,7 +69,7 @@ public final class MenuCallback implements pf.d_2<SideMenuModel> {
             ArrayList navNodes = sideMenuModel != null ? sideMenuModel.bestNavigationNodes : null;
             View view = fragment.homeScreen;
             if (view == null) {
-                de.i_2.l("homeScreen");
+                Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
                 throw null;
             }
             // The context comes from homeScreen, so a null homeScreen stops the build.
@@ -78,7 +78,7 @@ public final class MenuCallback implements pf.d_2<SideMenuModel> {
             MenuAdapter adapter = new MenuAdapter(navNodes, context, 0, "");
             RecyclerView recyclerView2 = fragment.sideMenuRecycler;
             if (recyclerView2 == null) {
-                de.i_2.l("menuRecyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("menuRecyclerView");
                 throw null;
             }
             recyclerView2.setAdapter(adapter);

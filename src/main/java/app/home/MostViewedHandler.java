@@ -30,14 +30,14 @@ public final class MostViewedHandler extends Lambda implements ce.l {
         homeFragment.dealAdapter = new MostProductsAdapter(it);
         RecyclerView recyclerView = this.fragment.mostViewRecycler;
         if (recyclerView == null) {
-            de.i_2.l("mostRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mostRecyclerView");
             throw null;
         }
         this.fragment.k();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         RecyclerView recyclerView2 = this.fragment.mostViewRecycler;
         if (recyclerView2 == null) {
-            de.i_2.l("mostRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mostRecyclerView");
             throw null;
         }
         this.fragment.k();
@@ -46,12 +46,12 @@ public final class MostViewedHandler extends Lambda implements ce.l {
         recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 0, false));
         RecyclerView recyclerView3 = this.fragment.mostViewRecycler;
         if (recyclerView3 == null) {
-            de.i_2.l("mostRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mostRecyclerView");
             throw null;
         }
         MostProductsAdapter mostProductsAdapter = this.fragment.dealAdapter;
         if (mostProductsAdapter == null) {
-            de.i_2.l("mostAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mostAdapter");
             throw null;
         }
         recyclerView3.setAdapter(mostProductsAdapter);

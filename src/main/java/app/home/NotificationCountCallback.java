@@ -30,19 +30,19 @@ public final class NotificationCountCallback implements pf.d_2<NotificationCount
                 if (body != null){
                     count = body.count;
                 }
-                de.i_2.c(count);
+                Intrinsics.checkNotNull(count);
                 // A count of zero or less hides the dot with GONE, so the dot takes no layout
                 // space.
                 if (count > 0){
                     View view = homeFragment.notificationDot;
                     if (view == null) {
-                        de.i_2.l("mNotificationDot"); throw null;
+                        Intrinsics.throwUninitializedPropertyAccessException("mNotificationDot"); throw null;
                     }
                     view.setVisibility(View.VISIBLE);
                 }else {
                     View view2 = homeFragment.notificationDot;
                     if (view2 == null) {
-                        de.i_2.l("mNotificationDot"); throw null;
+                        Intrinsics.throwUninitializedPropertyAccessException("mNotificationDot"); throw null;
                     }
                     view2.setVisibility(View.GONE);
                 }

@@ -40,11 +40,11 @@ public final class TypeNavigationLambda extends Lambda<kotlin.Unit>
         CmsComponentModel cmsComponentModel = componentModel;
         // Even the gift card path needs at least one media. With an empty or null medias list
         // nothing opens.
-        if (de.Intrinsics.a("ACTION_NAVIGATE", "ACTION_NAVIGATE") && (arrayList = cmsComponentModel.medias) != null && arrayList.size() > 0) {
+        if (de.Intrinsics.areEqual("ACTION_NAVIGATE", "ACTION_NAVIGATE") && (arrayList = cmsComponentModel.medias) != null && arrayList.size() > 0) {
             if (booleanValue) {
                 View view = homeFragment.homeScreen;
                 if (view == null) {
-                    de.Intrinsics.l("homeScreen");
+                    de.Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
                     throw null;
                 }
                 Intent intent = new Intent(view.getContext(), (Class<?>) GiftCard.class);
@@ -52,7 +52,7 @@ public final class TypeNavigationLambda extends Lambda<kotlin.Unit>
             } else {
                 View view2 = homeFragment.homeScreen;
                 if (view2 == null) {
-                    de.Intrinsics.l("homeScreen");
+                    de.Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
                     throw null;
                 }
                 Intent intent2 = new Intent(view2.getContext(), (Class<?>) CategoriesDetails.class);

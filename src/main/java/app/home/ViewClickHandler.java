@@ -81,7 +81,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // If homeScreen is unset, the click ends in an exception and the scanner is never
                 // started.
                 if (homeScreen == null) {
-                    de.Intrinsics.l("homeScreen");
+                    de.Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
                     throw null;
                 }
                 homeFragment.a0(new Intent(homeScreen.getContext(), (Class<?>) ScanBarCode.class));
@@ -104,7 +104,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 de.Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
                 TextView textView = checkoutActivity.mEnterEmail;
                 if (textView == null) {
-                    de.Intrinsics.l("mEnterEmail");
+                    de.Intrinsics.throwUninitializedPropertyAccessException("mEnterEmail");
                     throw null;
                 }
                 // Email is checked before phone, so only one field shows an error at a time. The
@@ -112,20 +112,20 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if ((textView.length() == 0 ? 1 : 0) != 0) {
                     TextView textView2 = checkoutActivity.mEnterEmail;
                     if (textView2 == null) {
-                        de.Intrinsics.l("mEnterEmail");
+                        de.Intrinsics.throwUninitializedPropertyAccessException("mEnterEmail");
                         throw null;
                     }
                     textView2.setError(checkoutActivity.getString(R.string.field_required));
                 } else {
                     TextView textView3 = checkoutActivity.mPhoneNumber;
                     if (textView3 == null) {
-                        de.Intrinsics.l("mPhoneNumber");
+                        de.Intrinsics.throwUninitializedPropertyAccessException("mPhoneNumber");
                         throw null;
                     }
                     if ((textView3.length() == 0 ? 1 : 0) != 0) {
                         TextView textView4 = checkoutActivity.mPhoneNumber;
                         if (textView4 == null) {
-                            de.Intrinsics.l("mPhoneNumber");
+                            de.Intrinsics.throwUninitializedPropertyAccessException("mPhoneNumber");
                             throw null;
                         }
                         textView4.setError(checkoutActivity.getString(R.string.field_required));
@@ -143,7 +143,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         String phone = TextUtils2.textOf(editText);
                         EditText editText2 = checkoutActivity.mEnterEmail;
                         if (editText2 == null) {
-                            de.Intrinsics.l("mEnterEmail");
+                            de.Intrinsics.throwUninitializedPropertyAccessException("mEnterEmail");
                             throw null;
                         }
                         String email = editText2.getText().toString();
@@ -155,7 +155,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         }
                         return;
                     }
-                    de.Intrinsics.l("mPhoneNumber");
+                    de.Intrinsics.throwUninitializedPropertyAccessException("mPhoneNumber");
                     throw null;
                 }
                 return;
@@ -191,7 +191,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 moreFragment.webUrl = CommonUtilsKt.join3("https://www.shop.example/", moreFragment.language, "/termsandconditionInfo?source=app");
                 View moreScreen = moreFragment.moreScreen;
                 if (moreScreen == null) {
-                    de.Intrinsics.l("moreScreen");
+                    de.Intrinsics.throwUninitializedPropertyAccessException("moreScreen");
                     throw null;
                 }
                 Intent intent2 = new Intent(moreScreen.getContext(), (Class<?>) More__webview.class);
@@ -208,7 +208,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 String stringExtra = intent3.getStringExtra("fragmentToLoad");
                 // A missing or empty fragmentToLoad means the page was opened without a return
                 // target.
-                if (de.Intrinsics.a(stringExtra, "") || stringExtra == null) {
+                if (de.Intrinsics.areEqual(stringExtra, "") || stringExtra == null) {
                     // When finishOnBack is false, leaving the page reopens bottom navigation on
                     // the MORE tab.
                     if (!webview.finishOnBack) {
@@ -220,7 +220,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     // With finishOnBack set, bottom navigation is restarted only when launchState
                     // is non-empty. In every case this page is finished.
-                    if (!de.Intrinsics.a(AppContextHolder.launchState, "")) {
+                    if (!de.Intrinsics.areEqual(AppContextHolder.launchState, "")) {
                         Intent intent5 = new Intent(webview, (Class<?>) BottomNavigationActivity.class);
                         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
                         intent5.setFlags(335544320);
@@ -254,7 +254,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (context != null) {
                     token = CommonUtilsKt.getPreferenceString(context, "App_PREF", 0, "context.getSharedPreferences(PREF_NAME, MODE)", "access_token", "");
                 }
-                de.Intrinsics.c(token);
+                de.Intrinsics.checkNotNull(token);
                 // A non-empty token is sent with the "Bearer " prefix, so "abc" goes out as
                 // "Bearer abc". An empty token is sent as "".
                 boolean hasToken = token.length() > 0;
@@ -288,7 +288,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intent intent8 = new Intent(orderListActivity, (Class<?>) BottomNavigationActivity.class);
                 // Coming from "/orders", the list is finished before HOME starts. Otherwise
                 // MY_ACCOUNT starts first and the list finishes after.
-                if (de.Intrinsics.a(orderListActivity.navigationId, "/orders")) {
+                if (de.Intrinsics.areEqual(orderListActivity.navigationId, "/orders")) {
                     orderListActivity.finish();
                     intent8.putExtra("fragmentToLoad", "HOME");
                     orderListActivity.startActivity(intent8);
@@ -311,24 +311,24 @@ public final class ViewClickHandler implements View.OnClickListener {
                     View findViewById = searchLayout.getBottomSheetDialog().findViewById(R.id.rv_sort_filter);
                     // The sort layout must contain rv_sort_filter, because the cast that follows
                     // relies on it.
-                    de.Intrinsics.c(findViewById);
+                    de.Intrinsics.checkNotNull(findViewById);
                     RecyclerView recyclerView = (RecyclerView) findViewById;
                     searchLayout.sortListRV = recyclerView;
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                     View view4 = searchLayout.mView;
                     if (view4 == null) {
-                        de.Intrinsics.l("mView");
+                        de.Intrinsics.throwUninitializedPropertyAccessException("mView");
                         throw null;
                     }
                     ArrayList<SortDataModel> arrayList = searchLayout.sortList;
                     if (arrayList == null) {
-                        de.Intrinsics.l("sortList");
+                        de.Intrinsics.throwUninitializedPropertyAccessException("sortList");
                         throw null;
                     }
                     SortAdapter sortAdapter = new SortAdapter(view4, arrayList, searchLayout, searchLayout);
                     RecyclerView recyclerView2 = searchLayout.sortListRV;
                     if (recyclerView2 == null) {
-                        de.Intrinsics.l("sortListRV");
+                        de.Intrinsics.throwUninitializedPropertyAccessException("sortListRV");
                         throw null;
                     }
                     recyclerView2.setAdapter(sortAdapter);
@@ -343,7 +343,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     RecyclerView recyclerView3 = searchLayout.sortListRV;
                     if (recyclerView3 == null) {
-                        de.Intrinsics.l("sortListRV");
+                        de.Intrinsics.throwUninitializedPropertyAccessException("sortListRV");
                         throw null;
                     }
                     recyclerView3.addItemDecoration(divider);

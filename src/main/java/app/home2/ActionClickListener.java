@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 adapter.selectedPosition = index;
                 GiftAmountAdapter.AmountSelectionListener selectionListener = adapter.listener;
                 String value = adapter.amounts.get(index).value;
-                de.i_2.c(value);
+                Intrinsics.checkNotNull(value);
                 selectionListener.onAmountSelected(value);
                 adapter.notifyDataSetChanged();
 

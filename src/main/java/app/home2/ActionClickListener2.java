@@ -30,7 +30,6 @@ import viewmodel.HomeViewModel;
 import locale.LocaleUtil;
 import prefs.PrefsHelper;
 import pf.b_2;
-import de.i_2;
 import unnamed.StringUtils;
 
 /**
@@ -98,7 +97,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     SharedPreferences languagePref2 = page.getSharedPreferences("App_PREF", 0);
                     Intrinsics.checkNotNullExpressionValue(languagePref2, "context.getSharedPreferences(PREF_NAME, MODE)");
                     String accessToken = languagePref2.getString("access_token", "");
-                    i_2.c(accessToken);
+                    Intrinsics.checkNotNull(accessToken);
                     boolean hasToken = accessToken.length() > 0;
                     // "Bearer " is added only to a non-empty token. For example "abc" becomes
                     // "Bearer abc", while an empty token is sent as an empty string.

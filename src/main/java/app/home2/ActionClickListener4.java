@@ -62,7 +62,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(productdata, "$searchViewModel");
                 Activity activity = this$0.mActivity;
-                Intrinsics.c(activity);
+                Intrinsics.checkNotNull(activity);
                 Context context = activity.getBaseContext();
                 Intrinsics.checkNotNullExpressionValue(context, "mActivity!!.baseContext");
                 SharedPreferences preferences = context.getSharedPreferences("App_PREF", 0);
@@ -78,14 +78,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // the yellow icon is used.
                 compare:
                 {
-                    if (!Intrinsics.a(pref, "")) {
+                    if (!Intrinsics.areEqual(pref, "")) {
                         ArrayList list = td.k_2.q1(ke.k_2.n0(pref, new String[]{","}, 0, 6));
                         String code = productdata.code;
                         // A null product code is looked up as "", so it only matches an empty
                         // entry in the stored list.
                         if (list.contains(code != null ? code : "")) {
                             Activity activity2 = this$0.mActivity;
-                            Intrinsics.c(activity2);
+                            Intrinsics.checkNotNull(activity2);
                             RequestBuilder request = Glide.with(activity2).load(R.mipmap.compare_icon);
                             request.into(holder.compareIcon);
                             // This path reports ACTION_COMPARE with the same position and items as
@@ -99,14 +99,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         // falls through to the yellow icon.
                         if (list.size() == 3) {
                             Activity activity2 = this$0.mActivity;
-                            Intrinsics.c(activity2);
+                            Intrinsics.checkNotNull(activity2);
                             requestManager = Glide.with(activity2);
                             selectIcon = R.mipmap.compare_icon;
                             break compare;
                         }
                     }
                     Activity activity2 = this$0.mActivity;
-                    Intrinsics.c(activity2);
+                    Intrinsics.checkNotNull(activity2);
                     requestManager = Glide.with(activity2);
                     selectIcon = R.mipmap.compare_yellow_icon;
                 }
@@ -160,7 +160,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // unboxes the flag, so a null addedToWishlist cannot be flipped.
                 this$0.toggleWishlist(data.code, productViewHolder, data.isAddedToWishlist, position);
                 Boolean bool = data.isAddedToWishlist;
-                Intrinsics.c(bool);
+                Intrinsics.checkNotNull(bool);
                 data.isAddedToWishlist = !bool;
                 this$0.notifyDataSetChanged();
                 return;
@@ -179,7 +179,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // existing product.
                 if (product != null) {
                     Product product2 = orderEntry.product;
-                    Intrinsics.c(product2);
+                    Intrinsics.checkNotNull(product2);
                     product.code = product2.code;
                 }
                 addProductCartRequestModel.quantity = orderEntry.quantity;
@@ -191,7 +191,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 String userUid = CommonUtilsKt.getPrefStringFromActivity(this$0, "App_PREF", 0, "context.getSharedPreferences(PREF_NAME, MODE)", "user_uid", "");
                 CurrentCartResponse currentCartResponse = this$0.currentCart;
                 if (currentCartResponse == null) {
-                    Intrinsics.l("currentCart");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentCart");
                     throw null;
                 }
                 // `position` indexes both currentCart.entries and the entries segment of the URL,

@@ -119,7 +119,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // With no listener set, the click is ignored.
                 if (onSelectListener != null) {
                     String string = productModel2.code;
-                    Intrinsics.c(string);
+                    Intrinsics.checkNotNull(string);
                     onSelectListener.onSelect(string);
                     return;
                 }
@@ -147,35 +147,35 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(orderDetails, "this$0");
                 RatingBar ratingBar = orderDetails.ratingBar;
                 if (ratingBar == null) {
-                    Intrinsics.l("pdpRatingBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("pdpRatingBar");
                     throw null;
                 }
                 float rating = ratingBar.getRating();
                 TextView titleView = orderDetails.orderNote;
                 if (titleView == null) {
-                    Intrinsics.l("sumup_review");
+                    Intrinsics.throwUninitializedPropertyAccessException("sumup_review");
                     throw null;
                 }
                 String title = titleView.getText().toString();
                 TextView reviewView = orderDetails.orderTime;
                 if (reviewView == null) {
-                    Intrinsics.l("imp_review");
+                    Intrinsics.throwUninitializedPropertyAccessException("imp_review");
                     throw null;
                 }
                 String review = reviewView.getText().toString();
                 // The checks run in the order rating, title, review. Only the first one that fails
                 // is reported, and the toast shows that single message.
-                if (Intrinsics.a(String.valueOf(rating), "0.0")) {
+                if (Intrinsics.areEqual(String.valueOf(rating), "0.0")) {
                     messageId = R.string.select_rating;
                 } else if (!(title.length() == 0)) {
                     if (review.length() == 0) {
                         messageId = R.string.add_review;
                     } else {
                         Context appContext = AppContextHolder.appContext;
-                        Intrinsics.c(appContext != null ? CommonUtilsKt.getPrefString(appContext, "App_PREF", 0, "context.getSharedPreferences(PREF_NAME, MODE)", "access_token", "") : null);
+                        Intrinsics.checkNotNull(appContext != null ? CommonUtilsKt.getPrefString(appContext, "App_PREF", 0, "context.getSharedPreferences(PREF_NAME, MODE)", "access_token", "") : null);
                         View mView = orderDetails.mView;
                         if (mView == null) {
-                            Intrinsics.l("mView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mView");
                             throw null;
                         }
                         Context viewContext = mView.getContext();
@@ -193,13 +193,13 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         }
                         TextView summaryView = orderDetails.orderNote;
                         if (summaryView == null) {
-                            Intrinsics.l("sumup_review");
+                            Intrinsics.throwUninitializedPropertyAccessException("sumup_review");
                             throw null;
                         }
                         String summary = summaryView.getText().toString();
                         TextView detailsView = orderDetails.orderTime;
                         if (detailsView == null) {
-                            Intrinsics.l("imp_review");
+                            Intrinsics.throwUninitializedPropertyAccessException("imp_review");
                             throw null;
                         }
                         String details = detailsView.getText().toString();
@@ -236,7 +236,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 splashScreen.setupSkipButtons();
                 ImageView imageView = splashScreen.bannerImage;
                 if (imageView == null) {
-                    Intrinsics.l("imageViewSplash_banner");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageViewSplash_banner");
                     throw null;
                 }
                 imageView.setVisibility(0);

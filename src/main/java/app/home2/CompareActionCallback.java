@@ -26,7 +26,7 @@ public final class CompareActionCallback extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(action, "action");
         HomeSectionAdapter categoryAdapter = owner;
         categoryAdapter.getClass();
-        if (Intrinsics.a(action, "ACTION_COMPARE")) {
+        if (Intrinsics.areEqual(action, "ACTION_COMPARE")) {
             categoryAdapter.getOnBestDealClick().invoke(Integer.valueOf(pos), data, "ACTION_COMPARE");
         }
         return Unit.INSTANCE;

@@ -87,7 +87,7 @@ public final class DateSlotAdapter extends RecyclerView.Adapter {
             holder.dateLabel.setText(String.valueOf(parse.getDate()));
             Boolean bool = model.selected;
             // `selected` must not be null before it is unboxed.
-            Intrinsics.c(bool);
+            Intrinsics.checkNotNull(bool);
             if (bool.booleanValue()) {
                 holder.dateCard.setBackgroundColor(Color.parseColor("#FFA52D"));
             } else {

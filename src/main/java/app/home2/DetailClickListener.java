@@ -78,7 +78,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 // The callback receives the cart entry number first and the adapter position
                 // second. entryNumber must not be null.
                 Integer num = resultItem.entryNumber;
-                Intrinsics.c(num);
+                Intrinsics.checkNotNull(num);
                 this$0.onItemCountChanged.o(num.intValue(), position);
                 return;
             }
@@ -101,33 +101,33 @@ public final class DetailClickListener implements View.OnClickListener {
                 OrderDetails orderDetails = this$0.filterListener;
                 String imageUrl = (String) image.element;
                 Intrinsics.checkNotNullParameter(imageUrl, "image");
-                Intrinsics.c(str2);
+                Intrinsics.checkNotNull(str2);
                 orderDetails.productCode = str2;
-                Intrinsics.c(str);
+                Intrinsics.checkNotNull(str);
                 orderDetails.productName = str;
                 orderDetails.productImageUrl = imageUrl;
                 TextView textView = orderDetails.orderStatus;
                 if (textView == null) {
-                    Intrinsics.l("prod_name");
+                    Intrinsics.throwUninitializedPropertyAccessException("prod_name");
                     throw null;
                 }
                 textView.setText(str);
                 RequestBuilder request;
                 ImageView imageView;
                 // An empty image URL loads the placeholder resource instead of a URL request.
-                if (!Intrinsics.a(orderDetails.productImageUrl, "")) {
+                if (!Intrinsics.areEqual(orderDetails.productImageUrl, "")) {
                     request = (RequestBuilder) ((RequestBuilder) Glide.with(orderDetails.getBaseContext())
                             .load(new k4.g_2(orderDetails.productImageUrl)).placeholder(R.mipmap.placeholder)).error(R.mipmap.placeholder);
                     imageView = orderDetails.prodReviewArrow;
                     if (imageView == null) {
-                        Intrinsics.l("productImage2");
+                        Intrinsics.throwUninitializedPropertyAccessException("productImage2");
                         throw null;
                     }
                 } else {
                     request = Glide.with(orderDetails.getBaseContext()).load(R.mipmap.placeholder);
                     imageView = orderDetails.prodReviewArrow;
                     if (imageView == null) {
-                        Intrinsics.l("productImage2");
+                        Intrinsics.throwUninitializedPropertyAccessException("productImage2");
                         throw null;
                     }
                 }

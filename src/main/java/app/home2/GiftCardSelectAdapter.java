@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.GiftCardSelect;
 
-import de.i_2;
 import app.giftcard.GiftCardCategory;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
@@ -57,7 +56,7 @@ public final class GiftCardSelectAdapter extends RecyclerView.Adapter {
         // An image load starts only when the category has at least one card and that card's
         // imageUrl is not empty.
         if (!giftCardCategory.cards.isEmpty() &&
-                !i_2.a(giftCardCategory.cards.get(0).imageUrl, "")) {
+                !Intrinsics.areEqual(giftCardCategory.cards.get(0).imageUrl, "")) {
             String imageURL =
                     StringUtils.buildString2("https://api.shop.example/", giftCardCategory.cards.get(0).imageUrl);
             com.bumptech.glide.l res = (com.bumptech.glide.l) ((com.bumptech.glide.l) com.bumptech.glide.b_2.e

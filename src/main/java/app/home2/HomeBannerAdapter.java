@@ -59,7 +59,7 @@ public final class HomeBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
         Object item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "mList[position]");
         MediasModel mediasModel = (MediasModel) item;
-        if (Intrinsics.a(this.bannerType, "HOME_BANNER")) {
+        if (Intrinsics.areEqual(this.bannerType, "HOME_BANNER")) {
             BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
             // Positions 0 and 1 keep the top margin hidden. From position 2 on it is shown.
             if (position > 1) {
@@ -68,7 +68,7 @@ public final class HomeBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 bannerViewHolder.topMargin.setVisibility(View.GONE);
             }
             // Both languages show the left margin on even positions.
-            if ((Intrinsics.a(this.language, "ar")) ? position % 2 == 0 : position % 2 == 0) {
+            if ((Intrinsics.areEqual(this.language, "ar")) ? position % 2 == 0 : position % 2 == 0) {
                 bannerViewHolder.marginLeft.setVisibility(0);
                 bannerViewHolder.marginRight.setVisibility(View.GONE);
             } else {

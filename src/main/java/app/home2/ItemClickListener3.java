@@ -116,7 +116,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     }
                     if (position < count) {
                         BaseDotsIndicator.Pager pager2 = this$0.getPager();
-                        Intrinsics.c(pager2);
+                        Intrinsics.checkNotNull(pager2);
                         pager2.setCurrentItem(position, true);
                     }
                 }

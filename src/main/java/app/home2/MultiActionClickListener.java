@@ -64,12 +64,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (!giftCardCategory.amounts.isEmpty()) {
                     // Only the first amount is used, both for the image and for the code.
                     String str4 = giftCardCategory.amounts.get(0).imagePath;
-                    if (!de.i_2.a(str4, "")) {
+                    if (!Intrinsics.areEqual(str4, "")) {
                         String str5 = giftCardCategory.amounts.get(0).imagePath;
-                        de.i_2.c(str5);
+                        Intrinsics.checkNotNull(str5);
                         str = "https://api.shop.example/" + str5;
                         str2 = giftCardCategory.amounts.get(0).code;
-                        de.i_2.c(str2);
+                        Intrinsics.checkNotNull(str2);
                         str3 = String.valueOf(giftCardCategory.amount);
                     }
                 }
@@ -132,16 +132,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         ArrayList<OrderEntry> arrayList = cartFragment.mOrderEntries;
                         if (arrayList == null) {
                             // Throws if the fragment's order entries were never assigned.
-                            de.i_2.l("mOrderEntries");
+                            Intrinsics.throwUninitializedPropertyAccessException("mOrderEntries");
                             throw null;
                         }
                         Product product2 = arrayList.get(this.position).product;
-                        de.i_2.c(product2);
+                        Intrinsics.checkNotNull(product2);
                         product.code = product2.code;
                     }
                     ArrayList<OrderEntry> arrayList2 = cartFragment.mOrderEntries;
                     if (arrayList2 == null) {
-                        de.i_2.l("mOrderEntries");
+                        Intrinsics.throwUninitializedPropertyAccessException("mOrderEntries");
                         throw null;
                     }
                     // Quantity and gift wrap are copied from the same entry, so only the warranty
@@ -149,27 +149,27 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     cartRequest.quantity = arrayList2.get(this.position).quantity;
                     ArrayList<OrderEntry> arrayList3 = cartFragment.mOrderEntries;
                     if (arrayList3 == null) {
-                        de.i_2.l("mOrderEntries");
+                        Intrinsics.throwUninitializedPropertyAccessException("mOrderEntries");
                         throw null;
                     }
                     cartRequest.giftWrap = arrayList3.get(this.position).giftWrap;
                     ArrayList<ProductOptionDataModel> arrayList4 = cartFragment.warranties;
                     Object obj = objectRef.element;
-                    de.i_2.c(obj);
+                    Intrinsics.checkNotNull(obj);
                     String str6 = arrayList4.get(((Number) obj).intValue()).code;
                     cartRequest.warranty = new SelectedWarrantyModel(str6, 14);
                     ArrayList<OrderEntry> arrayList5 = cartFragment.mOrderEntries;
                     if (arrayList5 == null) {
-                        de.i_2.l("mOrderEntries");
+                        Intrinsics.throwUninitializedPropertyAccessException("mOrderEntries");
                         throw null;
                     }
                     Integer num = arrayList5.get(this.position).entryNumber;
-                    de.i_2.c(num);
+                    Intrinsics.checkNotNull(num);
                     // The update is keyed by the entry's entryNumber, not by its list position.
                     cartFragment.sendEntryUpdate(cartRequest, num);
                 }
                 Dialog dialog = cartFragment.popupDialog;
-                de.i_2.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 // The popup dialog has to exist at this point, because it is hidden whether or not
                 // an update was sent.
                 dialog.hide();

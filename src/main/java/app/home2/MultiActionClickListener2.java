@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
 import pf.b_2;
-import de.i_2;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 
@@ -74,7 +73,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 String userId = languagePref.getString("user_uid", "");
                 // An empty stored user id means no logged-in user. In that case a login toast is
                 // shown instead of a request.
-                if (!i_2.a(userId, "")) {
+                if (!Intrinsics.areEqual(userId, "")) {
 
                     String accessToken;
                     Context appCtx = AppContextHolder.appContext;
@@ -83,13 +82,13 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     } else {
                         accessToken = null;
                     }
-                    i_2.c(accessToken);
+                    Intrinsics.checkNotNull(accessToken);
                     // "Bearer " is always prefixed here, even when the stored token is empty.
                     accessToken = "Bearer " + accessToken;
 
                     // The current wishlist flag picks the request: a set flag removes the item,
                     // anything else adds it.
-                    if (i_2.a(isInWishList, true)) {
+                    if (Intrinsics.areEqual(isInWishList, true)) {
                         Boolean deleted;
                         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
                         Context appContext = AppContextHolder.appContext;
@@ -152,7 +151,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
                 // The local wishlist flag is flipped whatever the request outcome
                 Boolean isWishListChanged = data.isAddedToWishlist;
-                i_2.c(isWishListChanged);
+                Intrinsics.checkNotNull(isWishListChanged);
                 data.isAddedToWishlist = !isWishListChanged;
                 adapter.notifyDataSetChanged();
                 return;
@@ -205,7 +204,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // Quantity and delivery mode are always overwritten.
                 if (product != null) {
                     Product productTemp = orderEntry.product;
-                    i_2.c(productTemp);
+                    Intrinsics.checkNotNull(productTemp);
                     product.code = productTemp.code;
                 }
                 addProductCartRequestModel.quantity = orderEntry.quantity;
@@ -223,7 +222,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 }
 
                 Integer entryNumber = orderEntry.entryNumber;
-                i_2.c(entryNumber);
+                Intrinsics.checkNotNull(entryNumber);
 
                 // The entry update is sent before the local delivery mode is set and the popup is
                 // closed.

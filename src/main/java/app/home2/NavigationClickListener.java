@@ -134,7 +134,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // order is: show the menu, then disable the search field and the scan icon.
                 View menuLayout = homeFragment.menuLayout;
                 if (menuLayout == null) {
-                    Intrinsics.l("mMenuLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMenuLayout");
                     throw null;
                 }
                 // 0 is View.VISIBLE.
@@ -145,7 +145,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     scanBarCodeView.setClickable(false);
                     return;
                 } else {
-                    Intrinsics.l("mImageViewScanBarCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("mImageViewScanBarCode");
                     throw null;
                 }
             }
@@ -161,7 +161,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (context != null) {
                     accessToken = CommonUtilsKt.getPrefString(context, "App_PREF", 0, "context.getSharedPreferences(PREF_NAME, MODE)", "access_token", "");
                 }
-                Intrinsics.c(accessToken);
+                Intrinsics.checkNotNull(accessToken);
                 // An empty token sends an empty Authorization value. Otherwise the value is
                 // "Bearer <token>".
                 String authorization = !(accessToken.length() > 0) ? "" : "Bearer " + accessToken;

@@ -82,7 +82,7 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
             if (model != null) {
                 // Debits read "- <points> <label>" in red, and anything else reads "+ <points>
                 // <label>" in green.
-                if (de.i_2.a(model.entryType, walletTransactionAdapter.debitType)) {
+                if (Intrinsics.areEqual(model.entryType, walletTransactionAdapter.debitType)) {
                     viewHolder.amountView.setText("- " + model.points + ' ' + walletTransactionAdapter.context.getString(R.string.points));
                     viewHolder.amountView.setTextColor(a0.a_2.c_2.a(walletTransactionAdapter.context, R.color.primary_red));
                 } else {
@@ -94,13 +94,13 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            if (model != null && model.validTill != null && !de.i_2.a(model.validTill, "")) {
+            if (model != null && model.validTill != null && !Intrinsics.areEqual(model.validTill, "")) {
                 new SimpleDateFormat("dd-MM-yyyy").parse(model.validTill);
             }
             try {
                 // validTill has to be an ISO-style timestamp with a numeric zone, e.g.
                 // "2024-01-10T08:00:00+0000".
-                if ((model != null ? model.validTill : null) != null && !de.i_2.a(model.validTill, "")) {
+                if ((model != null ? model.validTill : null) != null && !Intrinsics.areEqual(model.validTill, "")) {
                     DateFormat format = new android.icu.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     Date validTillDate = format.parse(model.validTill.toString());
                     Intrinsics.checkNotNullExpressionValue(validTillDate, "format.parse(itemsViewModel?.validTill.toString())");

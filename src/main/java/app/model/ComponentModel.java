@@ -80,7 +80,7 @@ public final class ComponentModel implements Parcelable {
             return false;
         }
         ComponentModel componentModel = (ComponentModel) obj;
-        if (!de.i_2.a(this.uid, componentModel.uid) || !de.i_2.a(this.uuid, componentModel.uuid) || !de.i_2.a(this.typeCode, componentModel.typeCode) || !de.i_2.a(this.modifiedTime, componentModel.modifiedTime) || !de.i_2.a(this.name, componentModel.name) || !de.i_2.a(this.synchronizationBlocked, componentModel.synchronizationBlocked) || !de.i_2.a(this.media, componentModel.media) || !de.i_2.a(this.urlLink, componentModel.urlLink)) {
+        if (!Intrinsics.areEqual(this.uid, componentModel.uid) || !Intrinsics.areEqual(this.uuid, componentModel.uuid) || !Intrinsics.areEqual(this.typeCode, componentModel.typeCode) || !Intrinsics.areEqual(this.modifiedTime, componentModel.modifiedTime) || !Intrinsics.areEqual(this.name, componentModel.name) || !Intrinsics.areEqual(this.synchronizationBlocked, componentModel.synchronizationBlocked) || !Intrinsics.areEqual(this.media, componentModel.media) || !Intrinsics.areEqual(this.urlLink, componentModel.urlLink)) {
             return false;
         }
         return true;

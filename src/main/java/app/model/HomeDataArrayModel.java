@@ -79,7 +79,7 @@ public final class HomeDataArrayModel implements Parcelable {
             return false;
         }
         HomeDataArrayModel homeDataArrayModel = (HomeDataArrayModel) obj;
-        if (!de.i_2.a(this.uid, homeDataArrayModel.uid) || !de.i_2.a(this.cmsComponents, homeDataArrayModel.cmsComponents) || !de.i_2.a(this.component, homeDataArrayModel.component)) {
+        if (!Intrinsics.areEqual(this.uid, homeDataArrayModel.uid) || !Intrinsics.areEqual(this.cmsComponents, homeDataArrayModel.cmsComponents) || !Intrinsics.areEqual(this.component, homeDataArrayModel.component)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Plain value class, not Parcelable. Its fields follow the JSON keys in the annotations.
  */
@@ -41,7 +43,7 @@ public final class ImageModel {
             return false;
         }
         ImageModel imageModel = (ImageModel) obj;
-        if (!de.i_2.a(this.imageType, imageModel.imageType) || !de.i_2.a(this.format, imageModel.format) || !de.i_2.a(this.url, imageModel.url) || !de.i_2.a(this.altText, imageModel.altText) || !de.i_2.a(this.galleryIndex, imageModel.galleryIndex)) {
+        if (!Intrinsics.areEqual(this.imageType, imageModel.imageType) || !Intrinsics.areEqual(this.format, imageModel.format) || !Intrinsics.areEqual(this.url, imageModel.url) || !Intrinsics.areEqual(this.altText, imageModel.altText) || !Intrinsics.areEqual(this.galleryIndex, imageModel.galleryIndex)) {
             return false;
         }
         return true;

@@ -100,7 +100,7 @@ public final class LoginParamModel implements Parcelable {
             return false;
         }
         LoginParamModel loginParamModel = (LoginParamModel) obj;
-        if (!de.i_2.a(this.error, loginParamModel.error) || !de.i_2.a(this.errorDescription, loginParamModel.errorDescription) || !de.i_2.a(this.accessToken, loginParamModel.accessToken) || !de.i_2.a(this.tokenType, loginParamModel.tokenType) || !de.i_2.a(this.expiresIn, loginParamModel.expiresIn) || !de.i_2.a(this.refreshToken, loginParamModel.refreshToken) || !de.i_2.a(this.scope, loginParamModel.scope) || !de.i_2.a(this.errors, loginParamModel.errors)) {
+        if (!Intrinsics.areEqual(this.error, loginParamModel.error) || !Intrinsics.areEqual(this.errorDescription, loginParamModel.errorDescription) || !Intrinsics.areEqual(this.accessToken, loginParamModel.accessToken) || !Intrinsics.areEqual(this.tokenType, loginParamModel.tokenType) || !Intrinsics.areEqual(this.expiresIn, loginParamModel.expiresIn) || !Intrinsics.areEqual(this.refreshToken, loginParamModel.refreshToken) || !Intrinsics.areEqual(this.scope, loginParamModel.scope) || !Intrinsics.areEqual(this.errors, loginParamModel.errors)) {
             return false;
         }
         return true;

@@ -41,7 +41,7 @@ public final class MediaModel implements Parcelable {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof MediaModel) && de.i_2.a(this.widescreen, ((MediaModel) obj).widescreen)) {
+        if ((obj instanceof MediaModel) && Intrinsics.areEqual(this.widescreen, ((MediaModel) obj).widescreen)) {
             return true;
         }
         return false;

@@ -53,7 +53,7 @@ public final class MediaUrlModel implements Parcelable {
             return false;
         }
         MediaUrlModel mediaUrlModel = (MediaUrlModel) obj;
-        if (!de.i_2.a(this.widescreen, mediaUrlModel.widescreen) || !de.i_2.a(this.urlLink, mediaUrlModel.urlLink)) {
+        if (!Intrinsics.areEqual(this.widescreen, mediaUrlModel.widescreen) || !Intrinsics.areEqual(this.urlLink, mediaUrlModel.urlLink)) {
             return false;
         }
         return true;

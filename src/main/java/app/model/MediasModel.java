@@ -54,7 +54,7 @@ public final class MediasModel implements Parcelable {
             return false;
         }
         MediasModel mediasModel = (MediasModel) obj;
-        if (!de.i_2.a(this.url, mediasModel.url) || !de.i_2.a(this.name, mediasModel.name) || !de.i_2.a(this.categoryUrl, mediasModel.categoryUrl)) {
+        if (!Intrinsics.areEqual(this.url, mediasModel.url) || !Intrinsics.areEqual(this.name, mediasModel.name) || !Intrinsics.areEqual(this.categoryUrl, mediasModel.categoryUrl)) {
             return false;
         }
         return true;

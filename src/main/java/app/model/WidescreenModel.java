@@ -45,7 +45,7 @@ public final class WidescreenModel implements Parcelable {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof WidescreenModel) && de.i_2.a(this.url, ((WidescreenModel) obj).url)) {
+        if ((obj instanceof WidescreenModel) && Intrinsics.areEqual(this.url, ((WidescreenModel) obj).url)) {
             return true;
         }
         return false;

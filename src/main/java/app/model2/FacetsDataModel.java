@@ -112,7 +112,7 @@ public final class FacetsDataModel implements Parcelable {
             return false;
         }
         app.model2.FacetsDataModel facetsDataModel = (app.model2.FacetsDataModel) obj;
-        return de.i_2.a(this.category, facetsDataModel.category) && de.i_2.a(this.multiSelect, facetsDataModel.multiSelect) && de.i_2.a(this.name, facetsDataModel.name) && de.i_2.a(this.priority, facetsDataModel.priority) && de.i_2.a(this.values, facetsDataModel.values) && de.i_2.a(this.priceValues, facetsDataModel.priceValues);
+        return Intrinsics.areEqual(this.category, facetsDataModel.category) && Intrinsics.areEqual(this.multiSelect, facetsDataModel.multiSelect) && Intrinsics.areEqual(this.name, facetsDataModel.name) && Intrinsics.areEqual(this.priority, facetsDataModel.priority) && Intrinsics.areEqual(this.values, facetsDataModel.values) && Intrinsics.areEqual(this.priceValues, facetsDataModel.priceValues);
     }
 
     @Override

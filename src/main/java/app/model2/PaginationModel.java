@@ -94,7 +94,7 @@ public final class PaginationModel implements Parcelable {
             return false;
         }
         app.model2.PaginationModel paginationModel = (app.model2.PaginationModel) obj;
-        return de.i_2.a(this.currentPage, paginationModel.currentPage) && de.i_2.a(this.pageSize, paginationModel.pageSize) && de.i_2.a(this.sort, paginationModel.sort) && de.i_2.a(this.totalPages, paginationModel.totalPages) && de.i_2.a(this.totalResults, paginationModel.totalResults);
+        return Intrinsics.areEqual(this.currentPage, paginationModel.currentPage) && Intrinsics.areEqual(this.pageSize, paginationModel.pageSize) && Intrinsics.areEqual(this.sort, paginationModel.sort) && Intrinsics.areEqual(this.totalPages, paginationModel.totalPages) && Intrinsics.areEqual(this.totalResults, paginationModel.totalResults);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class PriceValuesModel implements Parcelable {
             return false;
         }
         app.model2.PriceValuesModel priceValuesModel = (app.model2.PriceValuesModel) obj;
-        return de.i_2.a(this.maximumValue, priceValuesModel.maximumValue) && de.i_2.a(this.fromValue, priceValuesModel.fromValue) && de.i_2.a(this.toValue, priceValuesModel.toValue);
+        return Intrinsics.areEqual(this.maximumValue, priceValuesModel.maximumValue) && Intrinsics.areEqual(this.fromValue, priceValuesModel.fromValue) && Intrinsics.areEqual(this.toValue, priceValuesModel.toValue);
     }
 
     @Override

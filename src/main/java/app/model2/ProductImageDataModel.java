@@ -56,7 +56,7 @@ public class ProductImageDataModel implements Parcelable {
             return false;
         }
         app.model2.ProductImageDataModel productImageDataModel = (app.model2.ProductImageDataModel) obj;
-        return de.i_2.a(this.format, productImageDataModel.format) && de.i_2.a(this.imageType, productImageDataModel.imageType) && de.i_2.a(this.url, productImageDataModel.url);
+        return Intrinsics.areEqual(this.format, productImageDataModel.format) && Intrinsics.areEqual(this.imageType, productImageDataModel.imageType) && Intrinsics.areEqual(this.url, productImageDataModel.url);
     }
 
     @Override

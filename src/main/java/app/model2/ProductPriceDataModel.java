@@ -3,7 +3,6 @@ package app.model2;
 import ab.b_2;
 import android.os.Parcel;
 import android.os.Parcelable;
-import de.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductPriceDataModel implements Parcelable {
@@ -34,16 +33,16 @@ public final class ProductPriceDataModel implements Parcelable {
             return false;
         }
         ProductPriceDataModel productPriceDataModel = (ProductPriceDataModel) obj;
-        if (!i_2.a(this.currencyIso, productPriceDataModel.currencyIso)) {
+        if (!Intrinsics.areEqual(this.currencyIso, productPriceDataModel.currencyIso)) {
             return false;
         }
-        if (!i_2.a(this.formattedValue, productPriceDataModel.formattedValue)) {
+        if (!Intrinsics.areEqual(this.formattedValue, productPriceDataModel.formattedValue)) {
             return false;
         }
-        if (!i_2.a(this.priceType, productPriceDataModel.priceType)) {
+        if (!Intrinsics.areEqual(this.priceType, productPriceDataModel.priceType)) {
             return false;
         }
-        if (!i_2.a(this.value, productPriceDataModel.value)) {
+        if (!Intrinsics.areEqual(this.value, productPriceDataModel.value)) {
             return false;
         }
         return true;

@@ -3,7 +3,6 @@ package app.model2;
 import ab.b_2;
 import android.os.Parcel;
 import android.os.Parcelable;
-import de.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 
@@ -35,16 +34,16 @@ public final class ProductStockDataModel implements Parcelable {
             return false;
         }
         ProductStockDataModel productStockDataModel = (ProductStockDataModel) obj;
-        if (!i_2.a(this.valueRounded, productStockDataModel.valueRounded)) {
+        if (!Intrinsics.areEqual(this.valueRounded, productStockDataModel.valueRounded)) {
             return false;
         }
-        if (!i_2.a(this.stockLevelStatus, productStockDataModel.stockLevelStatus)) {
+        if (!Intrinsics.areEqual(this.stockLevelStatus, productStockDataModel.stockLevelStatus)) {
             return false;
         }
-        if (!i_2.a(this.stockLevel, productStockDataModel.stockLevel)) {
+        if (!Intrinsics.areEqual(this.stockLevel, productStockDataModel.stockLevel)) {
             return false;
         }
-        if (!i_2.a(this.stockLevelForPickUp, productStockDataModel.stockLevelForPickUp)) {
+        if (!Intrinsics.areEqual(this.stockLevelForPickUp, productStockDataModel.stockLevelForPickUp)) {
             return false;
         }
         return true;

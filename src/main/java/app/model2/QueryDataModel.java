@@ -3,7 +3,6 @@ package app.model2;
 import ab.b_2;
 import android.os.Parcel;
 import android.os.Parcelable;
-import de.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryDataModel implements Parcelable {
@@ -35,13 +34,13 @@ public final class QueryDataModel implements Parcelable {
             return false;
         }
         QueryDataModel queryDataModel = (QueryDataModel) obj;
-        if (!i_2.a(this.url, queryDataModel.url)) {
+        if (!Intrinsics.areEqual(this.url, queryDataModel.url)) {
             return false;
         }
-        if (!i_2.a(this.query, queryDataModel.query)) {
+        if (!Intrinsics.areEqual(this.query, queryDataModel.query)) {
             return false;
         }
-        if (!i_2.a(this.value, queryDataModel.value)) {
+        if (!Intrinsics.areEqual(this.value, queryDataModel.value)) {
             return false;
         }
         return true;

@@ -3,7 +3,6 @@ package app.model2;
 import ab.b_2;
 import android.os.Parcel;
 import android.os.Parcelable;
-import de.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
@@ -39,13 +38,13 @@ public final class RelevantDataModel implements Parcelable {
             return false;
         }
         RelevantDataModel relevantDataModel = (RelevantDataModel) obj;
-        if (!i_2.a(this.keyword, relevantDataModel.keyword)) {
+        if (!Intrinsics.areEqual(this.keyword, relevantDataModel.keyword)) {
             return false;
         }
-        if (!i_2.a(this.category, relevantDataModel.category)) {
+        if (!Intrinsics.areEqual(this.category, relevantDataModel.category)) {
             return false;
         }
-        if (!i_2.a(this.categoryName, relevantDataModel.categoryName)) {
+        if (!Intrinsics.areEqual(this.categoryName, relevantDataModel.categoryName)) {
             return false;
         }
         if (this.priority == relevantDataModel.priority) {

@@ -3,7 +3,6 @@ package app.model2;
 import ab.b_2;
 import android.os.Parcel;
 import android.os.Parcelable;
-import de.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SortDataModel implements Parcelable {
@@ -35,13 +34,13 @@ public final class SortDataModel implements Parcelable {
             return false;
         }
         SortDataModel sortDataModel = (SortDataModel) obj;
-        if (!i_2.a(this.code, sortDataModel.code)) {
+        if (!Intrinsics.areEqual(this.code, sortDataModel.code)) {
             return false;
         }
-        if (!i_2.a(this.name, sortDataModel.name)) {
+        if (!Intrinsics.areEqual(this.name, sortDataModel.name)) {
             return false;
         }
-        if (!i_2.a(this.selected, sortDataModel.selected)) {
+        if (!Intrinsics.areEqual(this.selected, sortDataModel.selected)) {
             return false;
         }
         return true;

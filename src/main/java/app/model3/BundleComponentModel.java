@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import api.model2.Product;
 
-import de.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleComponentModel implements Parcelable {
@@ -51,13 +50,13 @@ public final class BundleComponentModel implements Parcelable {
             return false;
         }
         BundleComponentModel bundleComponentModel = (BundleComponentModel) obj;
-        if (!i_2.a(this.code, bundleComponentModel.code)) {
+        if (!Intrinsics.areEqual(this.code, bundleComponentModel.code)) {
             return false;
         }
         if (this.position != bundleComponentModel.position) {
             return false;
         }
-        return i_2.a(this.product, bundleComponentModel.product);
+        return Intrinsics.areEqual(this.product, bundleComponentModel.product);
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.model3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import de.i_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,13 +63,13 @@ public final class ClassificationDataModel implements Parcelable {
             return false;
         }
         ClassificationDataModel classificationDataModel = (ClassificationDataModel) obj;
-        if (!i_2.a(this.code, classificationDataModel.code)) {
+        if (!Intrinsics.areEqual(this.code, classificationDataModel.code)) {
             return false;
         }
-        if (!i_2.a(this.features, classificationDataModel.features)) {
+        if (!Intrinsics.areEqual(this.features, classificationDataModel.features)) {
             return false;
         }
-        return i_2.a(this.name, classificationDataModel.name);
+        return Intrinsics.areEqual(this.name, classificationDataModel.name);
     }
 
     @Override

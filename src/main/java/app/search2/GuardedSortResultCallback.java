@@ -35,7 +35,7 @@ public final class GuardedSortResultCallback implements Callback<SearchResponse>
         if (response.a.r == 200) {
             try {
                 Object body = response.b;
-                Intrinsics.c(body);
+                Intrinsics.checkNotNull(body);
                 SearchResponse searchResponse = (SearchResponse) body;
                 // The position must be below the size of sorts. If it is not, the exception is
                 // caught and nothing is reported. A null code or name becomes the text "null".

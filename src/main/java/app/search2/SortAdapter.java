@@ -71,7 +71,7 @@ public final class SortAdapter extends RecyclerView.Adapter {
         ColorStateList colorStateList = new ColorStateList(states, colors);
 
         holder2.radioButton.setOnCheckedChangeListener(null);
-        holder2.radioButton.setChecked(Intrinsics.a(dataModel.selected, Boolean.TRUE));
+        holder2.radioButton.setChecked(Intrinsics.areEqual(dataModel.selected, Boolean.TRUE));
         holder2.radioButton.setButtonTintList(colorStateList);
         holder2.radioButton.setOnCheckedChangeListener(new SortCheckListener(position, holder2, this,selectedPosition));
         holder2.itemContainer.setOnClickListener(new MultiActionClickListener2(position, holder2, this,selectedPosition));

@@ -50,7 +50,7 @@ public final class SortCheckListener implements CompoundButton.OnCheckedChangeLi
             SortAdapter.SortListener sortListener = sortAdapter.sortListener;
             // If sortListener is null, this throws and the catch below drops it, so no search is
             // sent.
-            Intrinsics.c(sortListener);
+            Intrinsics.checkNotNull(sortListener);
             sortListener.onPositionSelected(i);
             if (z) {
                 Context context = AppContextHolder.appContext;

@@ -33,7 +33,7 @@ public final class SortResultCallback implements Callback<SearchResponse> {
     Intrinsics.checkNotNullParameter(response, "response");
     if (response.a.r == 200) {
         Object body = response.b;
-        Intrinsics.c(body);
+        Intrinsics.checkNotNull(body);
         SearchResponse searchResponse = (SearchResponse) body;
         // A null code or name becomes the text "null".
         String valueOf = String.valueOf(searchResponse.sorts.get(position).code);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import api.ApiClient;
 
-import de.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import m6.w4_2;
@@ -41,7 +40,7 @@ public final class RemoveWishlistClickListener implements View.OnClickListener {
         // The token is read again on every click, and it replaces the header set in
         // onCreateViewHolder.
         String accessToken = wishlistAdapter.context.getSharedPreferences("App_PREF", 0).getString("access_token", "");
-        i_2.c(accessToken);
+        Intrinsics.checkNotNull(accessToken);
         wishlistAdapter.authHeader = StringUtils.concat2("Bearer ", accessToken);
         // Position and product code are fixed when the row is bound.
         pf.b_2<Object> delete = ApiClient.getInstance().delete(StringUtils.concat5("occ/v2/shop/users/", valueOf, "/wishlist/remove/", str, "?fields=DEFAULT"), "application/json", wishlistAdapter.authHeader);

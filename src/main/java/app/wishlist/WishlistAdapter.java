@@ -19,7 +19,6 @@ import app.payment.model.ProductWrapper;
 import com.ixvoro.alyousifi.R;
 import com.bumptech.glide.Glide;
 
-import de.i_2;
 
 import java.util.ArrayList;
 
@@ -131,7 +130,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
         Context context3 = w4_2.P;
         // The header is rebuilt from the stored access token each time a view holder is created.
         String token = context3 != null ? CommonUtilsKt.getPrefString(context3, "App_PREF", 0, "context.getSharedPreferences(PREF_NAME, MODE)", "access_token", str) : null;
-        i_2.c(token);
+        Intrinsics.checkNotNull(token);
         this.authHeader = "Bearer " + token;
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new WishlistViewHolder(inflate);
@@ -150,7 +149,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
         ProductWrapper productWrapper = (ProductWrapper) obj;
         String valueOf = String.valueOf(productWrapper.product.price.value);
         ArrayList<ProductImageDataModel> images = productWrapper.product.images;
-        i_2.c(images);
+        Intrinsics.checkNotNull(images);
         if (images.size() > 0) {
             String baseUrl = "https://api.shop.example/";
             // The first image's url is appended to the fixed base URL.
@@ -169,10 +168,10 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
         ProductStockDataModel stockData = productWrapper.product.stock;
         // An item counts as in stock only when its status is not "outOfStock" and stockLevel is
         // above 0.
-        if (!i_2.a(stockData != null ? stockData.stockLevelStatus : null, "outOfStock")) {
+        if (!Intrinsics.areEqual(stockData != null ? stockData.stockLevelStatus : null, "outOfStock")) {
             ProductStockDataModel stockData2 = productWrapper.product.stock;
             Integer stockLevel = stockData2 != null && stockData2.stockLevel != null ? stockData2.stockLevel : Integer.valueOf(0);
-            i_2.c(stockLevel);
+            Intrinsics.checkNotNull(stockLevel);
             if (stockLevel.intValue() > 0) {
                 // 8 is View.GONE. Only in-stock rows get a confirm click handler.
                 wishlistViewHolder2.outOfStock.setVisibility(8);

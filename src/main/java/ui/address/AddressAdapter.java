@@ -106,7 +106,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         // with ", " passed between each part; line1 must be present.
         if (addressText == null) {
             String line1 = addressDto.line1;
-            Intrinsics.c(line1);
+            Intrinsics.checkNotNull(line1);
             String firstParts = CommonUtilsKt.concat(line1, ", ", addressDto.line2, ", ", addressDto.area);
             String city = addressDto.city;
             addressText = TextUtils2.concat(firstParts, ", ", city, ", ", addressDto.country);
@@ -115,7 +115,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         }
         addressViewHolder.addressText.setText(addressText);
         // Only an explicit TRUE checks the button; null and FALSE uncheck it.
-        if (Intrinsics.a(addressDto.selected, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(addressDto.selected, Boolean.TRUE)) {
             addressViewHolder.radioButton.setChecked(true);
             addressViewHolder.radioButton.setButtonTintList(CSL);
         } else {

@@ -69,7 +69,7 @@ public final class DeliverySlotPopupClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(selectedTimeRef, "$selectedTime");
         // Opening the popup does not itself select scheduled delivery, so the radio is cleared
         // unless the entry already uses it.
-        if (!de.i_2.a(orderEntry.deliveryMode.code, "scheduled-delivery")) {
+        if (!Intrinsics.areEqual(orderEntry.deliveryMode.code, "scheduled-delivery")) {
             cartItemViewHolder.scheduledDeliveryRadio.setChecked(false);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(cartItemAdapter.activity);
@@ -88,7 +88,7 @@ public final class DeliverySlotPopupClickListener implements View.OnClickListene
         TextUtils2.configure(1, (RecyclerView) dateSlotView);
         Object slotsRecyclerView = slotsRecyclerViewRef.element;
         if (slotsRecyclerView == null) {
-            de.i_2.l("mDeliverySlotsRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mDeliverySlotsRecyclerView");
             throw null;
         }
         ((RecyclerView) slotsRecyclerView).setLayoutManager(new LinearLayoutManager(((RecyclerView) slotsRecyclerView).getContext(), 0, false));
@@ -98,13 +98,13 @@ public final class DeliverySlotPopupClickListener implements View.OnClickListene
         TextUtils2.configure(1, (RecyclerView) timeSlotView);
         Object timeSlotRecyclerView = timeSlotRecyclerViewRef.element;
         if (timeSlotRecyclerView == null) {
-            de.i_2.l("mDeliveryTimeSlotRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mDeliveryTimeSlotRecyclerView");
             throw null;
         }
         TextUtils2.configure(0, (RecyclerView) timeSlotRecyclerView);
         ce.Function2 onSlotsRequested = cartItemAdapter.onSlotsRequested;
         String productCode = orderEntry.product.code;
-        de.i_2.c(productCode);
+        Intrinsics.checkNotNull(productCode);
         onSlotsRequested.o(new ScheduleSlotsLambda(selectedDateRef, cartItemAdapter, slotsRecyclerViewRef, selectedTimeRef, timeSlotRecyclerViewRef), productCode);
         // Time slots are first requested for "Sunday", before the user picks any date.
         cartItemAdapter.onDateSelected.o("Sunday", new TimeSlotsLambda(selectedTimeRef, cartItemAdapter, timeSlotRecyclerViewRef));
@@ -123,7 +123,7 @@ public final class DeliverySlotPopupClickListener implements View.OnClickListene
             window.setBackgroundDrawableResource(R.color.transparent);
         }
         Object shownDialog = popupRef.element;
-        de.i_2.c(shownDialog);
+        Intrinsics.checkNotNull(shownDialog);
         ((AlertDialog) shownDialog).show();
     }
 }

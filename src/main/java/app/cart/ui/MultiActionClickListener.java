@@ -105,7 +105,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     window.setBackgroundDrawableResource(R.color.transparent);
                 }
                 Object shownDialog = popupRef.element;
-                de.i_2.c(shownDialog);
+                Intrinsics.checkNotNull(shownDialog);
                 ((AlertDialog) shownDialog).show();
                 return;
             case 2:
@@ -117,31 +117,31 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(deliveryMode, "$data");
                 Intrinsics.checkNotNullParameter(deliveryModeViewHolder, "$holder");
                 // The radio is cleared when this row is not the adapter's selected mode.
-                if (!de.i_2.a(deliveryModeAdapter.selectedDeliveryMode.code, deliveryMode.code)) {
+                if (!Intrinsics.areEqual(deliveryModeAdapter.selectedDeliveryMode.code, deliveryMode.code)) {
                     deliveryModeViewHolder.radioButton.setChecked(false);
                 }
-                if (de.i_2.a(deliveryMode.code, "scheduled-delivery")) {
+                if (Intrinsics.areEqual(deliveryMode.code, "scheduled-delivery")) {
                     // These listeners receive the adapter's selectedIndex (the entry's
                     // position), not this row's position.
                     deliveryModeAdapter.listener.onScheduleChanged(deliveryModeAdapter.selectedIndex);
                 }
                 // Both standard codes take the same path; an unmatched code changes nothing beyond
                 // the radio.
-                if (de.i_2.a(deliveryMode.code, "standard-delivery") || de.i_2.a(deliveryMode.code, "standard-free")) {
+                if (Intrinsics.areEqual(deliveryMode.code, "standard-delivery") || Intrinsics.areEqual(deliveryMode.code, "standard-free")) {
                     DeliveryModeAdapter.DeliveryModeListener standardListener = deliveryModeAdapter.listener;
                     int standardIndex = deliveryModeAdapter.selectedIndex;
                     String standardCode = deliveryMode.code;
-                    de.i_2.c(standardCode);
+                    Intrinsics.checkNotNull(standardCode);
                     standardListener.onModeSelected(standardCode, standardIndex);
                 }
-                if (de.i_2.a(deliveryMode.code, "express-delivery")) {
+                if (Intrinsics.areEqual(deliveryMode.code, "express-delivery")) {
                     DeliveryModeAdapter.DeliveryModeListener expressListener = deliveryModeAdapter.listener;
                     int expressIndex = deliveryModeAdapter.selectedIndex;
                     String expressCode = deliveryMode.code;
-                    de.i_2.c(expressCode);
+                    Intrinsics.checkNotNull(expressCode);
                     expressListener.onModeSelected(expressCode, expressIndex);
                 }
-                if (de.i_2.a(deliveryMode.code, "pickup-in-store")) {
+                if (Intrinsics.areEqual(deliveryMode.code, "pickup-in-store")) {
                     deliveryModeAdapter.listener.onModeCleared(deliveryModeAdapter.selectedIndex);
                     return;
                 }
@@ -158,7 +158,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // passed, then the model is set to false and the list refreshed.
                 productAdapter.toggleWishlist(productModel.code, detailedViewHolder, productModel.isAddedToWishlist, productPosition);
                 Boolean addedToWishlist = productModel.isAddedToWishlist;
-                de.i_2.c(addedToWishlist);
+                Intrinsics.checkNotNull(addedToWishlist);
                 productModel.isAddedToWishlist = Boolean.valueOf(!addedToWishlist.booleanValue());
                 productAdapter.notifyDataSetChanged();
                 return;

@@ -37,7 +37,7 @@ public final class PickupClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(cartItemViewHolder, "$holder");
         Intrinsics.checkNotNullParameter(cartItemAdapter, "this$0");
         Intrinsics.checkNotNullParameter(colorStateList, "$colorStateList");
-        if (!de.i_2.a(orderEntry.deliveryMode.code, "pickup-in-store")) {
+        if (!Intrinsics.areEqual(orderEntry.deliveryMode.code, "pickup-in-store")) {
             cartItemViewHolder.collectRadio.setChecked(false);
         }
         Product product = orderEntry.product;
@@ -46,8 +46,8 @@ public final class PickupClickListener implements View.OnClickListener {
             // pickup path; the toast below runs only when product is null.
             product.isAvailableForPickUp = Boolean.TRUE;
         }
-        if (product != null ? de.i_2.a(product.isAvailableForPickUp, Boolean.TRUE) : false) {
-            if (!de.i_2.a(orderEntry.deliveryMode.code, "pickup-in-store")) {
+        if (product != null ? Intrinsics.areEqual(product.isAvailableForPickUp, Boolean.TRUE) : false) {
+            if (!Intrinsics.areEqual(orderEntry.deliveryMode.code, "pickup-in-store")) {
                 cartItemViewHolder.collectRadio.setChecked(false);
             }
             // Pickup is chosen through the listener with the fixed name "STORE_PICKUP" and this

@@ -61,12 +61,12 @@ public final class QuantityOrPostClickListener implements View.OnClickListener {
                 if (stock != null) {
                     stockLevel = stock.stockLevel;
                 }
-                de.i_2.c(stockLevel);
+                Intrinsics.checkNotNull(stockLevel);
                 // Stock is the first cap: for example, count 5 with stock level 5 shows the stock
                 // toast instead.
                 if (currentCount < stockLevel.intValue()) {
                     Integer maxQuantity = orderEntry.product.maxQuantity;
-                    de.i_2.c(maxQuantity);
+                    Intrinsics.checkNotNull(maxQuantity);
                     int newCount;
                     s_2 onDeliverySelected;
                     ce.a_2<kotlin.Unit> updateCount;
@@ -75,31 +75,31 @@ public final class QuantityOrPostClickListener implements View.OnClickListener {
                     if (maxQuantity.intValue() > 0) {
                         int countBeforeLimit = Integer.parseInt(cartItemViewHolder.itemCount.getText().toString());
                         Integer limit = orderEntry.product.maxQuantity;
-                        de.i_2.c(limit);
+                        Intrinsics.checkNotNull(limit);
                         // At the limit the click is ignored with no toast; for example, count 3,
                         // stock 10, max 3.
                         if (countBeforeLimit >= limit.intValue()) {
                             return;
                         }
                         CharSequence text = cartItemViewHolder.itemCount.getText();
-                        de.i_2.c(text);
+                        Intrinsics.checkNotNull(text);
                         newCount = Integer.parseInt(text.toString()) + 1;
                         onDeliverySelected = cartItemAdapter.onDeliverySelected;
                         updateCount = new QuantityIncrementLambda(cartItemViewHolder);
                     } else {
                         CharSequence text = cartItemViewHolder.itemCount.getText();
-                        de.i_2.c(text);
+                        Intrinsics.checkNotNull(text);
                         newCount = Integer.parseInt(text.toString()) + 1;
                         onDeliverySelected = cartItemAdapter.onDeliverySelected;
                         updateCount = new QuantityIncrementAltLambda(cartItemViewHolder);
                     }
                     Product product = orderEntry.product;
-                    de.i_2.c(product);
+                    Intrinsics.checkNotNull(product);
                     String productCode = product.code;
-                    de.i_2.c(productCode);
+                    Intrinsics.checkNotNull(productCode);
                     Integer newQuantity = newCount;
                     Integer entryNumber = orderEntry.entryNumber;
-                    de.i_2.c(entryNumber);
+                    Intrinsics.checkNotNull(entryNumber);
                     // Sends the new count (the current count plus one) with the entry number; only
                     // the update callback differs between the two branches.
                     onDeliverySelected.a(updateCount, productCode, newQuantity, entryNumber, Boolean.TRUE);
@@ -116,7 +116,7 @@ public final class QuantityOrPostClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(allAnswersActivity, "this$0");
                 EditText editText = allAnswersActivity.mPostQValue;
                 if (editText == null) {
-                    de.i_2.l("mPostQValue");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPostQValue");
                     throw null;
                 } else if (!TextUtils2.isEqualTo(editText, "")) {
                     EditText answerField = allAnswersActivity.mPostQValue;
@@ -128,7 +128,7 @@ public final class QuantityOrPostClickListener implements View.OnClickListener {
                         ApiClient.getInstance().postAnswer(url, request).enqueue(new AnswerPostCallback(allAnswersActivity, answerModel, answer));
                         return;
                     }
-                    de.i_2.l("mPostQValue");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPostQValue");
                     throw null;
                 }
                 return;

@@ -64,7 +64,7 @@ public final class RoutingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cartItemAdapter, "this$0");
                 // Only an explicit FALSE opens the detail page; a TRUE or null gift flag does
                 // nothing.
-                if (de.i_2.a(orderEntry.product.isGiftCart, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(orderEntry.product.isGiftCart, Boolean.FALSE)) {
                     CartItemAdapter.openProductDetail(cartItemAdapter, orderEntry);
                     return;
                 }
@@ -84,8 +84,8 @@ public final class RoutingClickListener implements View.OnClickListener {
                 ProductReferencesModel productReferencesModel = (ProductReferencesModel) owner;
                 Intrinsics.checkNotNullParameter(brandDealsAdapter, "this$0");
                 if (brandDealsAdapter.products != null) {
-                    de.i_2.c(productReferencesModel);
-                    de.i_2.c(null);
+                    Intrinsics.checkNotNull(productReferencesModel);
+                    Intrinsics.checkNotNull(null);
                     throw null;
                 }
                 return;
@@ -106,7 +106,7 @@ public final class RoutingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(editText, "$toolbar");
                 View menuLayout = homeFragment.menuLayout;
                 if (menuLayout == null) {
-                    de.i_2.l("mMenuLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMenuLayout");
                     throw null;
                 }
                 // 8 is View.GONE: the menu hides, and the search field and barcode button become
@@ -118,7 +118,7 @@ public final class RoutingClickListener implements View.OnClickListener {
                     scanBarCodeView.setClickable(true);
                     return;
                 } else {
-                    de.i_2.l("mImageViewScanBarCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("mImageViewScanBarCode");
                     throw null;
                 }
             default:

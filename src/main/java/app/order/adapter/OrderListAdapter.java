@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.OrderListActivity;
 
-import de.i_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -87,17 +86,17 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             if (hasDate) {
                 String datePart = (String) k_2.n0(bundleComponent.placedDate, new String[]{"T"}, 0, 6).get(0);
             }
-            i_2.a(orderViewHolder.defaultText, String.valueOf(bundleComponent.statusName));
+            Intrinsics.areEqual(orderViewHolder.defaultText, String.valueOf(bundleComponent.statusName));
             orderViewHolder.statusView.setVisibility(0);
             // The trimmed status is matched exactly and case-sensitively; any value not listed
             // gets the same badge as CREATED.
-            if (i_2.a(k_2.r0(String.valueOf(this.orders.get(i).status)).toString(), "COMPLETED")) {
+            if (Intrinsics.areEqual(k_2.r0(String.valueOf(this.orders.get(i).status)).toString(), "COMPLETED")) {
                 orderViewHolder.statusView.setBackground(this.activity.getResources().getDrawable(R.drawable.delivered));
-            } else if (i_2.a(k_2.r0(String.valueOf(this.orders.get(i).status)).toString(), "CREATED")) {
+            } else if (Intrinsics.areEqual(k_2.r0(String.valueOf(this.orders.get(i).status)).toString(), "CREATED")) {
                 orderViewHolder.statusView.setBackground(this.activity.getResources().getDrawable(R.drawable.processing));
-            } else if (i_2.a(k_2.r0(String.valueOf(this.orders.get(i).status)).toString(), "APPROVED")) {
+            } else if (Intrinsics.areEqual(k_2.r0(String.valueOf(this.orders.get(i).status)).toString(), "APPROVED")) {
                 orderViewHolder.statusView.setBackground(this.activity.getResources().getDrawable(R.drawable.packed));
-            } else if (i_2.a(k_2.r0(String.valueOf(this.orders.get(i).status)).toString(), "READY")) {
+            } else if (Intrinsics.areEqual(k_2.r0(String.valueOf(this.orders.get(i).status)).toString(), "READY")) {
                 orderViewHolder.statusView.setBackground(this.activity.getResources().getDrawable(R.drawable.in_transit));
             } else {
                 orderViewHolder.statusView.setBackground(this.activity.getResources().getDrawable(R.drawable.processing));

@@ -15,7 +15,6 @@ import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.OrderConfirmation;
 import com.bumptech.glide.l;
 
-import de.i_2;
 
 import java.util.ArrayList;
 
@@ -86,16 +85,16 @@ public final class PlacedOrderAdapter extends RecyclerView.Adapter {
             placedOrderViewHolder.warrantyDetails.setVisibility(0);
             TextView textView = placedOrderViewHolder.appliedWarranty;
             SelectedWarrantyModel selectedWarrantyModel = orderEntry.selectedWarranty;
-            i_2.c(selectedWarrantyModel);
+            Intrinsics.checkNotNull(selectedWarrantyModel);
             textView.setText(String.valueOf(selectedWarrantyModel.name));
             TextView textView2 = placedOrderViewHolder.totalPriceStructure;
             TotalPrice totalPrice = orderEntry.basePrice;
-            i_2.c(totalPrice);
+            Intrinsics.checkNotNull(totalPrice);
             String str = String.valueOf(totalPrice.value);
             SelectedWarrantyModel selectedWarrantyModel2 = orderEntry.selectedWarranty;
-            i_2.c(selectedWarrantyModel2);
+            Intrinsics.checkNotNull(selectedWarrantyModel2);
             SubTotal subTotal = selectedWarrantyModel2.price;
-            i_2.c(subTotal);
+            Intrinsics.checkNotNull(subTotal);
             // Base price and warranty subtotal are joined by one space, e.g. values "100" and "15"
             // show as "100 15".
             textView2.setText(str + " " + subTotal.value);
@@ -115,7 +114,7 @@ public final class PlacedOrderAdapter extends RecyclerView.Adapter {
         textView3.setPaintFlags(textView3.getPaintFlags() | 8);
         Product product2 = orderEntry.product;
         // Unlike the bundle check above, this line requires a product on every entry.
-        i_2.c(product2);
+        Intrinsics.checkNotNull(product2);
         // Only the first image is shown; with no images the image view is not given a new request.
         if (product2.images.size() > 0) {
             // image paths are relative to the API host
@@ -124,7 +123,7 @@ public final class PlacedOrderAdapter extends RecyclerView.Adapter {
         }
         TextView textView4 = placedOrderViewHolder.productName;
         Product product3 = orderEntry.product;
-        i_2.c(product3);
+        Intrinsics.checkNotNull(product3);
         textView4.setText(product3.name);
         // Quantity is shown as its plain decimal string.
         placedOrderViewHolder.count.setText(String.valueOf(orderEntry.quantity));

@@ -97,7 +97,7 @@ public final class AccessoriesAdapter extends RecyclerView.Adapter {
                 userUid = null;
             }
             // Favourites are hidden when no user is signed in.
-            if (de.i_2.a(userUid, "")) {
+            if (Intrinsics.areEqual(userUid, "")) {
                 holder.favoriteButton.setVisibility(View.GONE);
             }
 
@@ -123,11 +123,11 @@ public final class AccessoriesAdapter extends RecyclerView.Adapter {
                 return;
             }
             String s = null;
-            if (de.i_2.a(s, "outOfStock")) {
+            if (Intrinsics.areEqual(s, "outOfStock")) {
                 holder.outOfStockLayout.setVisibility(View.VISIBLE);
                 return;
             }
-            de.i_2.c(null);
+            Intrinsics.checkNotNull(null);
         } catch (Exception e) {
             return;
         }

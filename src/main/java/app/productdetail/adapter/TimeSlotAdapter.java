@@ -74,7 +74,7 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter {
         timeSlotViewHolder.timeText.setText(deliverySlotModel.fromTime + " - " + deliverySlotModel.toTime);
         // Selected must be set. A null value throws NullPointerException when it is unboxed below.
         Boolean bool = deliverySlotModel.selected;
-        de.i_2.c(bool);
+        Intrinsics.checkNotNull(bool);
         if (bool.booleanValue()) {
             timeSlotViewHolder.cardView.setBackgroundColor(Color.parseColor("#FFA52D"));
         } else {

@@ -27,7 +27,6 @@ import app.home2.CompareAdapter;
 
 import app.model3.ProductDetail;
 
-import de.i_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +55,7 @@ public final class CompareProductActivity extends f.d_2 {
             productCompareAdapter = new ProductCompareAdapter(activity.contentView, null, response, new CompareProductClickHandler(activity), null);
             RecyclerView mRecyclerview2 = activity.mRecyclerview;
             if (mRecyclerview2 == null) {
-                i_2.l("mRecyclerview");
+                Intrinsics.throwUninitializedPropertyAccessException("mRecyclerview");
                 throw null;
             }
 
@@ -67,7 +66,7 @@ public final class CompareProductActivity extends f.d_2 {
                 return;
             }
 
-            i_2.l("mRecyclerview");
+            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerview");
             throw null;
         }
     }
@@ -93,11 +92,11 @@ public final class CompareProductActivity extends f.d_2 {
                 return;
             }
 
-            i_2.l("mSelectedProductRecyclerview");
+            Intrinsics.throwUninitializedPropertyAccessException("mSelectedProductRecyclerview");
             throw null;
         }
 
-        i_2.l("mView");
+        Intrinsics.throwUninitializedPropertyAccessException("mView");
         throw null;
     }
 
@@ -128,10 +127,10 @@ public final class CompareProductActivity extends f.d_2 {
                 final SharedPreferences sharedPreferences3 = this.getSharedPreferences("App_PREF", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "context.getSharedPreferences(PREF_NAME, MODE)");
                 String accessToken = sharedPreferences3.getString("access_token", "");
-                i_2.c(accessToken);
+                Intrinsics.checkNotNull(accessToken);
                 String accessToken2;
                 // Guests without a stored token fall back to the product page's token
-                if (i_2.a(accessToken, "")) {
+                if (Intrinsics.areEqual(accessToken, "")) {
                     accessToken2 = new ProductDetailPage().fetchConfigValue();
                 }
                 else {
@@ -175,15 +174,15 @@ public final class CompareProductActivity extends f.d_2 {
                     backIcon.setOnClickListener(new ClickHandler(10, this));
                     return;
                 }
-                i_2.l("mBackIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("mBackIcon");
                 throw null;
             }
 
-            i_2.l("mSelectedProductRecyclerview");
+            Intrinsics.throwUninitializedPropertyAccessException("mSelectedProductRecyclerview");
             throw null;
         }
         else {
-            i_2.l("mRecyclerview");
+            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerview");
             throw null;
         }
     }
@@ -194,7 +193,7 @@ public final class CompareProductActivity extends f.d_2 {
     public final ArrayList<ProductDetail> getProductList () {
         final ArrayList<ProductDetail> productList = this.productList;
         if (productList == null) {
-            i_2.l("productList");
+            Intrinsics.throwUninitializedPropertyAccessException("productList");
             throw null;
         }
         return productList;

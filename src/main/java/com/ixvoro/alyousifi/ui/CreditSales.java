@@ -20,7 +20,6 @@ import callbacks.CreditSalesConfigCallback;
 
 import checkout.SwitchClickListener;
 
-import de.i_2;
 
 import java.util.ArrayList;
 
@@ -88,7 +87,7 @@ public final class CreditSales extends f.d_2 {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         // A missing token still gives the header "Bearer " with nothing after it.
         final String accessToken = sharedPreferences.getString("access_token", "");
-        i_2.c(accessToken);
+        Intrinsics.checkNotNull(accessToken);
         final String auth = "Bearer " + accessToken;
         final SharedPreferences sharedPreferences2 = this.getSharedPreferences("App_PREF", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(PREF_NAME, MODE)");
@@ -109,7 +108,7 @@ public final class CreditSales extends f.d_2 {
         final SharedPreferences sharedPreferences4 = this.getSharedPreferences("App_PREF", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "context.getSharedPreferences(PREF_NAME, MODE)");
         final String token = sharedPreferences4.getString("access_token", "");
-        i_2.c(token);
+        Intrinsics.checkNotNull(token);
         final String string3 = "Bearer " + token;
         final SharedPreferences sharedPreferences5 = this.getSharedPreferences("App_PREF", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences5, "context.getSharedPreferences(PREF_NAME, MODE)");
@@ -130,7 +129,7 @@ public final class CreditSales extends f.d_2 {
             submitButton.setOnClickListener(new SwitchClickListener(4, this));
             return;
         }
-        i_2.l("Submit");
+        Intrinsics.throwUninitializedPropertyAccessException("Submit");
         throw null;
     }
 }

@@ -3,7 +3,6 @@ package com.ixvoro.alyousifi.ui;
 import android.content.Intent;
 import android.widget.Toast;
 
-import de.i_2;
 
 import app.model.Error;
 
@@ -54,7 +53,7 @@ public final class CreditSalesCallback implements d_2<Object> {
             } else {
                 za.i_2 gson = new za.i_2();
                 b0_2 errorBody = response.c;
-                i_2.c(errorBody);
+                Intrinsics.checkNotNull(errorBody);
                 ErrorResponse errorResponse;
                 try {
                     errorResponse = gson.c(errorBody.c(), ErrorResponse.class);

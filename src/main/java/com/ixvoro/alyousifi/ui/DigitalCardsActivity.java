@@ -20,7 +20,6 @@ import app.callbacks.DigitalCardsCallback;
 
 import appcontext.AppContextHolder;
 
-import de.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -63,10 +62,10 @@ public final class DigitalCardsActivity extends f.d_2 {
         SharedPreferences sharedPreferences2 = activity.getSharedPreferences("App_PREF", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(PREF_NAME, MODE)");
         String uid = sharedPreferences2.getString("user_uid", "");
-        i_2.c(uid);
+        Intrinsics.checkNotNull(uid);
         // Only a non-empty stored uid counts as a signed-in user. Guests get the empty layout and
         // no request.
-        if (!i_2.a(uid,"") ) {
+        if (!Intrinsics.areEqual(uid,"") ) {
             hasUser = true;
         }
         if (digitalCardsRecyclerView != null) {
@@ -86,7 +85,7 @@ public final class DigitalCardsActivity extends f.d_2 {
             SharedPreferences sharedPreferences4 = activity.getSharedPreferences("App_PREF", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "context.getSharedPreferences(PREF_NAME, MODE)");
             String accessToken = sharedPreferences4.getString("access_token", "");
-            i_2.c(accessToken);
+            Intrinsics.checkNotNull(accessToken);
             final String authHeader = "Bearer " + accessToken;
             if (hasUser) {
                 SharedPreferences sharedPreferences5 = activity.getSharedPreferences("App_PREF", 0);
@@ -108,7 +107,7 @@ public final class DigitalCardsActivity extends f.d_2 {
 
             return;
         }
-        i_2.l("mRecyclerview");
+        Intrinsics.throwUninitializedPropertyAccessException("mRecyclerview");
         throw null;
     }
 
@@ -119,7 +118,7 @@ public final class DigitalCardsActivity extends f.d_2 {
      */
     public final void navigateBack () {
         Intent intent = new Intent(this, BottomNavigationActivity.class);
-        boolean isDigitalCards = i_2.a(navigationId, "/digitalcards");
+        boolean isDigitalCards = Intrinsics.areEqual(navigationId, "/digitalcards");
         finish();
         intent.putExtra("fragmentToLoad", isDigitalCards ? "HOME" : "MY_ACCOUNT");
         startActivity(intent);

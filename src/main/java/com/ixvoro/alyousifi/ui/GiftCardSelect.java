@@ -19,7 +19,6 @@ import app.home.ViewClickHandler;
 
 import app.home2.GiftCardSelectAdapter;
 
-import de.i_2;
 
 import java.util.ArrayList;
 
@@ -77,16 +76,16 @@ public final class GiftCardSelect extends f.d_2 implements GiftCardSelectAdapter
         Intrinsics.checkNotNullParameter(data, "data");
         GiftCardSelectAdapter adapter = new GiftCardSelectAdapter(data, this, this, this);
         if (!data.isEmpty()) {
-            if (!i_2.a(data.get(0).items.get(0).name, "")) {
-                i_2.c(data.get(0).items.get(0).name);
-                i_2.c(data.get(0).items.get(0).image);
+            if (!Intrinsics.areEqual(data.get(0).items.get(0).name, "")) {
+                Intrinsics.checkNotNull(data.get(0).items.get(0).name);
+                Intrinsics.checkNotNull(data.get(0).items.get(0).image);
             }
         }
         RecyclerView localRecycler = this.giftCardRecyclerView;
         if (localRecycler != null) {
             localRecycler.setAdapter(adapter);
         } else {
-            i_2.l("giftCardSelectRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("giftCardSelectRecyclerView");
             throw null;
         }
     }

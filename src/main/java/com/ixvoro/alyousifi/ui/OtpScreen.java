@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvoro.alyousifi.R;
 
-import de.i_2;
 
 import app.model.CartCountResponse;
 import app.model.RegisterRequest;
@@ -116,7 +115,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
             final OtpScreen otpScreen = OtpScreen.this;
             TextView textView = otpScreen.timer;
             if (textView == null) {
-                i_2.l("mTimer");
+                Intrinsics.throwUninitializedPropertyAccessException("mTimer");
                 throw null;
             }
             // Integer division drops the partial second, e.g. 9 999 ms gives 9, shown as "09".
@@ -179,7 +178,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         if (textView != null) {
             return textView;
         }
-        i_2.l("defaultSelect");
+        Intrinsics.throwUninitializedPropertyAccessException("defaultSelect");
         throw null;
     }
 
@@ -188,7 +187,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         if (linearLayout != null) {
             return linearLayout;
         }
-        i_2.l("listLanguage");
+        Intrinsics.throwUninitializedPropertyAccessException("listLanguage");
         throw null;
     }
 
@@ -197,7 +196,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         if (textView != null) {
             return textView;
         }
-        i_2.l("reSend");
+        Intrinsics.throwUninitializedPropertyAccessException("reSend");
         throw null;
     }
 
@@ -298,31 +297,31 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         ((ImageView) viewById15).setOnClickListener(this);
         Button button = confirmButton;
         if (button == null) {
-            i_2.l("confirm");
+            Intrinsics.throwUninitializedPropertyAccessException("confirm");
             throw null;
         }
         button.setOnClickListener(this);
         LinearLayout linearLayout = arabicLanguageLayout;
         if (linearLayout == null) {
-            i_2.l("arabicLanguage");
+            Intrinsics.throwUninitializedPropertyAccessException("arabicLanguage");
             throw null;
         }
         linearLayout.setOnClickListener(this);
         ConstraintLayout constraintLayout = selectLanguageLayout;
         if (constraintLayout == null) {
-            i_2.l("selectLanguage");
+            Intrinsics.throwUninitializedPropertyAccessException("selectLanguage");
             throw null;
         }
         constraintLayout.setOnClickListener(this);
         LinearLayout linearLayout2 = loginByEmailLayout;
         if (linearLayout2 == null) {
-            i_2.l("loginByEmail");
+            Intrinsics.throwUninitializedPropertyAccessException("loginByEmail");
             throw null;
         }
         linearLayout2.setOnClickListener(this);
         LinearLayout linearLayout3 = skipLayout;
         if (linearLayout3 == null) {
-            i_2.l("skip");
+            Intrinsics.throwUninitializedPropertyAccessException("skip");
             throw null;
         }
         linearLayout3.setOnClickListener(this);
@@ -350,7 +349,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        i_2.c(view);
+        Intrinsics.checkNotNull(view);
         int id = view.getId();
         int i3 = R.mipmap.see_more;
         ImageView iconView = null;
@@ -360,66 +359,66 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
                 // The next step depends on the text currently shown in defaultSelect. Any text
                 // other than the three handled values leaves the selection untouched and returns
                 // early.
-                if (i_2.a(getDefaultSelect().getText(), "English")) {
+                if (Intrinsics.areEqual(getDefaultSelect().getText(), "English")) {
                     ImageView imageView = defaultFlag;
                     if (imageView == null) {
-                        i_2.l("defaultFlag");
+                        Intrinsics.throwUninitializedPropertyAccessException("defaultFlag");
                         throw null;
                     }
                     imageView.setImageResource(R.mipmap.arabic_flag);
                     getDefaultSelect().setText(getString(R.string.label_dialog_arabic));
                     ImageView imageView2 = arabicFlag;
                     if (imageView2 == null) {
-                        i_2.l("arabicFlag");
+                        Intrinsics.throwUninitializedPropertyAccessException("arabicFlag");
                         throw null;
                     }
                     imageView2.setImageResource(R.mipmap.english_flag);
                     TextView textView = arabicSelect;
                     if (textView == null) {
-                        i_2.l("arabicSelect");
+                        Intrinsics.throwUninitializedPropertyAccessException("arabicSelect");
                         throw null;
                     }
                     textView.setText(getString(R.string.label_english));
                     lang = "ar";
-                } else if (i_2.a(getDefaultSelect().getText(), "عربى")) {
+                } else if (Intrinsics.areEqual(getDefaultSelect().getText(), "عربى")) {
                     ImageView imageView3 = defaultFlag;
                     if (imageView3 == null) {
-                        i_2.l("defaultFlag");
+                        Intrinsics.throwUninitializedPropertyAccessException("defaultFlag");
                         throw null;
                     }
                     imageView3.setImageResource(R.mipmap.english_flag);
                     getDefaultSelect().setText(getString(R.string.label_english));
                     ImageView imageView4 = arabicFlag;
                     if (imageView4 == null) {
-                        i_2.l("arabicFlag");
+                        Intrinsics.throwUninitializedPropertyAccessException("arabicFlag");
                         throw null;
                     }
                     imageView4.setImageResource(R.mipmap.arabic_flag);
                     TextView textView2 = arabicSelect;
                     if (textView2 == null) {
-                        i_2.l("arabicSelect");
+                        Intrinsics.throwUninitializedPropertyAccessException("arabicSelect");
                         throw null;
                     }
                     textView2.setText(getString(R.string.label_dialog_arabic));
                     lang = "en";
-                } else if (!i_2.a(getDefaultSelect().getText(), "إنجليزي")) {
+                } else if (!Intrinsics.areEqual(getDefaultSelect().getText(), "إنجليزي")) {
                     return;
                 } else {
                     ImageView imageView5 = arabicFlag;
                     if (imageView5 == null) {
-                        i_2.l("arabicFlag");
+                        Intrinsics.throwUninitializedPropertyAccessException("arabicFlag");
                         throw null;
                     }
                     imageView5.setImageResource(R.mipmap.english_flag);
                     TextView textView3 = arabicSelect;
                     if (textView3 == null) {
-                        i_2.l("arabicSelect");
+                        Intrinsics.throwUninitializedPropertyAccessException("arabicSelect");
                         throw null;
                     }
                     textView3.setText(getString(R.string.label_english));
                     ImageView imageView6 = defaultFlag;
                     if (imageView6 == null) {
-                        i_2.l("defaultFlag");
+                        Intrinsics.throwUninitializedPropertyAccessException("defaultFlag");
                         throw null;
                     }
                     imageView6.setImageResource(R.mipmap.arabic_flag);
@@ -428,7 +427,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
                 }
                 LinearLayout linearLayout2 = listLanguage;
                 if (linearLayout2 == null) {
-                    i_2.l("listLanguage");
+                    Intrinsics.throwUninitializedPropertyAccessException("listLanguage");
                     throw null;
                 }
                 // 8 is View.GONE, which collapses the list. The arrow is reset to see_more to
@@ -436,7 +435,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
                 linearLayout2.setVisibility(8);
                 ImageView imageView7 = downIcon;
                 if (imageView7 == null) {
-                    i_2.l("downIcon");
+                    Intrinsics.throwUninitializedPropertyAccessException("downIcon");
                     throw null;
                 }
                 imageView7.setImageResource(R.mipmap.see_more);
@@ -475,9 +474,9 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
                 if (mobileNumber == null || mobileNumber.length() == 0) {
                     TextView textView4 = timer;
                     if (textView4 == null) {
-                        i_2.l("mTimer");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTimer");
                         throw null;
-                    } else if (i_2.a(textView4.getText(), "00")) {
+                    } else if (Intrinsics.areEqual(textView4.getText(), "00")) {
                         resendTimer.start();
                         pf.b_2<LoginWithOtpResponse> otpSecondAuthCall = ApiClient.getService().sendOtpForLogin("application/json", "https://api.shop.example/occ/v2/store/otp/sendOtpForLogin/" + phone);
                         if (otpSecondAuthCall != null) {
@@ -495,7 +494,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
             case R.id.showSelectedLanguage:
                 LinearLayout linearLayout3 = listLanguage;
                 if (linearLayout3 == null) {
-                    i_2.l("listLanguage");
+                    Intrinsics.throwUninitializedPropertyAccessException("listLanguage");
                     throw null;
                 }
                 // Toggles the language list between GONE (8) and VISIBLE (0). i3 starts as
@@ -504,19 +503,19 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
                 if (linearLayout3.getVisibility() == 8) {
                     LinearLayout linearLayout4 = listLanguage;
                     if (linearLayout4 == null) {
-                        i_2.l("listLanguage");
+                        Intrinsics.throwUninitializedPropertyAccessException("listLanguage");
                         throw null;
                     }
                     linearLayout4.setVisibility(0);
                     ConstraintLayout constraintLayout = selectLanguageLayout;
                     if (constraintLayout == null) {
-                        i_2.l("selectLanguage");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectLanguage");
                         throw null;
                     }
                     TransitionManager.beginDelayedTransition(constraintLayout, new AutoTransition());
                     ImageView imageView8 = downIcon;
                     if (imageView8 == null) {
-                        i_2.l("downIcon");
+                        Intrinsics.throwUninitializedPropertyAccessException("downIcon");
                         throw null;
                     }
                     i3 = R.mipmap.collapse;
@@ -524,19 +523,19 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
                 } else {
                     LinearLayout linearLayout5 = listLanguage;
                     if (linearLayout5 == null) {
-                        i_2.l("listLanguage");
+                        Intrinsics.throwUninitializedPropertyAccessException("listLanguage");
                         throw null;
                     }
                     linearLayout5.setVisibility(8);
                     ConstraintLayout constraintLayout2 = selectLanguageLayout;
                     if (constraintLayout2 == null) {
-                        i_2.l("selectLanguage");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectLanguage");
                         throw null;
                     }
                     TransitionManager.beginDelayedTransition(constraintLayout2, new AutoTransition());
                     ImageView imageView9 = downIcon;
                     if (imageView9 == null) {
-                        i_2.l("downIcon");
+                        Intrinsics.throwUninitializedPropertyAccessException("downIcon");
                         throw null;
                     }
                     iconView = imageView9;
