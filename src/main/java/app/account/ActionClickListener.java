@@ -39,7 +39,7 @@ import com.ixvoro.alyousifi.ui.WalletActivity;
 
 import common.AppContextHolder;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

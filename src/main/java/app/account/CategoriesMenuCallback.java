@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home2.MenuAdapter;
 import app.sidemenu.SideMenuModel;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

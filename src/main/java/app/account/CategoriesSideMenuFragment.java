@@ -16,7 +16,7 @@ import api.ApiClient;
 
 import com.ixvoro.alyousifi.R;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pf.Call;
 

@@ -14,7 +14,7 @@ import api.model.ResetPasswordRequest;
 
 import app.model.CartCountResponse;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pf.Call;
 import pf.Callback;

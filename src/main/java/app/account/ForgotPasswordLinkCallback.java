@@ -8,7 +8,7 @@ import api.model.UserDataModel;
 
 import app.model.Error;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

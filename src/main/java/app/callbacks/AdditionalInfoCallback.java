@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.productdetail.adapter.AdditionalInfoAdapter;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import ce.Function1;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import pa.TextUtils2;

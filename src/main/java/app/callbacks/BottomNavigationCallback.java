@@ -11,7 +11,7 @@ import com.ixvoro.alyousifi.ui.LoginActivity;
 
 import java.util.ArrayList;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import api.model2.ErrorResponse;
 import api.model2.OrderEntry;
 import pf.Call;

@@ -5,7 +5,7 @@ import com.ixvoro.alyousifi.ui.CategoriesDetails;
 import java.util.ArrayList;
 
 import ce.Function3;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.model.CmsComponentModel;
 import app.model.HomeDataArrayModel;
 import app.session.AuthConstants;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

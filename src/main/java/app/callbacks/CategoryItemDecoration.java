@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.alyousifi.ui.CategoriesDetails;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no offsets of its own. It only checks its arguments and defers to the base decoration built

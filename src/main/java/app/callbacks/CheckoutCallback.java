@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.checkout.model.SubscribeModel;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import pf.Call;
 import pf.Callback;

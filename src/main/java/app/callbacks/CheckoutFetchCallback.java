@@ -12,7 +12,7 @@ import app.address.RegionArrayModel;
 import app.address.RegionModel;
 import app.session.PrefsHelper;
 import kotlin.Unit;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

@@ -8,7 +8,7 @@ import api.model2.StoreModel;
 import kotlin.Unit;
 import ce.Function1;
 import ce.Function2;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

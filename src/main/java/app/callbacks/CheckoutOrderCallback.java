@@ -8,7 +8,7 @@ import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 
 import app.checkout.model.SubscribeModel;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

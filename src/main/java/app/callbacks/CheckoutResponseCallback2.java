@@ -11,7 +11,7 @@ import api.model2.ErrorResponse;
 import app.model.Error;
 import app.payment.model.UpdatePaymentModel;
 import app.session.AuthConstants;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import pf.Call;
 import pf.Callback;

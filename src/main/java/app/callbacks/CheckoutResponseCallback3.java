@@ -10,7 +10,7 @@ import api.model2.StoreModel;
 import app.model.PointOfServicesModel;
 import app.model.StoreListModel;
 import ce.Function1;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import pf.Call;
 import pf.Callback;

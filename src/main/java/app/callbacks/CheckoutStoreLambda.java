@@ -2,7 +2,7 @@ package app.callbacks;
 
 import api.model2.StoreModel;
 import ce.Function1;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 

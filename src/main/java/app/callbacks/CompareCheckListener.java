@@ -11,7 +11,7 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import java.util.ArrayList;
 
 import app.session.PrefsHelper;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles this product in the stored compare list. The checked value is ignored: a listed product

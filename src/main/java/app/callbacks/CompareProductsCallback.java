@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.model.CompareModel;
 import app.model.ProductModel2;
 import com.ixvoro.alyousifi.ui.CompareProductActivity;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import pf.Call;
 import pf.Callback;

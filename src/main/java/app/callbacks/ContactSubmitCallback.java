@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.ixvoro.alyousifi.ui.ContactUs;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

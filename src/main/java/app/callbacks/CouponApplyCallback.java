@@ -13,7 +13,7 @@ import app.model.Error;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import pf.Call;
 import pf.Callback;

@@ -15,7 +15,7 @@ import api.model2.ErrorResponse;
 import app.model.Error;
 import app.session.PrefsHelper;
 import kotlin.Unit;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import pf.Call;
 import pf.Callback;

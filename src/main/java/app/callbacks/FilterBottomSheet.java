@@ -18,7 +18,7 @@ import checkout.SwitchClickListener;
 import ce.Function1;
 import ce.Function2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import pa.TextUtils2;
 

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleUtil;
 import util.PrefsHelper;
 

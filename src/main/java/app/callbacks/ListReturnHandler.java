@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import ce.Function3;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 

@@ -9,7 +9,7 @@ import app.model.Error;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import pf.Call;
 import pf.Callback;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import api.model.LoginWithOtpResponse;
 import app.model.Error;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

@@ -9,7 +9,7 @@ import com.ixvoro.alyousifi.ui.ProductDetailPage;
 
 import app.session.PrefsHelper;
 import kotlin.Unit;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.More__webview;
 import com.ixvoro.alyousifi.ui.StoreLocator;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several MoreFragment rows. The action value picks the screen that

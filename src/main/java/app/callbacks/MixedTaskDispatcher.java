@@ -25,7 +25,7 @@ import java.util.zip.GZIPOutputStream;
 
 import ce.Function1;
 import d5.CctTransportBackend;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ka.Action;
 import ka.BannerMessage;
 import ka.CardMessage;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ixvoro.alyousifi.ui.MyProfileActivity;
 
 import ce.Function0;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;

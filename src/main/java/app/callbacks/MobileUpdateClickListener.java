@@ -14,7 +14,7 @@ import api.model.LoginWithOtpResponse;
 import api.model.UpdatePhoneRequestModel;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import ke.StringsKt;
 import retrofit2.Call;

@@ -30,7 +30,7 @@ import api.model2.Product;
 import api.model2.TotalPrice;
 import app.model.Error;
 import app.order.adapter.PlacedOrderAdapter;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.UrlBuilder;
 import kotlin.Unit;
 import pf.Call;

@@ -6,7 +6,7 @@ import api.model.LoginWithOtpResponse;
 import api.model.UserDataModel;
 import app.model.Error;
 import com.ixvoro.alyousifi.ui.OtpScreen;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import pf.Call;
 import pf.Callback;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ixvoro.alyousifi.R;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attached to each OTP field together with its predecessor, so a backspace can step back to the

@@ -11,7 +11,7 @@ import app.model.Error;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.LoginByNumber;
 import com.ixvoro.alyousifi.ui.OtpScreen;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import pf.Call;
 import pf.Callback;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import cart.AddToCartResponse;
 import api.model2.CurrentCartResponse;
 import app.model.Error;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import pf.Call;
 import pf.Callback;

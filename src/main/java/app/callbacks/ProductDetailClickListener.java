@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.config.AppContextHolder;
 import androidx.appcompat.app.AlertDialog;
 import app.model.ProductReviewArrayModel;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views. action 0 opens the warranty web page, 1 the review

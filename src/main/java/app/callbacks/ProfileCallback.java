@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.model.ProfileModel;
 import com.ixvoro.alyousifi.ui.MyProfileActivity;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

@@ -13,7 +13,7 @@ import com.ixvoro.alyousifi.ui.MyProfileActivity;
 import app.model.EmailUpdateModel;
 import app.session.PrefsHelper;
 import kotlin.Unit;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

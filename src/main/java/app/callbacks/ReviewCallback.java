@@ -13,7 +13,7 @@ import api.model2.ErrorResponse;
 import app.model.Error;
 import app.payment.model.ReviewResponse;
 import common.AppContextHolder;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import pf.Call;
 import pf.Callback;

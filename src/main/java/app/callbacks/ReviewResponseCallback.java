@@ -18,7 +18,7 @@ import checkout.ReviewAdapter;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.ReviewActivity;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ke.StringsKt;
 import kotlin.Unit;
 import pf.Call;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.session.PrefsHelper;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import com.ixvoro.alyousifi.ui.SavedAddresses;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ke.StringsKt;
 import ze.ResponseBody;
 import pf.Call;

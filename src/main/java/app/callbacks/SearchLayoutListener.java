@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import android.widget.EditText;
 
 import com.ixvoro.alyousifi.ui.Search_layout;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows search history only while the soft keyboard is open and at least two characters are typed.

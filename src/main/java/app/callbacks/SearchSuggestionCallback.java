@@ -10,7 +10,7 @@ import app.model2.SearchResponse;
 import app.search.SearchHistoryAdapter;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import core.AppContextHolder;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import pf.Call;
 import pf.Callback;

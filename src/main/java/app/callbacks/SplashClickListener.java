@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.ixvoro.alyousifi.ui.SplashScreen;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 continues past the splash screen; any other value opens this app's store page.

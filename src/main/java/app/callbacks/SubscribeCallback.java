@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.model.SaveDeviceModel;
 import core.AppContextHolder;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

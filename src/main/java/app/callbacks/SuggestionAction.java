@@ -5,7 +5,7 @@ import android.widget.EditText;
 import app.model2.ProductDataModel;
 import ce.Function3;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.TextUtils2;
 import java.util.ArrayList;
 import kotlin.Unit;

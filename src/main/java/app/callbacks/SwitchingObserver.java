@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.ixvoro.alyousifi.ui.OrderDetails;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import ce.Function1;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every observed value to the callback. Id 0 is used with OrderDetails and any other id

@@ -12,7 +12,7 @@ import com.ixvoro.alyousifi.ui.OtpScreen;
 import com.ixvoro.alyousifi.ui.SplashScreen;
 import v6.d_2;
 import v6.i_2;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 
 import java.util.Objects;

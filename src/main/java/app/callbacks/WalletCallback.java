@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.address.AddressDto;
 import app.model.Error;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

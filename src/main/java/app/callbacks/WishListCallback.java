@@ -7,7 +7,7 @@ import api.model2.ApiError;
 import app.model.Error;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.WishListActivity;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import pf.Call;
 import pf.Callback;

@@ -7,7 +7,7 @@ import app.payment.model.WishListItemModel;
 import app.session.AuthConstants;
 import app.utils.AppContextHolder;
 import com.ixvoro.alyousifi.ui.WishListActivity;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

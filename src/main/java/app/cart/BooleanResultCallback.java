@@ -9,7 +9,7 @@ import java.io.StringReader;
 import java.util.List;
 
 import ce.Function1;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import gb.TypeToken;
 import pf.Call;
 import pf.Callback;

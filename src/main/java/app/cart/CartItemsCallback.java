@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.checkout.model.DeliverySlotModel;
 import app.checkout.model.DeliverySlotsModel;
 import ce.Function1;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ke.StringsKt;
 import pf.Call;
 import pf.Callback;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import app.checkout.model.DeliverySlotModel;
 import app.checkout.model.DeliverySlotsModel;
 import ce.Function1;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

@@ -2,7 +2,7 @@ package app.cart;
 
 import android.content.DialogInterface;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog;
 
 /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import api.ApiClient;
 import app.cart.CartFragment.RemoveFromCartCallback;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import pf.Call;
 import unnamed.CommonUtilsKt;

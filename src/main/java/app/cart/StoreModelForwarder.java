@@ -1,7 +1,7 @@
 package app.cart;
 
 import ce.Function1;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import api.model2.StoreModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.model.ProductModel;
 import api.model2.PageCountProductModel;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

@@ -17,7 +17,7 @@ import app.model.ProductModel;
 import app.payment.model.ProductWrapper;
 import app.payment.model.WishListItemModel;
 import core.AppContextHolder;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pf.Call;
 import pf.Callback;
 import pf.Response;

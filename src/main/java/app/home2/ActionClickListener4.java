@@ -24,7 +24,7 @@ import api.model2.OrderEntry;
 import api.model2.Product;
 import app.callbacks.PlaceOrderCallback;
 import pf.Call;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 

@@ -12,7 +12,7 @@ import app.checkout.model.PaymentItemModel;
 import api.model2.OrderEntry;
 import ce.Function5;
 import checkout.PaymentModeAdapter;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class shared by three adapters. What first, second and adapter hold depends on

@@ -29,7 +29,7 @@ import core.AppContextHolder;
 
 import app.checkout.model.CouponItemModel;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.MediasModel;
 import app.model.ProductModel;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import ce.Function3;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;

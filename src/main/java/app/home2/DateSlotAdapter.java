@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.checkout.model.DeliverySlotModel;
 import ce.Function1;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import unnamed.CommonUtilsKt;
 

@@ -19,7 +19,7 @@ import api.model2.Product;
 import app.cart.ui.CartItemAdapter;
 import adapters.ReviewItemAdapter;
 import app.productdetail.adapter.ProductMediaAdapter;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**

@@ -23,7 +23,7 @@ import app.model2.FacetsDataModel;
 import app.model2.PriceValuesModel;
 import ce.Function1;
 import ce.Function3;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import pa.TextUtils2;

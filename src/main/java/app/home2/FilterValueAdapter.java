@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.model2.FacetValueModel;
 import ce.Function3;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import unnamed.CommonUtilsKt;
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 
 import ce.Function3;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import image.GlideUrlModel;
 

@@ -12,7 +12,7 @@ import checkout.CheckoutAdapter;
 import app.home3.SpecialDealAdapter;
 import app.productdetail.adapter.AccessoriesAdapter;
 import app.search.SearchAdapter;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * `kind` values 0 to 7 select the owner type. Any other value, including a negative one, is

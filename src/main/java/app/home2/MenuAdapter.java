@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.sidemenu.SideMenuItem;
 import pa.ViewUtils;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 
 /**

@@ -32,7 +32,7 @@ import app.callbacks.MyProfileUpdateCallback;
 
 import core.AppContextHolder;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.AddressFormSheet;
 import app.home.HomeFragment;

@@ -17,7 +17,7 @@ import api.model2.Price;
 import app.callbacks.WarrantyBindCallback;
 import app.model3.ProductOptionDataModel;
 import ce.Function2;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import unnamed.CommonUtilsKt;
 

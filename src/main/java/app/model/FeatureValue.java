@@ -1,7 +1,7 @@
 package app.model;
 
 import json.JsonField;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureValue {
 

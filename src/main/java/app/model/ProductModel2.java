@@ -4,7 +4,7 @@ import json.JsonField;
 import api.model2.Price;
 import api.model2.Stock;
 import com.ixvoro.alyousifi.model.Comparisons;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

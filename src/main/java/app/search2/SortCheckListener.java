@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.AppContextHolder;
 

@@ -1,6 +1,6 @@
 package app.search2;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.AppContextHolder;
 

@@ -20,7 +20,7 @@ import ce.Function2;
 
 import com.ixvoro.alyousifi.R;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

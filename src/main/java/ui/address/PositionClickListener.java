@@ -9,7 +9,7 @@ import app.home3.BrandsAdapter;
 import app.productdetail.adapter.AccessoriesAdapter;
 import app.search.SearchAdapter;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class shared by several adapters. The type picks both the cast target and the

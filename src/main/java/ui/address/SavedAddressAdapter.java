@@ -22,7 +22,7 @@ import ce.Function2;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.SavedAddresses;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

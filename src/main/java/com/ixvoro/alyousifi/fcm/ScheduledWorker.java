@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.KeyValueStore;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ra.RemoteMessage;
 

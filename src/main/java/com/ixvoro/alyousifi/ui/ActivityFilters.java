@@ -25,7 +25,7 @@ import com.ixvoro.alyousifi.R;
 import unnamed.ColorFilterAdapter;
 import unnamed.CommonUtilsKt;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.ViewClickHandler;
 

@@ -22,7 +22,7 @@ import checkout.SwitchClickListener;
 
 import com.ixvoro.alyousifi.R;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.TextUtils2;
 

@@ -61,7 +61,7 @@ import network.Call;
 
 import res.ResourceLoader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringExtensions;
 import text.StringReplacer;

@@ -23,7 +23,7 @@ import checkout.SwitchClickListener;
 
 import com.ixvoro.alyousifi.R;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 

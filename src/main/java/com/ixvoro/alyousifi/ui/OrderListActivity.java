@@ -28,7 +28,7 @@ import app.order.adapter.OrderListAdapter;
 import com.ixvoro.alyousifi.R;
 
 import kotlin.Unit;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import model.Order;

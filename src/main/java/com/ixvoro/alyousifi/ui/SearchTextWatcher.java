@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import androidx.activity.k_2;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 

@@ -2,7 +2,7 @@ package com.ixvoro.alyousifi.ui;
 
 import ce.Function2;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;

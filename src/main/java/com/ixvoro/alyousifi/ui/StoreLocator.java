@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.ixvoro.alyousifi.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.ClickRouter;
 
