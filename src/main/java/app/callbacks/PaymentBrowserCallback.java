@@ -296,7 +296,7 @@ public final class PaymentBrowserCallback implements pf.d_2<CreditcardConfigMode
                         // rethrows.
                         throw null;
                     }
-                    byte[] bytes = sb2.getBytes(ke.a_2.b);
+                    byte[] bytes = sb2.getBytes(kotlin.text.Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     // postUrl sends the bytes as a POST body to that address inside the view.
                     webView.postUrl("https://secureacceptance.cybersource.com/pay", bytes);

@@ -169,7 +169,7 @@ import app.home2.WarrantyAdapter;
 
 import strings.UrlJoiner;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringOps;
 import text.StringSearch;
 
