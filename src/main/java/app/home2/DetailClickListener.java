@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.OrderDetails;
 import com.bumptech.glide.Glide;
@@ -64,8 +67,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 Drawable drawable = context.getDrawable(icon);
                 RequestManager requestManager = Glide.with(this$0.context);
                 RequestBuilder request = requestManager.load(drawable);
-                g4.l diskCacheStrategy = g4.l.a;
-                ((RequestBuilder) ((RequestBuilder) request.apply((w4.g_2) new w4.g_2().e(diskCacheStrategy))
+                ((RequestBuilder) ((RequestBuilder) request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                         .placeholder(R.mipmap.placeholder)).error(R.mipmap.placeholder)).into(layoutViewHolder.expandButton);
                 return;
             }
@@ -117,7 +119,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 // An empty image URL loads the placeholder resource instead of a URL request.
                 if (!Intrinsics.areEqual(orderDetails.productImageUrl, "")) {
                     request = (RequestBuilder) ((RequestBuilder) Glide.with(orderDetails.getBaseContext())
-                            .load(new k4.g_2(orderDetails.productImageUrl)).placeholder(R.mipmap.placeholder)).error(R.mipmap.placeholder);
+                            .load(new GlideUrl(orderDetails.productImageUrl)).placeholder(R.mipmap.placeholder)).error(R.mipmap.placeholder);
                     imageView = orderDetails.prodReviewArrow;
                     if (imageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("productImage2");

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.model.GlideUrl;
 import com.ixvoro.alyousifi.R;
 import com.bumptech.glide.Glide;
 
@@ -16,7 +17,6 @@ import ce.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import image.GlideUrlModel;
 
 import app.model.MediasModel;
 
@@ -79,7 +79,7 @@ public final class HomeBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (str != null) {
                 StringBuilder sb = new StringBuilder("https://api.shop.example/");
                 sb.append(str);
-                Glide.with(this.view).load(new GlideUrlModel(sb.toString())).into(bannerViewHolder.bannerImage);
+                Glide.with(this.view).load(new GlideUrl(sb.toString())).into(bannerViewHolder.bannerImage);
             }
             // The listener captures this adapter and the item bound at this position.
             bannerViewHolder.bannerContainer.setOnClickListener(new ActionClickListener6(this, 0, mediasModel));

@@ -12,12 +12,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.model.GlideUrl;
 import com.ixvoro.alyousifi.R;
 import com.bumptech.glide.Glide;
 
 import app.model.CmsComponentModel;
 import app.model.MediasModel;
-import k4.GlideUrlModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +101,7 @@ public final class HomeBannerAdapter2 extends RecyclerView.Adapter<RecyclerView.
                     // The image address is built from the fixed base and the relative media url.
                     // Nothing loads when url is null.
                     String value = StringUtils.buildString5("https://api.storefront.example/", url);
-                    Glide.with(rootView).load(new GlideUrlModel(value)).into(holder.bannerImage);
+                    Glide.with(rootView).load(new GlideUrl(value)).into(holder.bannerImage);
                 }
             }
             // Mode 0 and the possibly null media are handed to the listener. The listener is

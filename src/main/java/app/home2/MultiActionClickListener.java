@@ -13,6 +13,8 @@ import api.model2.OrderEntry;
 import api.model2.Product;
 import api.model2.SelectedWarrantyModel;
 import checkout.CheckoutAdapter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvoro.alyousifi.R;
 import com.bumptech.glide.Glide;
 import java.util.ArrayList;
@@ -89,12 +91,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (priceViewHolder.priceSlider.getVisibility() == 8) {
                     priceViewHolder.priceSlider.setVisibility(View.VISIBLE);
                     Drawable drawable = filterAdapter.context.getDrawable(R.mipmap.minus_close);
-                    Glide.with(filterAdapter.context).load(drawable).apply(new w4.g_2().e(g4.l.a)).placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(priceViewHolder.expandButton);
+                    Glide.with(filterAdapter.context).load(drawable).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(priceViewHolder.expandButton);
                     return;
                 }
                 priceViewHolder.priceSlider.setVisibility(View.GONE);
                 Drawable drawable2 = filterAdapter.context.getDrawable(R.mipmap.add_expand);
-                Glide.with(filterAdapter.context).load(drawable2).apply(new w4.g_2().e(g4.l.a)).placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(priceViewHolder.expandButton);
+                Glide.with(filterAdapter.context).load(drawable2).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(priceViewHolder.expandButton);
                 return;
             case 2:
                 CartItemAdapter.CartItemViewHolder cartItemViewHolder = (CartItemAdapter.CartItemViewHolder) this.first;

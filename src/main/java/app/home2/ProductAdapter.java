@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.model.GlideUrl;
 import com.ixvoro.alyousifi.R;
 import com.bumptech.glide.Glide;
 
@@ -29,7 +30,6 @@ import app.model2.ProductStockDataModel;
 import app.model3.ProductImageDataModel;
 import functions.Function3;
 import de.Intrinsics;
-import k4.GlideUrlModel;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import m6.AppContextHolder;
 import pa.TextUtils2;
@@ -106,7 +106,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // the bind in the catch below.
                     compactViewHolder.getPrice().setText(product.getPrice().getFormattedValue());
                     Glide.with(rootView)
-                            .load(new GlideUrlModel(imageUrl))
+                            .load(new GlideUrl(imageUrl))
                             .placeholder(R.mipmap.placeholder)
                             .error(R.mipmap.placeholder)
                             .into(compactViewHolder.getProductImage());
@@ -141,7 +141,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                         String imageUrl = "https://api.shop-backend.example/" + path;
 
                         Glide.with(rootView)
-                                .load(new GlideUrlModel(imageUrl))
+                                .load(new GlideUrl(imageUrl))
                                 .placeholder(R.mipmap.placeholder)
                                 .error(R.mipmap.placeholder)
                                 .into(detailedViewHolder.getProductImage());
@@ -277,7 +277,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     String imageUrl = "https://api.shop-backend.example/" + (url != null ? StringSlices.drop(url, 1) : null);
 
                     Glide.with(rootView)
-                            .load(new GlideUrlModel(imageUrl))
+                            .load(new GlideUrl(imageUrl))
                             .placeholder(R.mipmap.placeholder)
                             .error(R.mipmap.placeholder)
                             .into(detailedViewHolder.getProductImage());

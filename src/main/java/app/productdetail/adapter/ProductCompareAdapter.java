@@ -23,6 +23,7 @@ import app.model.ImageModel;
 import app.model.ProductModel2;
 import app.model.ProductReferencesModel;
 
+import com.bumptech.glide.load.model.GlideUrl;
 import functions.ItemClickCallback;
 
 import com.ixvoro.alyousifi.R;
@@ -32,7 +33,6 @@ import com.bumptech.glide.RequestManager;
 import kotlin.Unit;
 import runtime.Intrinsics;
 
-import imaging.GlideUrlModel;
 
 import text.StringsKt;
 
@@ -114,7 +114,7 @@ public final class ProductCompareAdapter extends RecyclerView.Adapter {
                         sb.append("https://api.shop.example/");
                         sb.append(str == null ? null : StringsKt.drop(str, 1));
 
-                        with.load(new GlideUrlModel(sb.toString())).
+                        with.load(new GlideUrl(sb.toString())).
                                 placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(productCompareViewHolder.getProductImage());
                     }
                     productCompareViewHolder.getProductName().setText(product.name);
