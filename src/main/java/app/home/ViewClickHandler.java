@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -334,8 +334,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     recyclerView2.setAdapter(sortAdapter);
                     DividerItemDecoration divider = new DividerItemDecoration(searchLayout, DividerItemDecoration.VERTICAL);
                     Resources resources = searchLayout.getResources();
-                    ThreadLocal<TypedValue> threadLocal = b0.ResourcesCompat.a;
-                    Drawable drawable = b0.ResourcesCompat.a_2.a(resources, R.drawable.divhorizental, null);
+                    Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.divhorizental, null);
                     // If the divider drawable does not resolve, the decoration keeps its default
                     // drawable.
                     if (drawable != null) {

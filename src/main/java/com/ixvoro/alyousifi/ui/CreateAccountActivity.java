@@ -17,9 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import java.util.Objects;
 
-import b0.f_2;
 
 import com.ixvoro.alyousifi.R;
 
@@ -134,12 +134,12 @@ public final class CreateAccountActivity extends f.d_2 implements View.OnClickLi
         findViewById = findViewById(R.id.errorMobileText);
         mobileErrorText = (TextView) findViewById;
         float dimension_5sp = getResources().getDimension(R.dimen.dimen_5sp) / getResources().getDisplayMetrics().scaledDensity;
-        Typeface boldFont = f_2.a(getApplicationContext(), R.font.helvetica_bold);
+        Typeface boldFont = ResourcesCompat.getFont(getApplicationContext(), R.font.helvetica_bold);
         // A missing font fails onCreate at this point instead of leaving a null typeface to be
         // applied to every label below.
         Objects.requireNonNull(boldFont);
         this.boldTypeface = boldFont;
-        Typeface mediumFont = f_2.a(getApplicationContext(), R.font.helvetican_medium);
+        Typeface mediumFont = ResourcesCompat.getFont(getApplicationContext(), R.font.helvetican_medium);
         Objects.requireNonNull(mediumFont);
         this.mediumTypeface = mediumFont;
         createAccountLabel.setText(R.string.label_create_new_account);

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.content.res.ResourcesCompat;
 import app.account.IntentClickListener;
 
 import api.ApiClient;
@@ -47,7 +48,6 @@ import api.model2.CurrentCartResponse;
 import com.ixvoro.alyousifi.ForgotPassword;
 import com.ixvoro.alyousifi.R;
 
-import fonts.FontLoader;
 
 import java.util.Collections;
 import java.util.List;
@@ -541,13 +541,13 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         goCheckout = getIntent().getBooleanExtra("goCheckout", false);
 
         // Load typeface
-        Typeface loadTypeface = FontLoader.getFont(getApplicationContext(), com.ixvoro.alyousifi.R.font.helvetica_bold);
+        Typeface loadTypeface = ResourcesCompat.getFont(getApplicationContext(), com.ixvoro.alyousifi.R.font.helvetica_bold);
         // The fonts must load here, before the setup below calls getMediumTypeface. A missing font
         // stops onCreate at this point.
         Intrinsics.checkNotNull(loadTypeface);
         mBold = loadTypeface;
 
-        Typeface loadTypeface2 = FontLoader.getFont(getApplicationContext(), com.ixvoro.alyousifi.R.font.helvetican_medium);
+        Typeface loadTypeface2 = ResourcesCompat.getFont(getApplicationContext(), com.ixvoro.alyousifi.R.font.helvetican_medium);
         Intrinsics.checkNotNull(loadTypeface2);
         mMedium = loadTypeface2;
 
