@@ -14,7 +14,7 @@ import gb.TypeToken;
 import pf.Call;
 import pf.Callback;
 import pf.Response;
-import q8.Primitives;
+import com.google.gson.internal.Primitives;
 import kotlin.Unit;
 import za.Gson;
 import ze.ResponseBody;
