@@ -1,7 +1,7 @@
 package model;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
 
 import app.sidemenu.LabeledValue;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public class DealItem extends ViewModel {
     public final ArrayList<DealItem> deals = new ArrayList<>();
-    public final t_2<ArrayList<DealItem>> dealsLiveData = new t_2<>();
+    public final MutableLiveData<ArrayList<DealItem>> dealsLiveData = new MutableLiveData<>();
     public int imageRes;
     public String title;
     public String name;

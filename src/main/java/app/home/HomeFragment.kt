@@ -19,9 +19,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.u_2
 
 import com.ixvoro.alyousifi.R
 
@@ -202,7 +202,7 @@ class HomeFragment : androidx.fragment.app.n_2(){
             model.deals.add(deal2)
             model.deals.add(deal4)
             model.deals.add(deal6)
-            model.dealsLiveData.i(model.deals)
+            model.dealsLiveData.setValue(model.deals)
             model.dealsLiveData.observe(viewLifecycleOwner, FunctionObserver(0, DealOfDayListLambda(
                 this
             )))
@@ -500,7 +500,7 @@ class HomeFragment : androidx.fragment.app.n_2(){
                                 homeFragment.recyclerViewSpecialDeal.setAdapter(homeFragment.specialAdapter)
 
                                 // Setup snap helper
-                                val snapHelper: SnapHelper = u_2()
+                                val snapHelper: SnapHelper = PagerSnapHelper()
                                 // SnapHelper.attachToRecyclerView throws if the RecyclerView
                                 // already has an OnFlingListener. Clearing it first lets this
                                 // binder run again on the same view.
