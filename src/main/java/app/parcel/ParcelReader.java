@@ -2,6 +2,7 @@ package app.parcel;
 
 import android.os.Parcelable;
 
+import androidx.collection.ArrayMap;
 import java.lang.reflect.Method;
 
 /**
@@ -10,11 +11,11 @@ import java.lang.reflect.Method;
  * shared with every child reader.
  */
 public abstract class ParcelReader {
-    protected final o.b_2<String, Method> readCache;
-    protected final o.b_2<String, Method> writeCache;
-    protected final o.b_2<String, Class> classCache;
+    protected final ArrayMap<String, Method> readCache;
+    protected final ArrayMap<String, Method> writeCache;
+    protected final ArrayMap<String, Class> classCache;
 
-    public ParcelReader(o.b_2<String, Method> readCache, o.b_2<String, Method> writeCache, o.b_2<String, Class> classCache) {
+    public ParcelReader(ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> classCache) {
         this.readCache = readCache;
         this.writeCache = writeCache;
         this.classCache = classCache;

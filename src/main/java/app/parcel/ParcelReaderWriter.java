@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
 import java.lang.reflect.Method;
 
 import unnamed.StringUtils;
@@ -27,14 +28,14 @@ public final class ParcelReaderWriter extends ParcelReader {
   public int lastKey;
 
   public ParcelReaderWriter(Parcel parcel) {
-    this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new o.b_2<String, Method>(),
-        new o.b_2<String, Method>(), new o.b_2<String, Class>());
+    this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+        new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
   }
 
   public ParcelReaderWriter(Parcel parcel, int startOffset, int endOffset,
       String indentPrefix,
-      o.b_2<String, Method> readCache,
-      o.b_2<String, Method> writeCache, o.b_2<String, Class> classCache) {
+      ArrayMap<String, Method> readCache,
+      ArrayMap<String, Method> writeCache, ArrayMap<String, Class> classCache) {
     super(readCache, writeCache, classCache);
     positions = new SparseIntArray();
     entryKey = -1;
