@@ -1,12 +1,14 @@
 package base;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 /** Settings applied before the first activity initialises. */
 public final class ActivitySetup {
     private ActivitySetup() {
     }
 
-    /** Keeps the light theme (f.f_2.x), before the activity's delegate applies a night mode. */
+    /** Keeps the light theme, before the activity's delegate applies a night mode. */
     public static void prepare() {
-        f.f_2.x();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 }
