@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ public final class AdditionalInfoAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ViewDataBinding binding = androidx.databinding.c_2.a(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_additional_info, viewGroup);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_additional_info, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…, parent, false\n        )");
         return new AdditionalInfoViewHolder((ItemTextBinding) binding);
     }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ViewDataBinding binding = androidx.databinding.c_2.a(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_pdp_date, viewGroup);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_pdp_date, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay…, parent, false\n        )");
         return new DateViewHolder((DateCardBaseBinding) binding);
     }
