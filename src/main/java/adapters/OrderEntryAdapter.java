@@ -29,10 +29,10 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import pa.g_2;
 
 import ke.k_2;
 
+import pa.TextUtils2;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 
@@ -162,7 +162,7 @@ public final class OrderEntryAdapter extends RecyclerView.Adapter<OrderEntryAdap
                 holder.bundleLayout.setVisibility(View.VISIBLE);
 
                 // Show the RecyclerView and populate it with bundle products
-                g_2.i(1, holder.bundleProductsRecyclerView);
+                TextUtils2.setupRecyclerView(1, holder.bundleProductsRecyclerView);
                 // Every bind of a bundle row creates a new layout manager and a new
                 // BundleProductAdapter for the nested list.
                 holder.bundleProductsRecyclerView.setLayoutManager(new LinearLayoutManager(holder.bundleProductsRecyclerView.getContext(), 1, false));

@@ -24,7 +24,7 @@ import api.model2.OrderEntry;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import pa.g_2;
+import pa.TextUtils2;
 
 /**
  * Opens the standard delivery dialog for the item at position. It stores the date list, the time
@@ -100,7 +100,7 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mDeliverySlotsRecyclerView");
             throw null;
         }
-        g_2.i(1, (RecyclerView) dateSlots);
+        TextUtils2.setupRecyclerView(1, (RecyclerView) dateSlots);
         Object dateSlotsAgain = dateSlotsRef.element;
         if (dateSlotsAgain == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDeliverySlotsRecyclerView");
@@ -110,13 +110,13 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         View timeSlotsView = dialogView.findViewById(R.id.deliveryTimeSlotRecyclerView);
         Intrinsics.checkNotNullExpressionValue(timeSlotsView, "mStoreListPopup.findView\u2026veryTimeSlotRecyclerView)");
         timeSlotsRef.element = timeSlotsView;
-        g_2.i(1, (RecyclerView) timeSlotsView);
+        TextUtils2.setupRecyclerView(1, (RecyclerView) timeSlotsView);
         Object timeSlots = timeSlotsRef.element;
         if (timeSlots == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDeliveryTimeSlotRecyclerView");
             throw null;
         }
-        g_2.i(0, (RecyclerView) timeSlots);
+        TextUtils2.setupRecyclerView(0, (RecyclerView) timeSlots);
         // The order entry's deliveryDateText is passed along with PaymentSyncLambda, which
         // receives both the date and the time holders.
         functions.Function2 saveAddressClickListener = fragment.onDeliveryDateChanged;

@@ -13,7 +13,7 @@ import unnamed.CommonUtilsKt;
 /**
  * Form and list helpers: the trimmed text of an input field, whether it equals a value, and a
  * linear layout manager for a list. The string and preference helpers come from CommonUtilsKt.
- * Other packages' TextUtils2 (and pa.g_2, pa.ViewUtils, pa.ViewExtensionsKt, views.ViewLookup)
+ * Other packages' TextUtils2 (and pa.ViewUtils, pa.ViewExtensionsKt, views.ViewLookup)
  * extend this class.
  */
 public class TextUtils2 extends CommonUtilsKt {
