@@ -8,8 +8,8 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
 
 /**
- * Gson as the app uses it: a field annotated with json.JsonField, ab.JsonField or ab.b_2 takes
- * that JSON name, as with @SerializedName. The other Gson names (za.i_2, json.Gson,
+ * Gson as the app uses it: a field annotated with json.JsonField or ab.JsonField takes that JSON
+ * name, as with @SerializedName. The other Gson names (za.i_2, json.Gson,
  * json.ApiErrorTypeToken) extend this class. c and b are R8's names of fromJson. Gson itself is
  * final, so this class hands on to one.
  */
@@ -31,10 +31,6 @@ public class Gson {
         ab.JsonField abJsonField = field.getAnnotation(ab.JsonField.class);
         if (abJsonField != null) {
             return abJsonField.value();
-        }
-        ab.b_2 named = field.getAnnotation(ab.b_2.class);
-        if (named != null) {
-            return named.value();
         }
         return FieldNamingPolicy.IDENTITY.translateName(field);
     }

@@ -3,8 +3,8 @@ package api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ab.b_2;
 
+import com.google.gson.annotations.SerializedName;
 import de.Intrinsics;
 
 import unnamed.StringUtils;
@@ -15,15 +15,15 @@ import unnamed.StringUtils;
  */
 public final class Currency implements Parcelable {
 
-    @b_2("active")
+    @SerializedName("active")
     public final boolean active;
-    @b_2("isocode")
+    @SerializedName("isocode")
     public final String isocode;
-    @b_2("name")
+    @SerializedName("name")
     public final String name;
-    @b_2("symbol")
+    @SerializedName("symbol")
     public final String symbol;
-    @b_2("nativeName")
+    @SerializedName("nativeName")
     public final String nativeName;
 
     /**

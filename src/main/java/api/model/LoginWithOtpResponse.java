@@ -3,10 +3,10 @@ package api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ab.b_2;
 
 import app.model.Error;
 
+import com.google.gson.annotations.SerializedName;
 import de.Intrinsics;
 
 import java.util.ArrayList;
@@ -21,11 +21,11 @@ import unnamed.StringUtils;
  */
 public final class LoginWithOtpResponse implements Parcelable {
     public static final Parcelable.Creator<LoginWithOtpResponse> CREATOR = new LoginWithOtpResponseCreator();
-    @b_2("message")
+    @SerializedName("message")
     public String message;
-    @b_2("errors")
+    @SerializedName("errors")
     public ArrayList<Error> errors;
-    @b_2("status")
+    @SerializedName("status")
     public String status;
 
     public LoginWithOtpResponse(String message, String status,

@@ -3,19 +3,19 @@ package api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ab.b_2;
 
+import com.google.gson.annotations.SerializedName;
 import de.Intrinsics;
 
 import unnamed.StringUtils;
 
 public final class ResetPasswordRequest implements Parcelable {
 
-    @b_2(
+    @SerializedName(
             "newPassword")
     public String newPassword;
 
-    @b_2(
+    @SerializedName(
             "token")
     public String token;
 

@@ -3,18 +3,18 @@ package api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ab.b_2;
 
+import com.google.gson.annotations.SerializedName;
 import de.Intrinsics;
 
 import unnamed.StringUtils;
 
 public final class UpdatePhoneRequestModel implements Parcelable {
 
-    @b_2("mobileNo")
+    @SerializedName("mobileNo")
     public String mobileNo;
 
-    @b_2("password")
+    @SerializedName("password")
     public String password;
 
     /**

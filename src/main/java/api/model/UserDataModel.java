@@ -3,12 +3,12 @@ package api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ab.b_2;
 
 import app.address.AddressDto;
 
 import app.model.Error;
 
+import com.google.gson.annotations.SerializedName;
 import de.Intrinsics;
 
 import java.util.ArrayList;
@@ -25,66 +25,66 @@ import unnamed.StringUtils;
  */
 public final class UserDataModel implements Parcelable {
 
-    @b_2(
+    @SerializedName(
             "uid")
     public final String uid;
 
-    @b_2(
+    @SerializedName(
             "currency")
     public final Currency currency;
 
-    @b_2(
+    @SerializedName(
             "customerId")
     public final String customerId;
 
-    @b_2(
+    @SerializedName(
             "defaultAddress")
     public final AddressDto defaultAddress;
 
-    @b_2(
+    @SerializedName(
             "displayUid")
     public final String displayUid;
 
-    @b_2(
+    @SerializedName(
             "firstName")
     public final String firstName;
 
     /**
      * language has the Currency type and is written and read with Currency's layout.
      */
-    @b_2(
+    @SerializedName(
             "language")
     public final Currency language;
 
-    @b_2(
+    @SerializedName(
             "lastName")
     public final String lastName;
 
-    @b_2(
+    @SerializedName(
             "selected")
     public final boolean selected;
 
-    @b_2(
+    @SerializedName(
             "active")
     public final boolean active;
 
-    @b_2(
+    @SerializedName(
             "errors")
     public final ArrayList<Error> errors;
 
-    @b_2(
+    @SerializedName(
             "mobileno")
     public final int mobileno;
 
-    @b_2(
+    @SerializedName(
             "name")
     public String name;
 
-    @b_2(
+    @SerializedName(
             "type")
     public String type;
 
-    @b_2(
+    @SerializedName(
             "isMobileNoVerified")
     public final boolean isMobileNoVerified;
 

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,28 +11,28 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ComponentModel implements Parcelable {
 
-    @ab.b_2("media")
+    @SerializedName("media")
     public final MediaUrlModel media;
 
-    @ab.b_2("synchronizationBlocked")
+    @SerializedName("synchronizationBlocked")
     public final String synchronizationBlocked;
 
-    @ab.b_2("typeCode")
+    @SerializedName("typeCode")
     public final String typeCode;
 
-    @ab.b_2("uid")
+    @SerializedName("uid")
     public final String uid;
 
-    @ab.b_2("urlLink")
+    @SerializedName("urlLink")
     public final String urlLink;
 
-    @ab.b_2("uuid")
+    @SerializedName("uuid")
     public final String uuid;
 
-    @ab.b_2("modifiedtime")
+    @SerializedName("modifiedtime")
     public final String modifiedTime;
 
-    @ab.b_2("name")
+    @SerializedName("name")
     public final String name;
 
     public static final Creator<ComponentModel> CREATOR = new ComponentModelCreator();

@@ -3,6 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -17,13 +18,13 @@ public final class HomeDataArrayModel implements Parcelable {
 
     public static final Creator<HomeDataArrayModel> CREATOR = new HomeDataArrayModelCreator();
 
-    @ab.b_2("cmsComponents")
+    @SerializedName("cmsComponents")
     public final ArrayList<CmsComponentModel> cmsComponents;
 
-    @ab.b_2("component")
+    @SerializedName("component")
     public final ArrayList<CmsComponentModel> component;
 
-    @ab.b_2("uid")
+    @SerializedName("uid")
     public final String uid;
 
     public static final class HomeDataArrayModelCreator implements Creator<HomeDataArrayModel> {

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,22 +8,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageModel {
 
-    @ab.b_2("altText")
+    @SerializedName("altText")
     public final String altText;
 
-    @ab.b_2("format")
+    @SerializedName("format")
     public final String format;
 
-    @ab.b_2("galleryIndex")
+    @SerializedName("galleryIndex")
     public final Long galleryIndex;
 
     /**
      * imageType is fixed to null at its declaration, so no constructor assigns it.
      */
-    @ab.b_2("imageType")
+    @SerializedName("imageType")
     public final String imageType = null;
 
-    @ab.b_2("url")
+    @SerializedName("url")
     public final String url;
 
     /**

@@ -3,6 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -15,28 +16,28 @@ import unnamed.ParcelUtils;
  */
 public final class LoginParamModel implements Parcelable {
 
-    @ab.b_2("access_token")
+    @SerializedName("access_token")
     public final String accessToken;
 
-    @ab.b_2("error")
+    @SerializedName("error")
     public final String error;
 
-    @ab.b_2("error_description")
+    @SerializedName("error_description")
     public final String errorDescription;
 
-    @ab.b_2("errors")
+    @SerializedName("errors")
     public final ArrayList<Error> errors;
 
-    @ab.b_2("expires_in")
+    @SerializedName("expires_in")
     public final String expiresIn;
 
-    @ab.b_2("refresh_token")
+    @SerializedName("refresh_token")
     public final String refreshToken;
 
-    @ab.b_2("scope")
+    @SerializedName("scope")
     public final String scope;
 
-    @ab.b_2("token_type")
+    @SerializedName("token_type")
     public final String tokenType;
 
     public static final Creator<LoginParamModel> CREATOR = new LoginParamModelCreator();

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +12,7 @@ public final class MediaModel implements Parcelable {
 
     public static final Creator<MediaModel> CREATOR = new MediaModelCreator();
 
-    @ab.b_2("widescreen")
+    @SerializedName("widescreen")
     public final MediasModel widescreen;
 
     public static final class MediaModelCreator implements Creator<MediaModel> {

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediaUrlModel implements Parcelable {
 
-    @ab.b_2("urlLink")
+    @SerializedName("urlLink")
     public final String urlLink;
 
-    @ab.b_2("widescreen")
+    @SerializedName("widescreen")
     public final WidescreenModel widescreen;
 
     public static final Creator<MediaUrlModel> CREATOR = new MediaUrlModelCreator();

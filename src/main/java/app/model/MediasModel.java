@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediasModel implements Parcelable {
 
-    @ab.b_2("categoryUrl")
+    @SerializedName("categoryUrl")
     public final String categoryUrl;
 
-    @ab.b_2("name")
+    @SerializedName("name")
     public final String name;
 
-    @ab.b_2("url")
+    @SerializedName("url")
     public final String url;
 
     public static final Creator<MediasModel> CREATOR = new MediasModelCreator();

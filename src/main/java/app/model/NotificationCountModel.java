@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +12,7 @@ public final class NotificationCountModel implements Parcelable {
 
     public static final Creator<NotificationCountModel> CREATOR = new NotificationCountModelCreator();
 
-    @ab.b_2("count")
+    @SerializedName("count")
     public final int count;
 
     public static final class NotificationCountModelCreator implements Creator<NotificationCountModel> {

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +13,7 @@ public final class WidescreenModel implements Parcelable {
 
     public static final Creator<WidescreenModel> CREATOR = new WidescreenModelCreator();
 
-    @ab.b_2("url")
+    @SerializedName("url")
     public final String url;
 
     public static final class WidescreenModelCreator implements Creator<WidescreenModel> {

@@ -1,6 +1,7 @@
 package app.model2;
 
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FacetsDataModel implements Parcelable {
     public static final android.os.Parcelable.Creator<app.model2.FacetsDataModel> CREATOR = new FacetsDataModelCreator();
 
-    @ab.b_2("category")
+    @SerializedName("category")
     public final java.lang.Boolean category;
 
-    @ab.b_2("multiSelect")
+    @SerializedName("multiSelect")
     public final java.lang.Boolean multiSelect;
 
     /**
@@ -22,16 +23,16 @@ public final class FacetsDataModel implements Parcelable {
      * hashCode, so changing it while the object is a key in a hash set or map makes that entry
      * unreachable.
      */
-    @ab.b_2("name")
+    @SerializedName("name")
     public java.lang.String name;
 
-    @ab.b_2("priority")
+    @SerializedName("priority")
     public final java.lang.Integer priority;
 
-    @ab.b_2("priceValues")
+    @SerializedName("priceValues")
     public final app.model2.PriceValuesModel priceValues;
 
-    @ab.b_2("values")
+    @SerializedName("values")
     public final java.util.ArrayList<app.model2.FacetValueModel> values;
 
     @Override // android.os.Parcelable

@@ -1,6 +1,7 @@
 package app.model2;
 
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,19 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PaginationModel implements Parcelable {
     public static final android.os.Parcelable.Creator<app.model2.PaginationModel> CREATOR = new PaginationModelCreator();
 
-    @ab.b_2("currentPage")
+    @SerializedName("currentPage")
     public final java.lang.Integer currentPage;
 
-    @ab.b_2("pageSize")
+    @SerializedName("pageSize")
     public final java.lang.Integer pageSize;
 
-    @ab.b_2("sort")
+    @SerializedName("sort")
     public final java.lang.String sort;
 
-    @ab.b_2("totalPages")
+    @SerializedName("totalPages")
     public final java.lang.Integer totalPages;
 
-    @ab.b_2("totalResults")
+    @SerializedName("totalResults")
     public final java.lang.Integer totalResults;
 
     @Override // android.os.Parcelable

@@ -1,6 +1,7 @@
 package app.model2;
 
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PriceValuesModel implements Parcelable {
     public static final android.os.Parcelable.Creator<app.model2.PriceValuesModel> CREATOR = new PriceValuesModelCreator();
 
-    @ab.b_2("fromValue")
+    @SerializedName("fromValue")
     public final java.lang.String fromValue;
 
-    @ab.b_2("maximumValue")
+    @SerializedName("maximumValue")
     public final java.lang.String maximumValue;
 
-    @ab.b_2("toValue")
+    @SerializedName("toValue")
     public final java.lang.String toValue;
 
     /**

@@ -1,6 +1,7 @@
 package app.model2;
 
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,19 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProductDataModel implements Parcelable {
     public static final android.os.Parcelable.Creator<app.model2.ProductDataModel> CREATOR = new ProductDataModelCreator();
 
-    @ab.b_2("averageRating")
+    @SerializedName("averageRating")
     public final java.lang.Float averageRating;
 
-    @ab.b_2("code")
+    @SerializedName("code")
     public final java.lang.String code;
 
-    @ab.b_2("discountPercentage")
+    @SerializedName("discountPercentage")
     public final java.lang.String discountPercentage;
 
-    @ab.b_2("description")
+    @SerializedName("description")
     public final java.lang.String description;
 
-    @ab.b_2("images")
+    @SerializedName("images")
     public final java.util.ArrayList<app.model2.ProductImageDataModel> images;
 
     /**
@@ -30,46 +31,46 @@ public final class ProductDataModel implements Parcelable {
      * are mutable and take part in equals and hashCode. Changing one while the object is a hash
      * key loses that entry.
      */
-    @ab.b_2("installmentPrice")
+    @SerializedName("installmentPrice")
     public java.lang.String installmentPrice;
 
-    @ab.b_2("isAddedToWishlist")
+    @SerializedName("isAddedToWishlist")
     public java.lang.Boolean isAddedToWishlist;
 
-    @ab.b_2("isAvailableForPickUp")
+    @SerializedName("isAvailableForPickUp")
     public java.lang.Boolean isAvailableForPickUp;
 
-    @ab.b_2("isAvailableOnCredit")
+    @SerializedName("isAvailableOnCredit")
     public final boolean isAvailableOnCredit;
 
-    @ab.b_2("isCompareEnabled")
+    @SerializedName("isCompareEnabled")
     public final boolean isCompareEnabled;
 
-    @ab.b_2("isExpressDelivery")
+    @SerializedName("isExpressDelivery")
     public java.lang.Boolean isExpressDelivery;
 
-    @ab.b_2("isGiftCart")
+    @SerializedName("isGiftCart")
     public final java.lang.Boolean isGiftCart;
 
-    @ab.b_2("manufacturer")
+    @SerializedName("manufacturer")
     public final java.lang.String manufacturer;
 
-    @ab.b_2("name")
+    @SerializedName("name")
     public final java.lang.String name;
 
-    @ab.b_2("price")
+    @SerializedName("price")
     public final app.model2.ProductPriceDataModel price;
 
-    @ab.b_2("productBadges")
+    @SerializedName("productBadges")
     public final java.util.ArrayList<java.lang.String> productBadges;
 
-    @ab.b_2("stock")
+    @SerializedName("stock")
     public final app.model2.ProductStockDataModel stock;
 
-    @ab.b_2("summary")
+    @SerializedName("summary")
     public final java.lang.String summary;
 
-    @ab.b_2("wasPrice")
+    @SerializedName("wasPrice")
     public java.lang.String wasPrice;
 
     /**

@@ -1,6 +1,7 @@
 package app.model2;
 
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 public class ProductImageDataModel implements Parcelable {
     public static final android.os.Parcelable.Creator<app.model2.ProductImageDataModel> CREATOR = new ProductImageDataModelCreator();
 
-    @ab.b_2("format")
+    @SerializedName("format")
     public final java.lang.String format;
 
-    @ab.b_2("imageType")
+    @SerializedName("imageType")
     public final java.lang.String imageType;
 
-    @ab.b_2("url")
+    @SerializedName("url")
     public java.lang.String url;
 
     /**

@@ -1,24 +1,24 @@
 package app.model2;
 
-import ab.b_2;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductPriceDataModel implements Parcelable {
 
     public static final Parcelable.Creator<ProductPriceDataModel> CREATOR = new ProductPriceCreator();
 
-    @b_2("currencyIso")
+    @SerializedName("currencyIso")
     public final String currencyIso;
 
-    @b_2("formattedValue")
+    @SerializedName("formattedValue")
     public final String formattedValue;
 
-    @b_2("priceType")
+    @SerializedName("priceType")
     public final String priceType;
 
-    @b_2("value")
+    @SerializedName("value")
     public final Float value;
 
     public final int describeContents() {

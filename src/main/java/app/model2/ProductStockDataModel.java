@@ -1,8 +1,8 @@
 package app.model2;
 
-import ab.b_2;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 
@@ -10,16 +10,16 @@ public final class ProductStockDataModel implements Parcelable {
 
     public static final Parcelable.Creator<ProductStockDataModel> CREATOR = new ProductStockCreator();
 
-    @b_2("stockLevel")
+    @SerializedName("stockLevel")
     public final Integer stockLevel;
 
-    @b_2("stockLevelForPickUp")
+    @SerializedName("stockLevelForPickUp")
     public Integer stockLevelForPickUp;
 
-    @b_2("stockLevelStatus")
+    @SerializedName("stockLevelStatus")
     public final String stockLevelStatus;
 
-    @b_2("isValueRounded")
+    @SerializedName("isValueRounded")
     public final Boolean valueRounded;
 
     public final int describeContents() {

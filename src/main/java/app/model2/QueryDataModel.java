@@ -1,8 +1,8 @@
 package app.model2;
 
-import ab.b_2;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryDataModel implements Parcelable {
@@ -13,13 +13,13 @@ public final class QueryDataModel implements Parcelable {
      * The query may nest another QueryDataModel. equals, hashCode, toString and parceling all
      * recurse into it, so stack use grows with the depth of the chain.
      */
-    @b_2("query")
+    @SerializedName("query")
     public final QueryDataModel query;
 
-    @b_2("value")
+    @SerializedName("value")
     public final String value;
 
-    @b_2("url")
+    @SerializedName("url")
     public final String url;
 
     public final int describeContents() {

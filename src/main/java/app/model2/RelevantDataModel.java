@@ -1,8 +1,8 @@
 package app.model2;
 
-import ab.b_2;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
@@ -10,20 +10,20 @@ public final class RelevantDataModel implements Parcelable {
 
     public static final Parcelable.Creator<RelevantDataModel> CREATOR = new RelevantCreator();
 
-    @b_2("category")
+    @SerializedName("category")
     public final String category;
 
-    @b_2("categoryName")
+    @SerializedName("categoryName")
     public final String categoryName;
 
-    @b_2("keyword")
+    @SerializedName("keyword")
     public final String keyword;
 
     /**
      * A primitive int can never be null, so it needs no presence flag in the parcel, unlike the
      * wrapper fields in the sibling models.
      */
-    @b_2("priority")
+    @SerializedName("priority")
     public final int priority;
 
     public final int describeContents() {

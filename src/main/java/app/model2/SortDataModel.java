@@ -1,25 +1,25 @@
 package app.model2;
 
-import ab.b_2;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SortDataModel implements Parcelable {
 
     public static final Parcelable.Creator<SortDataModel> CREATOR = new SortCreator();
 
-    @b_2("code")
+    @SerializedName("code")
     public final String code;
 
-    @b_2("name")
+    @SerializedName("name")
     public final String name;
 
     /**
      * selected is non-final and part of equals and hashCode. Toggling it while the instance is
      * held in a hash-based collection leaves it under a stale hash.
      */
-    @b_2("selected")
+    @SerializedName("selected")
     public Boolean selected;
 
     public final int describeContents() {

@@ -5,15 +5,16 @@ import android.os.Parcelable;
 
 import api.model2.Product;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleComponentModel implements Parcelable {
     public static final Parcelable.Creator<BundleComponentModel> CREATOR = new BundleComponentModelCreator();
-    @ab.b_2("code")
+    @SerializedName("code")
     public String code;
-    @ab.b_2("position")
+    @SerializedName("position")
     public int position;
-    @ab.b_2("product")
+    @SerializedName("product")
     public Product product;
 
     public static final class BundleComponentModelCreator implements Parcelable.Creator<BundleComponentModel> {

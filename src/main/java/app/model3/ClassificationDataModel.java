@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -13,11 +14,11 @@ import unnamed.StringUtils;
 
 public final class ClassificationDataModel implements Parcelable {
     public static final Parcelable.Creator<ClassificationDataModel> CREATOR = new ClassificationDataModelCreator();
-    @ab.b_2("code")
+    @SerializedName("code")
     public final String code;
-    @ab.b_2("features")
+    @SerializedName("features")
     public final ArrayList<FeatureDataModel> features;
-    @ab.b_2("name")
+    @SerializedName("name")
     public final String name;
 
     public static final class ClassificationDataModelCreator implements Parcelable.Creator<ClassificationDataModel> {

@@ -3,10 +3,10 @@ package app.model3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ab.b_2;
 
 import api.model2.SubTotal;
 
@@ -33,34 +33,34 @@ public final class ProductDetail implements Parcelable {
      */
     public static final Parcelable.Creator<ProductDetail> CREATOR = new Creator();
 
-    @b_2("availableForPickup")
+    @SerializedName("availableForPickup")
     public final Boolean availableForPickup;
 
-    @b_2("averageRating")
+    @SerializedName("averageRating")
     public final Double averageRating;
 
-    @b_2("brand")
+    @SerializedName("brand")
     public final String brand;
 
-    @b_2("categories")
+    @SerializedName("categories")
     public final ArrayList<ProductCategoryDataModel> categories;
 
-    @b_2("classifications")
+    @SerializedName("classifications")
     public final ArrayList<ClassificationDataModel> classifications;
 
-    @b_2("code")
+    @SerializedName("code")
     public final String code;
 
-    @b_2("fulfilledBy")
+    @SerializedName("fulfilledBy")
     public final String fulfilledBy;
 
-    @b_2("soldBy")
+    @SerializedName("soldBy")
     public final String soldBy;
 
-    @b_2("configurable")
+    @SerializedName("configurable")
     public final String configurable;
 
-    @b_2("description")
+    @SerializedName("description")
     public final String description;
 
     /**
@@ -68,127 +68,127 @@ public final class ProductDetail implements Parcelable {
      * so reassigning it while the object is in a hash-based set or map changes its hash, and the
      * entry can no longer be found.
      */
-    @b_2("giftWrapPrice")
+    @SerializedName("giftWrapPrice")
     public String giftWrapPrice;
 
-    @b_2("images")
+    @SerializedName("images")
     public final ArrayList<ProductImageDataModel> images;
 
-    @b_2("mobileImages")
+    @SerializedName("mobileImages")
     public final ArrayList<ProductImageDataModel> mobileImages;
 
-    @b_2("isGiftWrap")
+    @SerializedName("isGiftWrap")
     public final Boolean isGiftWrap;
 
-    @b_2("isPurchasedByCurrentCustomer")
+    @SerializedName("isPurchasedByCurrentCustomer")
     public final Boolean isPurchasedByCurrentCustomer;
 
-    @b_2("manufacturer")
+    @SerializedName("manufacturer")
     public final String manufacturer;
 
-    @b_2("multidimensional")
+    @SerializedName("multidimensional")
     public final Boolean multidimensional;
 
-    @b_2("name")
+    @SerializedName("name")
     public final String name;
 
-    @b_2("numberOfReviews")
+    @SerializedName("numberOfReviews")
     public final Integer numberOfReviews;
 
-    @b_2("price")
+    @SerializedName("price")
     public final ProductPriceDataModel price;
 
-    @b_2("purchasable")
+    @SerializedName("purchasable")
     public final Boolean purchasable;
 
-    @b_2("stock")
+    @SerializedName("stock")
     public final ProductStockDataModel stock;
 
-    @b_2("summary")
+    @SerializedName("summary")
     public final String summary;
 
     /**
      * Not final, so the same rule as giftWrapPrice applies: replacing the list after the object is
      * hashed changes its hashCode.
      */
-    @b_2("warranties")
+    @SerializedName("warranties")
     public ArrayList<ProductOptionDataModel> warranties;
 
-    @b_2("url")
+    @SerializedName("url")
     public final String url;
 
-    @b_2("videos")
+    @SerializedName("videos")
     public final ArrayList<ProductImageDataModel> videos;
 
-    @b_2("isAddView")
+    @SerializedName("isAddView")
     public final Boolean isAddView;
 
     /**
      * Primitive, so it is never null. It is parcelled as a bare 0 or 1 with no presence flag, and
      * hashCode adds 1 or 0 for it.
      */
-    @b_2("isAddedToWishlist")
+    @SerializedName("isAddedToWishlist")
     public final boolean isAddedToWishlist;
 
-    @b_2("isAvailableForPickUp")
+    @SerializedName("isAvailableForPickUp")
     public final Boolean isAvailableForPickUp;
 
     /**
      * Must be non-null. hashCode calls productBadges.hashCode() with no null check.
      */
-    @b_2("productBadges")
+    @SerializedName("productBadges")
     public final ArrayList<String> productBadges;
 
-    @b_2("isExpressDelivery")
+    @SerializedName("isExpressDelivery")
     public final Boolean isExpressDelivery;
 
-    @b_2("discountPercentage")
+    @SerializedName("discountPercentage")
     public final String discountPercentage;
 
-    @b_2("installmentPrice")
+    @SerializedName("installmentPrice")
     public final String installmentPrice;
 
-    @b_2("isAvailableOnCredit")
+    @SerializedName("isAvailableOnCredit")
     public final Boolean isAvailableOnCredit;
 
-    @b_2("isBurganBankPriceExist")
+    @SerializedName("isBurganBankPriceExist")
     public final Boolean isBankPriceExist;
 
-    @b_2("burganbankprice")
+    @SerializedName("burganbankprice")
     public final String bankPrice;
 
-    @b_2("wasPrice")
+    @SerializedName("wasPrice")
     public final String wasPrice;
 
-    @b_2("isPreOrderOnly")
+    @SerializedName("isPreOrderOnly")
     public final Boolean isPreOrderOnly;
 
-    @b_2("voucherDiscount")
+    @SerializedName("voucherDiscount")
     public final SubTotal voucherDiscount;
 
-    @b_2("isDigitalProduct")
+    @SerializedName("isDigitalProduct")
     public final Boolean isDigitalProduct;
 
-    @b_2("maxQuantity")
+    @SerializedName("maxQuantity")
     public final Integer maxQuantity;
 
-    @b_2("minQuantity")
+    @SerializedName("minQuantity")
     public final Integer minQuantity;
 
-    @b_2("isCallToActionEnabled")
+    @SerializedName("isCallToActionEnabled")
     public final Boolean isCallToActionEnabled;
 
     /**
      * Must be non-null. hashCode dereferences it directly, writeToParcel writes it without a
      * presence flag, and createFromParcel always rebuilds it as a list.
      */
-    @b_2("bundleComponent")
+    @SerializedName("bundleComponent")
     public final ArrayList<BundleComponentModel> bundleComponent;
 
-    @b_2("flixMediaMpn")
+    @SerializedName("flixMediaMpn")
     public final String flixMediaMpn;
 
-    @b_2("productId24ttl")
+    @SerializedName("productId24ttl")
     public final String productId24ttl;
 
     // Secondary Constructor
