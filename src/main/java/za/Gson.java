@@ -9,9 +9,8 @@ import com.google.gson.GsonBuilder;
 
 /**
  * Gson as the app uses it: a field annotated with json.JsonField or ab.JsonField takes that JSON
- * name, as with @SerializedName. The other Gson names (za.i_2, json.Gson,
- * json.ApiErrorTypeToken) extend this class. c and b are R8's names of fromJson. Gson itself is
- * final, so this class hands on to one.
+ * name, as with @SerializedName. The other Gson names (json.Gson,
+ * json.ApiErrorTypeToken) extend this class. Gson itself is final, so this class hands on to one.
  */
 public class Gson {
     private static final com.google.gson.Gson NAMED = new GsonBuilder()
@@ -53,13 +52,5 @@ public class Gson {
 
     public String toJson(Object src) {
         return NAMED.toJson(src);
-    }
-
-    public <T> T c(String json, Class<T> classOfT) {
-        return fromJson(json, classOfT);
-    }
-
-    public <T> T b(Reader json, gb.TypeToken<T> typeOfT) {
-        return fromJson(json, typeOfT.getType());
     }
 }

@@ -80,12 +80,12 @@ public final class AnswerPostCallback implements pf.d_2<Object> {
                 // A 401 returns early, so no toast is shown.
                 return;
             } else {
-                za.i_2 parser = new za.i_2();
+                za.Gson parser = new za.Gson();
                 ze.b0_2 responseBody = response.c;
                 Intrinsics.checkNotNull(responseBody);
                 ApiError apiError = null;
                 try {
-                    apiError = parser.c(responseBody.c(), ApiError.class);
+                    apiError = parser.fromJson(responseBody.c(), ApiError.class);
                 } catch (Exception parseFailure) {
                     // An unreadable body still falls through to the error toast below.
                 }

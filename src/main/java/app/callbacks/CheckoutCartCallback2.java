@@ -79,11 +79,11 @@ public final class CheckoutCartCallback2 implements pf.d_2<DeliverySlotsModel> {
                 }
                 this.listener.q(arrayList);
             } else {
-                za.i_2 apiErrorTypeToken = new za.i_2();
+                za.Gson apiErrorTypeToken = new za.Gson();
                 ze.b0_2 responseBody = response.c;
                 Intrinsics.checkNotNull(responseBody);
                 ErrorResponse errorDataModel =
-                        apiErrorTypeToken.c(responseBody.c(), ErrorResponse.class);
+                        apiErrorTypeToken.fromJson(responseBody.c(), ErrorResponse.class);
                 if (errorDataModel != null) {
                     ArrayList<Error> arrayList1 = errorDataModel.errors;
                     if (arrayList1 != null) {

@@ -91,7 +91,7 @@ public final class CheckoutCartCallback3 implements d_2<ApiError> {
                 return;
             }
 
-            ApiError apiError = new za.i_2().c(response.c.c(), ApiError.class);
+            ApiError apiError = new za.Gson().fromJson(response.c.c(), ApiError.class);
             if (apiError != null) {
                 arrayList = apiError.errors;
             }

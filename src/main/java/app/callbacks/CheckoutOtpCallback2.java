@@ -115,7 +115,7 @@ public final class CheckoutOtpCallback2 implements pf.d_2<LoginWithOtpResponse> 
             }
             return;
         }
-        za.i_2 apiErrorTypeToken = new za.i_2();
+        za.Gson apiErrorTypeToken = new za.Gson();
         loginWithOtpResponse = (LoginWithOtpResponse) CommonUtilsKt.parseErrorBody(response.c, apiErrorTypeToken, LoginWithOtpResponse.class);
         String str = (loginWithOtpResponse == null || (arrayList = loginWithOtpResponse.errors) == null || arrayList.isEmpty() || (error = arrayList.get(0)) == null) ? null : error.message;
         Toast.makeText(this.checkoutActivity, str, 0).show();

@@ -41,7 +41,7 @@ public final class CheckoutResponseCallback implements pf.d_2<LoginWithOtpRespon
             Toast.makeText(this.activity, loginWithOtpResponse != null ? loginWithOtpResponse.message : null, 0).show();
             return;
         }
-        za.i_2 parser = new za.i_2();
+        za.Gson parser = new za.Gson();
         LoginWithOtpResponse errorResponse = (LoginWithOtpResponse) CommonUtilsKt.resolveDependency(response.c, parser, LoginWithOtpResponse.class);
         String message = null;
         if (errorResponse != null) {

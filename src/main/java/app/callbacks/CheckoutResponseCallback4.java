@@ -66,7 +66,7 @@ public final class CheckoutResponseCallback4 implements pf.d_2<LoginWithOtpRespo
             }
             Toast.makeText(activity, message, 0).show();
         } else {
-            za.i_2 gson = new za.i_2();
+            za.Gson gson = new za.Gson();
             // The error body is parsed into the same response type. Only the first entry of errors
             // is used.
             LoginWithOtpResponse errorResponse = (LoginWithOtpResponse) CommonUtilsKt.resolveDependency(response.c, gson, LoginWithOtpResponse.class);

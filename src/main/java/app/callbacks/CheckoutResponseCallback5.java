@@ -66,10 +66,10 @@ public final class CheckoutResponseCallback5 implements pf.d_2<LoginWithOtpRespo
             } else {
                 // Error bodies are parsed from response.c as LoginWithOtpResponse. A missing
                 // errors list leaves the toast text null, and an empty one throws on get(0).
-                za.i_2 gson = new za.i_2();
+                za.Gson gson = new za.Gson();
                 ze.b0_2 responseBody = response.c;
                 Intrinsics.checkNotNull(responseBody);
-                LoginWithOtpResponse loginWithOtpResponse2 = gson.c(responseBody.c(), LoginWithOtpResponse.class);
+                LoginWithOtpResponse loginWithOtpResponse2 = gson.fromJson(responseBody.c(), LoginWithOtpResponse.class);
                 ArrayList<Error> arrayList = null;
                 Error error = null;
                 String str = null;

@@ -69,7 +69,7 @@ public final class CheckoutUpdateCallback2 implements d_2<ApiError> {
                 return;
             }
 
-            ApiError errorResponse = new za.i_2().c(response.c.c(), ApiError.class);
+            ApiError errorResponse = new za.Gson().fromJson(response.c.c(), ApiError.class);
             if (errorResponse != null) {
                 arrayList = errorResponse.errors;
             }

@@ -212,11 +212,11 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
                     CheckoutActivity.refreshCartWithDefaults(this.activity, false, 2);
                     CheckoutActivity.fetchPaymentModes(this.activity);
                 } else {
-                    za.i_2 gson = new za.i_2();
+                    za.Gson gson = new za.Gson();
                     ze.b0_2 errorBody = response.c;
                     Intrinsics.checkNotNull(errorBody);
                     // Only errors[0] is shown.
-                    ErrorResponse errorResponse = gson.c(errorBody.c(), ErrorResponse.class);
+                    ErrorResponse errorResponse = gson.fromJson(errorBody.c(), ErrorResponse.class);
                     String message =
                             errorResponse != null
                                     && errorResponse.errors != null

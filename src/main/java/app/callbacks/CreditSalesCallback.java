@@ -45,11 +45,11 @@ public final class CreditSalesCallback implements pf.d_2<CurrentCartResponse> {
                 creditSales.currentCartId = currentCartResponse.code;
                 return;
             }
-            za.i_2 apiErrorTypeToken = new za.i_2();
+            za.Gson apiErrorTypeToken = new za.Gson();
             ze.b0_2 responseBody = response.c;
             Intrinsics.checkNotNull(responseBody);
             ErrorResponse errorResponse =
-                    apiErrorTypeToken.c(responseBody.c(), ErrorResponse.class);
+                    apiErrorTypeToken.fromJson(responseBody.c(), ErrorResponse.class);
             if (errorResponse != null) {
                 ArrayList<Error> arrayList = errorResponse.errors;
                 if (arrayList != null) {

@@ -108,7 +108,7 @@ public final class LoginOtpCallback implements pf.d_2<LoginWithOtpResponse> {
             }
             return;
         }
-        za.i_2 apiErrorTypeToken = new za.i_2();
+        za.Gson apiErrorTypeToken = new za.Gson();
         loginWithOtpResponse = (LoginWithOtpResponse) CommonUtilsKt.parseErrorBody(response.c, apiErrorTypeToken, LoginWithOtpResponse.class);
         String str = (loginWithOtpResponse == null || (arrayList = loginWithOtpResponse.errors) == null || arrayList.isEmpty() || (error = arrayList.get(0)) == null) ? null : error.message;
         Toast.makeText(this.loginActivity, (CharSequence) str, 0).show();

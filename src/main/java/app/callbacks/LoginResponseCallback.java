@@ -57,7 +57,7 @@ public final class LoginResponseCallback implements Callback<LoginWithOtpRespons
         } else {
             // Non-200 responses parse the error body into the same response type. Only the first
             // error's message is shown, and it is null when there are no errors.
-            za.i_2 parser = new za.i_2();
+            za.Gson parser = new za.Gson();
             LoginWithOtpResponse loginResponse = (LoginWithOtpResponse) CommonUtilsKt.parseErrorBody(response.c, parser, LoginWithOtpResponse.class);
             if (loginResponse != null) {
                 ArrayList<Error> errors = loginResponse.errors;

@@ -41,10 +41,10 @@ public final class LoginTokenCallback implements pf.d_2<LoginParamModel> {
                 LoginActivity.fetchUserProfile(loginActivity, accessToken);
                 return;
             }
-            za.i_2 parser = new za.i_2();
+            za.Gson parser = new za.Gson();
             ze.b0_2 responseBody = response.c;
             Intrinsics.checkNotNull(responseBody);
-            LoginParamModel errorModel = parser.c(responseBody.c(), LoginParamModel.class);
+            LoginParamModel errorModel = parser.fromJson(responseBody.c(), LoginParamModel.class);
             // If errorModel is null, reading errorDescription throws. The catch logs it and shows
             // a toast.
             String errorDescription = errorModel.errorDescription;

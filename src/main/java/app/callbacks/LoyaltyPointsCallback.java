@@ -118,10 +118,10 @@ public final class LoyaltyPointsCallback implements pf.d_2<LoyaltyModel> {
                     throw null;
                 }
             } else {
-                za.i_2 gson = new za.i_2();
+                za.Gson gson = new za.Gson();
                 ze.b0_2 responseBody = response.c;
                 Intrinsics.checkNotNull(responseBody);
-                ErrorResponse errorResponse = (ErrorResponse) gson.c(responseBody.c(), ErrorResponse.class);
+                ErrorResponse errorResponse = (ErrorResponse) gson.fromJson(responseBody.c(), ErrorResponse.class);
                 ArrayList<Error> arrayList2 = errorResponse != null ? errorResponse.errors : null;
                 Error error;
                 // Only the first entry of errors is shown. An empty list makes get(0) throw, the

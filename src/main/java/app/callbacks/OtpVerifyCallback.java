@@ -81,10 +81,10 @@ public final class OtpVerifyCallback implements pf.d_2<UserDataModel> {
                 OtpScreen.openHome(this.screen);
 
             } else {
-                za.i_2 parser = new za.i_2();
+                za.Gson parser = new za.Gson();
                 ze.b0_2 responseBody = response.c;
                 Intrinsics.checkNotNull(responseBody);
-                UserDataModel errorModel = parser.c(responseBody.c(), UserDataModel.class);
+                UserDataModel errorModel = parser.fromJson(responseBody.c(), UserDataModel.class);
                 if (errorModel != null) {
                     ArrayList<Error> errors = errorModel.errors;
                     if (errors != null && !errors.isEmpty()) {

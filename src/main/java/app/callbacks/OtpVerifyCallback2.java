@@ -82,10 +82,10 @@ public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
             } else {
                 // The error body is parsed into CurrentCartResponse. Only the first errors entry
                 // gives the message.
-                za.i_2 gson = new za.i_2();
+                za.Gson gson = new za.Gson();
                 ze.b0_2 errorBody = response.c;
                 Intrinsics.checkNotNull(errorBody);
-                CurrentCartResponse currentCartResponse45 = gson.c(errorBody.c(), CurrentCartResponse.class);
+                CurrentCartResponse currentCartResponse45 = gson.fromJson(errorBody.c(), CurrentCartResponse.class);
                 String message = null;
                 if (currentCartResponse45 != null) {
                     ArrayList<Error> errors = currentCartResponse45.errors;

@@ -316,7 +316,7 @@ public final class PaymentBrowserCallback implements pf.d_2<CreditcardConfigMode
             } else {
                 // The error body in response.c is parsed into an ErrorResponse. Only the first
                 // error's message is shown, and the text 'null' is shown when there is none.
-                za.i_2 gson = new za.i_2();
+                za.Gson gson = new za.Gson();
                 ErrorResponse errorResponse = (ErrorResponse) JsonUtils.fromJson(response.c, gson, ErrorResponse.class);
                 if (errorResponse != null) {
                     ArrayList<Error> errors = errorResponse.errors;

@@ -76,10 +76,10 @@ public final class PaymentStatusCallback implements pf.d_2<AddressModel> {
 
             // Non-200 codes, including 401, parse response.c the same way. An empty error list
             // throws on get(0), and the catch shows an error toast for it.
-            za.i_2 gson = new za.i_2();
+            za.Gson gson = new za.Gson();
             ze.b0_2 responseBody = response.c;
             Intrinsics.checkNotNull(responseBody);
-            AddressModel parsedModel = gson.c(responseBody.c(), AddressModel.class);
+            AddressModel parsedModel = gson.fromJson(responseBody.c(), AddressModel.class);
             ErrorsModel errors = null;
             String reason = null;
             if (parsedModel != null) {

@@ -79,7 +79,7 @@ public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
             // Any other status reads the error body as CurrentCartResponse. A 401 lands here as
             // well, since its branch does not return.
             CurrentCartResponse error = response.c != null
-                    ? new za.i_2().c(response.c.c(), CurrentCartResponse.class) : null;
+                    ? new za.Gson().fromJson(response.c.c(), CurrentCartResponse.class) : null;
 
             ArrayList list = error != null ? error.errors : null;
 

@@ -54,10 +54,10 @@ public final class ProductQuestionCallback implements pf.d_2<Void> {
                 Toast.makeText(context, context.getString(R.string.question_posted), 0).show();
                 return;
             }
-            za.i_2 gson = new za.i_2();
+            za.Gson gson = new za.Gson();
             ze.b0_2 responseBody = response.c;
             Intrinsics.checkNotNull(responseBody);
-            ApiError apiError = (ApiError) gson.c(responseBody.c(), ApiError.class);
+            ApiError apiError = (ApiError) gson.fromJson(responseBody.c(), ApiError.class);
             ArrayList<Error> arrayList = apiError != null ? apiError.errors : null;
             Error error;
             // An empty errors list makes get(0) throw. The catch then shows the exception message.

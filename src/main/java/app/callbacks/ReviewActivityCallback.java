@@ -181,7 +181,7 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
         } else {
             // Any code other than 200, including 401, ends here. Only the first error message is
             // shown, and an empty errors list makes get(0) throw out of the method.
-            za.i_2 gson = new za.i_2();
+            za.Gson gson = new za.Gson();
             ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.parseErrorBody(response.c, gson, ErrorResponse.class);
             ArrayList<Error> arrayList = errorResponse != null ? errorResponse.errors : null;
             Error error;

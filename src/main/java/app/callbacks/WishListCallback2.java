@@ -84,10 +84,10 @@ public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
                     wishListActivity2.addToCart(itemPosition);
                 }
             } else {
-                za.i_2 gson = new za.i_2();
+                za.Gson gson = new za.Gson();
                 ze.b0_2 responseBody = response.c;
                 Intrinsics.checkNotNull(responseBody);
-                CurrentCartResponse currentCartResponse2 = (CurrentCartResponse) gson.c(responseBody.c(), CurrentCartResponse.class);
+                CurrentCartResponse currentCartResponse2 = (CurrentCartResponse) gson.fromJson(responseBody.c(), CurrentCartResponse.class);
                 ArrayList<Error> arrayList = currentCartResponse2 != null ? currentCartResponse2.errors : null;
                 Error error;
                 // An empty errors list makes get(0) throw. The catch reports it through

@@ -10,7 +10,7 @@ import java.util.List;
 
 import ce.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import gb.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import pf.Call;
 import pf.Callback;
 import pf.Response;
@@ -49,7 +49,7 @@ public final class BooleanResultCallback implements Callback<ResponseBody> {
             String string = responseBody != null ? responseBody.o() : null;
             if (string != null) {
                 try {
-                    Object parsed = new Gson().b(new StringReader(string), new TypeToken<>(ErrorResponseBody.class));
+                    Object parsed = new Gson().fromJson(new StringReader(string), TypeToken.get(ErrorResponseBody.class).getType());
                     List<Error> list = Primitives.wrap(ErrorResponseBody.class).cast(parsed).errors;
                     Intrinsics.checkNotNullParameter(list, "<this>");
                     // An empty errors list or a missing message falls back to "Unknown error

@@ -112,7 +112,7 @@ public final class CartItemsCallback implements Callback<DeliverySlotsModel> {
                 Gson gson = new Gson();
                 ResponseBody responseBody = response.c;
                 Intrinsics.checkNotNull(responseBody);
-                ErrorResponse errorResponse = (ErrorResponse) gson.c(responseBody.c(), ErrorResponse.class);
+                ErrorResponse errorResponse = (ErrorResponse) gson.fromJson(responseBody.c(), ErrorResponse.class);
                 ArrayList<Error> errorModels;
                 Error error;
                 String message;

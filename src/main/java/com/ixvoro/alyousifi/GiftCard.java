@@ -62,7 +62,7 @@ import textutils.TextUtils2;
 import util.PrefsHelper;
 import util.ToastDurationRunnable;
 
-import za.i_2;
+import za.Gson;
 
 public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardListener, GiftAmountAdapter.AmountSelectionListener, View.OnClickListener {
 
@@ -213,7 +213,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
                         }
 
                         ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.parseErrorBody(
-                                response.c, new i_2(), ErrorResponse.class);
+                                response.c, new Gson(), ErrorResponse.class);
 
                         // Only the first entry of the error list is read for the message shown to
                         // the user.

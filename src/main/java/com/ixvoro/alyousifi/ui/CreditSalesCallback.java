@@ -51,12 +51,12 @@ public final class CreditSalesCallback implements d_2<Object> {
                 // Finishing after startActivity keeps the form off the back stack.
                 this.creditSales.finish();
             } else {
-                za.i_2 gson = new za.i_2();
+                za.Gson gson = new za.Gson();
                 b0_2 errorBody = response.c;
                 Intrinsics.checkNotNull(errorBody);
                 ErrorResponse errorResponse;
                 try {
-                    errorResponse = gson.c(errorBody.c(), ErrorResponse.class);
+                    errorResponse = gson.fromJson(errorBody.c(), ErrorResponse.class);
                 } catch (Exception parseFailure) {
                     errorResponse = null;
                 }

@@ -130,10 +130,10 @@ public final class WalletActivity extends f.d_2 {
                             throw null;
                         }
                         noTransactionsLayout3.setVisibility(0);
-                        za.i_2 parser = new za.i_2();
+                        za.Gson parser = new za.Gson();
                         ResponseBody responseBody = response.errorBody;
                         Intrinsics.checkNotNull(responseBody);
-                        ErrorResponse errorResponse = parser.c(responseBody.string(), ErrorResponse.class);
+                        ErrorResponse errorResponse = parser.fromJson(responseBody.string(), ErrorResponse.class);
                         String errorMessage = null;
                         if (errorResponse != null) {
                             ArrayList<Error> errors = errorResponse.errors;
