@@ -16,7 +16,7 @@ import unnamed.CommonUtilsKt;
  * Result of the credit-sales options request. A 200 keeps the four option lists on the form and
  * shows each in its spinner; a 401 ends the session.
  */
-public final class CreditSalesConfigCallback implements pf.d_2<CreditsalesConfigModel> {
+public final class CreditSalesConfigCallback implements pf.Callback<CreditsalesConfigModel> {
     public final CreditSales creditSales;
 
     public CreditSalesConfigCallback(CreditSales creditSales) {
@@ -24,14 +24,14 @@ public final class CreditSalesConfigCallback implements pf.d_2<CreditsalesConfig
     }
 
     @Override
-    public final void j(pf.b_2<CreditsalesConfigModel> call, Throwable t) {
+    public final void onFailure(pf.Call<CreditsalesConfigModel> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         CommonUtilsKt.showErrorToast(t, this.creditSales, 0);
     }
 
     @Override
-    public final void p(pf.b_2<CreditsalesConfigModel> call, pf.a0_2<CreditsalesConfigModel> response) {
+    public final void onResponse(pf.Call<CreditsalesConfigModel> call, pf.Response<CreditsalesConfigModel> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {

@@ -45,7 +45,7 @@ import app.payment.model.CreditSalesModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import pf.b_2;
+import pf.Call;
 
 /**
  * This one listener serves many screens. actionId picks the branch, and target must be the type
@@ -199,7 +199,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 builder.append("/creditsalesapplication?lang=");
                 builder.append(language);
                 String url = builder.append("&curr=KWD").toString();
-                b_2<Object> call = ApiClient.getInstance().postCreditSales(url, "application/json", authorization, model);
+                Call<Object> call = ApiClient.getInstance().postCreditSales(url, "application/json", authorization, model);
                 // With a null call nothing is sent and no callback runs.
                 if (call != null) {
                     call.A(new com.ixvoro.alyousifi.ui.CreditSalesCallback(creditSales));

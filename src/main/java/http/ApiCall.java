@@ -1,5 +1,5 @@
 package http;
 
 /** Retrofit's Call under the name ApiCallback's callers use. */
-public interface ApiCall<T> extends pf.b_2<T> {
+public interface ApiCall<T> extends pf.Call<T> {
 }

@@ -1,5 +1,5 @@
 package http;
 
 /** Retrofit's Call under the name this package's callers use. */
-public interface Call<T> extends pf.b_2<T> {
+public interface Call<T> extends pf.Call<T> {
 }

@@ -23,7 +23,7 @@ import session.AuthConstants.SessionManager;
  * For a 200, clears the input, appends the new answer to the question locally, rebinds it and
  * shows a confirmation toast.
  */
-public final class AnswerPostCallback implements pf.d_2<Object> {
+public final class AnswerPostCallback implements pf.Callback<Object> {
     public final AllAnswersActivity activity;
     public final FAQQuestionsAnswerModel question;
     public final String answerText;
@@ -35,7 +35,7 @@ public final class AnswerPostCallback implements pf.d_2<Object> {
     }
 
     @Override
-    public final void p(pf.b_2<Object> call, pf.a0_2<Object> response) {
+    public final void onResponse(pf.Call<Object> call, pf.Response<Object> response) {
         Toast toast;
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
@@ -108,7 +108,7 @@ public final class AnswerPostCallback implements pf.d_2<Object> {
     }
 
     @Override
-    public final void j(pf.b_2<Object> call, Throwable t) {
+    public final void onFailure(pf.Call<Object> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         Toast.makeText(this.activity, t.toString(), 0).show();

@@ -13,7 +13,7 @@ import session.PrefsHelper;
  * After login, decides whether to merge a guest cart into the user's cart, go straight on, or fall
  * back to fetching the cart.
  */
-public final class CartMergeLoginCallback implements pf.d_2<CartListResponse> {
+public final class CartMergeLoginCallback implements pf.Callback<CartListResponse> {
     public final LoginActivity activity;
     public final String mobile;
     public final String password;
@@ -25,7 +25,7 @@ public final class CartMergeLoginCallback implements pf.d_2<CartListResponse> {
     }
 
     @Override
-    public final void p(pf.b_2<CartListResponse> call, pf.a0_2<CartListResponse> response) {
+    public final void onResponse(pf.Call<CartListResponse> call, pf.Response<CartListResponse> response) {
         boolean hasCarts;
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
@@ -91,7 +91,7 @@ public final class CartMergeLoginCallback implements pf.d_2<CartListResponse> {
     }
 
     @Override
-    public final void j(pf.b_2<CartListResponse> call, Throwable t) {
+    public final void onFailure(pf.Call<CartListResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         LoginActivity.createUserCart(this.activity, this.mobile, this.password);

@@ -17,7 +17,7 @@ import api.model2.ErrorResponse;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonUtilsKt;
 
-public final class CheckoutCartCallback2 implements pf.d_2<DeliverySlotsModel> {
+public final class CheckoutCartCallback2 implements pf.Callback<DeliverySlotsModel> {
     public final CheckoutActivity checkoutActivity;
     public final ce.l<ArrayList<DeliverySlotModel>, kotlin.Unit> listener;
 
@@ -27,7 +27,7 @@ public final class CheckoutCartCallback2 implements pf.d_2<DeliverySlotsModel> {
     }
 
     @Override
-    public final void j(pf.b_2<DeliverySlotsModel> call, Throwable t) {
+    public final void onFailure(pf.Call<DeliverySlotsModel> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         CommonUtilsKt.showErrorToastFromActivity(t, this.checkoutActivity, 0);
@@ -35,7 +35,7 @@ public final class CheckoutCartCallback2 implements pf.d_2<DeliverySlotsModel> {
     }
 
     @Override
-    public final void p(pf.b_2<DeliverySlotsModel> call, pf.a0_2<DeliverySlotsModel> response) {
+    public final void onResponse(pf.Call<DeliverySlotsModel> call, pf.Response<DeliverySlotsModel> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         String str = null;

@@ -11,9 +11,9 @@ import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import pf.a0_2;
-import pf.b_2;
-import pf.d_2;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 import prefs.PrefsHelper;
 import unnamed.CommonUtilsKt;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Handles a cart update on checkout. On success it reloads the guest or buy-now cart. Toasts go to
  * toastActivity, while state changes go to activity.
  */
-public final class CheckoutCartCallback3 implements d_2<ApiError> {
+public final class CheckoutCartCallback3 implements Callback<ApiError> {
 
     public final CheckoutActivity toastActivity;
     public final CheckoutActivity activity;
@@ -34,7 +34,7 @@ public final class CheckoutCartCallback3 implements d_2<ApiError> {
     }
 
     @Override
-    public final void p(b_2<ApiError> call, a0_2<ApiError> response) {
+    public final void onResponse(Call<ApiError> call, Response<ApiError> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
@@ -105,7 +105,7 @@ public final class CheckoutCartCallback3 implements d_2<ApiError> {
     }
 
     @Override
-    public final void j(b_2<ApiError> call, Throwable throwable) {
+    public final void onFailure(Call<ApiError> call, Throwable throwable) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(throwable, "t");
 

@@ -10,7 +10,7 @@ import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
-import pf.b_2;
+import pf.Call;
 import utils.TextUtils2;
 
 /**
@@ -126,7 +126,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 }
                 // A null call is skipped, so no request goes out. CheckoutCallback2 receives the
                 // cart-count result.
-                b_2<CartCountResponse> call = ApiClient.getInstance().getCartCount();
+                Call<CartCountResponse> call = ApiClient.getInstance().getCartCount();
                 if (call != null) {
                     call.A(new CheckoutCallback2(activity));
                 }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import unnamed.CommonUtilsKt;
 
-public final class CheckoutOtpCallback2 implements pf.d_2<LoginWithOtpResponse> {
+public final class CheckoutOtpCallback2 implements pf.Callback<LoginWithOtpResponse> {
     public final CheckoutActivity checkoutActivity;
     public final ProfileModel profileModel;
 
@@ -38,14 +38,14 @@ public final class CheckoutOtpCallback2 implements pf.d_2<LoginWithOtpResponse> 
     }
 
     @Override
-    public final void j(pf.b_2<LoginWithOtpResponse> call, Throwable t) {
+    public final void onFailure(pf.Call<LoginWithOtpResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         CommonUtilsKt.showErrorToastFromActivity(t, this.checkoutActivity, 0);
     }
 
     @Override
-    public final void p(pf.b_2<LoginWithOtpResponse> call, pf.a0_2<LoginWithOtpResponse> response) {
+    public final void onResponse(pf.Call<LoginWithOtpResponse> call, pf.Response<LoginWithOtpResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         LoginWithOtpResponse loginWithOtpResponse;

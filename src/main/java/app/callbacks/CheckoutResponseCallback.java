@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import session.AuthConstants.SessionManager;
 import unnamed.CommonUtilsKt;
 
-public final class CheckoutResponseCallback implements pf.d_2<LoginWithOtpResponse> {
+public final class CheckoutResponseCallback implements pf.Callback<LoginWithOtpResponse> {
     public final CheckoutActivity activity;
 
     public CheckoutResponseCallback(CheckoutActivity checkoutActivity) {
@@ -20,7 +20,7 @@ public final class CheckoutResponseCallback implements pf.d_2<LoginWithOtpRespon
     }
 
     @Override
-    public final void p(pf.b_2<LoginWithOtpResponse> call, pf.a0_2<LoginWithOtpResponse> response) {
+    public final void onResponse(pf.Call<LoginWithOtpResponse> call, pf.Response<LoginWithOtpResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // No return here, so a 401 also falls through to the error parsing below and shows a
@@ -59,7 +59,7 @@ public final class CheckoutResponseCallback implements pf.d_2<LoginWithOtpRespon
     }
 
     @Override
-    public final void j(pf.b_2<LoginWithOtpResponse> call, Throwable t) {
+    public final void onFailure(pf.Call<LoginWithOtpResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         CommonUtilsKt.showErrorToastFromActivity(t, this.activity, 0);

@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * code and the body status say 200. The 401 path wipes the stored session and sends the user back
  * to LoginActivity.
  */
-public final class CheckoutResponseCallback4 implements pf.d_2<LoginWithOtpResponse> {
+public final class CheckoutResponseCallback4 implements pf.Callback<LoginWithOtpResponse> {
     public final CheckoutActivity activity;
     public final ce.a_2<kotlin.Unit> successAction;
 
     @Override
-    public void p(pf.b_2<LoginWithOtpResponse> call, pf.a0_2<LoginWithOtpResponse> response) {
+    public void onResponse(pf.Call<LoginWithOtpResponse> call, pf.Response<LoginWithOtpResponse> response) {
         String message = null;
         int code;
         String str = null;
@@ -85,7 +85,7 @@ public final class CheckoutResponseCallback4 implements pf.d_2<LoginWithOtpRespo
     }
 
     @Override
-    public void j(pf.b_2<LoginWithOtpResponse> call, Throwable t) {
+    public void onFailure(pf.Call<LoginWithOtpResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         CommonUtilsKt.showErrorToastFromActivity(t, this.activity, 0);

@@ -20,12 +20,12 @@ import x3.PrefsHelper;
  * Handles the update-mobile reply on checkout. A 200 runs the callback and toasts the server
  * message; other codes toast the first parsed error.
  */
-public final class CheckoutResponseCallback5 implements pf.d_2<LoginWithOtpResponse> {
+public final class CheckoutResponseCallback5 implements pf.Callback<LoginWithOtpResponse> {
     public final CheckoutActivity activity;
     public final ce.a_2<kotlin.Unit> callback;
 
     @Override
-    public final void j(pf.b_2<LoginWithOtpResponse> call, Throwable throwable) {
+    public final void onFailure(pf.Call<LoginWithOtpResponse> call, Throwable throwable) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(throwable, "t");
         // A failed call only shows an error toast and never runs the callback.
@@ -33,7 +33,7 @@ public final class CheckoutResponseCallback5 implements pf.d_2<LoginWithOtpRespo
     }
 
     @Override
-    public final void p(pf.b_2<LoginWithOtpResponse> call, pf.a0_2<LoginWithOtpResponse> response) {
+    public final void onResponse(pf.Call<LoginWithOtpResponse> call, pf.Response<LoginWithOtpResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {

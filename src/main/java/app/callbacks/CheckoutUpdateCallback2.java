@@ -10,9 +10,9 @@ import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import pf.a0_2;
-import pf.b_2;
-import pf.d_2;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 import prefs.PrefsHelper;
 import unnamed.CommonUtilsKt;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Handles the response to an item update on checkout. Toasts go to checkoutActivity, while session
  * clearing and the cart reload use activity.
  */
-public final class CheckoutUpdateCallback2 implements d_2<ApiError> {
+public final class CheckoutUpdateCallback2 implements Callback<ApiError> {
 
     public final CheckoutActivity checkoutActivity;
     public final CheckoutActivity activity;
@@ -33,7 +33,7 @@ public final class CheckoutUpdateCallback2 implements d_2<ApiError> {
     }
 
     @Override
-    public final void p(b_2<ApiError> call, a0_2<ApiError> response) {
+    public final void onResponse(Call<ApiError> call, Response<ApiError> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Any exception inside this block ends the handler with a generic error toast, including one
@@ -85,7 +85,7 @@ public final class CheckoutUpdateCallback2 implements d_2<ApiError> {
     }
 
     @Override
-    public final void j(b_2<ApiError> call, Throwable throwable) {
+    public final void onFailure(Call<ApiError> call, Throwable throwable) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(throwable, "t");
 

@@ -10,7 +10,7 @@ import x3.AuthConstants;
 /**
  * Fetches one product for comparison and puts it in as the last entry of the activity's list.
  */
-public final class CompareProductCallback implements pf.d_2<ProductDetail> {
+public final class CompareProductCallback implements pf.Callback<ProductDetail> {
     public final CompareProductActivity compareActivity;
 
     public CompareProductCallback(CompareProductActivity compareProductActivity) {
@@ -18,7 +18,7 @@ public final class CompareProductCallback implements pf.d_2<ProductDetail> {
     }
 
     @Override
-    public final void j(pf.b_2<ProductDetail> call, Throwable th) {
+    public final void onFailure(pf.Call<ProductDetail> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         // getMessage() may be null; String.valueOf then shows the text 'null'.
@@ -26,7 +26,7 @@ public final class CompareProductCallback implements pf.d_2<ProductDetail> {
     }
 
     @Override
-    public final void p(pf.b_2<ProductDetail> call, pf.a0_2<ProductDetail> response) {
+    public final void onResponse(pf.Call<ProductDetail> call, pf.Response<ProductDetail> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {

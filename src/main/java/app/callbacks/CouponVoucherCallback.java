@@ -24,7 +24,7 @@ import unnamed.CommonUtilsKt;
  * First step of applying a voucher at checkout. The response supplies a token that is stored on
  * the activity and then used to call applyVoucher for the cart in cartIdHolder.
  */
-public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
+public final class CouponVoucherCallback implements pf.Callback<CartCountResponse> {
 
     public final CheckoutActivity activity;
     public final Ref.ObjectRef<CartCountResponse> tokenHolder;
@@ -41,14 +41,14 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
     }
 
     @Override
-    public final void j(pf.b_2<CartCountResponse> call, Throwable t) {
+    public final void onFailure(pf.Call<CartCountResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         CommonUtilsKt.showErrorToastFromActivity(t, activity, 1);
     }
 
     @Override
-    public final void p(pf.b_2<CartCountResponse> call, pf.a0_2<CartCountResponse> response) {
+    public final void onResponse(pf.Call<CartCountResponse> call, pf.Response<CartCountResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // A 401 restarts at login without returning, so the body below is still read.
@@ -105,7 +105,7 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
      * Handles the applyVoucher response. A 200 resets the coupon field and reloads cart and
      * payment modes; any other status shows the server's first error message.
      */
-    public static final class CouponApplyCallback implements pf.d_2<ze.b0_2> {
+    public static final class CouponApplyCallback implements pf.Callback<ze.b0_2> {
         public final CheckoutActivity activity;
 
         public CouponApplyCallback(CheckoutActivity activity) {
@@ -113,7 +113,7 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
         }
 
         @Override
-        public void j(pf.b_2<ze.b0_2> call, Throwable t) {
+        public void onFailure(pf.Call<ze.b0_2> call, Throwable t) {
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(t, "t");
             TextView errorView = this.activity.errorCouponCode;
@@ -140,7 +140,7 @@ public final class CouponVoucherCallback implements pf.d_2<CartCountResponse> {
         }
 
         @Override
-        public void p(pf.b_2<ze.b0_2> call, pf.a0_2<ze.b0_2> response) {
+        public void onResponse(pf.Call<ze.b0_2> call, pf.Response<ze.b0_2> response) {
             TextView errorView;
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(response, "response");

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import unnamed.CommonUtilsKt;
 
-public final class CreditSalesCallback implements pf.d_2<CurrentCartResponse> {
+public final class CreditSalesCallback implements pf.Callback<CurrentCartResponse> {
     public final CreditSales creditSales;
     public final Ref.ObjectRef<CreditSales> salesRef;
 
@@ -24,14 +24,14 @@ public final class CreditSalesCallback implements pf.d_2<CurrentCartResponse> {
     }
 
     @Override
-    public final void j(pf.b_2<CurrentCartResponse> call, Throwable t) {
+    public final void onFailure(pf.Call<CurrentCartResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         CommonUtilsKt.showErrorToast(t, this.salesRef.element, 0);
     }
 
     @Override
-    public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
+    public final void onResponse(pf.Call<CurrentCartResponse> call, pf.Response<CurrentCartResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {

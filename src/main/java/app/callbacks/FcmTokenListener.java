@@ -54,7 +54,7 @@ public final class FcmTokenListener implements v6.d_2 {
             // The device type and version are fixed literals, not read from the package.
             deviceModel.deviceType = "android";
             deviceModel.version = "1.0";
-            pf.b_2<SaveDeviceModel> registerDevice = ApiClient.getApi().registerDevice(baseUrl1, deviceModel, "application/json", loginActivity.authorization);
+            pf.Call<SaveDeviceModel> registerDevice = ApiClient.getApi().registerDevice(baseUrl1, deviceModel, "application/json", loginActivity.authorization);
             if (registerDevice != null) {
                 registerDevice.A(new LoginCallback3(loginActivity));
             }

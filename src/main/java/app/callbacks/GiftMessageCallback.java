@@ -12,11 +12,11 @@ import m6.AppContextHolder;
 import unnamed.CommonUtilsKt;
 import x3.PrefsHelper;
 
-public final class GiftMessageCallback implements pf.d_2<Object> {
+public final class GiftMessageCallback implements pf.Callback<Object> {
     public final CheckoutActivity activity;
 
     @Override
-    public final void j(pf.b_2<Object> call, Throwable th) {
+    public final void onFailure(pf.Call<Object> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         // Failures toast through AppContextHolder.context rather than the activity.
@@ -24,7 +24,7 @@ public final class GiftMessageCallback implements pf.d_2<Object> {
     }
 
     @Override
-    public final void p(pf.b_2<Object> call, pf.a0_2<Object> response) {
+    public final void onResponse(pf.Call<Object> call, pf.Response<Object> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {

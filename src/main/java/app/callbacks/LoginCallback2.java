@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Post-login cart callback. Unless a 401 restarted login, and even if an exception is caught, the
  * finally block calls navigateAfterLogin.
  */
-public final class LoginCallback2 implements pf.d_2<CurrentCartResponse> {
+public final class LoginCallback2 implements pf.Callback<CurrentCartResponse> {
 
     public final LoginActivity activity;
 
@@ -22,14 +22,14 @@ public final class LoginCallback2 implements pf.d_2<CurrentCartResponse> {
     }
 
     @Override
-    public final void j(pf.b_2<CurrentCartResponse> call, Throwable t) {
+    public final void onFailure(pf.Call<CurrentCartResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         LoginActivity.navigateAfterLogin(this.activity);
     }
 
     @Override
-    public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
+    public final void onResponse(pf.Call<CurrentCartResponse> call, pf.Response<CurrentCartResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         boolean sessionExpired = false;

@@ -83,7 +83,7 @@ public final class LoginMobileUpdateClick implements View.OnClickListener {
                 UpdatePhoneRequestModel request = new UpdatePhoneRequestModel(0);
                 request.mobileNo = mobile;
                 request.password = string;
-                pf.b_2<LoginWithOtpResponse> call = ApiClient.getService().updateMobile("application/json", concat, url.toString(), request);
+                pf.Call<LoginWithOtpResponse> call = ApiClient.getService().updateMobile("application/json", concat, url.toString(), request);
                 // With no call returned, nothing is sent and no message appears.
                 if (call != null) {
                     call.A(new LoginCallback5(activity, verifier));

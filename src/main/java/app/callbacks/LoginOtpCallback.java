@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import unnamed.CommonUtilsKt;
 
-public final class LoginOtpCallback implements pf.d_2<LoginWithOtpResponse> {
+public final class LoginOtpCallback implements pf.Callback<LoginWithOtpResponse> {
     public final LoginActivity loginActivity;
     public final UserDataModel loginData;
 
@@ -38,7 +38,7 @@ public final class LoginOtpCallback implements pf.d_2<LoginWithOtpResponse> {
     }
 
     @Override
-    public final void p(pf.b_2<LoginWithOtpResponse> call, pf.a0_2<LoginWithOtpResponse> response) {
+    public final void onResponse(pf.Call<LoginWithOtpResponse> call, pf.Response<LoginWithOtpResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         LoginWithOtpResponse loginWithOtpResponse;
@@ -115,7 +115,7 @@ public final class LoginOtpCallback implements pf.d_2<LoginWithOtpResponse> {
     }
 
     @Override
-    public final void j(pf.b_2<LoginWithOtpResponse> call, Throwable t) {
+    public final void onFailure(pf.Call<LoginWithOtpResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         Toast.makeText(this.loginActivity, String.valueOf(t.getMessage()), 0).show();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import session.AuthConstants;
 import session.AuthConstants.SessionManager;
 
-public final class LoginTokenCallback implements pf.d_2<LoginParamModel> {
+public final class LoginTokenCallback implements pf.Callback<LoginParamModel> {
     public final LoginActivity activity;
 
     public LoginTokenCallback(LoginActivity loginActivity) {
@@ -18,7 +18,7 @@ public final class LoginTokenCallback implements pf.d_2<LoginParamModel> {
     }
 
     @Override
-    public final void p(pf.b_2<LoginParamModel> call, pf.a0_2<LoginParamModel> response) {
+    public final void onResponse(pf.Call<LoginParamModel> call, pf.Response<LoginParamModel> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
@@ -58,7 +58,7 @@ public final class LoginTokenCallback implements pf.d_2<LoginParamModel> {
     }
 
     @Override
-    public final void j(pf.b_2<LoginParamModel> call, Throwable t) {
+    public final void onFailure(pf.Call<LoginParamModel> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         Toast.makeText(this.activity, String.valueOf(t.getMessage()), 1).show();

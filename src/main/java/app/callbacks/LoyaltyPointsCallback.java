@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Fills the loyalty screen from a LoyaltyModel result with the balance text and the wallet
  * transaction list. On a 401 it clears the stored login instead.
  */
-public final class LoyaltyPointsCallback implements pf.d_2<LoyaltyModel> {
+public final class LoyaltyPointsCallback implements pf.Callback<LoyaltyModel> {
     public final LoyaltyPoints points;
 
     public LoyaltyPointsCallback(LoyaltyPoints loyaltyPoints) {
@@ -37,7 +37,7 @@ public final class LoyaltyPointsCallback implements pf.d_2<LoyaltyModel> {
      * text "null".
      */
     @Override
-    public final void j(pf.b_2<LoyaltyModel> call, Throwable th) {
+    public final void onFailure(pf.Call<LoyaltyModel> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         Toast.makeText(this.points, (CharSequence) String.valueOf(th.getMessage()), 0).show();
@@ -49,7 +49,7 @@ public final class LoyaltyPointsCallback implements pf.d_2<LoyaltyModel> {
      * and the screen is left as far as it got.
      */
     @Override
-    public final void p(pf.b_2<LoyaltyModel> call, pf.a0_2<LoyaltyModel> response) {
+    public final void onResponse(pf.Call<LoyaltyModel> call, pf.Response<LoyaltyModel> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {

@@ -9,7 +9,7 @@ import app.model.EmailUpdateModel;
 import app.utils.AuthConstants.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MyProfileUpdateCallback implements pf.d_2<EmailUpdateModel> {
+public final class MyProfileUpdateCallback implements pf.Callback<EmailUpdateModel> {
     public final MyProfileActivity profileActivity;
 
     public MyProfileUpdateCallback(MyProfileActivity profileActivity) {
@@ -17,7 +17,7 @@ public final class MyProfileUpdateCallback implements pf.d_2<EmailUpdateModel> {
     }
 
     @Override
-    public final void p(pf.b_2<EmailUpdateModel> call, pf.a0_2<EmailUpdateModel> response) {
+    public final void onResponse(pf.Call<EmailUpdateModel> call, pf.Response<EmailUpdateModel> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
@@ -45,7 +45,7 @@ public final class MyProfileUpdateCallback implements pf.d_2<EmailUpdateModel> {
     }
 
     @Override
-    public final void j(pf.b_2<EmailUpdateModel> call, Throwable t) {
+    public final void onFailure(pf.Call<EmailUpdateModel> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         Toast.makeText(this.profileActivity, String.valueOf(t.getMessage()), 0).show();

@@ -29,7 +29,7 @@ import java.util.List;
  * Fills the order details screen from an OrderDetailsModel: product list, totals, payment rows,
  * delivery address and order date.
  */
-public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
+public final class OrderDetailsCallback2 implements pf.Callback<OrderDetailsModel> {
     public final OrderDetails details;
 
     public OrderDetailsCallback2(OrderDetails orderDetails) {
@@ -40,7 +40,7 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
      * Reports a failed call through showErrorToast, passing m6.w4_2.P and duration 0 along.
      */
     @Override
-    public final void j(pf.b_2<OrderDetailsModel> call, Throwable th) {
+    public final void onFailure(pf.Call<OrderDetailsModel> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         CommonUtilsKt.showErrorToast(th, m6.w4_2.P, 0);
@@ -52,7 +52,7 @@ public final class OrderDetailsCallback2 implements pf.d_2<OrderDetailsModel> {
      * far keep their new values and the rest stay unchanged.
      */
     @Override
-    public final void p(pf.b_2<OrderDetailsModel> call, pf.a0_2<OrderDetailsModel> response) {
+    public final void onResponse(pf.Call<OrderDetailsModel> call, pf.Response<OrderDetailsModel> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {

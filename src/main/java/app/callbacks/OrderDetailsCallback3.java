@@ -15,9 +15,9 @@ import com.ixvoro.alyousifi.ui.OrderDetails;
 import core.AppContextHolder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import pf.a0_2;
-import pf.b_2;
-import pf.d_2;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 import prefs.PrefsHelper;
 import unnamed.CommonUtilsKt;
 import unnamed.OrderDetailsModel;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Fills the order-details product list once the order response arrives.
  */
-public final class OrderDetailsCallback3 implements d_2<OrderDetailsModel> {
+public final class OrderDetailsCallback3 implements Callback<OrderDetailsModel> {
 
     public final OrderDetails orderDetails;
 
@@ -36,7 +36,7 @@ public final class OrderDetailsCallback3 implements d_2<OrderDetailsModel> {
     }
 
     @Override
-    public final void p(b_2<OrderDetailsModel> call, a0_2<OrderDetailsModel> response) {
+    public final void onResponse(Call<OrderDetailsModel> call, Response<OrderDetailsModel> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
@@ -112,7 +112,7 @@ public final class OrderDetailsCallback3 implements d_2<OrderDetailsModel> {
     }
 
     @Override
-    public final void j(b_2<OrderDetailsModel> call, Throwable throwable) {
+    public final void onFailure(Call<OrderDetailsModel> call, Throwable throwable) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(throwable, "t");
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Save-device callback for the OTP screen; only a failure produces anything the user sees.
  */
-public final class OtpCallback2 implements pf.d_2<SaveDeviceModel> {
+public final class OtpCallback2 implements pf.Callback<SaveDeviceModel> {
 
     public final OtpScreen screen;
 
@@ -19,7 +19,7 @@ public final class OtpCallback2 implements pf.d_2<SaveDeviceModel> {
     }
 
     @Override
-    public final void j(pf.b_2<SaveDeviceModel> call, Throwable t) {
+    public final void onFailure(pf.Call<SaveDeviceModel> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Duration 0 is Toast.LENGTH_SHORT; a null message is shown as "null".
@@ -27,7 +27,7 @@ public final class OtpCallback2 implements pf.d_2<SaveDeviceModel> {
     }
 
     @Override
-    public final void p(pf.b_2<SaveDeviceModel> call, pf.a0_2<SaveDeviceModel> response) {
+    public final void onResponse(pf.Call<SaveDeviceModel> call, pf.Response<SaveDeviceModel> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
 

@@ -16,13 +16,13 @@ import x3.PrefsHelper;
  * After OTP login, saves the first cart and merges any stored guest cart into it. Otherwise it
  * falls back to fetchCart.
  */
-public final class OtpCartCallback implements pf.d_2<CartListResponse> {
+public final class OtpCartCallback implements pf.Callback<CartListResponse> {
     public final OtpScreen screen;
     public final String mobile;
     public final String country;
 
     @Override
-    public final void p(pf.b_2<CartListResponse> call, pf.a0_2<CartListResponse> response) {
+    public final void onResponse(pf.Call<CartListResponse> call, pf.Response<CartListResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
@@ -78,7 +78,7 @@ public final class OtpCartCallback implements pf.d_2<CartListResponse> {
     }
 
     @Override
-    public final void j(pf.b_2<CartListResponse> call, Throwable th) {
+    public final void onFailure(pf.Call<CartListResponse> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         // A failed call also falls back to fetchCart with the same mobile and country.

@@ -12,7 +12,7 @@ import session.PrefsHelper;
 /**
  * Last step of OTP login: the home screen opens unless the cart response reports an expired session.
  */
-public final class OtpFinishCallback implements pf.d_2<CurrentCartResponse> {
+public final class OtpFinishCallback implements pf.Callback<CurrentCartResponse> {
     public final OtpScreen screen;
 
     public OtpFinishCallback(OtpScreen otpScreen) {
@@ -20,7 +20,7 @@ public final class OtpFinishCallback implements pf.d_2<CurrentCartResponse> {
     }
 
     @Override
-    public final void j(pf.b_2<CurrentCartResponse> call, Throwable t) {
+    public final void onFailure(pf.Call<CurrentCartResponse> call, Throwable t) {
         // A failed request still opens home, as the user is already signed in.
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
@@ -28,7 +28,7 @@ public final class OtpFinishCallback implements pf.d_2<CurrentCartResponse> {
     }
 
     @Override
-    public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
+    public final void onResponse(pf.Call<CurrentCartResponse> call, pf.Response<CurrentCartResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         boolean sessionExpired = false;

@@ -76,7 +76,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
                                             (String) otp.element
                                     );
 
-                                    pf.b_2<ResetPasswordResponse> call = ApiClient.getApi().resetPassword("application/json", url);
+                                    pf.Call<ResetPasswordResponse> call = ApiClient.getApi().resetPassword("application/json", url);
                                     if (call != null) {
                                         call.A(new CheckoutCartCallback4(checkoutActivity));
                                     }
@@ -137,7 +137,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
                                 );
                                 // Unlike mode 0, this call carries the bearer header, so it
                                 // depends on an access token already being stored.
-                                pf.b_2<LoginWithOtpResponse> call2 = ApiClient.getApi().verifyCurrentUserOtp("application/json", concat, url12);
+                                pf.Call<LoginWithOtpResponse> call2 = ApiClient.getApi().verifyCurrentUserOtp("application/json", concat, url12);
                                 if (call2 != null) {
                                     call2.A(new CheckoutResponseCallback(currentActivity));
                                 }

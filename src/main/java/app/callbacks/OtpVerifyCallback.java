@@ -18,7 +18,7 @@ import session.PrefsHelper;
  * On success, stores the session from the constructor's token and the body's user fields, fetches
  * the cart, attaches TaskResultHandler to the messaging client and opens home.
  */
-public final class OtpVerifyCallback implements pf.d_2<UserDataModel> {
+public final class OtpVerifyCallback implements pf.Callback<UserDataModel> {
     public final OtpScreen screen;
     public final String token;
 
@@ -28,7 +28,7 @@ public final class OtpVerifyCallback implements pf.d_2<UserDataModel> {
     }
 
     @Override
-    public final void p(pf.b_2<UserDataModel> call, pf.a0_2<UserDataModel> response) {
+    public final void onResponse(pf.Call<UserDataModel> call, pf.Response<UserDataModel> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
@@ -103,7 +103,7 @@ public final class OtpVerifyCallback implements pf.d_2<UserDataModel> {
     }
 
     @Override
-    public final void j(pf.b_2<UserDataModel> call, Throwable t) {
+    public final void onFailure(pf.Call<UserDataModel> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // A throwable without a message is shown as "null".

@@ -20,13 +20,13 @@ import java.util.ArrayList;
  * merges in a stored guest cart or goes home. Any exception inside p is caught and shown as a
  * toast.
  */
-public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
+public final class OtpVerifyCallback2 implements pf.Callback<CurrentCartResponse> {
     public final OtpScreen otpScreen;
     public final OtpScreen otpScreenActivity;
     public final String cartId;
 
     @Override
-    public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
+    public final void onResponse(pf.Call<CurrentCartResponse> call, pf.Response<CurrentCartResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
@@ -115,7 +115,7 @@ public final class OtpVerifyCallback2 implements pf.d_2<CurrentCartResponse> {
     }
 
     @Override
-    public final void j(pf.b_2<CurrentCartResponse> call, Throwable t) {
+    public final void onFailure(pf.Call<CurrentCartResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // String.valueOf shows the literal "null" when the failure carries no message.

@@ -54,7 +54,7 @@ public final class OtpVerifyClick implements View.OnClickListener {
         // Mobile and code travel in the path. For example, uid u1, mobile 12345678, code 1234 and
         // lang en end in /users/u1/update/mobile/12345678/1234?lang=en.
         String url = CommonUtilsKt.buildString5("https://api.store.example/occ/v2/shop/users/", uid, "/update/mobile/", Uri.encode(mobile), "/").append(code).append("?lang=").append(lang).toString();
-        pf.b_2<LoginWithOtpResponse> call = ApiClient.getService().updateMobileByUrl("application/json", bearer, url);
+        pf.Call<LoginWithOtpResponse> call = ApiClient.getService().updateMobileByUrl("application/json", bearer, url);
         // Without a call, nothing is sent.
         if (call != null) {
             call.A(new CheckoutResponseCallback4(activity, callback));

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Handles the card-payment config reply. On 200 it builds a form from the config and posts it in
  * the browser view; on any other code it shows the server's first error message.
  */
-public final class PaymentBrowserCallback implements pf.d_2<CreditcardConfigModel> {
+public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfigModel> {
     public final PaymentBrowserView paymentBrowser;
 
     public PaymentBrowserCallback(PaymentBrowserView paymentBrowserView) {
@@ -35,13 +35,13 @@ public final class PaymentBrowserCallback implements pf.d_2<CreditcardConfigMode
      * Failures produce no message or navigation here.
      */
     @Override
-    public final void j(pf.b_2<CreditcardConfigModel> call, Throwable th) {
+    public final void onFailure(pf.Call<CreditcardConfigModel> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
     }
 
     @Override
-    public final void p(pf.b_2<CreditcardConfigModel> call, pf.a0_2<CreditcardConfigModel> response) {
+    public final void onResponse(pf.Call<CreditcardConfigModel> call, pf.Response<CreditcardConfigModel> response) {
         try {
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(response, "response");

@@ -17,13 +17,13 @@ import x3.AuthConstants;
  * Handles a decision reply. ACCEPT sets the delivery address for orderId, while REJECT and non-200
  * codes toast the first server error.
  */
-public final class PaymentStatusCallback implements pf.d_2<AddressModel> {
+public final class PaymentStatusCallback implements pf.Callback<AddressModel> {
     public final CheckoutActivity activity;
     public final String orderId;
     public final AddressModel request;
 
     @Override
-    public final void j(pf.b_2<AddressModel> call, Throwable th) {
+    public final void onFailure(pf.Call<AddressModel> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         // A failed call only toasts and leaves the address untouched.
@@ -31,7 +31,7 @@ public final class PaymentStatusCallback implements pf.d_2<AddressModel> {
     }
 
     @Override
-    public final void p(pf.b_2<AddressModel> call, pf.a0_2<AddressModel> response) {
+    public final void onResponse(pf.Call<AddressModel> call, pf.Response<AddressModel> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {

@@ -14,12 +14,12 @@ import x3.AuthConstants;
 /**
  * toastPage shows failure messages, and page receives the count and the session clearing.
  */
-public final class ProductCountCallback implements pf.d_2<ErrorResponse> {
+public final class ProductCountCallback implements pf.Callback<ErrorResponse> {
     public final ProductDetailPage toastPage;
     public final ProductDetailPage page;
 
     @Override
-    public final void p(pf.b_2<ErrorResponse> call, pf.a0_2<ErrorResponse> response) {
+    public final void onResponse(pf.Call<ErrorResponse> call, pf.Response<ErrorResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Clearing the session does not return, but the 200 check below then fails.
@@ -42,7 +42,7 @@ public final class ProductCountCallback implements pf.d_2<ErrorResponse> {
     }
 
     @Override
-    public final void j(pf.b_2<ErrorResponse> call, Throwable throwable) {
+    public final void onFailure(pf.Call<ErrorResponse> call, Throwable throwable) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(throwable, "t");
         // String.valueOf turns a null message into the text null.

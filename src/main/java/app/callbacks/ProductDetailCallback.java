@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import session.AuthConstants;
 import session.AuthConstants.SessionManager;
 
-public final class ProductDetailCallback implements pf.d_2<StoreListModel> {
+public final class ProductDetailCallback implements pf.Callback<StoreListModel> {
     public final ProductDetailPage page;
 
     public ProductDetailCallback(ProductDetailPage productDetailPage) {
@@ -17,7 +17,7 @@ public final class ProductDetailCallback implements pf.d_2<StoreListModel> {
     }
 
     @Override
-    public final void p(pf.b_2<StoreListModel> call, pf.a0_2<StoreListModel> response) {
+    public final void onResponse(pf.Call<StoreListModel> call, pf.Response<StoreListModel> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
@@ -39,7 +39,7 @@ public final class ProductDetailCallback implements pf.d_2<StoreListModel> {
     }
 
     @Override
-    public final void j(pf.b_2<StoreListModel> call, Throwable t) {
+    public final void onFailure(pf.Call<StoreListModel> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Throwable.toString includes the class name as well as the message.

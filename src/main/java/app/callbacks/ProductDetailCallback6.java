@@ -11,9 +11,9 @@ import api.model2.CurrentCartResponse;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import pf.a0_2;
-import pf.b_2;
-import pf.d_2;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 import prefs.PrefsHelper;
 import unnamed.CommonUtilsKt;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Handles a cart response on the product page by storing the returned cart code and retrying the
  * add.
  */
-public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
+public final class ProductDetailCallback6 implements Callback<CurrentCartResponse> {
 
     public final ObjectRef<ProductDetailPage> messageRef;
     public final ProductDetailPage productPage;
@@ -34,7 +34,7 @@ public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
     }
 
     @Override
-    public final void p(b_2<CurrentCartResponse> call, a0_2<CurrentCartResponse> response) {
+    public final void onResponse(Call<CurrentCartResponse> call, Response<CurrentCartResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
@@ -99,7 +99,7 @@ public final class ProductDetailCallback6 implements d_2<CurrentCartResponse> {
     }
 
     @Override
-    public final void j(b_2<CurrentCartResponse> call, Throwable throwable) {
+    public final void onFailure(Call<CurrentCartResponse> call, Throwable throwable) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(throwable, "t");
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Handles the result of posting a product question. On success it closes the dialog, reloads the
  * questions and confirms with a toast.
  */
-public final class ProductQuestionCallback implements pf.d_2<Void> {
+public final class ProductQuestionCallback implements pf.Callback<Void> {
     public final ProductDetailPage page;
 
     public ProductQuestionCallback(ProductDetailPage productDetailPage) {
@@ -25,14 +25,14 @@ public final class ProductQuestionCallback implements pf.d_2<Void> {
     }
 
     @Override
-    public final void j(pf.b_2<Void> call, Throwable th) {
+    public final void onFailure(pf.Call<Void> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         Toast.makeText(this.page, (CharSequence) String.valueOf(th.getMessage()), 0).show();
     }
 
     @Override
-    public final void p(pf.b_2<Void> call, pf.a0_2<Void> response) {
+    public final void onResponse(pf.Call<Void> call, pf.Response<Void> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {

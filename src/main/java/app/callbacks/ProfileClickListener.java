@@ -91,7 +91,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     urlBuilder.append("?lang=");
                     urlBuilder.append(string3);
                     String url = urlBuilder.toString();
-                    pf.b_2<LoginWithOtpResponse> postJson = ApiClient.getInstance().postJson("application/json", bearer, url);
+                    pf.Call<LoginWithOtpResponse> postJson = ApiClient.getInstance().postJson("application/json", bearer, url);
                     // When postJson returns null, no request is sent and the user gets no
                     // feedback.
                     if (postJson != null) {

@@ -80,7 +80,7 @@ public final class ProfileMobileUpdateClick implements View.OnClickListener {
                 UpdatePhoneRequestModel request = new UpdatePhoneRequestModel(0);
                 request.mobileNo = mobile;
                 request.password = string;
-                pf.b_2<LoginWithOtpResponse> call = ApiClient.getService().updateMobile("application/json", concat, url.toString(), request);
+                pf.Call<LoginWithOtpResponse> call = ApiClient.getService().updateMobile("application/json", concat, url.toString(), request);
                 // If no call is returned, nothing is sent and the user sees no message.
                 if (call != null) {
                     call.A(new MyProfileCallback(activity, verifier));

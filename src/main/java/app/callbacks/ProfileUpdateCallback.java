@@ -11,7 +11,7 @@ import com.ixvoro.alyousifi.ui.MyProfileActivity;
 import kotlin.jvm.internal.Intrinsics;
 import x3.AuthConstants;
 
-public final class ProfileUpdateCallback implements pf.d_2<Void> {
+public final class ProfileUpdateCallback implements pf.Callback<Void> {
     public final MyProfileActivity profileActivity;
 
     public ProfileUpdateCallback(MyProfileActivity myProfileActivity) {
@@ -19,14 +19,14 @@ public final class ProfileUpdateCallback implements pf.d_2<Void> {
     }
 
     @Override
-    public final void j(pf.b_2<Void> call, Throwable th) {
+    public final void onFailure(pf.Call<Void> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         Toast.makeText(this.profileActivity, th.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void p(pf.b_2<Void> call, pf.a0_2<Void> response) {
+    public final void onResponse(pf.Call<Void> call, pf.Response<Void> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {

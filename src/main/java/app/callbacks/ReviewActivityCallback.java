@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Fills the order review screen from the current cart: address, totals, payment type and product
  * list.
  */
-public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse> {
+public final class ReviewActivityCallback implements pf.Callback<CurrentCartResponse> {
     public final ReviewActivity activity;
 
     public ReviewActivityCallback(ReviewActivity reviewActivity) {
@@ -34,7 +34,7 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
     }
 
     @Override
-    public final void j(pf.b_2<CurrentCartResponse> call, Throwable th) {
+    public final void onFailure(pf.Call<CurrentCartResponse> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         Toast.makeText(this.activity, (CharSequence) String.valueOf(th.getMessage()), 0).show();
@@ -45,7 +45,7 @@ public final class ReviewActivityCallback implements pf.d_2<CurrentCartResponse>
      * leaves the method as an exception.
      */
     @Override
-    public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
+    public final void onResponse(pf.Call<CurrentCartResponse> call, pf.Response<CurrentCartResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         String str = null;

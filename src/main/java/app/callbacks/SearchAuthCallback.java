@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Cart-count response on the search screen. A 401 signs the user out, and a non-null body yields a
  * bearer token string.
  */
-public final class SearchAuthCallback implements pf.d_2<CartCountResponse> {
+public final class SearchAuthCallback implements pf.Callback<CartCountResponse> {
 
     public final Search_layout layout;
 
@@ -24,7 +24,7 @@ public final class SearchAuthCallback implements pf.d_2<CartCountResponse> {
     }
 
     @Override
-    public final void j(pf.b_2<CartCountResponse> call, Throwable t) {
+    public final void onFailure(pf.Call<CartCountResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Duration 1 is Toast.LENGTH_LONG; a null message is shown as "null".
@@ -32,7 +32,7 @@ public final class SearchAuthCallback implements pf.d_2<CartCountResponse> {
     }
 
     @Override
-    public final void p(pf.b_2<CartCountResponse> call, pf.a0_2<CartCountResponse> response) {
+    public final void onResponse(pf.Call<CartCountResponse> call, pf.Response<CartCountResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
 

@@ -54,12 +54,12 @@ public final class SearchTextWatcher implements TextWatcher {
             // The page's language is appended last, after "&lang=", so each request carries the
             // screen's current language.
             String url = StringUtils.concat(url0 + url1, language);
-            pf.b_2<SearchResponse> call = ApiClient.getService().searchProducts(url);
+            pf.Call<SearchResponse> call = ApiClient.getService().searchProducts(url);
             // With no call object nothing is sent and both lists keep their current visibility.
             if (call != null) {
-                call.A(new pf.d_2<SearchResponse>() {
+                call.A(new pf.Callback<SearchResponse>() {
                     @Override
-                    public void p(pf.b_2<SearchResponse> call, pf.a0_2<SearchResponse> response) {
+                    public void onResponse(pf.Call<SearchResponse> call, pf.Response<SearchResponse> response) {
                         Intrinsics.checkNotNullParameter(call, "call");
                         Intrinsics.checkNotNullParameter(response, "response");
                         try {
@@ -116,7 +116,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
 
                     @Override
-                    public void j(pf.b_2<SearchResponse> call, Throwable t) {
+                    public void onFailure(pf.Call<SearchResponse> call, Throwable t) {
                         Intrinsics.checkNotNullParameter(call, "call");
                         Intrinsics.checkNotNullParameter(t, "t");
                     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Handles creating a user cart from the wish list. On success it saves the cart code and adds the
  * item at position to that cart.
  */
-public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
+public final class WishListCallback2 implements pf.Callback<CurrentCartResponse> {
     public final Ref.ObjectRef<WishListActivity> activityRef;
     public final WishListActivity activity;
     public final int position;
@@ -34,7 +34,7 @@ public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
     }
 
     @Override
-    public final void j(pf.b_2<CurrentCartResponse> call, Throwable th) {
+    public final void onFailure(pf.Call<CurrentCartResponse> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         // Failure is reported through showErrorToast with activityRef.o, not with activity.
@@ -42,7 +42,7 @@ public final class WishListCallback2 implements pf.d_2<CurrentCartResponse> {
     }
 
     @Override
-    public final void p(pf.b_2<CurrentCartResponse> call, pf.a0_2<CurrentCartResponse> response) {
+    public final void onResponse(pf.Call<CurrentCartResponse> call, pf.Response<CurrentCartResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {

@@ -9,16 +9,16 @@ import com.ixvoro.alyousifi.ui.WishListActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import pf.a0_2;
-import pf.b_2;
-import pf.d_2;
+import pf.Call;
+import pf.Callback;
+import pf.Response;
 import prefs.PrefsHelper;
 
 /**
  * Checks the user's carts before adding the wish-list item at position. The outcome decides
  * between addToCart and fetchCartDetails.
  */
-public final class WishListCallback4 implements d_2<CartListResponse> {
+public final class WishListCallback4 implements Callback<CartListResponse> {
 
     public final WishListActivity wishListActivity;
     public final ObjectRef<String> productIdRef;
@@ -33,7 +33,7 @@ public final class WishListCallback4 implements d_2<CartListResponse> {
     }
 
     @Override
-    public final void p(b_2<CartListResponse> call, a0_2<CartListResponse> response) {
+    public final void onResponse(Call<CartListResponse> call, Response<CartListResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
@@ -85,7 +85,7 @@ public final class WishListCallback4 implements d_2<CartListResponse> {
     }
 
     @Override
-    public final void j(b_2<CartListResponse> call, Throwable throwable) {
+    public final void onFailure(Call<CartListResponse> call, Throwable throwable) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(throwable, "t");
 

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Callback for the side-menu request. It fills the menu list from the response's navigation nodes.
  */
-public final class MenuCallback implements pf.d_2<SideMenuModel> {
+public final class MenuCallback implements pf.Callback<SideMenuModel> {
     public final HomeFragment fragment;
 
     public MenuCallback(HomeFragment homeFragment) {
@@ -31,8 +31,8 @@ public final class MenuCallback implements pf.d_2<SideMenuModel> {
     }
 
     @Override
-    public void p(pf.b_2<SideMenuModel> call,
-                  pf.a0_2<SideMenuModel> response) {
+    public void onResponse(pf.Call<SideMenuModel> call,
+                  pf.Response<SideMenuModel> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
@@ -92,7 +92,7 @@ public final class MenuCallback implements pf.d_2<SideMenuModel> {
      * Request failures leave the menu as it was.
      */
     @Override
-    public void j(pf.b_2<SideMenuModel> call, Throwable t) {
+    public void onFailure(pf.Call<SideMenuModel> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback for the notification-count request. It shows or hides the home fragment's notification
  * dot.
  */
-public final class NotificationCountCallback implements pf.d_2<NotificationCountResponse> {
+public final class NotificationCountCallback implements pf.Callback<NotificationCountResponse> {
     public final HomeFragment homeFragment;
 
     public NotificationCountCallback(HomeFragment homeFragment) {
@@ -18,8 +18,8 @@ public final class NotificationCountCallback implements pf.d_2<NotificationCount
     }
 
     @Override
-    public void p(pf.b_2<NotificationCountResponse> call,
-                  pf.a0_2<NotificationCountResponse> response) {
+    public void onResponse(pf.Call<NotificationCountResponse> call,
+                  pf.Response<NotificationCountResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
@@ -57,7 +57,7 @@ public final class NotificationCountCallback implements pf.d_2<NotificationCount
      * Request failures change nothing, so the dot keeps its current state.
      */
     @Override
-    public void j(pf.b_2<NotificationCountResponse> call, Throwable t) {
+    public void onFailure(pf.Call<NotificationCountResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
     }

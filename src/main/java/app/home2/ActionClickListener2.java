@@ -26,10 +26,10 @@ import app.model3.ProductDetail;
 import app.home3.MostProductsAdapter;
 import app.productdetail.adapter.ProductQaAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import pf.Call;
 import viewmodel.HomeViewModel;
 import locale.LocaleUtil;
 import prefs.PrefsHelper;
-import pf.b_2;
 import unnamed.StringUtils;
 
 /**
@@ -117,7 +117,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String url = StringUtils.buildString2(urlQuestion, languageCode);
                     QuestionRequest questionRequest = new QuestionRequest(page.mProductCode, question);
                     ApiClient instance = ApiClient.getInstance();
-                    b_2<Void> call = instance.postQuestion(questionRequest, url, accessToken);
+                    Call<Void> call = instance.postQuestion(questionRequest, url, accessToken);
                     // With no call object nothing is sent, but the soft input mode below is still
                     // changed.
                     if (call != null) {

@@ -25,7 +25,7 @@ import helpers.TextUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
-import pf.b_2;
+import pf.Call;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 
@@ -104,7 +104,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         String url = StringUtils.buildString5("occ/v2/best/users/", String.valueOf(userId2), "/wishlist/remove/", productCode, "?fields=DEFAULT");
                         kotlin.jvm.internal.Ref.BooleanRef success = new kotlin.jvm.internal.Ref.BooleanRef();
                         ApiClient instance = ApiClient.getInstance();
-                        b_2<Object> call = instance.removeWishlistItem(url, "application/json", accessToken);
+                        Call<Object> call = instance.removeWishlistItem(url, "application/json", accessToken);
                         if (call != null) {
                             call.A(new WishlistRemoveCallback(success, holder, adapter));
                             deleted = success.element;
@@ -130,7 +130,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         String url = StringUtils.buildString5("occ/v2/best/users/", String.valueOf(userId2), "/wishlist/add/", productCode, "?fields=DEFAULT");
                         kotlin.jvm.internal.Ref.BooleanRef success = new kotlin.jvm.internal.Ref.BooleanRef();
                         ApiClient instance = ApiClient.getInstance();
-                        b_2<Object> call = instance.addWishlistItem(url, "application/json", accessToken);
+                        Call<Object> call = instance.addWishlistItem(url, "application/json", accessToken);
                         if (call != null) {
                             call.A(new WishlistAddCallback(success, holder, adapter));
                         }
@@ -180,7 +180,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
                 // Fixed query: relevance order, 16 results per page, English, prices in KWD.
                 String urlString = "/occ/v2/best/products/search?fields=FULL,freeTextSearch,currentQuery&query=:relevance&pageSize=16&lang=en&curr=KWD";
-                b_2<SearchResponse> call = instance.searchProducts(urlString, "application/json");
+                Call<SearchResponse> call = instance.searchProducts(urlString, "application/json");
                 if (call != null) {
                     // The callback gets the position captured when the listener was built, not the
                     // one stored above.

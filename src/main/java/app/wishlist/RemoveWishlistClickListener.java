@@ -43,7 +43,7 @@ public final class RemoveWishlistClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(accessToken);
         wishlistAdapter.authHeader = StringUtils.concat2("Bearer ", accessToken);
         // Position and product code are fixed when the row is bound.
-        pf.b_2<Object> delete = ApiClient.getInstance().delete(StringUtils.concat5("occ/v2/shop/users/", valueOf, "/wishlist/remove/", str, "?fields=DEFAULT"), "application/json", wishlistAdapter.authHeader);
+        pf.Call<Object> delete = ApiClient.getInstance().delete(StringUtils.concat5("occ/v2/shop/users/", valueOf, "/wishlist/remove/", str, "?fields=DEFAULT"), "application/json", wishlistAdapter.authHeader);
         // A callback is attached only when the client returns a call.
         if (delete != null) {
             delete.A(new WishlistRemoveCallback(wishlistAdapter));

@@ -8,12 +8,12 @@ import com.ixvoro.alyousifi.R;
 import kotlin.jvm.internal.Intrinsics;
 import m6.w4_2;
 
-import pf.a0_2;
-import pf.d_2;
+import pf.Callback;
 
+import pf.Response;
 import unnamed.CommonUtilsKt;
 
-public final class WishlistRemoveCallback implements d_2<Object> {
+public final class WishlistRemoveCallback implements Callback<Object> {
 
     public final WishlistAdapter adapter;
 
@@ -22,7 +22,7 @@ public final class WishlistRemoveCallback implements d_2<Object> {
     }
 
     @Override
-    public final void j(pf.b_2<Object> call, Throwable th) {
+    public final void onFailure(pf.Call<Object> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         // On failure an error toast is shown; nothing else happens.
@@ -30,7 +30,7 @@ public final class WishlistRemoveCallback implements d_2<Object> {
     }
 
     @Override
-    public final void p(pf.b_2<Object> call, a0_2<Object> response) {
+    public final void onResponse(pf.Call<Object> call, Response<Object> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Only a value of exactly 200 shows the confirmation; any other value is silent.

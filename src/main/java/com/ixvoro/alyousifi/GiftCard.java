@@ -31,9 +31,8 @@ import java.util.Objects;
 
 import ke.k_2;
 
-import pf.a0_2;
-import pf.b_2;
-import pf.d_2;
+import pf.Call;
+import pf.Callback;
 
 import app.home2.GiftAmountAdapter;
 import app.home2.GiftCardAdapter;
@@ -51,6 +50,7 @@ import api.ApiClient;
 import api.model2.ApiError;
 import api.model2.CurrentCartResponse;
 
+import pf.Response;
 import unnamed.CommonUtilsKt;
 
 import api.model2.ErrorResponse;
@@ -151,14 +151,14 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
             gifter.giftCardName = giftCardName;
             gifter.quantity = quantity;
 
-            b_2<ApiError> call = isLoggedIn
+            Call<ApiError> call = isLoggedIn
                     ? ApiClient.getApi().addGiftCardToUserCart("application/json", authToken, url, gifter)
                     : ApiClient.getApi().addGiftCardToGuestCart("application/json", url, gifter);
 
             if (call != null) {
-                call.A(new d_2<ApiError>() {
+                call.A(new Callback<ApiError>() {
                     @Override
-                    public void p(b_2<ApiError> call, a0_2<ApiError> response) {
+                    public void onResponse(Call<ApiError> call, Response<ApiError> response) {
                         int code = response.a.r;
 
                         // On a 401, every stored session and cart key is cleared before going to
@@ -250,7 +250,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
                                 if (!s1.isLoggedIn) {
                                     String url = s1.language;
                                     String url2 = "https://api.shop.example/occ/v2/store/users/anonymous/carts?fields=FULL&lang=" + url;
-                                    b_2<CurrentCartResponse> call2 = ApiClient.getApi().createGuestCart(url2, "application/json");
+                                    Call<CurrentCartResponse> call2 = ApiClient.getApi().createGuestCart(url2, "application/json");
                                     if (call2 != null) {
                                         call2.A(new GuestCartCallback(s1, s1));
                                     }
@@ -266,7 +266,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
 
                                     String path = "https://api.shop.example/occ/v2/store/users/";
                                     String url3 = path + string2 + "/carts?fields=FULL&lang=" + string;
-                                    b_2<CurrentCartResponse> call2 = ApiClient.getApi().createUserCart(url3, "application/json", baseUrl);
+                                    Call<CurrentCartResponse> call2 = ApiClient.getApi().createUserCart(url3, "application/json", baseUrl);
                                     if (call2 != null) {
                                         call2.A(new SafeUserCartCallback(s1, s1));
                                     }
@@ -285,7 +285,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
                     }
 
                     @Override
-                    public void j(b_2<ApiError> call, Throwable t2) {
+                    public void onFailure(Call<ApiError> call, Throwable t2) {
                         Toast.makeText(GiftCard.this, String.valueOf(t2.getMessage()), 0).show();
                     }
                 });
@@ -321,7 +321,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
         if (Objects.equals(desiredString, "")) {
             String str3 = this.language;
             String url = "https://api.shop.example/occ/v2/store/users/anonymous/carts/" + string + "/entries?lang=" + str3 + "&fields=FULL";
-            b_2<ErrorResponse> call = ApiClient.getApi().getGuestCartEntries(url, "application/json");
+            Call<ErrorResponse> call = ApiClient.getApi().getGuestCartEntries(url, "application/json");
             if (call != null) {
                 call.A(new GiftCardCountCallback(this, this));
                 return;
@@ -334,7 +334,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
         // For example, uid "u1", cart "c1" and language "ar" give
         // ".../users/u1/carts/c1/entries?lang=ar&fields=FULL".
         String url2 = "https://api.shop.example/occ/v2/store/users/" + string3 + "/carts/" + string + "/entries?lang=" + str4 + "&fields=FULL";
-        b_2<ErrorResponse> call2 = ApiClient.getApi().getUserCartEntries(url2, "application/json", str2);
+        Call<ErrorResponse> call2 = ApiClient.getApi().getUserCartEntries(url2, "application/json", str2);
         if (call2 != null) {
             call2.A(new GiftCardCountSyncCallback(this, this));
         }
@@ -395,7 +395,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
                         : "https://api.shop.example/occ/v2/store/users/anonymous/buynow?fields=FULL&lang=" + str2;
 
                 String concat = "" + str;
-                b_2<CurrentCartResponse> call = isLoggedIn
+                Call<CurrentCartResponse> call = isLoggedIn
                         ? ApiClient.getApi().createUserCart(concat, "application/json", f2)
                         : ApiClient.getApi().createGuestCart(concat, "application/json");
                 if (call != null) {
@@ -507,7 +507,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
         // amount is selected and the code and amount stay "".
         String str = "https://api.shop.example" + "//occ/v2/store/storeGiftCards?lang=" + string;
 
-        b_2<GiftCardListResponse> call = ApiClient.getApi().getGiftCards("application/json", str);
+        Call<GiftCardListResponse> call = ApiClient.getApi().getGiftCards("application/json", str);
         if (call != null) {
             call.A(new GiftCardLoadCallback(this, this));
         }

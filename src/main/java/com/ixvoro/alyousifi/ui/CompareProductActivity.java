@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import pf.Call;
 import util.TextUtils2;
 
-import pf.b_2;
 
 public final class CompareProductActivity extends f.d_2 {
     public static final int DEFAULT_VALUE = 0;
@@ -140,7 +140,7 @@ public final class CompareProductActivity extends f.d_2 {
                 // With id "123" and language "en", this gives
                 // ".../products/123?fields=FULL&curr=KWD&lang=en".
                 final String string = "https://api.shop.example/occ/v2/shop/products/" + _data + "?fields=FULL&curr=KWD&lang=" + this.language;
-                final b_2<ProductDetail> product = ApiClient.getApi().getProduct(string, accessToken2);
+                final Call<ProductDetail> product = ApiClient.getApi().getProduct(string, accessToken2);
                 if (product != null) {
                     product.A(new CompareProductCallback(this));
                 }

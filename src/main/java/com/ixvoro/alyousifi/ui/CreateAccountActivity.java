@@ -238,7 +238,7 @@ public final class CreateAccountActivity extends f.d_2 implements View.OnClickLi
         // The str argument is used as a bearer token in the Authorization value.
         String bearer = "Bearer " + str;
         // If no call comes back, nothing is sent and the callback is never created.
-        pf.b_2<CreateNewAccountResponseModel> call = ApiClient.getService().verifyMobileOtp(str2, "application/json", bearer, jsonO);
+        pf.Call<CreateNewAccountResponseModel> call = ApiClient.getService().verifyMobileOtp(str2, "application/json", bearer, jsonO);
         if (call != null) {
             // The intent for OtpScreen is only built here; it is passed to the callback along with
             // the token.
@@ -326,7 +326,7 @@ public final class CreateAccountActivity extends f.d_2 implements View.OnClickLi
                                     mobileInput.setBackgroundResource(R.drawable.login_txt_shape);
                                     hideErrors();
                                     progressLoader.setVisibility(View.VISIBLE);
-                                    pf.b_2<CartCountResponse> call = ApiClient.getService().fetchCartCount();
+                                    pf.Call<CartCountResponse> call = ApiClient.getService().fetchCartCount();
                                     // If the service returns no call, nothing is sent. The loader
                                     // then stays visible and the button stays unclickable until
                                     // onResume runs.

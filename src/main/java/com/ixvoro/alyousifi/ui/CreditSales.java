@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import pf.b_2;
+import pf.Call;
 
 /**
  * Credit-sale form. onCreate loads the user's current cart and the credit-sales options, then
@@ -101,7 +101,7 @@ public final class CreditSales extends f.d_2 {
         final ObjectRef currentCartRequest = new ObjectRef<>();
         currentCartRequest.element = this;
 
-        final b_2<CurrentCartResponse> currentCart = ApiClient.getApi().getCurrentCart(url, "application/json", auth);
+        final Call<CurrentCartResponse> currentCart = ApiClient.getApi().getCurrentCart(url, "application/json", auth);
         if (currentCart != null) {
             currentCart.A(new CreditSalesCallback(currentCartRequest, this));
         }
@@ -118,7 +118,7 @@ public final class CreditSales extends f.d_2 {
         // The language defaults to "en" here, so the URL always carries a lang value, for example
         // "...creditsales?lang=en&curr=KWD".
         String pr = "https://api.shop.example//occ/v2/shop/payment/creditsales?lang=" + sharedPreferences6.getString("Language", "en") + "&curr=KWD";
-        final b_2<CreditsalesConfigModel> credSaleConfig = ApiClient.getApi().getCreditSalesConfig(pr, "application/json", string3);
+        final Call<CreditsalesConfigModel> credSaleConfig = ApiClient.getApi().getCreditSalesConfig(pr, "application/json", string3);
         if (credSaleConfig != null) {
             credSaleConfig.A(new CreditSalesConfigCallback(this));
         }

@@ -9,12 +9,12 @@ import app.model.Error;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import pf.a0_2;
-import pf.b_2;
-import pf.d_2;
+import pf.Call;
+import pf.Callback;
 
 import auth.AuthConstants;
 
+import pf.Response;
 import ze.b0_2;
 
 import api.model2.ErrorResponse;
@@ -23,11 +23,11 @@ import api.model2.ErrorResponse;
  * Handles the credit-sale submit response. A 200 opens OrderConfirmation with the chosen cart id
  * and closes the form; other codes show the first server error.
  */
-public final class CreditSalesCallback implements d_2<Object> {
+public final class CreditSalesCallback implements Callback<Object> {
     public final CreditSales creditSales;
 
     @Override
-    public final void p(final b_2<Object> call, final a0_2<Object> response) {
+    public final void onResponse(final Call<Object> call, final Response<Object> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Any exception while handling the response is swallowed and shows nothing to the user.
@@ -76,7 +76,7 @@ public final class CreditSalesCallback implements d_2<Object> {
     }
 
     @Override
-    public final void j(final b_2<Object> call, final Throwable t) {
+    public final void onFailure(final Call<Object> call, final Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // A duration of 0 is Toast.LENGTH_SHORT.

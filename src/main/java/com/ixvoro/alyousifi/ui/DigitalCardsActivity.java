@@ -23,9 +23,9 @@ import appcontext.AppContextHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import pf.Call;
 import util.TextUtils2;
 
-import pf.b_2;
 
 public final class DigitalCardsActivity extends f.d_2 {
     public static final int DEFAULT_VALUE = 0;
@@ -94,7 +94,7 @@ public final class DigitalCardsActivity extends f.d_2 {
                 // With uid "u1" and language "en", this gives
                 // ".../users/u1/digitalcards?lang=en&curr=KWD".
                 String url = "https://api.shop.example/occ/v2/shop/users/" + uid + "/digitalcards?lang=" + language + "&curr=KWD";
-                final b_2 digitalCards = ApiClient.getApi().getDigitalCards(url, "application/json", authHeader);
+                final Call digitalCards = ApiClient.getApi().getDigitalCards(url, "application/json", authHeader);
                 final kotlin.jvm.internal.Ref.ObjectRef<DigitalCardsActivity> response = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 response.element = this;
                 if (digitalCards != null) {

@@ -26,7 +26,7 @@ import app.giftcard.GiftCardCategory;
 import app.giftcard.GiftCardListResponse;
 
 import kotlin.jvm.internal.Intrinsics;
-import pf.b_2;
+import pf.Call;
 
 /**
  * Lets the user pick a gift card and returns it to the caller as an activity result.
@@ -50,7 +50,7 @@ public final class GiftCardSelect extends f.d_2 implements GiftCardSelectAdapter
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         // The language defaults to "en", for example "...shopGiftCards?lang=en".
         String s = "https://api.shop.example//occ/v2/shop/shopGiftCards?lang=" + sharedPreferences.getString("Language", "en");
-        b_2<GiftCardListResponse> giftcardCall = ApiClient.getApi().getGiftCards("application/json", s);
+        Call<GiftCardListResponse> giftcardCall = ApiClient.getApi().getGiftCards("application/json", s);
         if (giftcardCall != null) {
             giftcardCall.A(new GiftCardCallback(this, this));
         }

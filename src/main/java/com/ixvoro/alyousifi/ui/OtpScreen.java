@@ -153,7 +153,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         // OTP as the password.
         String mobile = mobileNumber;
         if (mobile != null && mobile.length() != 0) {
-            pf.b_2<CartCountResponse> cartTokenResponse = ApiClient.getService().getClientToken();
+            pf.Call<CartCountResponse> cartTokenResponse = ApiClient.getService().getClientToken();
             if (cartTokenResponse != null) {
                 cartTokenResponse.A(new OtpTokenCallback(this));
             }
@@ -165,7 +165,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         String url = "https://api.shop.example/authorizationserver/oauth/token?lang=" + sharedPreferences.getString("Language", "en");
         try {
-            pf.b_2<LoginParamModel> otpCallback2 = ApiClient.getService().getOAuthToken(url, "application/json", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", phone, getOtp());
+            pf.Call<LoginParamModel> otpCallback2 = ApiClient.getService().getOAuthToken(url, "application/json", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", phone, getOtp());
             if (otpCallback2 != null) {
                 otpCallback2.A(new OtpResponseCallback(this));
             }
@@ -478,7 +478,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
                         throw null;
                     } else if (Intrinsics.areEqual(textView4.getText(), "00")) {
                         resendTimer.start();
-                        pf.b_2<LoginWithOtpResponse> otpSecondAuthCall = ApiClient.getService().sendOtpForLogin("application/json", "https://api.shop.example/occ/v2/store/otp/sendOtpForLogin/" + phone);
+                        pf.Call<LoginWithOtpResponse> otpSecondAuthCall = ApiClient.getService().sendOtpForLogin("application/json", "https://api.shop.example/occ/v2/store/otp/sendOtpForLogin/" + phone);
                         if (otpSecondAuthCall != null) {
                             otpSecondAuthCall.A(new OtpCallback(this));
                             return;
@@ -569,7 +569,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         // oldCartId and toMergeCartGuid are concatenated unencoded, so they must already be
         // URL-safe. The currency is fixed to KWD.
         String url = "https://api.shop.example/occ/v2/store/users/current/carts?fields=FULL&oldCartId=" + oldCartId + "&toMergeCartGuid=" + toMergeCartGuid + "&lang=" + language + "&curr=KWD";
-        pf.b_2<CurrentCartResponse> mergeCarts = ApiClient.getService().mergeCarts(url, "application/json", token);
+        pf.Call<CurrentCartResponse> mergeCarts = ApiClient.getService().mergeCarts(url, "application/json", token);
         if (mergeCarts != null) {
             mergeCarts.A(new OtpFinishCallback(otpScreen));
         }
@@ -582,7 +582,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         // The token is sent as-is, without a "bearer " prefix, unlike fetchCartWithBearer. A null
         // token becomes the text "null".
         String tokenValue = String.valueOf(token);
-        pf.b_2<CurrentCartResponse> cartDataResponse = ApiClient.getService().getCart(url, "application/json", tokenValue);
+        pf.Call<CurrentCartResponse> cartDataResponse = ApiClient.getService().getCart(url, "application/json", tokenValue);
         if (cartDataResponse != null) {
             cartDataResponse.A(new OtpVerifyCallback2(otpScreen, otpScreen, tokenValue, userId));
         }
@@ -595,7 +595,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         // The same bearer string is passed on to OtpCartCallback, so follow-up calls reuse the
         // prefixed form.
         String bearer = "bearer " + token;
-        pf.b_2<CartListResponse> cartListResponseCall = ApiClient.getService().getCarts(url, "application/json", bearer);
+        pf.Call<CartListResponse> cartListResponseCall = ApiClient.getService().getCarts(url, "application/json", bearer);
         if (cartListResponseCall != null) {
             cartListResponseCall.A(new OtpCartCallback(otpScreen, bearer, userId));
         }
@@ -604,7 +604,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
     public static final void fetchCurrentUser(OtpScreen otpScreen, String token) {
         otpScreen.getClass();
         // The raw token goes to OtpVerifyCallback; only the header gets the "bearer " prefix.
-        pf.b_2<UserDataModel> call = ApiClient.getService().getCurrentUser("application/json", "bearer " + token, "https://api.shop.example/occ/v2/store/users/current");
+        pf.Call<UserDataModel> call = ApiClient.getService().getCurrentUser("application/json", "bearer " + token, "https://api.shop.example/occ/v2/store/users/current");
         if (call != null) {
             call.A(new OtpVerifyCallback(otpScreen, token));
         }
@@ -633,7 +633,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         String url = "https://api.shop.example/occ/v2/store/users?lang=" + sharedPreferences.getString("Language", "en") + "&curr=KWD";
         // Uses "Bearer " with a capital B; the other authorised calls in this class use "bearer ".
         String bearer = "Bearer " + token;
-        pf.b_2<OtpValidationResponseModel> otpValidationResponseModelCall = ApiClient.getService().registerUser(url, "application/json", bearer, registerRequest);
+        pf.Call<OtpValidationResponseModel> otpValidationResponseModelCall = ApiClient.getService().registerUser(url, "application/json", bearer, registerRequest);
         if (otpValidationResponseModelCall != null) {
             otpValidationResponseModelCall.A(new OtpCallback3(otpScreen, token, intent));
         }
