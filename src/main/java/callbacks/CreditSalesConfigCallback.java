@@ -35,12 +35,12 @@ public final class CreditSalesConfigCallback implements pf.Callback<CreditsalesC
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 SessionManager.instance.logout(this.creditSales);
                 return;
             }
-            if (response.a.r == 200) {
-                CreditsalesConfigModel config = response.b;
+            if (response.code() == 200) {
+                CreditsalesConfigModel config = response.body();
                 Intrinsics.checkNotNull(config);
                 CreditSales sales = this.creditSales;
                 sales.nationalityList = config.nationality;

@@ -202,7 +202,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Call<Object> call = ApiClient.getInstance().postCreditSales(url, "application/json", authorization, model);
                 // With a null call nothing is sent and no callback runs.
                 if (call != null) {
-                    call.A(new com.ixvoro.alyousifi.ui.CreditSalesCallback(creditSales));
+                    call.enqueue(new com.ixvoro.alyousifi.ui.CreditSalesCallback(creditSales));
                 }
                 return;
             }

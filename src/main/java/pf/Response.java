@@ -4,18 +4,14 @@ import okhttp3.Headers;
 
 /**
  * A Retrofit response as this app's callbacks read it: the real methods, the fields rawResponse,
- * raw, body and errorBody, and R8's letters (a = raw response, b = body, c = error body, c() =
- * isSuccessful). The error body is a ze.ResponseBody, which every ResponseBody alias accepts. The
- * other Response aliases extend this class.
+ * raw, body and errorBody. The error body is a ze.ResponseBody, which every ResponseBody alias
+ * accepts. The other Response aliases extend this class.
  */
 public class Response<T> {
     public final Raw rawResponse;
     public final Raw raw;
-    public final Raw a;
     public final T body;
-    public final T b;
     public final ze.ResponseBody errorBody;
-    public final ze.ResponseBody c;
     private final retrofit2.Response<T> response;
 
     public Response(retrofit2.Response<T> response) {
@@ -23,11 +19,8 @@ public class Response<T> {
         Raw rawCode = new Raw(response.code());
         this.rawResponse = rawCode;
         this.raw = rawCode;
-        this.a = rawCode;
         this.body = response.body();
-        this.b = this.body;
         this.errorBody = response.errorBody() == null ? null : new ze.ResponseBody(response.errorBody());
-        this.c = this.errorBody;
     }
 
     public Raw raw() {
@@ -50,10 +43,6 @@ public class Response<T> {
         return response.isSuccessful();
     }
 
-    public final boolean c() {
-        return isSuccessful();
-    }
-
     public T body() {
         return body;
     }
@@ -67,14 +56,12 @@ public class Response<T> {
         return response.toString();
     }
 
-    /** The HTTP status of the raw response, read as code, code() or R8's r. */
+    /** The HTTP status of the raw response, read as code or code(). */
     public static final class Raw {
         public final int code;
-        public final int r;
 
         public Raw(int code) {
             this.code = code;
-            this.r = code;
         }
 
         public int code() {

@@ -40,7 +40,7 @@ public final class AnswerPostCallback implements pf.Callback<Object> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            int code = response.a.r;
+            int code = response.code();
             String errorMessage = null;
             if (code == 200) {
                 // mPostQValue must be set before a 200 arrives. Otherwise the throw below lands in
@@ -81,7 +81,7 @@ public final class AnswerPostCallback implements pf.Callback<Object> {
                 return;
             } else {
                 za.Gson parser = new za.Gson();
-                ze.b0_2 responseBody = response.c;
+                ze.b0_2 responseBody = response.errorBody();
                 Intrinsics.checkNotNull(responseBody);
                 ApiError apiError = null;
                 try {

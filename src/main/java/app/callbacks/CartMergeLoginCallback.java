@@ -31,7 +31,7 @@ public final class CartMergeLoginCallback implements pf.Callback<CartListRespons
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             // A 401 returns after this block, so it does not reach the fallback at the end.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 // Session expired: clear the stored credentials and go back to login
                 LoginActivity loginActivity = this.activity;
                 Intrinsics.checkNotNullParameter(loginActivity, "activity");
@@ -49,8 +49,8 @@ public final class CartMergeLoginCallback implements pf.Callback<CartListRespons
                 return;
             }
             boolean hasGuestCart = false;
-            if (response.a.r == 200) {
-                CartListResponse cartListResponse = response.b;
+            if (response.code() == 200) {
+                CartListResponse cartListResponse = response.body();
                 Intrinsics.checkNotNull(cartListResponse);
                 if (!cartListResponse.carts.isEmpty()) {
                     hasCarts = true;

@@ -44,7 +44,7 @@ public final class CheckoutCallback3 implements Callback<SubscribeModel> {
         try {
             // On 401 the session keys are cleared and login is restarted. The success check below
             // still runs but cannot match.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 Activity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 PrefsHelper.save(activity, "access_token", null);
@@ -60,10 +60,10 @@ public final class CheckoutCallback3 implements Callback<SubscribeModel> {
                 activity.startActivity(intent);
                 kotlin.Unit unit = Unit.INSTANCE;
             }
-            int code = response.a.r;
+            int code = response.code();
             if (code == 200 || code == 201) {
                 CheckoutActivity checkoutActivity = this.activity;
-                SubscribeModel subscribeModel = response.b;
+                SubscribeModel subscribeModel = response.body();
                 Intrinsics.checkNotNull(subscribeModel);
                 Toast.makeText(checkoutActivity, subscribeModel.message, 0).show();
             }

@@ -40,8 +40,8 @@ public final class CheckoutCartCallback2 implements pf.Callback<DeliverySlotsMod
         Intrinsics.checkNotNullParameter(response, "response");
         String str = null;
         try {
-            if (response.a.r == 200 || response.a.r == 401) {
-                if (response.a.r == 401) {
+            if (response.code() == 200 || response.code() == 401) {
+                if (response.code() == 401) {
                     CheckoutActivity checkoutActivity = this.checkoutActivity;
                     Intrinsics.checkNotNullParameter(checkoutActivity, "activity");
                     PrefsHelper.putString(checkoutActivity, "access_token", null);
@@ -58,7 +58,7 @@ public final class CheckoutCartCallback2 implements pf.Callback<DeliverySlotsMod
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     return;
                 }
-                DeliverySlotsModel deliverySlotsModel = response.b;
+                DeliverySlotsModel deliverySlotsModel = response.body();
                 ArrayList arrayList = new ArrayList();
                 Intrinsics.checkNotNull(deliverySlotsModel);
                 int nSlots = deliverySlotsModel.deliverySlots.size() - 1;
@@ -80,7 +80,7 @@ public final class CheckoutCartCallback2 implements pf.Callback<DeliverySlotsMod
                 this.listener.q(arrayList);
             } else {
                 za.Gson apiErrorTypeToken = new za.Gson();
-                ze.b0_2 responseBody = response.c;
+                ze.b0_2 responseBody = response.errorBody();
                 Intrinsics.checkNotNull(responseBody);
                 ErrorResponse errorDataModel =
                         apiErrorTypeToken.fromJson(responseBody.c(), ErrorResponse.class);

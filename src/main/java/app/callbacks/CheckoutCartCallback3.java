@@ -38,7 +38,7 @@ public final class CheckoutCartCallback3 implements Callback<ApiError> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            int code = response.a.r;
+            int code = response.code();
             if (code == 401) {
                 // Session expired: clear the stored user data and go back to the login screen
                 Activity host = this.activity;
@@ -60,8 +60,8 @@ public final class CheckoutCartCallback3 implements Callback<ApiError> {
             ArrayList<Error> arrayList = null;
             // Since the 401 branch does not return, a 401 also arrives here, fails this check and
             // ends with the error toast.
-            if (response.a.r == 200) {
-                ApiError cartResponse = (ApiError) response.b;
+            if (response.code() == 200) {
+                ApiError cartResponse = (ApiError) response.body();
                 Intrinsics.checkNotNull(cartResponse);
 
                 CheckoutActivity context = this.activity;
@@ -91,7 +91,7 @@ public final class CheckoutCartCallback3 implements Callback<ApiError> {
                 return;
             }
 
-            ApiError apiError = new za.Gson().fromJson(response.c.c(), ApiError.class);
+            ApiError apiError = new za.Gson().fromJson(response.errorBody().c(), ApiError.class);
             if (apiError != null) {
                 arrayList = apiError.errors;
             }

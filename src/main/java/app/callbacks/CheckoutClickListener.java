@@ -128,7 +128,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 // cart-count result.
                 Call<CartCountResponse> call = ApiClient.getInstance().getCartCount();
                 if (call != null) {
-                    call.A(new CheckoutCallback2(activity));
+                    call.enqueue(new CheckoutCallback2(activity));
                 }
                 return;
             }

@@ -39,7 +39,7 @@ public final class CheckoutOrderCallback implements Callback<SubscribeModel> {
         try {
             // A 401 clears the session and cart ids and opens the login screen. It does not
             // return, but 401 never matches the success codes below.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 Activity sessionActivity = this.activity;
                 Intrinsics.checkNotNullParameter(sessionActivity, "activity");
                 PrefsHelper.save(sessionActivity, "access_token", null);
@@ -58,12 +58,12 @@ public final class CheckoutOrderCallback implements Callback<SubscribeModel> {
                 sessionActivity.startActivity(intent);
                 Unit unit = Unit.INSTANCE;
             }
-            int code = response.a.r;
+            int code = response.code();
             // Both 200 and 201 count as success. A null body makes checkNotNull throw, and the
             // catch below then suppresses the toast.
             if (code == 200 || code == 201) {
                 CheckoutActivity checkoutActivity = this.activity;
-                SubscribeModel body = response.b;
+                SubscribeModel body = response.body();
                 Intrinsics.checkNotNull(body);
                 Toast.makeText(checkoutActivity, body.message, 0).show();
             }

@@ -52,7 +52,7 @@ public final class CheckoutOtpCallback2 implements pf.Callback<LoginWithOtpRespo
         ArrayList<Error> arrayList;
         Error error;
         // Unauthorized: clear the stored session and return to the login screen
-        if (response.a.r == 401) {
+        if (response.code() == 401) {
             CheckoutActivity checkoutActivity = this.checkoutActivity;
             Intrinsics.checkNotNullParameter(checkoutActivity, "activity");
             PrefsHelper.putString(checkoutActivity, "access_token", null);
@@ -68,8 +68,8 @@ public final class CheckoutOtpCallback2 implements pf.Callback<LoginWithOtpRespo
             checkoutActivity.startActivity(intent);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
-        if (response.a.r == 200) {
-            LoginWithOtpResponse loginWithOtpResponse2 = response.b;
+        if (response.code() == 200) {
+            LoginWithOtpResponse loginWithOtpResponse2 = response.body();
             Intrinsics.checkNotNull(loginWithOtpResponse2);
             if (Intrinsics.areEqual(loginWithOtpResponse2.status, "200")) {
                 CheckoutActivity checkoutActivity2 = this.checkoutActivity;
@@ -116,7 +116,7 @@ public final class CheckoutOtpCallback2 implements pf.Callback<LoginWithOtpRespo
             return;
         }
         za.Gson apiErrorTypeToken = new za.Gson();
-        loginWithOtpResponse = (LoginWithOtpResponse) CommonUtilsKt.parseErrorBody(response.c, apiErrorTypeToken, LoginWithOtpResponse.class);
+        loginWithOtpResponse = (LoginWithOtpResponse) CommonUtilsKt.parseErrorBody(response.errorBody(), apiErrorTypeToken, LoginWithOtpResponse.class);
         String str = (loginWithOtpResponse == null || (arrayList = loginWithOtpResponse.errors) == null || arrayList.isEmpty() || (error = arrayList.get(0)) == null) ? null : error.message;
         Toast.makeText(this.checkoutActivity, str, 0).show();
     }

@@ -25,11 +25,11 @@ public final class CheckoutResponseCallback implements pf.Callback<LoginWithOtpR
         Intrinsics.checkNotNullParameter(response, "response");
         // No return here, so a 401 also falls through to the error parsing below and shows a
         // toast.
-        if (response.a.r == 401) {
+        if (response.code() == 401) {
             SessionManager.instance.handleUnauthorized(this.activity);
         }
-        if (response.a.r == 200) {
-            LoginWithOtpResponse loginWithOtpResponse = response.b;
+        if (response.code() == 200) {
+            LoginWithOtpResponse loginWithOtpResponse = response.body();
             // Success needs both a 200 code and a body status of "200". A 200 with any other
             // status shows the body's message instead.
             if (Intrinsics.areEqual(loginWithOtpResponse != null ? loginWithOtpResponse.status : null, "200")) {
@@ -42,7 +42,7 @@ public final class CheckoutResponseCallback implements pf.Callback<LoginWithOtpR
             return;
         }
         za.Gson parser = new za.Gson();
-        LoginWithOtpResponse errorResponse = (LoginWithOtpResponse) CommonUtilsKt.resolveDependency(response.c, parser, LoginWithOtpResponse.class);
+        LoginWithOtpResponse errorResponse = (LoginWithOtpResponse) CommonUtilsKt.resolveDependency(response.errorBody(), parser, LoginWithOtpResponse.class);
         String message = null;
         if (errorResponse != null) {
             ArrayList<Error> errors = errorResponse.errors;

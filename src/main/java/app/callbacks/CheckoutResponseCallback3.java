@@ -41,14 +41,14 @@ public final class CheckoutResponseCallback3 implements Callback<StoreListModel>
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             // The 401 path does not return. The 200 check below still runs but cannot match.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 int flags = AuthConstants.flags;
                 SessionManager.INSTANCE.handleUnauthorized(this.$activity);
             }
             // Only a 200 with a body stores the list on the activity. A store picked from the
             // popup is then passed to $callback.
-            if (response.a.r == 200) {
-                StoreListModel storeListModel = response.b;
+            if (response.code() == 200) {
+                StoreListModel storeListModel = response.body();
                 if (storeListModel != null) {
                     CheckoutActivity activity = this.$activity;
                     ArrayList<PointOfServicesModel> pointOfServices = storeListModel.pointOfServices;
@@ -57,8 +57,8 @@ public final class CheckoutResponseCallback3 implements Callback<StoreListModel>
                     activity.deliveryModes = pointOfServices;
                     this.$activity.showDeliveryModePopup(storeListModel.pointOfServices, new CheckoutStoreLambda(this.$callback));
                 }
-            } else if (response.a.r != 401) {
-                Toast.makeText(this.$activity, "Request failed: " + response.a.r, 1).show();
+            } else if (response.code() != 401) {
+                Toast.makeText(this.$activity, "Request failed: " + response.code(), 1).show();
             }
         } catch (Exception e) {
             Toast.makeText(this.$activity, e.toString(), 1).show();

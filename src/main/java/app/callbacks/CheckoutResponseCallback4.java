@@ -30,7 +30,7 @@ public final class CheckoutResponseCallback4 implements pf.Callback<LoginWithOtp
         String str = null;
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        code = response.a.r;
+        code = response.code();
         if (code == 401) {
             // session expired: clear the stored session and return to login
             Activity activity = this.activity;
@@ -50,9 +50,9 @@ public final class CheckoutResponseCallback4 implements pf.Callback<LoginWithOtp
         }
         // A 401 does not return after the redirect. The code is read again here, and because 401
         // is not 200, it also goes through the error-toast branch.
-        code = response.a.r;
+        code = response.code();
         if (code == 200) {
-            LoginWithOtpResponse body = response.b;
+            LoginWithOtpResponse body = response.body();
             Intrinsics.checkNotNull(body);
             String status = body.status;
             // The body status is compared as the string "200". A matching HTTP 200 with any other
@@ -69,7 +69,7 @@ public final class CheckoutResponseCallback4 implements pf.Callback<LoginWithOtp
             za.Gson gson = new za.Gson();
             // The error body is parsed into the same response type. Only the first entry of errors
             // is used.
-            LoginWithOtpResponse errorResponse = (LoginWithOtpResponse) CommonUtilsKt.resolveDependency(response.c, gson, LoginWithOtpResponse.class);
+            LoginWithOtpResponse errorResponse = (LoginWithOtpResponse) CommonUtilsKt.resolveDependency(response.errorBody(), gson, LoginWithOtpResponse.class);
             if (errorResponse != null) {
                 ArrayList<Error> errors = errorResponse.errors;
                 if (errors != null && !errors.isEmpty()) {

@@ -37,7 +37,7 @@ public final class CheckoutResponseCallback5 implements pf.Callback<LoginWithOtp
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 // Session expired: clear the stored session and return to login.
                 Activity activity = this.activity;
                 PrefsHelper.putString(activity, "access_token", null);
@@ -54,10 +54,10 @@ public final class CheckoutResponseCallback5 implements pf.Callback<LoginWithOtp
             }
             // The 401 branch does not return, so the toast logic below still runs after login is
             // started.
-            int i2 = response.a.r;
+            int i2 = response.code();
             Toast toast = null;
             if (i2 == 200) {
-                LoginWithOtpResponse loginWithOtpResponse = response.b;
+                LoginWithOtpResponse loginWithOtpResponse = response.body();
                 // The callback runs before the success toast is built.
                 this.callback.s();
                 CheckoutActivity checkoutActivity = this.activity;
@@ -67,7 +67,7 @@ public final class CheckoutResponseCallback5 implements pf.Callback<LoginWithOtp
                 // Error bodies are parsed from response.c as LoginWithOtpResponse. A missing
                 // errors list leaves the toast text null, and an empty one throws on get(0).
                 za.Gson gson = new za.Gson();
-                ze.b0_2 responseBody = response.c;
+                ze.b0_2 responseBody = response.errorBody();
                 Intrinsics.checkNotNull(responseBody);
                 LoginWithOtpResponse loginWithOtpResponse2 = gson.fromJson(responseBody.c(), LoginWithOtpResponse.class);
                 ArrayList<Error> arrayList = null;

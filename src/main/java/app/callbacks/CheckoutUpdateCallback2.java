@@ -39,7 +39,7 @@ public final class CheckoutUpdateCallback2 implements Callback<ApiError> {
         // Any exception inside this block ends the handler with a generic error toast, including one
         // thrown while parsing or indexing below.
         try {
-            int code = response.a.r;
+            int code = response.code();
             if (code == 401) {
                 // Session expired: clear the stored user data and go back to the login screen
                 Activity host = this.activity;
@@ -62,14 +62,14 @@ public final class CheckoutUpdateCallback2 implements Callback<ApiError> {
             ArrayList<Error> arrayList = null;
             // The 401 branch above returns, so only other codes reach this check; a failing code
             // goes on to the error-body handling below.
-            if (response.a.r == 200) {
+            if (response.code() == 200) {
                 int index = CheckoutActivity.defaultIndex;
                 this.activity.loadUserCart(Boolean.TRUE, false);
                 Toast.makeText(this.checkoutActivity, "Item Updated Successfully", 1).show();
                 return;
             }
 
-            ApiError errorResponse = new za.Gson().fromJson(response.c.c(), ApiError.class);
+            ApiError errorResponse = new za.Gson().fromJson(response.errorBody().c(), ApiError.class);
             if (errorResponse != null) {
                 arrayList = errorResponse.errors;
             }

@@ -31,17 +31,17 @@ public final class CompareProductCallback implements pf.Callback<ProductDetail> 
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             // A 401 logs out, but the 200 check below still runs.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 int requestCode = AuthConstants.requestCode;
                 AuthConstants.SessionManager.instance.logout(this.compareActivity);
             }
-            if (response.a.r == 200) {
+            if (response.code() == 200) {
                 // Drops the current last entry before appending, so the list keeps its length; an
                 // empty list just gains one entry.
                 if (this.compareActivity.getProductList().size() > 0) {
                     this.compareActivity.getProductList().remove(this.compareActivity.getProductList().size() - 1);
                 }
-                Object body = response.b;
+                Object body = response.body();
                 Intrinsics.checkNotNull(body);
                 ProductDetail productDetail = (ProductDetail) body;
                 this.compareActivity.getProductList().add(productDetail);

@@ -52,7 +52,7 @@ public final class CouponVoucherCallback implements pf.Callback<CartCountRespons
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // A 401 restarts at login without returning, so the body below is still read.
-        if (response.a.r == 401) {
+        if (response.code() == 401) {
             Activity activity = this.activity;
             Intrinsics.checkNotNullParameter(activity, "activity");
             PrefsHelper.put(activity, "access_token", null);
@@ -69,7 +69,7 @@ public final class CouponVoucherCallback implements pf.Callback<CartCountRespons
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
 
-        CartCountResponse body = response.b;
+        CartCountResponse body = response.body();
         if (body == null) {
             return;
         }
@@ -97,7 +97,7 @@ public final class CouponVoucherCallback implements pf.Callback<CartCountRespons
         // URL-encoded here; the cart id is not.
         String url = url0 + cartId + url1 + voucher + url2 + lang;
         String label = this.labelHolder.element;
-        ApiClient.getService().applyVoucher(url, checkoutActivity.authToken).A(new CouponApplyCallback(this.activity));
+        ApiClient.getService().applyVoucher(url, checkoutActivity.authToken).enqueue(new CouponApplyCallback(this.activity));
 
     }
 
@@ -146,7 +146,7 @@ public final class CouponVoucherCallback implements pf.Callback<CartCountRespons
             Intrinsics.checkNotNullParameter(response, "response");
 
             try {
-                if (response.a.r == 401) {
+                if (response.code() == 401) {
                     Activity activity = this.activity;
                     Intrinsics.checkNotNullParameter(activity, "activity");
                     PrefsHelper.put(activity, "access_token", null);
@@ -163,10 +163,10 @@ public final class CouponVoucherCallback implements pf.Callback<CartCountRespons
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 }
 
-                ze.b0_2 body = response.b;
+                ze.b0_2 body = response.body();
                 // Only 200 counts as applied; every other status, including other 2xx codes, takes
                 // the error branch.
-                if (response.a.r == 200) {
+                if (response.code() == 200) {
                     Toast.makeText(this.activity, this.activity.getString(R.string.coupon_applied),
                             Toast.LENGTH_SHORT).show();
                     errorView = this.activity.errorCouponCode;
@@ -213,7 +213,7 @@ public final class CouponVoucherCallback implements pf.Callback<CartCountRespons
                     CheckoutActivity.fetchPaymentModes(this.activity);
                 } else {
                     za.Gson gson = new za.Gson();
-                    ze.b0_2 errorBody = response.c;
+                    ze.b0_2 errorBody = response.errorBody();
                     Intrinsics.checkNotNull(errorBody);
                     // Only errors[0] is shown.
                     ErrorResponse errorResponse = gson.fromJson(errorBody.c(), ErrorResponse.class);

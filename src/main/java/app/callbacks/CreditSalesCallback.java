@@ -35,18 +35,18 @@ public final class CreditSalesCallback implements pf.Callback<CurrentCartRespons
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 SessionManager.instance.logout(this.creditSales);
             }
-            if (response.a.r == 200) {
-                CurrentCartResponse currentCartResponse = response.b;
+            if (response.code() == 200) {
+                CurrentCartResponse currentCartResponse = response.body();
                 CreditSales creditSales = this.creditSales;
                 Intrinsics.checkNotNull(currentCartResponse);
                 creditSales.currentCartId = currentCartResponse.code;
                 return;
             }
             za.Gson apiErrorTypeToken = new za.Gson();
-            ze.b0_2 responseBody = response.c;
+            ze.b0_2 responseBody = response.errorBody();
             Intrinsics.checkNotNull(responseBody);
             ErrorResponse errorResponse =
                     apiErrorTypeToken.fromJson(responseBody.c(), ErrorResponse.class);

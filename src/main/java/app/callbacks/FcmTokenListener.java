@@ -56,7 +56,7 @@ public final class FcmTokenListener implements v6.d_2 {
             deviceModel.version = "1.0";
             pf.Call<SaveDeviceModel> registerDevice = ApiClient.getApi().registerDevice(baseUrl1, deviceModel, "application/json", loginActivity.authorization);
             if (registerDevice != null) {
-                registerDevice.A(new LoginCallback3(loginActivity));
+                registerDevice.enqueue(new LoginCallback3(loginActivity));
             }
 
         }

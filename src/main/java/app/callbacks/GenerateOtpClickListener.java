@@ -62,7 +62,7 @@ public final class GenerateOtpClickListener implements View.OnClickListener {
         // For example, mobile 0501234567 gives ".../users/current/generateOtp/0501234567", using
         // the text as typed.
         String url = StringUtils.concatStrings("https://api.shop.example/occ/v2/site/users/current/generateOtp/", mobile);
-        ApiClient.getInstance().getWithAuth(url, bearer).A(profileVisibilityCallback);
+        ApiClient.getInstance().getWithAuth(url, bearer).enqueue(profileVisibilityCallback);
 
     }
 }

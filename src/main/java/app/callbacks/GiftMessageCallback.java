@@ -28,7 +28,7 @@ public final class GiftMessageCallback implements pf.Callback<Object> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 // Session expired: clear the stored session and return to login.
                 Activity activity = this.activity;
                 PrefsHelper.putString(activity, "access_token", null);
@@ -44,7 +44,7 @@ public final class GiftMessageCallback implements pf.Callback<Object> {
                 activity.startActivity(intent);
             }
             // Only a 200 shows the success toast. Other codes show nothing.
-            if (response.a.r == 200) {
+            if (response.code() == 200) {
                 Toast.makeText(AppContextHolder.context, "Gift message added successfully", Toast.LENGTH_SHORT).show();
             }
             // The cart refresh runs after every response that gets this far, including 401 and

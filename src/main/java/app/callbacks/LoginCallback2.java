@@ -36,7 +36,7 @@ public final class LoginCallback2 implements pf.Callback<CurrentCartResponse> {
         try {
             // On 401 the session and cart keys are cleared and LoginActivity is restarted, and the
             // finally block does not run navigateAfterLogin.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 sessionExpired = true;
                 Activity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "activity");
@@ -54,9 +54,9 @@ public final class LoginCallback2 implements pf.Callback<CurrentCartResponse> {
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
 
-            int code = response.a.r;
+            int code = response.code();
             if (code == 200 || code == 201) {
-                CurrentCartResponse body = response.b;
+                CurrentCartResponse body = response.body();
             }
         } catch (Exception ignored) {
         } finally {

@@ -86,7 +86,7 @@ public final class LoginMobileUpdateClick implements View.OnClickListener {
                 pf.Call<LoginWithOtpResponse> call = ApiClient.getService().updateMobile("application/json", concat, url.toString(), request);
                 // With no call returned, nothing is sent and no message appears.
                 if (call != null) {
-                    call.A(new LoginCallback5(activity, verifier));
+                    call.enqueue(new LoginCallback5(activity, verifier));
                 }
                 return;
             }

@@ -45,7 +45,7 @@ public final class LoginOtpCallback implements pf.Callback<LoginWithOtpResponse>
         ArrayList<Error> arrayList;
         Error error;
         // Unauthorized: clear the stored session and return to the login screen
-        if (response.a.r == 401) {
+        if (response.code() == 401) {
             LoginActivity loginActivity = this.loginActivity;
             Intrinsics.checkNotNullParameter(loginActivity, "activity");
             PrefsHelper.putString(loginActivity, "access_token", null);
@@ -61,8 +61,8 @@ public final class LoginOtpCallback implements pf.Callback<LoginWithOtpResponse>
             loginActivity.startActivity(intent);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
-        if (response.a.r == 200) {
-            LoginWithOtpResponse loginWithOtpResponse2 = response.b;
+        if (response.code() == 200) {
+            LoginWithOtpResponse loginWithOtpResponse2 = response.body();
             Intrinsics.checkNotNull(loginWithOtpResponse2);
             if (Intrinsics.areEqual(loginWithOtpResponse2.status, "200")) {
                 LoginActivity loginActivity2 = this.loginActivity;
@@ -109,7 +109,7 @@ public final class LoginOtpCallback implements pf.Callback<LoginWithOtpResponse>
             return;
         }
         za.Gson apiErrorTypeToken = new za.Gson();
-        loginWithOtpResponse = (LoginWithOtpResponse) CommonUtilsKt.parseErrorBody(response.c, apiErrorTypeToken, LoginWithOtpResponse.class);
+        loginWithOtpResponse = (LoginWithOtpResponse) CommonUtilsKt.parseErrorBody(response.errorBody(), apiErrorTypeToken, LoginWithOtpResponse.class);
         String str = (loginWithOtpResponse == null || (arrayList = loginWithOtpResponse.errors) == null || arrayList.isEmpty() || (error = arrayList.get(0)) == null) ? null : error.message;
         Toast.makeText(this.loginActivity, (CharSequence) str, 0).show();
     }

@@ -35,16 +35,16 @@ public final class LoginResponseCallback implements Callback<LoginWithOtpRespons
         Intrinsics.checkNotNullParameter(response, "response");
         // The 401 path does not return. It also falls into the non-200 branch below and shows a
         // toast.
-        if (response.a.r == 401) {
+        if (response.code() == 401) {
             SessionManager.INSTANCE.handleUnauthorized(this.activity);
         }
-        int code = response.a.r;
+        int code = response.code();
         String message = null;
         Toast toast;
         // Success needs HTTP 200 and a body whose status string equals "200". Only then is the
         // user cart loaded, with no toast.
         if (code == 200) {
-            LoginWithOtpResponse loginWithOtpResponse = response.b;
+            LoginWithOtpResponse loginWithOtpResponse = response.body();
             if (Intrinsics.areEqual(loginWithOtpResponse != null ? loginWithOtpResponse.status : null, "200")) {
                 LoginActivity loginActivity = this.activity;
                 int flags = LoginActivity.DEFAULT_FLAG;
@@ -58,7 +58,7 @@ public final class LoginResponseCallback implements Callback<LoginWithOtpRespons
             // Non-200 responses parse the error body into the same response type. Only the first
             // error's message is shown, and it is null when there are no errors.
             za.Gson parser = new za.Gson();
-            LoginWithOtpResponse loginResponse = (LoginWithOtpResponse) CommonUtilsKt.parseErrorBody(response.c, parser, LoginWithOtpResponse.class);
+            LoginWithOtpResponse loginResponse = (LoginWithOtpResponse) CommonUtilsKt.parseErrorBody(response.errorBody(), parser, LoginWithOtpResponse.class);
             if (loginResponse != null) {
                 ArrayList<Error> errors = loginResponse.errors;
                 if (errors != null && !errors.isEmpty()) {

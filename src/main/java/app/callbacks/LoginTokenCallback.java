@@ -23,12 +23,12 @@ public final class LoginTokenCallback implements pf.Callback<LoginParamModel> {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             // No return here, so a 401 also runs the error branch below.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 int authValue = AuthConstants.AUTH_VALUE;
                 SessionManager.instance.handleUnauthorized(this.activity);
             }
-            LoginParamModel body = response.b;
-            int code = response.a.r;
+            LoginParamModel body = response.body();
+            int code = response.code();
             // Both 200 and 201 count as success, and the access token from the body drives the
             // profile fetch.
             if (code == 200 || code == 201) {
@@ -42,7 +42,7 @@ public final class LoginTokenCallback implements pf.Callback<LoginParamModel> {
                 return;
             }
             za.Gson parser = new za.Gson();
-            ze.b0_2 responseBody = response.c;
+            ze.b0_2 responseBody = response.errorBody();
             Intrinsics.checkNotNull(responseBody);
             LoginParamModel errorModel = parser.fromJson(responseBody.c(), LoginParamModel.class);
             // If errorModel is null, reading errorDescription throws. The catch logs it and shows

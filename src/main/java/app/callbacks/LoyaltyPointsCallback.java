@@ -54,7 +54,7 @@ public final class LoyaltyPointsCallback implements pf.Callback<LoyaltyModel> {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             String str = null;
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 // Session expired: clear the stored login data and go back to the login screen
                 LoyaltyPoints loyaltyPoints = this.points;
                 Intrinsics.checkNotNullParameter(loyaltyPoints, "activity");
@@ -72,8 +72,8 @@ public final class LoyaltyPointsCallback implements pf.Callback<LoyaltyModel> {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 loyaltyPoints.startActivity(intent);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
-            } else if (response.a.r == 200) {
-                LoyaltyModel body = response.b;
+            } else if (response.code() == 200) {
+                LoyaltyModel body = response.body();
                 AccountData accountData = body != null ? body.accountData : null;
                 // A missing body or accountData makes String.valueOf produce the word "null",
                 // which is then shown as the balance.
@@ -119,7 +119,7 @@ public final class LoyaltyPointsCallback implements pf.Callback<LoyaltyModel> {
                 }
             } else {
                 za.Gson gson = new za.Gson();
-                ze.b0_2 responseBody = response.c;
+                ze.b0_2 responseBody = response.errorBody();
                 Intrinsics.checkNotNull(responseBody);
                 ErrorResponse errorResponse = (ErrorResponse) gson.fromJson(responseBody.c(), ErrorResponse.class);
                 ArrayList<Error> arrayList2 = errorResponse != null ? errorResponse.errors : null;

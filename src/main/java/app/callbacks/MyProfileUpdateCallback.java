@@ -21,11 +21,11 @@ public final class MyProfileUpdateCallback implements pf.Callback<EmailUpdateMod
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 SessionManager.instance.logout(this.profileActivity);
             }
-            if (response.a.r == 200) {
-                EmailUpdateModel emailUpdateModel = response.b;
+            if (response.code() == 200) {
+                EmailUpdateModel emailUpdateModel = response.body();
                 if (emailUpdateModel != null) {
                     Integer num = emailUpdateModel.status;
                     if (num == null || num.intValue() != 200) {

@@ -59,7 +59,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
         Intrinsics.checkNotNullParameter(response, "response");
         // On 401 every stored session and cart key is cleared and login is opened. This screen is
         // finished before the login activity starts.
-        if (response.a.r == 401) {
+        if (response.code() == 401) {
             PrefsHelper.save(this.activity, "access_token", null);
             PrefsHelper.save(this.activity, "customer_id", null);
             PrefsHelper.save(this.activity, "user_uid", null);
@@ -73,8 +73,8 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
             this.activity.startActivity(intent);
             kotlin.Unit unit = Unit.INSTANCE;
         }
-        if (response.a.r == 200 || response.a.r == 201) {
-            CurrentCartResponse currentCartResponse = response.b;
+        if (response.code() == 200 || response.code() == 201) {
+            CurrentCartResponse currentCartResponse = response.body();
             if (currentCartResponse != null) {
                 PaymentInfo paymentInfo = currentCartResponse.user;
                 if (paymentInfo != null) {
@@ -266,7 +266,7 @@ public final class OrderConfirmationCallback3 implements Callback<CurrentCartRes
             }
         } else {
             // Any code other than 200 or 201 lands here, including 401 after the logout above.
-            ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.parseErrorBody(response.c, new Gson(), ErrorResponse.class);
+            ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.parseErrorBody(response.errorBody(), new Gson(), ErrorResponse.class);
             if (errorResponse != null) {
                 ArrayList<Error> errors = errorResponse.errors;
                 if (errors != null && !errors.isEmpty()) {

@@ -56,7 +56,7 @@ public final class OrderDetailsCallback2 implements pf.Callback<OrderDetailsMode
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 // Session expired: clear the stored login data and go back to the login screen
                 OrderDetails orderDetails = this.details;
                 Intrinsics.checkNotNullParameter(orderDetails, "activity");
@@ -76,8 +76,8 @@ public final class OrderDetailsCallback2 implements pf.Callback<OrderDetailsMode
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             // Only 200 fills the screen. Every other code except 401 reports an error.
-            if (response.a.r == 200) {
-                OrderDetailsModel body = response.b;
+            if (response.code() == 200) {
+                OrderDetailsModel body = response.body();
                 // A null body cannot get past this point without an exception, which the catch
                 // reports.
                 Intrinsics.checkNotNull(body);
@@ -320,8 +320,8 @@ public final class OrderDetailsCallback2 implements pf.Callback<OrderDetailsMode
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerOrderedProductView");
                     throw null;
                 }
-            } else if (response.a.r != 401) {
-                CommonUtilsKt.showErrorToast(new Exception("HTTP " + response.a.r), m6.w4_2.P, 0);
+            } else if (response.code() != 401) {
+                CommonUtilsKt.showErrorToast(new Exception("HTTP " + response.code()), m6.w4_2.P, 0);
             }
         } catch (Exception e) {
             CommonUtilsKt.showErrorToast(e, m6.w4_2.P, 0);

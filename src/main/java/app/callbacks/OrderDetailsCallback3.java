@@ -40,7 +40,7 @@ public final class OrderDetailsCallback3 implements Callback<OrderDetailsModel> 
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            int code = response.a.r;
+            int code = response.code();
             if (code == 401) {
                 // Session expired: clear the stored user data and go back to the login screen
                 Activity host = this.orderDetails;
@@ -61,8 +61,8 @@ public final class OrderDetailsCallback3 implements Callback<OrderDetailsModel> 
 
             // Only a 200 renders. Any other status leaves the list untouched, and since the 401
             // branch does not return, a 401 also ends here.
-            if (response.a.r == 200) {
-                OrderDetailsModel body = response.b;
+            if (response.code() == 200) {
+                OrderDetailsModel body = response.body();
                 Intrinsics.checkNotNull(body);
 
                 // products must be assigned before the adapter is built, because the adapter is

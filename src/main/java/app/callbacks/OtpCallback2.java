@@ -32,7 +32,7 @@ public final class OtpCallback2 implements pf.Callback<SaveDeviceModel> {
         Intrinsics.checkNotNullParameter(response, "response");
 
         try {
-            int code = response.a.r;
+            int code = response.code();
         } catch (Exception ignored) {
         }
 

@@ -28,7 +28,7 @@ public final class OtpCartCallback implements pf.Callback<CartListResponse> {
         try {
             // This branch does not return. A 401 then fails the 200 check, so fetchCart still runs
             // after login is started.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 // Session expired: clear the stored session and return to login.
                 Activity activity = this.screen;
                 PrefsHelper.putString(activity, "access_token", null);
@@ -43,8 +43,8 @@ public final class OtpCartCallback implements pf.Callback<CartListResponse> {
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
             }
-            if (response.a.r == 200) {
-                CartListResponse cartListResponse = response.b;
+            if (response.code() == 200) {
+                CartListResponse cartListResponse = response.body();
                 Intrinsics.checkNotNull(cartListResponse);
                 if (!cartListResponse.carts.isEmpty()) {
                     // saved_user_cart_id is set from the first cart's giftWrap field.

@@ -34,7 +34,7 @@ public final class OtpFinishCallback implements pf.Callback<CurrentCartResponse>
         boolean sessionExpired = false;
         try {
             // After a 401 the login screen is started and home is not opened.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 // Session expired: clear the stored credentials and go back to login
                 sessionExpired = true;
                 OtpScreen otpScreen = this.screen;
@@ -51,9 +51,9 @@ public final class OtpFinishCallback implements pf.Callback<CurrentCartResponse>
                 intent.setFlags(268435456);
                 otpScreen.startActivity(intent);
             }
-            int code = response.a.r;
+            int code = response.code();
             if (code == 200 || code == 201) {
-                CurrentCartResponse body = response.b;
+                CurrentCartResponse body = response.body();
             }
         } catch (Exception unused) {
         } finally {

@@ -44,7 +44,7 @@ public final class OtpRequestCallback implements Callback<LoginWithOtpResponse> 
     public void onResponse(Call<LoginWithOtpResponse> call, Response<LoginWithOtpResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        int code = response.a.r;
+        int code = response.code();
         String message = null;
         // On 401 the stored session keys are cleared and login is restarted. Execution then
         // carries on, and because 401 is not a success code, the error toast below also shows.
@@ -64,13 +64,13 @@ public final class OtpRequestCallback implements Callback<LoginWithOtpResponse> 
             activity.startActivity(intent);
             kotlin.Unit unit = Unit.INSTANCE;
         }
-        LoginWithOtpResponse loginWithOtpResponse = response.b;
-        int responseCode = response.a.r;
+        LoginWithOtpResponse loginWithOtpResponse = response.body();
+        int responseCode = response.code();
         // Both 200 and 201 count as success. Any other code shows the first server error message,
         // or the text "null" when there is none.
         if (responseCode != 200 && responseCode != 201) {
             Error error = null;
-            UserDataModel userDataModel = (UserDataModel) CommonUtilsKt.parseErrorBody(response.c, new Gson(), UserDataModel.class);
+            UserDataModel userDataModel = (UserDataModel) CommonUtilsKt.parseErrorBody(response.errorBody(), new Gson(), UserDataModel.class);
             if (userDataModel != null) {
                 ArrayList<Error> arrayList = userDataModel.errors;
                 if (arrayList != null) {

@@ -78,7 +78,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
 
                                     pf.Call<ResetPasswordResponse> call = ApiClient.getApi().resetPassword("application/json", url);
                                     if (call != null) {
-                                        call.A(new CheckoutCartCallback4(checkoutActivity));
+                                        call.enqueue(new CheckoutCartCallback4(checkoutActivity));
                                     }
                                     return;
                                 } else {
@@ -139,7 +139,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
                                 // depends on an access token already being stored.
                                 pf.Call<LoginWithOtpResponse> call2 = ApiClient.getApi().verifyCurrentUserOtp("application/json", concat, url12);
                                 if (call2 != null) {
-                                    call2.A(new CheckoutResponseCallback(currentActivity));
+                                    call2.enqueue(new CheckoutResponseCallback(currentActivity));
                                 }
                                 return;
                             }

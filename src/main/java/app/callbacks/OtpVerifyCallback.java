@@ -32,7 +32,7 @@ public final class OtpVerifyCallback implements pf.Callback<UserDataModel> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            int code = response.a.r;
+            int code = response.code();
             String errorMessage = null;
             // No return here, so a 401 also falls into the error-toast branch below.
             if (code == 401) {
@@ -51,8 +51,8 @@ public final class OtpVerifyCallback implements pf.Callback<UserDataModel> {
                 intent.setFlags(268435456);
                 otpScreen.startActivity(intent);
             }
-            UserDataModel userDataModel = response.b;
-            int responseCode = response.a.r;
+            UserDataModel userDataModel = response.body();
+            int responseCode = response.code();
             if (responseCode == 200 || responseCode == 201) {
                 // The stored token is the one given to the constructor; the body supplies only the
                 // user fields.
@@ -82,7 +82,7 @@ public final class OtpVerifyCallback implements pf.Callback<UserDataModel> {
 
             } else {
                 za.Gson parser = new za.Gson();
-                ze.b0_2 responseBody = response.c;
+                ze.b0_2 responseBody = response.errorBody();
                 Intrinsics.checkNotNull(responseBody);
                 UserDataModel errorModel = parser.fromJson(responseBody.c(), UserDataModel.class);
                 if (errorModel != null) {

@@ -31,7 +31,7 @@ public final class OtpVerifyCallback2 implements pf.Callback<CurrentCartResponse
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             // The 401 handling returns, so a 401 does not reach the error branch below.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 // session expired: clear the stored session and return to login
                 Activity activity = this.otpScreenActivity;
                 Intrinsics.checkNotNullParameter(activity, "activity");
@@ -50,8 +50,8 @@ public final class OtpVerifyCallback2 implements pf.Callback<CurrentCartResponse
                 return;
             }
             // Both 200 and 201 count as success.
-            if (response.a.r == 200 || response.a.r == 201) {
-                CurrentCartResponse body = response.b;
+            if (response.code() == 200 || response.code() == 201) {
+                CurrentCartResponse body = response.body();
                 Intrinsics.checkNotNull(body);
                 String code = body.code;
                 // A success body without a code does nothing further: no preference write and no
@@ -83,7 +83,7 @@ public final class OtpVerifyCallback2 implements pf.Callback<CurrentCartResponse
                 // The error body is parsed into CurrentCartResponse. Only the first errors entry
                 // gives the message.
                 za.Gson gson = new za.Gson();
-                ze.b0_2 errorBody = response.c;
+                ze.b0_2 errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);
                 CurrentCartResponse currentCartResponse45 = gson.fromJson(errorBody.c(), CurrentCartResponse.class);
                 String message = null;

@@ -57,7 +57,7 @@ public final class OtpVerifyClick implements View.OnClickListener {
         pf.Call<LoginWithOtpResponse> call = ApiClient.getService().updateMobileByUrl("application/json", bearer, url);
         // Without a call, nothing is sent.
         if (call != null) {
-            call.A(new CheckoutResponseCallback4(activity, callback));
+            call.enqueue(new CheckoutResponseCallback4(activity, callback));
         }
     }
 

@@ -45,7 +45,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
         try {
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(response, "response");
-            int code = response.a.r;
+            int code = response.code();
             String str = null;
             if (code == 401) {
                 // Session expired: clear the stored user data and go back to login
@@ -69,17 +69,17 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
             }
             // This is not an else-if. After a 401 redirect the code is checked again, and 401
             // falls into the error branch, which toasts the server message.
-            if (response.a.r == 200) {
-                CreditcardConfigModel body = response.b;
+            if (response.code() == 200) {
+                CreditcardConfigModel body = response.body();
                 // A missing body or url stores the text 'null', not null.
                 AppContextHolder.paymentUrl = String.valueOf(body != null ? body.url : null);
                 PaymentBrowserView paymentBrowserView = this.paymentBrowser;
-                CreditcardConfigModel body1 = response.b;
+                CreditcardConfigModel body1 = response.body();
                 paymentBrowserView.transactionId = String.valueOf(body1 != null ? body1.transactionId : null);
 
                 // Every field below follows the same null walk: a missing body or params yields
                 // the literal text 'null', and that text is then sent as the field's value.
-                CreditcardConfigModel body2 = response.b;
+                CreditcardConfigModel body2 = response.body();
                 PaymentParams params2;
                 String amount;
                 if (body2 != null && (params2 = body2.params) != null) {
@@ -89,7 +89,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 }
                 String amountText = String.valueOf(amount);
 
-                CreditcardConfigModel body3 = response.b;
+                CreditcardConfigModel body3 = response.body();
                 PaymentParams params3;
                 String signature;
                 if (body3 != null && (params3 = body3.params) != null) {
@@ -99,7 +99,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 }
                 String signatureText = String.valueOf(signature);
 
-                CreditcardConfigModel body4 = response.b;
+                CreditcardConfigModel body4 = response.body();
                 PaymentParams params4;
                 String transactionUuid;
                 if (body4 != null && (params4 = body4.params) != null) {
@@ -109,7 +109,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 }
                 String transactionUuidText = String.valueOf(transactionUuid);
 
-                CreditcardConfigModel body5 = response.b;
+                CreditcardConfigModel body5 = response.body();
                 PaymentParams params5;
                 String signedFieldNames;
                 if (body5 != null && (params5 = body5.params) != null) {
@@ -119,7 +119,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 }
                 String signedFieldNamesText = String.valueOf(signedFieldNames);
 
-                CreditcardConfigModel body6 = response.b;
+                CreditcardConfigModel body6 = response.body();
                 PaymentParams params6;
                 String locale;
                 if (body6 != null && (params6 = body6.params) != null) {
@@ -129,7 +129,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 }
                 String localeText = String.valueOf(locale);
 
-                CreditcardConfigModel body7 = response.b;
+                CreditcardConfigModel body7 = response.body();
                 PaymentParams params7;
                 String transactionType;
                 if (body7 != null && (params7 = body7.params) != null) {
@@ -148,7 +148,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 }
                 String billToEmailText = String.valueOf(billToEmail);
 
-                CreditcardConfigModel body8 = response.b;
+                CreditcardConfigModel body8 = response.body();
                 PaymentParams params9;
                 String referenceNumber;
                 if (body8 != null && (params9 = body8.params) != null) {
@@ -158,7 +158,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 }
                 String referenceNumberText = String.valueOf(referenceNumber);
 
-                CreditcardConfigModel body9 = response.b;
+                CreditcardConfigModel body9 = response.body();
                 PaymentParams params10;
                 String billToAddressCountry;
                 if (body9 != null && (params10 = body9.params) != null) {
@@ -168,7 +168,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 }
                 String billToAddressCountryText = String.valueOf(billToAddressCountry);
 
-                CreditcardConfigModel body10 = response.b;
+                CreditcardConfigModel body10 = response.body();
                 PaymentParams params11;
                 String billToSurname;
                 if (body10 != null && (params11 = body10.params) != null) {
@@ -178,7 +178,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 }
                 String billToSurnameText = String.valueOf(billToSurname);
 
-                CreditcardConfigModel body11 = response.b;
+                CreditcardConfigModel body11 = response.body();
                 PaymentParams params12;
                 String billToAddressLine1;
                 if (body11 != null && (params12 = body11.params) != null) {
@@ -188,7 +188,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 }
                 String billToAddressLine1Text = String.valueOf(billToAddressLine1);
 
-                CreditcardConfigModel body12 = response.b;
+                CreditcardConfigModel body12 = response.body();
                 PaymentParams params13;
                 String profileId;
                 if (body12 != null && (params13 = body12.params) != null) {
@@ -198,7 +198,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 }
                 String profileIdText = String.valueOf(profileId);
 
-                CreditcardConfigModel body13 = response.b;
+                CreditcardConfigModel body13 = response.body();
                 if (body13 != null) {
                     PaymentParams params14 = body13.params;
                     if (params14 != null) {
@@ -207,7 +207,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 }
                 String accessKeyText = String.valueOf(str);
 
-                CreditcardConfigModel body14 = response.b;
+                CreditcardConfigModel body14 = response.body();
                 PaymentParams params15;
                 String billToAddressCity;
                 if (body14 != null && (params15 = body14.params) != null) {
@@ -217,7 +217,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 }
                 String billToAddressCityText = String.valueOf(billToAddressCity);
 
-                CreditcardConfigModel body15 = response.b;
+                CreditcardConfigModel body15 = response.body();
                 PaymentParams params16;
                 String currency;
                 if (body15 != null && (params16 = body15.params) != null) {
@@ -227,7 +227,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 }
                 String currencyText = String.valueOf(currency);
 
-                CreditcardConfigModel body16 = response.b;
+                CreditcardConfigModel body16 = response.body();
                 PaymentParams params17;
                 String billToForename;
                 if (body16 != null && (params17 = body16.params) != null) {
@@ -237,7 +237,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 }
                 String billToForenameText = String.valueOf(billToForename);
 
-                CreditcardConfigModel body17 = response.b;
+                CreditcardConfigModel body17 = response.body();
                 PaymentParams params18;
                 String signedDateTime;
                 if (body17 != null && (params18 = body17.params) != null) {
@@ -247,7 +247,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 }
                 String signedDateTimeText = String.valueOf(signedDateTime);
 
-                CreditcardConfigModel body18 = response.b;
+                CreditcardConfigModel body18 = response.body();
                 PaymentParams params19;
                 String customerIpAddress;
                 if (body18 != null && (params19 = body18.params) != null) {
@@ -309,7 +309,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                     Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
-                CreditcardConfigModel body19 = response.b;
+                CreditcardConfigModel body19 = response.body();
                 if (transactionType == null) {
                     webView2.loadUrl(String.valueOf(body19 != null ? body19.url : null));
                 }
@@ -317,7 +317,7 @@ public final class PaymentBrowserCallback implements pf.Callback<CreditcardConfi
                 // The error body in response.c is parsed into an ErrorResponse. Only the first
                 // error's message is shown, and the text 'null' is shown when there is none.
                 za.Gson gson = new za.Gson();
-                ErrorResponse errorResponse = (ErrorResponse) JsonUtils.fromJson(response.c, gson, ErrorResponse.class);
+                ErrorResponse errorResponse = (ErrorResponse) JsonUtils.fromJson(response.errorBody(), gson, ErrorResponse.class);
                 if (errorResponse != null) {
                     ArrayList<Error> errors = errorResponse.errors;
                     if (errors != null && !errors.isEmpty()) {

@@ -37,12 +37,12 @@ public final class PaymentStatusCallback implements pf.Callback<AddressModel> {
         try {
             // The session is cleared without returning, so a 401 still reaches the error-body path
             // below.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 int i = AuthConstants.SESSION_CODE;
                 AuthConstants.SessionManager.instance.clearSession(this.activity);
             }
-            if (response.a.r == 200) {
-                AddressModel addressModel = response.b;
+            if (response.code() == 200) {
+                AddressModel addressModel = response.body();
                 // On ACCEPT the stored request becomes the delivery address for orderId. The
                 // REJECT check still follows.
                 if (Intrinsics.areEqual(addressModel != null ? addressModel.decision : null, "ACCEPT")) {
@@ -77,7 +77,7 @@ public final class PaymentStatusCallback implements pf.Callback<AddressModel> {
             // Non-200 codes, including 401, parse response.c the same way. An empty error list
             // throws on get(0), and the catch shows an error toast for it.
             za.Gson gson = new za.Gson();
-            ze.b0_2 responseBody = response.c;
+            ze.b0_2 responseBody = response.errorBody();
             Intrinsics.checkNotNull(responseBody);
             AddressModel parsedModel = gson.fromJson(responseBody.c(), AddressModel.class);
             ErrorsModel errors = null;

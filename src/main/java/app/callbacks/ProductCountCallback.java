@@ -23,12 +23,12 @@ public final class ProductCountCallback implements pf.Callback<ErrorResponse> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Clearing the session does not return, but the 200 check below then fails.
-        if (response.a.r == 401) {
+        if (response.code() == 401) {
             int code = AuthConstants.SESSION_CODE;
             AuthConstants.SessionManager.instance.clearSession(this.page);
         }
-        if (response.a.r == 200) {
-            ErrorResponse response2 = response.b;
+        if (response.code() == 200) {
+            ErrorResponse response2 = response.body();
             // The count is the number of entries in the body. For example, three entries set 3.
             ArrayList<OrderEntry> entries = response2 != null ? response2.entries : null;
             Intrinsics.checkNotNull(entries);

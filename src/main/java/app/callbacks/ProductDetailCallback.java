@@ -22,12 +22,12 @@ public final class ProductDetailCallback implements pf.Callback<StoreListModel> 
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             // A 401 hands off to the session manager, and the 200 check below then fails.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 int authValue = AuthConstants.AUTH_VALUE;
                 SessionManager.instance.handleUnauthorized(this.page);
             }
-            if (response.a.r == 200) {
-                StoreListModel storeListModel = response.b;
+            if (response.code() == 200) {
+                StoreListModel storeListModel = response.body();
                 // Stores are updated only for a 200 with a body. Every other case, and any
                 // exception, ends without a message.
                 if (storeListModel != null) {

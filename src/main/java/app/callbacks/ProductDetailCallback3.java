@@ -41,7 +41,7 @@ public final class ProductDetailCallback3 implements Callback<Void> {
         try {
             // A 401 clears the stored token, user ids and cart ids, then moves to the login
             // screen.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 Activity activity = this.$activity;
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 PrefsHelper.save(activity, "access_token", null);

@@ -37,7 +37,7 @@ public final class ProductDetailCallback4 implements Callback<AddToCartResponse>
         // Any exception in the handler, such as an unparsable error body, is shown as a toast.
         try {
             String message = null;
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 PrefsHelper.save(this.activity, "access_token", null);
                 PrefsHelper.save(this.activity, "customer_id", null);
                 PrefsHelper.save(this.activity, "user_uid", null);
@@ -51,8 +51,8 @@ public final class ProductDetailCallback4 implements Callback<AddToCartResponse>
                 this.activity.startActivity(intent);
                 kotlin.Unit unit = Unit.INSTANCE;
             }
-            if (response.a.r == 200 || response.a.r == 201) {
-                AddToCartResponse apiError = response.b;
+            if (response.code() == 200 || response.code() == 201) {
+                AddToCartResponse apiError = response.body();
                 // In buy-now mode the updated cart becomes the stored buy-now cart. Otherwise the
                 // buy-now id passed in is stored again.
                 if (this.activity.isBuyNow) {
@@ -67,7 +67,7 @@ public final class ProductDetailCallback4 implements Callback<AddToCartResponse>
             // Other codes show the first error message from the body, read into
             // CurrentCartResponse for its errors list.
             Gson gson = new Gson();
-            ResponseBody errorBody = response.c;
+            ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             CurrentCartResponse errorResponse = gson.fromJson(errorBody.c(), CurrentCartResponse.class);
             if (errorResponse != null) {

@@ -38,7 +38,7 @@ public final class ProductDetailCallback6 implements Callback<CurrentCartRespons
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            int code = response.a.r;
+            int code = response.code();
             if (code == 401) {
                 // Session expired: clear the stored user data and go back to the login screen
                 Activity host = this.productPage;
@@ -57,10 +57,10 @@ public final class ProductDetailCallback6 implements Callback<CurrentCartRespons
                 kotlin.Unit unit = Unit.INSTANCE;
             }
 
-            int code2 = response.a.r;
+            int code2 = response.code();
             // Both 200 and 201 count as success.
             if (code2 == 200 || code2 == 201) {
-                CurrentCartResponse body = response.b;
+                CurrentCartResponse body = response.body();
                 Intrinsics.checkNotNull(body);
 
                 // A success without a code neither saves anything nor retries the add.
@@ -78,8 +78,8 @@ public final class ProductDetailCallback6 implements Callback<CurrentCartRespons
 
             // Any other status reads the error body as CurrentCartResponse. A 401 lands here as
             // well, since its branch does not return.
-            CurrentCartResponse error = response.c != null
-                    ? new za.Gson().fromJson(response.c.c(), CurrentCartResponse.class) : null;
+            CurrentCartResponse error = response.errorBody() != null
+                    ? new za.Gson().fromJson(response.errorBody().c(), CurrentCartResponse.class) : null;
 
             ArrayList list = error != null ? error.errors : null;
 

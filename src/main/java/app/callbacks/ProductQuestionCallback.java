@@ -38,12 +38,12 @@ public final class ProductQuestionCallback implements pf.Callback<Void> {
         try {
             // After handleExpiredSession the code falls through to the error toast below, since
             // only 200 returns early.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 int code = AuthConstants.code;
                 SessionManager.INSTANCE.handleExpiredSession(this.page);
             }
             String str = null;
-            if (response.a.r == 200) {
+            if (response.code() == 200) {
                 androidx.appcompat.app.AlertDialog questionDialog = this.page.mDialog;
                 // questionDialog may be null, so it is dismissed only when present.
                 if (questionDialog != null) {
@@ -55,7 +55,7 @@ public final class ProductQuestionCallback implements pf.Callback<Void> {
                 return;
             }
             za.Gson gson = new za.Gson();
-            ze.b0_2 responseBody = response.c;
+            ze.b0_2 responseBody = response.errorBody();
             Intrinsics.checkNotNull(responseBody);
             ApiError apiError = (ApiError) gson.fromJson(responseBody.c(), ApiError.class);
             ArrayList<Error> arrayList = apiError != null ? apiError.errors : null;

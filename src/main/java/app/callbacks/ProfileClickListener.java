@@ -95,7 +95,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // When postJson returns null, no request is sent and the user gets no
                     // feedback.
                     if (postJson != null) {
-                        postJson.A(new ProfileUpdateCallback3(myProfileActivity, mobileNumberUpdater));
+                        postJson.enqueue(new ProfileUpdateCallback3(myProfileActivity, mobileNumberUpdater));
                     }
                 }
                 return;
@@ -126,7 +126,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
 
                 String url = UrlBuilder.buildUrl("https://api.shop.example/occ/v2/site/users/current/update/email/", email, "/", otp);
-                ApiClient.getInstance().getWithAuth(url, bearer).A(new ProfileEmailCallback(myProfileActivity, email));
+                ApiClient.getInstance().getWithAuth(url, bearer).enqueue(new ProfileEmailCallback(myProfileActivity, email));
                 return;
             }
         }

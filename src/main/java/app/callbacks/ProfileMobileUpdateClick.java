@@ -83,7 +83,7 @@ public final class ProfileMobileUpdateClick implements View.OnClickListener {
                 pf.Call<LoginWithOtpResponse> call = ApiClient.getService().updateMobile("application/json", concat, url.toString(), request);
                 // If no call is returned, nothing is sent and the user sees no message.
                 if (call != null) {
-                    call.A(new MyProfileCallback(activity, verifier));
+                    call.enqueue(new MyProfileCallback(activity, verifier));
                 }
                 return;
             }

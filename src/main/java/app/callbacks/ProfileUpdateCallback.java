@@ -31,11 +31,11 @@ public final class ProfileUpdateCallback implements pf.Callback<Void> {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             // A 401 logs out and then still reaches the failure toast, since it isn't 200-202.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 int requestCode = AuthConstants.requestCode;
                 AuthConstants.SessionManager.instance.logout(this.profileActivity);
             }
-            Void voidR = response.b;
+            Void voidR = response.body();
             CompoundButton named = this.profileActivity.mChangePasswordSwitch;
             if (named == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mChangePasswordSwitch");
@@ -44,7 +44,7 @@ public final class ProfileUpdateCallback implements pf.Callback<Void> {
                 throw null;
             }
             boolean isChecked = named.isChecked();
-            int code = response.a.r;
+            int code = response.code();
             // Only 200, 201 and 202 count as success; any other code shows the failure toast.
             if (code == 200 || code == 201 || code == 202) {
                 Context context2 = this.profileActivity;

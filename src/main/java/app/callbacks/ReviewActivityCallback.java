@@ -51,7 +51,7 @@ public final class ReviewActivityCallback implements pf.Callback<CurrentCartResp
         String str = null;
         // After this branch the code is not 200, so the else branch below also runs and tries to
         // show an error toast.
-        if (response.a.r == 401) {
+        if (response.code() == 401) {
             // Session expired: clear the stored login data and go back to the login screen
             ReviewActivity reviewActivity = this.activity;
             Intrinsics.checkNotNullParameter(reviewActivity, "activity");
@@ -68,8 +68,8 @@ public final class ReviewActivityCallback implements pf.Callback<CurrentCartResp
             reviewActivity.startActivity(intent);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
-        if (response.a.r == 200) {
-            CurrentCartResponse body = response.b;
+        if (response.code() == 200) {
+            CurrentCartResponse body = response.body();
             // A gift cart relabels the address heading as the billing address. The address itself
             // is still filled from deliveryAddress.
             if (body != null && body.isGiftCart) {
@@ -182,7 +182,7 @@ public final class ReviewActivityCallback implements pf.Callback<CurrentCartResp
             // Any code other than 200, including 401, ends here. Only the first error message is
             // shown, and an empty errors list makes get(0) throw out of the method.
             za.Gson gson = new za.Gson();
-            ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.parseErrorBody(response.c, gson, ErrorResponse.class);
+            ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.parseErrorBody(response.errorBody(), gson, ErrorResponse.class);
             ArrayList<Error> arrayList = errorResponse != null ? errorResponse.errors : null;
             Error error;
             if (!(arrayList == null || (error = arrayList.get(0)) == null)) {

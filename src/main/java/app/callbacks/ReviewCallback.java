@@ -34,7 +34,7 @@ public final class ReviewCallback implements pf.Callback<ReviewResponse> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         String message = null;
-        if (response.a.r == 401) {
+        if (response.code() == 401) {
             PrefsHelper.save(this.review, "access_token", null);
             PrefsHelper.save(this.review, "customer_id", null);
             PrefsHelper.save(this.review, "user_uid", null);
@@ -51,12 +51,12 @@ public final class ReviewCallback implements pf.Callback<ReviewResponse> {
         // transId is reset before any outcome, so a value from an earlier attempt never carries
         // over.
         this.review.transactionId = "";
-        if (response.a.r == 200) {
+        if (response.code() == 200) {
             // The url is kept in AppContextHolder.paymentUrl, shared across the app. With no body,
             // both it and transId become the text "null".
-            AppContextHolder.paymentUrl = String.valueOf(response.b != null ? response.b.url : null);
+            AppContextHolder.paymentUrl = String.valueOf(response.body() != null ? response.body().url : null);
             ReviewActivity reviewActivity = this.review;
-            ReviewResponse body = response.b;
+            ReviewResponse body = response.body();
             reviewActivity.transactionId = String.valueOf(body != null ? body.transactionId : null);
             ReviewActivity paymentActivity = this.review;
             String paymentUrl = AppContextHolder.paymentUrl;
@@ -82,7 +82,7 @@ public final class ReviewCallback implements pf.Callback<ReviewResponse> {
         }
         // Any other code, 401 included, shows the first error message. Duration 1 is
         // Toast.LENGTH_LONG.
-        ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.parseErrorBody(response.c, new Gson(), ErrorResponse.class);
+        ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.parseErrorBody(response.errorBody(), new Gson(), ErrorResponse.class);
         if (errorResponse != null) {
             ArrayList<Error> errors = errorResponse.errors;
             Error firstError = errors != null && !errors.isEmpty() ? errors.get(0) : null;

@@ -52,7 +52,7 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
     public void onResponse(Call<CurrentCartResponse> call, Response<CurrentCartResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        int code = response.a.r;
+        int code = response.code();
         String message = null;
         // On 401 the session is cleared and login is opened. Execution then continues, and because
         // 401 is not 200, the error toast is shown as well.
@@ -74,8 +74,8 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
         }
         boolean isGiftCart = true;
         // Only 200 counts as success here, so a 201 is treated as an error.
-        if (response.a.r != 200) {
-            ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.parseErrorBody(response.c, new Gson(), ErrorResponse.class);
+        if (response.code() != 200) {
+            ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.parseErrorBody(response.errorBody(), new Gson(), ErrorResponse.class);
             if (errorResponse != null) {
                 ArrayList<Error> arrayList = errorResponse.errors;
                 if (arrayList != null) {
@@ -88,7 +88,7 @@ public final class ReviewResponseCallback implements Callback<CurrentCartRespons
             Toast.makeText(this.activity, String.valueOf(message), 1).show();
             return;
         }
-        Object body = response.b;
+        Object body = response.body();
         Intrinsics.checkNotNull(body);
         CurrentCartResponse currentCartResponse = (CurrentCartResponse) body;
         // A gift cart relabels the address heading as the billing address. Otherwise the heading

@@ -44,7 +44,7 @@ public final class SavedAddressesCallback implements Callback<Void> {
         try {
             // The 401 branch does not return, so the error-body handling below can also run for a
             // 401.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 // Session expired: clear the stored session and go back to login.
                 Activity activity = this.savedAddresses;
                 Intrinsics.checkNotNullParameter(activity, "activity");
@@ -62,11 +62,11 @@ public final class SavedAddressesCallback implements Callback<Void> {
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
             }
-            if (response.a.r == 200) {
+            if (response.code() == 200) {
                 this.savedAddresses.loadAddresses();
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 try {
-                    ResponseBody responseBody = response.c;
+                    ResponseBody responseBody = response.errorBody();
                     Intrinsics.checkNotNull(responseBody);
                     String body = responseBody.o();
                     String string = new JSONObject(body).getString("errors");

@@ -39,7 +39,7 @@ public final class SearchAuthCallback implements pf.Callback<CartCountResponse> 
         try {
             // The screen is finished before LoginActivity starts, and all session and cart keys
             // are cleared before that.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 Activity activity = this.layout;
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 PrefsHelper.put(activity, "access_token", null);
@@ -57,7 +57,7 @@ public final class SearchAuthCallback implements pf.Callback<CartCountResponse> 
             }
 
             // The body is read whatever the status; a null body is skipped.
-            CartCountResponse body = response.b;
+            CartCountResponse body = response.body();
             if (body != null) {
                 Search_layout searchLayout = this.layout;
                 String token = "bearer " + body.token;

@@ -57,7 +57,7 @@ public final class SearchTextWatcher implements TextWatcher {
             pf.Call<SearchResponse> call = ApiClient.getService().searchProducts(url);
             // With no call object nothing is sent and both lists keep their current visibility.
             if (call != null) {
-                call.A(new pf.Callback<SearchResponse>() {
+                call.enqueue(new pf.Callback<SearchResponse>() {
                     @Override
                     public void onResponse(pf.Call<SearchResponse> call, pf.Response<SearchResponse> response) {
                         Intrinsics.checkNotNullParameter(call, "call");
@@ -66,7 +66,7 @@ public final class SearchTextWatcher implements TextWatcher {
                             // On 401 the stored session and cart keys are cleared and the login
                             // screen is started. The rest of this method still runs on the same
                             // response.
-                            if (response.a.r == 401) {
+                            if (response.code() == 401) {
                                 Activity screenActivity = page;
                                 Intrinsics.checkNotNullParameter(screenActivity, "activity");
                                 PrefsHelper.put(screenActivity, "access_token", null);
@@ -93,8 +93,8 @@ public final class SearchTextWatcher implements TextWatcher {
                             // 0 is View.VISIBLE; the suggestion list is shown for any status that
                             // reaches this line, not only 200.
                             suggestionView.setVisibility(0);
-                            if (response.a.r == 200) {
-                                SearchResponse productSearchList = response.b;
+                            if (response.code() == 200) {
+                                SearchResponse productSearchList = response.body();
                                 Intrinsics.checkNotNull(productSearchList);
                                 ArrayList<ProductDataModel> productList = productSearchList.products;
                                 page.mSearchAdapter =

@@ -34,7 +34,7 @@ public final class WalletCallback implements Callback<Object> {
         try {
             // On 200 a success toast shows, the coupon field is emptied and the transactions are
             // reloaded.
-            if (response.a.r == 200) {
+            if (response.code() == 200) {
                 WalletActivity walletActivity = this.wallet;
                 Toast.makeText(walletActivity, walletActivity.getString(R.string.wallet_coupon_applied), 0).show();
                 TextView textView = this.wallet.couponCode;
@@ -44,7 +44,7 @@ public final class WalletCallback implements Callback<Object> {
                 }
                 textView.setText("");
                 this.wallet.loadTransactions();
-            } else if (response.a.r == 401) {
+            } else if (response.code() == 401) {
                 int code = AuthConstants.code;
                 // A 401 is left entirely to SessionManager.
                 SessionManager.instance.handleUnauthorized(this.wallet);
@@ -52,7 +52,7 @@ public final class WalletCallback implements Callback<Object> {
                 // Other codes read the error body as AddressDto only for its errors list, and the
                 // first message is shown.
                 Gson gson = new Gson();
-                ResponseBody errorBody = response.c;
+                ResponseBody errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);
                 AddressDto errorResponse = gson.fromJson(errorBody.c(), AddressDto.class);
                 String message = null;

@@ -43,18 +43,18 @@ public final class WishListCallback implements Callback<ApiError> {
         try {
             // A 401 is handed to SessionManager, and execution continues, so an error toast still
             // follows.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 int state = AuthConstants.INITIAL_STATE;
                 SessionManager.INSTANCE.q(this.activity);
             }
             Toast toast;
-            if (response.a.r == 200) {
-                ApiError body = response.b;
+            if (response.code() == 200) {
+                ApiError body = response.body();
                 Intrinsics.checkNotNull(body);
                 toast = Toast.makeText(this.activity, R.string.item_added_successfully, 1);
             } else {
                 Gson gson = new Gson();
-                ResponseBody errorBody = response.c;
+                ResponseBody errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);
                 ApiError apiError = gson.fromJson(errorBody.c(), ApiError.class);
                 String reason = null;
@@ -66,7 +66,7 @@ public final class WishListCallback implements Callback<ApiError> {
                 } else {
                     message = null;
                 }
-                if (response.a.r == 400) {
+                if (response.code() == 400) {
                     if (apiError != null) {
                         ArrayList<Error> errorList = apiError.errors;
                         if (errorList != null) {

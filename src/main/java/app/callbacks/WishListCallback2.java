@@ -49,7 +49,7 @@ public final class WishListCallback2 implements pf.Callback<CurrentCartResponse>
             String str = null;
             // After the 401 branch the code is neither 200 nor 201, so the error toast branch
             // below also runs.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 // Session expired: clear the stored login data and go back to the login screen
                 WishListActivity wishListActivity = this.activity;
                 Intrinsics.checkNotNullParameter(wishListActivity, "activity");
@@ -66,10 +66,10 @@ public final class WishListCallback2 implements pf.Callback<CurrentCartResponse>
                 wishListActivity.startActivity(intent);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
-            int i = response.a.r;
+            int i = response.code();
             // Both 200 and 201 count as success.
             if (i == 200 || i == 201) {
-                CurrentCartResponse body = response.b;
+                CurrentCartResponse body = response.body();
                 Intrinsics.checkNotNull(body);
                 CurrentCartResponse currentCartResponse = body;
                 String code = currentCartResponse.code;
@@ -85,7 +85,7 @@ public final class WishListCallback2 implements pf.Callback<CurrentCartResponse>
                 }
             } else {
                 za.Gson gson = new za.Gson();
-                ze.b0_2 responseBody = response.c;
+                ze.b0_2 responseBody = response.errorBody();
                 Intrinsics.checkNotNull(responseBody);
                 CurrentCartResponse currentCartResponse2 = (CurrentCartResponse) gson.fromJson(responseBody.c(), CurrentCartResponse.class);
                 ArrayList<Error> arrayList = currentCartResponse2 != null ? currentCartResponse2.errors : null;

@@ -37,7 +37,7 @@ public final class WishListCallback4 implements Callback<CartListResponse> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 // Session expired: clear the stored user data and go back to the login screen
                 Activity host = this.wishListActivity;
                 Intrinsics.checkNotNullParameter(host, "activity");
@@ -56,8 +56,8 @@ public final class WishListCallback4 implements Callback<CartListResponse> {
                 return;
             }
 
-            if (response.a.r == 200) {
-                CartListResponse body = response.b;
+            if (response.code() == 200) {
+                CartListResponse body = response.body();
                 Intrinsics.checkNotNull(body);
 
                 // With at least one cart, the first cart's code becomes saved_user_cart_id, and

@@ -32,13 +32,13 @@ public final class WishListCallback5 implements Callback<WishListItemModel> {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             // Logout on 401 does not end handling; the 200 check still follows.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 AuthConstants.SessionManager.INSTANCE.logout(this.wishListActivity);
             }
-            if (response.a.r == 200) {
+            if (response.code() == 200) {
                 // Any exception thrown from here on, including from the body check, is swallowed
                 // by the catch below.
-                WishListItemModel b = response.b;
+                WishListItemModel b = response.body();
                 Intrinsics.checkNotNull(b);
                 ArrayList<ProductWrapper> entries = b.entries;
                 this.wishListActivity.wishListItems = entries;

@@ -41,11 +41,11 @@ public final class BooleanResultCallback implements Callback<ResponseBody> {
     public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        if (response.c()) {
+        if (response.isSuccessful()) {
             this.onResult.invoke(Boolean.TRUE);
         } else {
             final FragmentActivity activity = this.fragment;
-            ResponseBody responseBody = response.c;
+            ResponseBody responseBody = response.errorBody();
             String string = responseBody != null ? responseBody.o() : null;
             if (string != null) {
                 try {
@@ -70,7 +70,7 @@ public final class BooleanResultCallback implements Callback<ResponseBody> {
             }
             this.onResult.invoke(Boolean.FALSE);
         }
-        String.valueOf(response.c);
+        String.valueOf(response.errorBody());
     }
 
     @Override

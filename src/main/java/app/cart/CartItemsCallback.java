@@ -57,7 +57,7 @@ public final class CartItemsCallback implements Callback<DeliverySlotsModel> {
         try {
             // This branch does not return. After the credentials are cleared, a 401 still runs the
             // non-200 branch below and may show its error.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 // Session expired: clear stored credentials and return to login
                 Activity activity = this.cartFragment.V();
                 // Seven keys are cleared: the token, the user identity and all three saved cart
@@ -76,8 +76,8 @@ public final class CartItemsCallback implements Callback<DeliverySlotsModel> {
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
             }
-            if (response.a.r == 200) {
-                DeliverySlotsModel deliverySlotsModelResponse = response.b;
+            if (response.code() == 200) {
+                DeliverySlotsModel deliverySlotsModelResponse = response.body();
                 ArrayList<DeliverySlotModel> arrayList = new ArrayList<>();
                 Intrinsics.checkNotNull(deliverySlotsModelResponse);
                 // size is the last index. An empty slot list gives -1 and skips the loop; three
@@ -110,7 +110,7 @@ public final class CartItemsCallback implements Callback<DeliverySlotsModel> {
                 this.onResult.invoke(arrayList);
             } else {
                 Gson gson = new Gson();
-                ResponseBody responseBody = response.c;
+                ResponseBody responseBody = response.errorBody();
                 Intrinsics.checkNotNull(responseBody);
                 ErrorResponse errorResponse = (ErrorResponse) gson.fromJson(responseBody.c(), ErrorResponse.class);
                 ArrayList<Error> errorModels;

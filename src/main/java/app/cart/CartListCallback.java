@@ -52,19 +52,19 @@ public final class CartListCallback implements Callback<DeliverySlotsModel> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 // No return follows, so a 401 response also goes through the error branch below.
                 SessionManager.INSTANCE.invoke(this.cartFragment.V());
             }
-            if (response.a.r == 200) {
-                DeliverySlotsModel deliverySlotsModelResponse = response.b;
+            if (response.code() == 200) {
+                DeliverySlotsModel deliverySlotsModelResponse = response.body();
                 Intrinsics.checkNotNull(deliverySlotsModelResponse);
                 // The model's own list is handed over, not a copy.
                 ArrayList<DeliverySlotModel> arrayList = deliverySlotsModelResponse.deliverySlots;
                 this.onResult.invoke(arrayList);
             } else {
                 Gson gson = new Gson();
-                ResponseBody responseBody = response.c;
+                ResponseBody responseBody = response.errorBody();
                 Intrinsics.checkNotNull(responseBody);
                 ErrorResponse errorResponse = (ErrorResponse) gson.fromJson(responseBody.c(), ErrorResponse.class);
                 ArrayList<Error> errorModels;

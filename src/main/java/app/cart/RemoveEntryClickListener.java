@@ -55,7 +55,7 @@ public final class RemoveEntryClickListener implements DialogInterface.OnClickLi
             FragmentActivity activity = cartFragment.k();
             objectRef.element = activity;
             if (call != null) {
-                call.A(new RemoveFromCartCallback(objectRef, cartFragment, cartIndex, entryPosition));
+                call.enqueue(new RemoveFromCartCallback(objectRef, cartFragment, cartIndex, entryPosition));
             }
         } catch (Exception e) {
         }

@@ -43,7 +43,7 @@ public final class RemoveGuestEntryClickListener implements DialogInterface.OnCl
             if (call != null) {
                 // The callback receives the activity as resolved here, plus cartIndex;
                 // entryPosition is not passed on.
-                call.A(new CartRemoveCallback(activity, cartFragment, cartIndex));
+                call.enqueue(new CartRemoveCallback(activity, cartFragment, cartIndex));
             }
         } catch (Exception e) {
         }

@@ -47,11 +47,11 @@ public final class StoreModelCallback implements Callback<StoreListModel> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 SessionManager.INSTANCE.invoke(this.cartFragment.V());
             }
-            if (response.a.r == 200) {
-                StoreListModel storeListModelResponse = response.b;
+            if (response.code() == 200) {
+                StoreListModel storeListModelResponse = response.body();
                 if (storeListModelResponse != null) {
                     CartFragment cartFragment = this.cartFragment;
                     ArrayList<PointOfServicesModel> pointOfServices = storeListModelResponse.pointOfServices;

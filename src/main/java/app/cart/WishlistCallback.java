@@ -41,12 +41,12 @@ public final class WishlistCallback implements Callback<PageCountProductModel> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 // No return follows; a 401 then fails the 200 check and nothing else happens.
                 SessionManager.INSTANCE.invoke(this.cartFragment.V());
             }
-            if (response.a.r == 200) {
-                PageCountProductModel pageCountProductModelResponse = response.b;
+            if (response.code() == 200) {
+                PageCountProductModel pageCountProductModelResponse = response.body();
                 ArrayList<ProductModel> products = pageCountProductModelResponse != null ? pageCountProductModelResponse.products : null;
                 // A null body or an empty product list leaves the section as it is.
                 if (products != null && products.size() > 0) {

@@ -50,7 +50,7 @@ public final class WishlistLoadCallback implements Callback<WishListItemModel> {
         // or null body throws out of onResponse.
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        if (response.a.r == 401) {
+        if (response.code() == 401) {
             // Session expired: clear stored credentials and return to login
             Activity activity = this.cartFragment.V();
             // Clears the same seven keys as CartItemsCallback's 401 branch; the login screen then
@@ -67,8 +67,8 @@ public final class WishlistLoadCallback implements Callback<WishListItemModel> {
             intent.setFlags(268435456);
             activity.startActivity(intent);
         }
-        if (response.a.r == 200) {
-            WishListItemModel wishListItemModelResponse = response.b;
+        if (response.code() == 200) {
+            WishListItemModel wishListItemModelResponse = response.body();
             Intrinsics.checkNotNull(wishListItemModelResponse);
             ArrayList<ProductWrapper> entries = wishListItemModelResponse.entries;
             if (!entries.isEmpty()) {

@@ -36,7 +36,7 @@ public final class AddressAddCallback implements Callback<AddressDto> {
     public final void onResponse(Call<AddressDto> call, Response<AddressDto> response) {
         try {
             Toast text;
-            if (response.a.r == 201) {
+            if (response.code() == 201) {
                 // Unlike the update path, onSaved runs here before h0.
                 Function0<Unit> onSaved = this.form.onSaved;
                 if (onSaved != null) {
@@ -48,7 +48,7 @@ public final class AddressAddCallback implements Callback<AddressDto> {
             }
             else {
                 Gson gson = new Gson();
-                ResponseBody errorBody = response.c;
+                ResponseBody errorBody = response.errorBody();
                 AddressDto dto = gson.
                         fromJson(errorBody.c(), AddressDto.class);
                 Error error;

@@ -55,14 +55,14 @@ public final class AddressUpdateCallback implements Callback<Object> {
     @Override
     public final void onResponse(Call<Object> call, Response<Object> response) {
         try {
-            int code = response.a.r;
+            int code = response.code();
 
             // Any other code shows errors only when response.c() is false; otherwise nothing is
             // shown.
             if (code != 200 && code != 201) {
-                if (!response.c()) {
+                if (!response.isSuccessful()) {
                     try {
-                        ResponseBody errorBody = response.c;
+                        ResponseBody errorBody = response.errorBody();
                         String message = errorBody.o();
                         JSONObject jsonObject = new JSONObject(message);
                         String mParsedError = jsonObject.getString("errors");

@@ -28,8 +28,8 @@ public final class AreaLoadCallback implements Callback<RegionArrayModel> {
     @Override
     public final void onResponse(Call<RegionArrayModel> call, Response<RegionArrayModel> response) {
         try {
-            if (response.a.r == 200) {
-                RegionArrayModel body = response.b;
+            if (response.code() == 200) {
+                RegionArrayModel body = response.body();
                 // A null body or regions list throws here and is swallowed, leaving areaList and
                 // the drop-down unchanged.
                 this.form.areaList = Objects.requireNonNull(body.regions);

@@ -38,7 +38,7 @@ public final class MenuCallback implements pf.Callback<SideMenuModel> {
         try {
             // A 401 clears the stored token, user ids and cart ids, then opens login. The menu
             // below is not built afterwards.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 Activity activity = this.fragment.V();
                 PrefsHelper.saveString(activity, "access_token", null);
                 PrefsHelper.saveString(activity, "customer_id", null);
@@ -64,7 +64,7 @@ public final class MenuCallback implements pf.Callback<SideMenuModel> {
             }
             fragment.m();
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
-            SideMenuModel sideMenuModel = response.b;
+            SideMenuModel sideMenuModel = response.body();
             // navNodes is null when the response has no body, and the adapter receives that null.
             ArrayList navNodes = sideMenuModel != null ? sideMenuModel.bestNavigationNodes : null;
             View view = fragment.homeScreen;

@@ -24,8 +24,8 @@ public final class NotificationCountCallback implements pf.Callback<Notification
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             // Only a 200 response touches the dot. Any other status leaves it as it was.
-            if (response.a.r == 200){
-                NotificationCountResponse body = response.b;
+            if (response.code() == 200){
+                NotificationCountResponse body = response.body();
                 Integer count = null;
                 if (body != null){
                     count = body.count;

@@ -121,7 +121,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // With no call object nothing is sent, but the soft input mode below is still
                     // changed.
                     if (call != null) {
-                        call.A(new ProductQuestionCallback(page));
+                        call.enqueue(new ProductQuestionCallback(page));
                     }
 
                     page.getWindow().setSoftInputMode(3);

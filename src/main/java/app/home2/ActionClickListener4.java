@@ -225,7 +225,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Call<OrderEntry> call = ApiClient.getService().setEntryDeliveryMode(url, token);
                 // When no call is returned, nothing is sent and PlaceOrderCallback never runs.
                 if (call != null) {
-                    call.A(new PlaceOrderCallback(this$0, addProductCartRequestModel, position));
+                    call.enqueue(new PlaceOrderCallback(this$0, addProductCartRequestModel, position));
                 }
                 return;
             }

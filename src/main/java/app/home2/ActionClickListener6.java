@@ -214,7 +214,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         sb.append("&curr=KWD");
                         // The result is handled by ReviewCallback2, which gets this screen. This
                         // branch returns without a toast.
-                        ApiClient.getService().postReview(sb.toString(), orderReviewModel).A(new ReviewCallback2(orderDetails));
+                        ApiClient.getService().postReview(sb.toString(), orderReviewModel).enqueue(new ReviewCallback2(orderDetails));
                         return;
                     }
                 } else {

@@ -106,7 +106,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         ApiClient instance = ApiClient.getInstance();
                         Call<Object> call = instance.removeWishlistItem(url, "application/json", accessToken);
                         if (call != null) {
-                            call.A(new WishlistRemoveCallback(success, holder, adapter));
+                            call.enqueue(new WishlistRemoveCallback(success, holder, adapter));
                             deleted = success.element;
                         } else {
                             deleted = false;
@@ -132,7 +132,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         ApiClient instance = ApiClient.getInstance();
                         Call<Object> call = instance.addWishlistItem(url, "application/json", accessToken);
                         if (call != null) {
-                            call.A(new WishlistAddCallback(success, holder, adapter));
+                            call.enqueue(new WishlistAddCallback(success, holder, adapter));
                         }
 
                         if (success.element) {
@@ -184,7 +184,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 if (call != null) {
                     // The callback gets the position captured when the listener was built, not the
                     // one stored above.
-                    call.A(new SortResultCallback(postion, viewHolder, sortAdapter));
+                    call.enqueue(new SortResultCallback(postion, viewHolder, sortAdapter));
                 }
                 return;
             }

@@ -179,7 +179,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Example: uid "u1" and OTP "1234" give ".../otp//users/u1/verify/1234". The OTP
                 // text is appended as typed.
                 String url = "https://api.shop.example/occ/v2/store/otp//users/" + userUid + "/verify/" + otp;
-                ApiClient.getService().verifyOtp(url, authorization).A(new MyProfileUpdateCallback(myProfileActivity));
+                ApiClient.getService().verifyOtp(url, authorization).enqueue(new MyProfileUpdateCallback(myProfileActivity));
                 return;
             }
             default: {

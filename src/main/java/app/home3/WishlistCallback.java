@@ -28,7 +28,7 @@ public final class WishlistCallback implements Callback<Object> {
     public final void onResponse(Call<Object> call, Response<Object> response) {
         // The toast appears only when a.r is 200 and b equals "Success". Any other response is
         // ignored.
-        if (response.a.r == 200 && Objects.equals(response.b, "Success")) {
+        if (response.code() == 200 && Objects.equals(response.body(), "Success")) {
             Toast.makeText(AppContextHolder.appContext, (int) R.string.product_removed_wishlist, 0).show();
         }
     }

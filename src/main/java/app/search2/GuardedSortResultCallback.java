@@ -32,9 +32,9 @@ public final class GuardedSortResultCallback implements Callback<SearchResponse>
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Any value other than 200 here ends the call with no listener callback and no toast.
-        if (response.a.r == 200) {
+        if (response.code() == 200) {
             try {
-                Object body = response.b;
+                Object body = response.body();
                 Intrinsics.checkNotNull(body);
                 SearchResponse searchResponse = (SearchResponse) body;
                 // The position must be below the size of sorts. If it is not, the exception is

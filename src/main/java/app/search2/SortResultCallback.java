@@ -31,8 +31,8 @@ public final class SortResultCallback implements Callback<SearchResponse> {
   public final void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(response, "response");
-    if (response.a.r == 200) {
-        Object body = response.b;
+    if (response.code() == 200) {
+        Object body = response.body();
         Intrinsics.checkNotNull(body);
         SearchResponse searchResponse = (SearchResponse) body;
         // A null code or name becomes the text "null".

@@ -46,7 +46,7 @@ public final class RemoveWishlistClickListener implements View.OnClickListener {
         pf.Call<Object> delete = ApiClient.getInstance().delete(StringUtils.concat5("occ/v2/shop/users/", valueOf, "/wishlist/remove/", str, "?fields=DEFAULT"), "application/json", wishlistAdapter.authHeader);
         // A callback is attached only when the client returns a call.
         if (delete != null) {
-            delete.A(new WishlistRemoveCallback(wishlistAdapter));
+            delete.enqueue(new WishlistRemoveCallback(wishlistAdapter));
         }
     }
 }

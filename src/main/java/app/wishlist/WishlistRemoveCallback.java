@@ -34,7 +34,7 @@ public final class WishlistRemoveCallback implements Callback<Object> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Only a value of exactly 200 shows the confirmation; any other value is silent.
-        if (response.a.r == 200) {
+        if (response.code() == 200) {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(w4_2.P, this.adapter.context.getString(R.string.product_removed_wishlist), 0).show();
         }

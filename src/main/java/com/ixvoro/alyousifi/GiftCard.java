@@ -156,10 +156,10 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
                     : ApiClient.getApi().addGiftCardToGuestCart("application/json", url, gifter);
 
             if (call != null) {
-                call.A(new Callback<ApiError>() {
+                call.enqueue(new Callback<ApiError>() {
                     @Override
                     public void onResponse(Call<ApiError> call, Response<ApiError> response) {
-                        int code = response.a.r;
+                        int code = response.code();
 
                         // On a 401, every stored session and cart key is cleared before going to
                         // login, so no stale cart id or token is reused afterwards.
@@ -213,7 +213,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
                         }
 
                         ErrorResponse errorResponse = (ErrorResponse) CommonUtilsKt.parseErrorBody(
-                                response.c, new Gson(), ErrorResponse.class);
+                                response.errorBody(), new Gson(), ErrorResponse.class);
 
                         // Only the first entry of the error list is read for the message shown to
                         // the user.
@@ -231,7 +231,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
                         // A 400 whose first error reason is "notFound" starts creating a
                         // replacement cart and returns without a toast. Every other failure falls
                         // through to the message toast below.
-                        if (response.a.r == 400) {
+                        if (response.code() == 400) {
                             String reason = null;
                             if (errorResponse != null) {
                                 ArrayList<Error> p2 = errorResponse.errors;
@@ -252,7 +252,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
                                     String url2 = "https://api.shop.example/occ/v2/store/users/anonymous/carts?fields=FULL&lang=" + url;
                                     Call<CurrentCartResponse> call2 = ApiClient.getApi().createGuestCart(url2, "application/json");
                                     if (call2 != null) {
-                                        call2.A(new GuestCartCallback(s1, s1));
+                                        call2.enqueue(new GuestCartCallback(s1, s1));
                                     }
                                 } else {
                                     SharedPreferences prefs = s1.getSharedPreferences("App_PREF", 0);
@@ -268,7 +268,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
                                     String url3 = path + string2 + "/carts?fields=FULL&lang=" + string;
                                     Call<CurrentCartResponse> call2 = ApiClient.getApi().createUserCart(url3, "application/json", baseUrl);
                                     if (call2 != null) {
-                                        call2.A(new SafeUserCartCallback(s1, s1));
+                                        call2.enqueue(new SafeUserCartCallback(s1, s1));
                                     }
                                 }
                                 return;
@@ -323,7 +323,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
             String url = "https://api.shop.example/occ/v2/store/users/anonymous/carts/" + string + "/entries?lang=" + str3 + "&fields=FULL";
             Call<ErrorResponse> call = ApiClient.getApi().getGuestCartEntries(url, "application/json");
             if (call != null) {
-                call.A(new GiftCardCountCallback(this, this));
+                call.enqueue(new GiftCardCountCallback(this, this));
                 return;
             }
             return;
@@ -336,7 +336,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
         String url2 = "https://api.shop.example/occ/v2/store/users/" + string3 + "/carts/" + string + "/entries?lang=" + str4 + "&fields=FULL";
         Call<ErrorResponse> call2 = ApiClient.getApi().getUserCartEntries(url2, "application/json", str2);
         if (call2 != null) {
-            call2.A(new GiftCardCountSyncCallback(this, this));
+            call2.enqueue(new GiftCardCountSyncCallback(this, this));
         }
     }
 
@@ -399,7 +399,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
                         ? ApiClient.getApi().createUserCart(concat, "application/json", f2)
                         : ApiClient.getApi().createGuestCart(concat, "application/json");
                 if (call != null) {
-                    call.A(new UserCartCallback(this, this));
+                    call.enqueue(new UserCartCallback(this, this));
                 }
             }
         } else if (id == R.id.cartIcon) {
@@ -509,7 +509,7 @@ public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardLis
 
         Call<GiftCardListResponse> call = ApiClient.getApi().getGiftCards("application/json", str);
         if (call != null) {
-            call.A(new GiftCardLoadCallback(this, this));
+            call.enqueue(new GiftCardLoadCallback(this, this));
         }
         // An empty URL is loaded so the preview starts on the placeholder image.
         loadPreviewImage("");

@@ -142,7 +142,7 @@ public final class CompareProductActivity extends f.d_2 {
                 final String string = "https://api.shop.example/occ/v2/shop/products/" + _data + "?fields=FULL&curr=KWD&lang=" + this.language;
                 final Call<ProductDetail> product = ApiClient.getApi().getProduct(string, accessToken2);
                 if (product != null) {
-                    product.A(new CompareProductCallback(this));
+                    product.enqueue(new CompareProductCallback(this));
                 }
             }
         }

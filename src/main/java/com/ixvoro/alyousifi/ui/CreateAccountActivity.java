@@ -242,7 +242,7 @@ public final class CreateAccountActivity extends f.d_2 implements View.OnClickLi
         if (call != null) {
             // The intent for OtpScreen is only built here; it is passed to the callback along with
             // the token.
-            call.A(new CreateAccountCallback2(activity, str, intent));
+            call.enqueue(new CreateAccountCallback2(activity, str, intent));
         }
     }
 
@@ -331,7 +331,7 @@ public final class CreateAccountActivity extends f.d_2 implements View.OnClickLi
                                     // then stays visible and the button stays unclickable until
                                     // onResume runs.
                                     if (call != null) {
-                                        call.A(new CreateAccountCallback(this));
+                                        call.enqueue(new CreateAccountCallback(this));
                                     }
                                 } else {
                                     firstNameErrorText.setVisibility(View.GONE);

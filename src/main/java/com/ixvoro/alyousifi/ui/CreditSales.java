@@ -103,7 +103,7 @@ public final class CreditSales extends f.d_2 {
 
         final Call<CurrentCartResponse> currentCart = ApiClient.getApi().getCurrentCart(url, "application/json", auth);
         if (currentCart != null) {
-            currentCart.A(new CreditSalesCallback(currentCartRequest, this));
+            currentCart.enqueue(new CreditSalesCallback(currentCartRequest, this));
         }
         final SharedPreferences sharedPreferences4 = this.getSharedPreferences("App_PREF", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "context.getSharedPreferences(PREF_NAME, MODE)");
@@ -120,7 +120,7 @@ public final class CreditSales extends f.d_2 {
         String pr = "https://api.shop.example//occ/v2/shop/payment/creditsales?lang=" + sharedPreferences6.getString("Language", "en") + "&curr=KWD";
         final Call<CreditsalesConfigModel> credSaleConfig = ApiClient.getApi().getCreditSalesConfig(pr, "application/json", string3);
         if (credSaleConfig != null) {
-            credSaleConfig.A(new CreditSalesConfigCallback(this));
+            credSaleConfig.enqueue(new CreditSalesConfigCallback(this));
         }
         final Button submitButton = this.submitButton;
         if (submitButton != null) {

@@ -33,11 +33,11 @@ public final class CreditSalesCallback implements Callback<Object> {
         // Any exception while handling the response is swallowed and shows nothing to the user.
         try {
             // A 401 also runs the error branch below, since only 200 counts as success.
-            if (response.a.r == 401) {
+            if (response.code() == 401) {
                 int defaultValue = AuthConstants.DEFAULT_VALUE;
                 AuthConstants.SessionManager.INSTANCE.onUnauthorized(this.creditSales);
             }
-            if (response.a.r == 200) {
+            if (response.code() == 200) {
                 Intent intent = new Intent(this.creditSales, OrderConfirmation.class);
                 CreditSales sales = this.creditSales;
                 String cartId = null;
@@ -52,7 +52,7 @@ public final class CreditSalesCallback implements Callback<Object> {
                 this.creditSales.finish();
             } else {
                 za.Gson gson = new za.Gson();
-                b0_2 errorBody = response.c;
+                b0_2 errorBody = response.errorBody();
                 Intrinsics.checkNotNull(errorBody);
                 ErrorResponse errorResponse;
                 try {

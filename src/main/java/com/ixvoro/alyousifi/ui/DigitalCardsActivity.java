@@ -98,7 +98,7 @@ public final class DigitalCardsActivity extends f.d_2 {
                 final kotlin.jvm.internal.Ref.ObjectRef<DigitalCardsActivity> response = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 response.element = this;
                 if (digitalCards != null) {
-                    digitalCards.A(new DigitalCardsCallback(response, this));
+                    digitalCards.enqueue(new DigitalCardsCallback(response, this));
                 }
             } else {
                 // 0 is View.VISIBLE.

@@ -52,7 +52,7 @@ public final class GiftCardSelect extends f.d_2 implements GiftCardSelectAdapter
         String s = "https://api.shop.example//occ/v2/shop/shopGiftCards?lang=" + sharedPreferences.getString("Language", "en");
         Call<GiftCardListResponse> giftcardCall = ApiClient.getApi().getGiftCards("application/json", s);
         if (giftcardCall != null) {
-            giftcardCall.A(new GiftCardCallback(this, this));
+            giftcardCall.enqueue(new GiftCardCallback(this, this));
         }
     }
 

@@ -155,7 +155,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         if (mobile != null && mobile.length() != 0) {
             pf.Call<CartCountResponse> cartTokenResponse = ApiClient.getService().getClientToken();
             if (cartTokenResponse != null) {
-                cartTokenResponse.A(new OtpTokenCallback(this));
+                cartTokenResponse.enqueue(new OtpTokenCallback(this));
             }
             return;
         }
@@ -167,7 +167,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         try {
             pf.Call<LoginParamModel> otpCallback2 = ApiClient.getService().getOAuthToken(url, "application/json", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", phone, getOtp());
             if (otpCallback2 != null) {
-                otpCallback2.A(new OtpResponseCallback(this));
+                otpCallback2.enqueue(new OtpResponseCallback(this));
             }
         } catch (Exception unused) {
         }
@@ -480,7 +480,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
                         resendTimer.start();
                         pf.Call<LoginWithOtpResponse> otpSecondAuthCall = ApiClient.getService().sendOtpForLogin("application/json", "https://api.shop.example/occ/v2/store/otp/sendOtpForLogin/" + phone);
                         if (otpSecondAuthCall != null) {
-                            otpSecondAuthCall.A(new OtpCallback(this));
+                            otpSecondAuthCall.enqueue(new OtpCallback(this));
                             return;
                         }
                         return;
@@ -571,7 +571,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         String url = "https://api.shop.example/occ/v2/store/users/current/carts?fields=FULL&oldCartId=" + oldCartId + "&toMergeCartGuid=" + toMergeCartGuid + "&lang=" + language + "&curr=KWD";
         pf.Call<CurrentCartResponse> mergeCarts = ApiClient.getService().mergeCarts(url, "application/json", token);
         if (mergeCarts != null) {
-            mergeCarts.A(new OtpFinishCallback(otpScreen));
+            mergeCarts.enqueue(new OtpFinishCallback(otpScreen));
         }
     }
 
@@ -584,7 +584,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         String tokenValue = String.valueOf(token);
         pf.Call<CurrentCartResponse> cartDataResponse = ApiClient.getService().getCart(url, "application/json", tokenValue);
         if (cartDataResponse != null) {
-            cartDataResponse.A(new OtpVerifyCallback2(otpScreen, otpScreen, tokenValue, userId));
+            cartDataResponse.enqueue(new OtpVerifyCallback2(otpScreen, otpScreen, tokenValue, userId));
         }
     }
 
@@ -597,7 +597,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         String bearer = "bearer " + token;
         pf.Call<CartListResponse> cartListResponseCall = ApiClient.getService().getCarts(url, "application/json", bearer);
         if (cartListResponseCall != null) {
-            cartListResponseCall.A(new OtpCartCallback(otpScreen, bearer, userId));
+            cartListResponseCall.enqueue(new OtpCartCallback(otpScreen, bearer, userId));
         }
     }
 
@@ -606,7 +606,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         // The raw token goes to OtpVerifyCallback; only the header gets the "bearer " prefix.
         pf.Call<UserDataModel> call = ApiClient.getService().getCurrentUser("application/json", "bearer " + token, "https://api.shop.example/occ/v2/store/users/current");
         if (call != null) {
-            call.A(new OtpVerifyCallback(otpScreen, token));
+            call.enqueue(new OtpVerifyCallback(otpScreen, token));
         }
     }
 
@@ -635,7 +635,7 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
         String bearer = "Bearer " + token;
         pf.Call<OtpValidationResponseModel> otpValidationResponseModelCall = ApiClient.getService().registerUser(url, "application/json", bearer, registerRequest);
         if (otpValidationResponseModelCall != null) {
-            otpValidationResponseModelCall.A(new OtpCallback3(otpScreen, token, intent));
+            otpValidationResponseModelCall.enqueue(new OtpCallback3(otpScreen, token, intent));
         }
     }
 
