@@ -18,11 +18,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.ActionClickListener;
-import compat.ColorResources;
 import app.checkout.model.DeliverySlotModel;
 import functions.Function1;
 import functions.Function2;
@@ -272,7 +272,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
             int[][] colorStates = {new int[]{-android.R.attr.state_checked}, new int[]{android.R.attr.state_checked}};
             // The colours pair by index with colorStates: the first is for unchecked, and
             // primary_red is for checked. Keep the two arrays in the same order.
-            int[] colors = new int[]{-7829368, ColorResources.Compat.getColor(this.activity, R.color.primary_red)};
+            int[] colors = new int[]{-7829368, ContextCompat.getColor(this.activity, R.color.primary_red)};
             ColorStateList colorStateList = new ColorStateList(colorStates, colors);
 
             // Defining UI Actions according to the Entry Delivery Mode

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.model2.DeliveryInformation;
@@ -52,7 +53,7 @@ public final class DeliveryModeAdapter extends RecyclerView.Adapter {
                             android.R.attr.state_checked}},
                     new int[]{
                             -7829368,
-                            a0.a_2.c_2.a(
+                            ContextCompat.getColor(
                                     mActivity,
                                     R.color.primary_red)
                     });

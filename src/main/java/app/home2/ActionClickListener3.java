@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 
@@ -76,8 +77,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         ContextWrapper contextWrapper = productCardAdapter2.mActivity;
                         Objects.requireNonNull(contextWrapper);
                         Context removeBaseContext = contextWrapper.getBaseContext();
-                        Object lock = a0.a_2.a;
-                        favIcon.setBackground(a0.a_2.b_2.b(removeBaseContext, R.mipmap.white_heart_icon));
+                        favIcon.setBackground(ContextCompat.getDrawable(removeBaseContext, R.mipmap.white_heart_icon));
                         productCardAdapter2.notifyDataSetChanged();
                         return;
                     }
@@ -100,8 +100,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     ContextWrapper contextWrapper2 = productCardAdapter2.mActivity;
                     Objects.requireNonNull(contextWrapper2);
                     Context addBaseContext = contextWrapper2.getBaseContext();
-                    Object lock2 = a0.a_2.a;
-                    favIcon2.setBackground(a0.a_2.b_2.b(addBaseContext, R.mipmap.red_heart_icon));
+                    favIcon2.setBackground(ContextCompat.getDrawable(addBaseContext, R.mipmap.red_heart_icon));
                     productCardAdapter2.notifyDataSetChanged();
                     return;
                 }

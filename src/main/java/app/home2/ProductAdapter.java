@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.model.GlideUrl;
@@ -41,7 +42,6 @@ import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 import ke.StringExtensions;
 import ke.StringSlices;
-import a0.ColorResources;
 
 /**
  * Binds products into either compact home cards or detailed cards, based on one viewType string
@@ -177,9 +177,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // areEqual against true treats a null wishlist flag the same as false, so the
                     // white heart is shown.
                     if (Intrinsics.areEqual(product.isAddedToWishlist(), true)) {
-                        detailedViewHolder.getFavIcon().setBackground(ColorResources.getDrawable(rootView.getContext(), R.mipmap.red_heart_icon));
+                        detailedViewHolder.getFavIcon().setBackground(ContextCompat.getDrawable(rootView.getContext(), R.mipmap.red_heart_icon));
                     } else {
-                        detailedViewHolder.getFavIcon().setBackground(ColorResources.getDrawable(rootView.getContext(), R.mipmap.white_heart_icon));
+                        detailedViewHolder.getFavIcon().setBackground(ContextCompat.getDrawable(rootView.getContext(), R.mipmap.white_heart_icon));
                     }
 
                     Context context = rootView.getContext();
@@ -355,9 +355,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Log.d("wasprice", "name : " + product.getName());
                 }
                 if (Intrinsics.areEqual(product.isAddedToWishlist(), true)) {
-                    detailedViewHolder.getFavIcon().setBackground(ColorResources.getDrawable(rootView.getContext(), R.mipmap.red_heart_icon));
+                    detailedViewHolder.getFavIcon().setBackground(ContextCompat.getDrawable(rootView.getContext(), R.mipmap.red_heart_icon));
                 } else {
-                    detailedViewHolder.getFavIcon().setBackground(ColorResources.getDrawable(rootView.getContext(), R.mipmap.white_heart_icon));
+                    detailedViewHolder.getFavIcon().setBackground(ContextCompat.getDrawable(rootView.getContext(), R.mipmap.white_heart_icon));
                 }
 
                 // A null express flag counts as false, so the delivery view is hidden but keeps

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppContextHolder;
@@ -84,13 +85,13 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
                 // <label>" in green.
                 if (Intrinsics.areEqual(model.entryType, walletTransactionAdapter.debitType)) {
                     viewHolder.amountView.setText("- " + model.points + ' ' + walletTransactionAdapter.context.getString(R.string.points));
-                    viewHolder.amountView.setTextColor(a0.a_2.c_2.a(walletTransactionAdapter.context, R.color.primary_red));
+                    viewHolder.amountView.setTextColor(ContextCompat.getColor(walletTransactionAdapter.context, R.color.primary_red));
                 } else {
                     String str3 = "+ " + model.points;
                     StringBuilder append = new StringBuilder().append(str3).append(' ');
                     var pointsLabel = walletTransactionAdapter.context.getString(R.string.points);
                     viewHolder.amountView.setText(append.append(pointsLabel).toString());
-                    viewHolder.amountView.setTextColor(a0.a_2.c_2.a(walletTransactionAdapter.context, R.color.amount_green));
+                    viewHolder.amountView.setTextColor(ContextCompat.getColor(walletTransactionAdapter.context, R.color.amount_green));
                 }
             }
 

@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.alyousifi.R;
@@ -81,7 +82,7 @@ public final class WarrantyAdapter extends RecyclerView.Adapter {
         int[][] states = {new int[]{-android.R.attr.state_checked}, new int[]{android.R.attr.state_checked}};
 
         View view = this.container;
-        final ColorStateList colorStateList = new ColorStateList(states, new int[]{-7829368, a0.a_2.c_2.a(view.getContext(), com.ixvoro.alyousifi.R.color.primary_red)});
+        final ColorStateList colorStateList = new ColorStateList(states, new int[]{-7829368, ContextCompat.getColor(view.getContext(), com.ixvoro.alyousifi.R.color.primary_red)});
         if (this.notifyOnBind) {
             this.onSelected.invoke(position, this.warranties);
         }

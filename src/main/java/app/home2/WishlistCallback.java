@@ -2,9 +2,9 @@ package app.home2;
 
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import com.ixvoro.alyousifi.R;
 
-import compat.ColorResources;
 import core.AppContextHolder;
 import http.ApiCall;
 import http.ApiCallback;
@@ -42,7 +42,7 @@ public final class WishlistCallback implements ApiCallback<Object> {
             this.busy.element = true;
             // The heart is set to the white drawable, then the whole list is rebound rather than
             // one row.
-            this.holder.favIcon.setBackground(ColorResources.Impl.getDrawable(this.adapter.rootView.getContext(), R.mipmap.white_heart_icon));
+            this.holder.favIcon.setBackground(ContextCompat.getDrawable(this.adapter.rootView.getContext(), R.mipmap.white_heart_icon));
             this.adapter.notifyDataSetChanged();
         } else {
             this.busy.element = false;

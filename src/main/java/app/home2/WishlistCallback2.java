@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import com.ixvoro.alyousifi.R;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -51,10 +52,9 @@ public final class WishlistCallback2 implements Callback<Object> {
             if (Intrinsics.areEqual(response.body(), "Success")) {
                 Toast.makeText(AppContextHolder.context, R.string.product_wishlist, Toast.LENGTH_SHORT).show();
                 busy.element = true;
-                Object drawable = a0.a_2.a;
                 View view = productHolder.favIcon;
                 Context context = owner.rootView.getContext();
-                view.setBackground(a0.a_2.b_2.b(context, R.mipmap.red_heart_icon));
+                view.setBackground(ContextCompat.getDrawable(context, R.mipmap.red_heart_icon));
                 return;
             } else if (!Intrinsics.areEqual(response.body(), "Product Already Exists")) {
                 return;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.alyousifi.R;
@@ -64,7 +65,7 @@ public final class SortAdapter extends RecyclerView.Adapter {
         // ColorStateList takes the first matching state set. The unchecked entry, with its negated
         // attribute, must therefore come first, or checked buttons would match nothing specific.
         int[][] states = {new int[]{-android.R.attr.state_checked}, new int[]{android.R.attr.state_checked}};
-        int red = a0.a_2.c_2.a(view.getContext(), R.color.primary_red);
+        int red = ContextCompat.getColor(view.getContext(), R.color.primary_red);
         // -7829368 is 0xFF888888, an opaque mid grey.
         int csgrey = -7829368; // Color for unchecked
         int[] colors = {csgrey, red};

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.alyousifi.R;
 
-import compat.ColorResources;
 
 import app.wallet2.Transaction;
 
@@ -70,14 +70,12 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter
             {
                 holder.titleView.setText(redeemedText);
                 holder.amountView.setText("- " + transaction.amount);
-                Object shared = ColorResources.SHARED;
-                holder.amountView.setTextColor(ColorResources.Lookup.getColor(activity, R.color.primary_red));
+                holder.amountView.setTextColor(ContextCompat.getColor(activity, R.color.primary_red));
             } else
             {
                 holder.titleView.setText(addedText);
                 holder.amountView.setText("+ " + transaction.amount);
-                Object shared = ColorResources.SHARED;
-                holder.amountView.setTextColor(ColorResources.Lookup.getColor(activity, R.color.amount_green));
+                holder.amountView.setTextColor(ContextCompat.getColor(activity, R.color.amount_green));
             }
 
             // The id is HTML-escaped before it is wrapped in markup, so characters like '<' in it

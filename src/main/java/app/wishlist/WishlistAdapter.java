@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home2.ActionClickListener6;
@@ -183,7 +184,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
         }
         // 0 is View.VISIBLE. The confirm area is greyed out and disabled for this row.
         wishlistViewHolder2.outOfStock.setVisibility(0);
-        wishlistViewHolder2.confirm.setBackground(a0.a_2.b_2.b(this.context, R.drawable.button_disabled));
+        wishlistViewHolder2.confirm.setBackground(ContextCompat.getDrawable(this.context, R.drawable.button_disabled));
         wishlistViewHolder2.confirm.setEnabled(false);
     }
 }

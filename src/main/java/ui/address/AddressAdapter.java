@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.address.AddressDto;
@@ -86,8 +87,6 @@ public final class AddressAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AddressViewHolder addressViewHolder = (AddressViewHolder) holder;
-        // reading the static field makes sure its class is initialized
-        Object lock = a0.a_2.a;
         // Built again on every bind. Unchecked buttons are gray, and checked ones use primary_red
         // resolved through the activity.
         final ColorStateList CSL = new ColorStateList(
@@ -97,7 +96,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
                 },
                 new int[]{
                         Color.GRAY,
-                        a0.a_2.c_2.a(this.activity, R.color.primary_red)
+                        ContextCompat.getColor(this.activity, R.color.primary_red)
                 }
         );
         AddressDto addressDto = this.addressList.get(position);

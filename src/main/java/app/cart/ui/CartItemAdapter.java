@@ -1,5 +1,6 @@
 package app.cart.ui;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Ref;
 import static android.view.View.GONE;
@@ -155,7 +156,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         };
         int[] thumbColors = new int[]{
                 Color.GRAY, // unchecked color
-                a0.a_2.c_2.a(activity, R.color.primary_red) // checked color (primary red)
+                ContextCompat.getColor(activity, R.color.primary_red) // checked color (primary red)
         };
         // ColorStateList picks the first spec that matches, and a negated attribute matches when
         // that state is absent. Row 0 gives GRAY to unchecked buttons and row 1 gives the red to
@@ -186,7 +187,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // Change the sale price color to black
-            cartItemHolder.salePrice.setTextColor(a0.a_2.c_2.a(activity, R.color.black));
+            cartItemHolder.salePrice.setTextColor(ContextCompat.getColor(activity, R.color.black));
         } else {
             cartItemHolder.entryDiscountPrice.setVisibility(GONE);
             cartItemHolder.salePrice.setTextColor(cartItemHolder.defaultSalePriceColors);
@@ -808,10 +809,10 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static final void applyDeliveryModeSelection(CartItemViewHolder holder, CartItemAdapter adapter, String deliveryMode) {
 
         // Default text colors
-        int defaultColor = a0.a_2.c_2.a(adapter.activity, R.color.delivery_mode_radio_text);
+        int defaultColor = ContextCompat.getColor(adapter.activity, R.color.delivery_mode_radio_text);
         // The same two colours are read on every call. Only the label of the chosen mode gets
         // selectedColor.
-        int selectedColor = a0.a_2.c_2.a(adapter.activity, R.color.primary_red);
+        int selectedColor = ContextCompat.getColor(adapter.activity, R.color.primary_red);
 
 
         // Uncheck all radio buttons

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 
+import androidx.core.content.ContextCompat;
 import checkout.CheckoutAdapter;
 import checkout.DeliveryModeAdapter;
 import checkout.GiftMessageSaveListener;
@@ -18,7 +19,6 @@ import checkout.SwitchClickListener;
 
 import com.ixvoro.alyousifi.R;
 
-import compat.ColorResources;
 
 
 import api.model2.DeliveryMode;
@@ -63,8 +63,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(colorStateList, "$colorStateList");
                 cartItemViewHolder.collectRadio.setChecked(true);
                 cartItemViewHolder.doorDeliveryRadio.setChecked(false);
-                cartItemViewHolder.collectRadioText.setTextColor(ColorResources.Resolver.getColor(cartItemAdapter.activity, R.color.primary_red));
-                cartItemViewHolder.doorDeliveryRadioText.setTextColor(ColorResources.Resolver.getColor(cartItemAdapter.activity, R.color.delivery_mode_radio_text));
+                cartItemViewHolder.collectRadioText.setTextColor(ContextCompat.getColor(cartItemAdapter.activity, R.color.primary_red));
+                cartItemViewHolder.doorDeliveryRadioText.setTextColor(ContextCompat.getColor(cartItemAdapter.activity, R.color.delivery_mode_radio_text));
                 // All five mode radios get the same tint list so their colors stay consistent
                 // after the switch.
                 cartItemViewHolder.collectRadio.setButtonTintList(colorStateList);

@@ -9,6 +9,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ProductClickHandler;
@@ -109,8 +110,7 @@ public final class AccessoriesAdapter extends RecyclerView.Adapter {
                 com.bumptech.glide.b_2.c(context).f(context).m(R.mipmap.placeholder).B(holder.productImage);
                 holder.productName.setText("");
                 holder.productIdText.setText("");
-                Object lock = a0.a_2.a;
-                holder.favoriteButton.setBackground(a0.a_2.b_2.b(context, R.mipmap.white_heart_icon));
+                holder.favoriteButton.setBackground(ContextCompat.getDrawable(context, R.mipmap.white_heart_icon));
                 holder.ratingBar.setRating(0.0f);
                 holder.ratesText.setText("(0.0)");
             }

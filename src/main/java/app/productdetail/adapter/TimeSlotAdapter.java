@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ce.l;
@@ -81,15 +82,14 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter {
             timeSlotViewHolder.cardView.setBackgroundColor(Color.TRANSPARENT);
         }
 
-        Object lock = a0.a_2.a;
         // Charges of 0 or less show the free label in green. Anything above shows the
         // deliveryCharges value in the offer colour.
         if (deliverySlotModel.charges <= 0.0d) {
             timeSlotViewHolder.chargesText.setText(this.activity.getResources().getString(R.string.label_free));
-            timeSlotViewHolder.chargesText.setTextColor(a0.a_2.c_2.a(this.activity, R.color.amount_green));
+            timeSlotViewHolder.chargesText.setTextColor(ContextCompat.getColor(this.activity, R.color.amount_green));
         } else {
             timeSlotViewHolder.chargesText.setText(String.valueOf(deliverySlotModel.deliveryCharges));
-            timeSlotViewHolder.chargesText.setTextColor(a0.a_2.c_2.a(this.activity, R.color.offer_price_color));
+            timeSlotViewHolder.chargesText.setTextColor(ContextCompat.getColor(this.activity, R.color.offer_price_color));
         }
         // The listener captures the bind-time position along with code 6.
         timeSlotViewHolder.slotView.setOnClickListener(new ItemClickListener(i, 6, this));

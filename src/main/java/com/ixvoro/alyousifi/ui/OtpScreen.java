@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.content.ContextCompat;
 import com.ixvoro.alyousifi.R;
 
 
@@ -129,13 +130,13 @@ public final class OtpScreen extends f.d_2 implements View.OnClickListener {
             textView.setText(txtValue);
             // Greys out the resend label on every tick. onFinish turns it red again when the wait
             // is over.
-            otpScreen.getReSend().setTextColor(a0.a_2.c_2.a(otpScreen.getBaseContext(), R.color.appversion_grey));
+            otpScreen.getReSend().setTextColor(ContextCompat.getColor(otpScreen.getBaseContext(), R.color.appversion_grey));
         }
 
         @Override // android.os.CountDownTimer
         public final void onFinish() {
             final OtpScreen otpScreen = OtpScreen.this;
-            otpScreen.getReSend().setTextColor(a0.a_2.c_2.a(otpScreen.getBaseContext(), R.color.primary_red));
+            otpScreen.getReSend().setTextColor(ContextCompat.getColor(otpScreen.getBaseContext(), R.color.primary_red));
         }
     }
 

@@ -26,6 +26,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatToggleButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
@@ -88,7 +89,6 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import common.AppContextHolder;
 
-import core.ContextCompat;
 
 import app.home3.BrandDealsAdapter;
 
@@ -690,22 +690,21 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
                 Intrinsics.throwUninitializedPropertyAccessException("clickNCollect");
                 throw null;
             }
-            Object lock = ContextCompat.sLock;
-            clickAndCollect.setBackground(ContextCompat.Api21Impl.getDrawable(page,
+            clickAndCollect.setBackground(ContextCompat.getDrawable(page,
                     com.ixvoro.alyousifi.R.drawable.button_disabled));
             View addToCartButton = page.mAddToCartButton;
             if (addToCartButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAddToCartButton");
                 throw null;
             }
-            addToCartButton.setBackground(ContextCompat.Api21Impl.getDrawable(page,
+            addToCartButton.setBackground(ContextCompat.getDrawable(page,
                     com.ixvoro.alyousifi.R.drawable.button_disabled));
             View buyNowButton = page.mBuyNowButton;
             if (buyNowButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBuyNowButton");
                 throw null;
             }
-            buyNowButton.setBackground(ContextCompat.Api21Impl.getDrawable(page,
+            buyNowButton.setBackground(ContextCompat.getDrawable(page,
                     com.ixvoro.alyousifi.R.drawable.button_disabled));
         }
     }
@@ -914,8 +913,7 @@ public final class ProductDetailPage extends BaseActivity implements View.OnClic
             }
             iconRes = com.ixvoro.alyousifi.R.mipmap.white_heart_icon;
         }
-        Object lock = ContextCompat.sLock;
-        favicon.setBackground(ContextCompat.Api21Impl.getDrawable(page, iconRes));
+        favicon.setBackground(ContextCompat.getDrawable(page, iconRes));
     }
 
     public static final void showProductImages(ProductDetailPage page, ArrayList list) {

@@ -16,6 +16,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessaging
 import api.ApiClient
 import app.callbacks.BiometricAuthCallback
@@ -28,7 +29,6 @@ import app.callbacks.TaskResultHandler
 import app.home.ViewClickHandler
 import app.model.ForceUpdateModel
 import com.ixvoro.alyousifi.R
-import compat.ColorResources
 import base.ActivitySetup
 import base.BaseActivity
 import appcontext.AppContextHolder
@@ -202,7 +202,7 @@ class SplashScreen : BaseActivity() {
                 // Goes to the page target when the device has no secure lock, USE_BIOMETRIC is not
                 // granted, or the device reports a fingerprint feature. Otherwise it opens
                 // BottomNavigationActivity directly.
-                if (!keyguardManager.isDeviceSecure || ColorResources.checkPermission(this, Manifest.permission.USE_BIOMETRIC) != PackageManager.PERMISSION_GRANTED || fingerprintManager.hasSystemFeature(
+                if (!keyguardManager.isDeviceSecure || ContextCompat.checkSelfPermission(this, Manifest.permission.USE_BIOMETRIC) != PackageManager.PERMISSION_GRANTED || fingerprintManager.hasSystemFeature(
                         PackageManager.FEATURE_FINGERPRINT
                     )
                 ) {
