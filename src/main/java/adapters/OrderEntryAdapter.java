@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,7 +115,7 @@ public final class OrderEntryAdapter extends RecyclerView.Adapter<OrderEntryAdap
      * The activity loads images, resolves the delivery label string and is passed to nested bundle
      * adapters.
      */
-    public OrderEntryAdapter(ArrayList<OrderEntry> orderEntries, f.d_2 activity) {
+    public OrderEntryAdapter(ArrayList<OrderEntry> orderEntries, AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(orderEntries, "orderEntries");
         this.orderEntries = orderEntries;
         this.activity = activity;

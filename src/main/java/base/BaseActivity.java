@@ -1,5 +1,7 @@
 package base;
 
-/** The app's activity base: AppCompatActivity (f.d_2). */
-public class BaseActivity extends f.d_2 {
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The app's activity base: AppCompatActivity. */
+public class BaseActivity extends AppCompatActivity {
 }

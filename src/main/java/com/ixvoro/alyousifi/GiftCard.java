@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -64,7 +65,7 @@ import util.ToastDurationRunnable;
 
 import za.Gson;
 
-public final class GiftCard extends f.d_2 implements GiftCardAdapter.GiftCardListener, GiftAmountAdapter.AmountSelectionListener, View.OnClickListener {
+public final class GiftCard extends AppCompatActivity implements GiftCardAdapter.GiftCardListener, GiftAmountAdapter.AmountSelectionListener, View.OnClickListener {
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +51,7 @@ import utils.PrefsHelper;
  * Filter screen with two lists: filtersList holds the facets, and itemColorFilterRV holds the
  * values of one chosen facet.
  */
-public final class ActivityFilters extends f.d_2 implements FilterClickListener, ColorFilterAdapter.Listener {
+public final class ActivityFilters extends AppCompatActivity implements FilterClickListener, ColorFilterAdapter.Listener {
     public static final int DEFAULT_INDEX = 0;
     public CardView applyAll;
     public CardView clearAll;

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,7 @@ import app.model.UserUidModel;
 /**
  * Shows one question with its poster, its age and its answers, and lets the user post an answer.
  */
-public final class AllAnswersActivity extends f.d_2 {
+public final class AllAnswersActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public RecyclerView mAnswerRV;
     public ImageView mCloseBtn;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +38,7 @@ import pf.Call;
 import util.TextUtils2;
 
 
-public final class CompareProductActivity extends f.d_2 {
+public final class CompareProductActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public View contentView;
     public ImageView backIcon;

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 import java.util.Objects;
 
@@ -40,7 +41,7 @@ import app.callbacks.CreateAccountCallback2;
  * number. It validates them field by field and starts the sign-up request. It also reflects and
  * edits the stored fingerprint preference.
  */
-public final class CreateAccountActivity extends f.d_2 implements View.OnClickListener {
+public final class CreateAccountActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int defaultValue = 0;
 
     public TextView emailErrorText;

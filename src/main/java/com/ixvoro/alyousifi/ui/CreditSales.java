@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.ixvoro.alyousifi.R;
 
 import api.ApiClient;
@@ -31,7 +32,7 @@ import pf.Call;
  * Credit-sale form. onCreate loads the user's current cart and the credit-sales options, then
  * wires the submit button.
  */
-public final class CreditSales extends f.d_2 {
+public final class CreditSales extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public String cartId = "";

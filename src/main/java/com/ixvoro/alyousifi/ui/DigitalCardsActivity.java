@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.alyousifi.R;
@@ -27,7 +28,7 @@ import pf.Call;
 import util.TextUtils2;
 
 
-public final class DigitalCardsActivity extends f.d_2 {
+public final class DigitalCardsActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public RecyclerView digitalCardsRecyclerView;
     public LinearLayout empty_layout;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ import pf.Call;
 /**
  * Lets the user pick a gift card and returns it to the caller as an activity result.
  */
-public final class GiftCardSelect extends f.d_2 implements GiftCardSelectAdapter.GiftCardSelectInterface {
+public final class GiftCardSelect extends AppCompatActivity implements GiftCardSelectAdapter.GiftCardSelectInterface {
     public RecyclerView giftCardRecyclerView;
     public static final int DEFAULT_VALUE = 0;
 

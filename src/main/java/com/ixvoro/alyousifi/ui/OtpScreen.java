@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.core.content.ContextCompat;
@@ -56,7 +57,7 @@ import util.TextUtils2;
  * Handles every click on this screen. The OTP is entered as four single-character fields, and a
  * resend is allowed only after a 30-second countdown.
  */
-public final class OtpScreen extends f.d_2 implements View.OnClickListener {
+public final class OtpScreen extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout skipLayout;
 
     public ConstraintLayout selectLanguageLayout;

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.ixvoro.alyousifi.R;
 
 import api.ApiClient;
@@ -41,7 +42,7 @@ import app.callbacks.PaymentBrowserCallback;
 
 import x3.PrefsHelper;
 
-public final class PaymentBrowserView extends f.d_2 {
+public final class PaymentBrowserView extends AppCompatActivity {
 
     public String loggedInCartId;
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.ixvoro.alyousifi.R;
 
 import de.Intrinsics;
@@ -14,7 +15,7 @@ import de.Intrinsics;
 /**
  * Plays one fixed remote video with media controls as soon as the screen is created.
  */
-public final class VideoPlayActivity extends f.d_2 {
+public final class VideoPlayActivity extends AppCompatActivity {
     public MediaController mediaController;
     public VideoView videoView;
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.alyousifi.R;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
  * Shows one order, chosen by the "order_code" intent extra; the reply is handled by
  * OrderDetailsCallback, which receives this activity.
  */
-public final class View_order_details extends f.d_2 {
+public final class View_order_details extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public TextView addressLane;
     public TextView addressName;

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,7 @@ import unnamed.StringUtils;
  * Shows the balance and transaction list for a logged-in user. Guests only see a zero balance and
  * the empty-state layout.
  */
-public final class WalletActivity extends f.d_2 {
+public final class WalletActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public TextView balanceAmount;
     public ImageView backIcon;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +58,7 @@ import unnamed.StringUtils;
  * Wish list screen for the stored user; the static helpers take the activity as their first
  * argument.
  */
-public final class WishListActivity extends f.d_2 implements WishlistAdapter.WishlistListener {
+public final class WishListActivity extends AppCompatActivity implements WishlistAdapter.WishlistListener {
     public static final int DEFAULT_FLAG = 0;
     public ImageView backIcon;
     public LinearLayout emptyLayout;
