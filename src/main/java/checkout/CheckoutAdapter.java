@@ -3,6 +3,7 @@ package checkout;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.icu.text.DateFormat;
 import android.icu.text.SimpleDateFormat;
 import android.view.View;
@@ -24,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.ActionClickListener;
 import app.checkout.model.DeliverySlotModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import functions.Function1;
 import functions.Function2;
 import app.home2.ClickListener;
@@ -482,25 +485,25 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.
                 String imageUrl = StringUtils.concat("https://api.shop.example/", entry.product.images.get(0).url);
                 CheckoutActivity activityContext = this.activity;
                 Intrinsics.checkNotNull(activityContext);
-                com.bumptech.glide.l imageRequest = (com.bumptech.glide.l) CommonUtilsKt.loadGlideRequest(imageUrl,
-                        com.bumptech.glide.b_2.c(activityContext).g(activityContext), R.mipmap.placeholder);
-                ((com.bumptech.glide.l) imageRequest.f(R.mipmap.placeholder)).B(holder.productImage);
+                RequestBuilder<Drawable> imageRequest = CommonUtilsKt.loadGlideRequest(imageUrl,
+                        Glide.get(activityContext).getRequestManagerRetriever().get(activityContext), R.mipmap.placeholder);
+                imageRequest.error(R.mipmap.placeholder).into(holder.productImage);
             }
 
             // Gift media is loaded into the same productImage after the product image. When media
             // is non-null, it replaces the first product image in that view.
             String giftMedia = entry.media;
             if (entry.product.images.size() == 0 && giftMedia == null) {
-                com.bumptech.glide.b_2.c(this.activity).g(this.activity).clear(holder.productImage);
+                Glide.get(this.activity).getRequestManagerRetriever().get(this.activity).clear(holder.productImage);
                 holder.productImage.setImageResource(R.mipmap.placeholder);
             }
             if (giftMedia != null) {
                 String imageUrl = StringUtils.concat("https://api.shop.example/", giftMedia);
                 CheckoutActivity activityContext = this.activity;
                 Intrinsics.checkNotNull(activityContext);
-                com.bumptech.glide.l imageRequest = (com.bumptech.glide.l) CommonUtilsKt.loadGlideRequest(imageUrl,
-                        com.bumptech.glide.b_2.c(activityContext).g(activityContext), R.mipmap.placeholder);
-                ((com.bumptech.glide.l) imageRequest.f(R.mipmap.placeholder)).B(holder.productImage);
+                RequestBuilder<Drawable> imageRequest = CommonUtilsKt.loadGlideRequest(imageUrl,
+                        Glide.get(activityContext).getRequestManagerRetriever().get(activityContext), R.mipmap.placeholder);
+                imageRequest.error(R.mipmap.placeholder).into(holder.productImage);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -1,5 +1,6 @@
 package app.home2;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -7,6 +8,8 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ixvoro.alyousifi.R;
 
 import java.util.ArrayList;
@@ -61,18 +64,18 @@ public final class BrandIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        com.bumptech.glide.l request;
+        RequestBuilder<Drawable> request;
         final BrandIconViewHolder viewHolder = (BrandIconViewHolder)holder;
 
         final CmsComponentModel model = items.get(position);
         // Only the widescreen media is loaded. Without it no image request is made for this row.
         if (model.media != null && model.media.widescreen != null) {
-            request = (com.bumptech.glide.l) ((com.bumptech.glide.l) CommonUtilsKt.loadGlideRequest(StringUtils.concat("https://api.shop.example/", model.media.widescreen.url),
-                    com.bumptech.glide.b_2.g(view), R.mipmap.placeholder))
-                    .f(R.mipmap.placeholder);
-            request.B(viewHolder.brandIcon);
+            request = CommonUtilsKt.loadGlideRequest(StringUtils.concat("https://api.shop.example/", model.media.widescreen.url),
+                    Glide.with(view), R.mipmap.placeholder)
+                    .error(R.mipmap.placeholder);
+            request.into(viewHolder.brandIcon);
         } else {
-            com.bumptech.glide.b_2.g(view).clear(viewHolder.brandIcon);
+            Glide.with(view).clear(viewHolder.brandIcon);
             viewHolder.brandIcon.setImageDrawable(null);
         }
 

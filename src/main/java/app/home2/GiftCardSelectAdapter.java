@@ -1,6 +1,7 @@
 package app.home2;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.GiftCardSelect;
 
@@ -59,9 +62,9 @@ public final class GiftCardSelectAdapter extends RecyclerView.Adapter {
                 !Intrinsics.areEqual(giftCardCategory.cards.get(0).imageUrl, "")) {
             String imageURL =
                     StringUtils.buildString2("https://api.shop.example/", giftCardCategory.cards.get(0).imageUrl);
-            com.bumptech.glide.l res = (com.bumptech.glide.l) ((com.bumptech.glide.l) com.bumptech.glide.b_2.e
-                    (mActivity).n(imageURL).l(R.mipmap.placeholder)).f(R.mipmap.placeholder);
-            res.B(holder.image);
+            RequestBuilder<Drawable> res = Glide.with
+                    (mActivity).load(imageURL).placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder);
+            res.into(holder.image);
         }
         holder.cardText.setText(giftCardCategory.title);
         // The listener keeps the position the row was bound at, together with that row's category.

@@ -2,6 +2,7 @@ package app.home2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ixvoro.alyousifi.R;
 
 import java.util.ArrayList;
@@ -155,7 +158,7 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        com.bumptech.glide.l request;
+        RequestBuilder<Drawable> request;
         final ProductCardViewHolder viewHolder = (ProductCardViewHolder)holder;
 
 
@@ -166,13 +169,13 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<RecyclerView.
         // directly.
         if (model.images != null && model.images.size() > 0) {
             String url = model.images.get(0).url;
-            request = (com.bumptech.glide.l) ((com.bumptech.glide.l) CommonUtilsKt.loadGlideRequest(StringUtils.concat("https://api.shop.example/",
-                            url != null ? ke.l.s0(url, 1) : null), com.bumptech.glide.b_2.f(context), R.mipmap.placeholder))
-                    .f(R.mipmap.placeholder);
+            request = CommonUtilsKt.loadGlideRequest(StringUtils.concat("https://api.shop.example/",
+                            url != null ? ke.l.s0(url, 1) : null), Glide.with(context), R.mipmap.placeholder)
+                    .error(R.mipmap.placeholder);
         } else {
-            request = com.bumptech.glide.b_2.f(context).m(R.mipmap.placeholder);
+            request = Glide.with(context).load(R.mipmap.placeholder);
         }
-        request.B(viewHolder.productImage);
+        request.into(viewHolder.productImage);
 
         viewHolder.newPrice.setText(model.price != null ? model.price.formattedValue : null);
         viewHolder.newPrice.setText(model.price != null ? model.price.formattedValue : null);

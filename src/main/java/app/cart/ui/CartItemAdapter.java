@@ -1,6 +1,7 @@
 package app.cart.ui;
 
 import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Ref;
 import static android.view.View.GONE;
@@ -284,13 +285,13 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String positionImageUrl = "https://api.shop.example/" + data.product.images.get(0).url;
 
             // Load and set product image using custom Glide extension
-            ((com.bumptech.glide.l) ((com.bumptech.glide.l) CommonUtilsKt.loadGlideRequest(
+            CommonUtilsKt.loadGlideRequest(
                     positionImageUrl,
-                    com.bumptech.glide.b_2.e(activity),
+                    Glide.with(activity),
                     R.mipmap.placeholder
-            ))
-                    .f(R.mipmap.placeholder))
-                    .B(cartItemHolder.productImage);
+            )
+                    .error(R.mipmap.placeholder)
+                    .into(cartItemHolder.productImage);
         }
 
         // When media is set, it is requested after the product image for the same ImageView, so it
@@ -303,13 +304,13 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String mediaUrl = "https://api.shop.example/" + media;
 
             // Load and set product image using custom Glide extension
-            ((com.bumptech.glide.l) ((com.bumptech.glide.l) CommonUtilsKt.loadGlideRequest(
+            CommonUtilsKt.loadGlideRequest(
                     mediaUrl,
-                    com.bumptech.glide.b_2.e(activity),
+                    Glide.with(activity),
                     R.mipmap.placeholder
-            ))
-                    .f(R.mipmap.placeholder))
-                    .B(cartItemHolder.productImage);
+            )
+                    .error(R.mipmap.placeholder)
+                    .into(cartItemHolder.productImage);
         }
 
 

@@ -1,6 +1,7 @@
 package app.order.adapter;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.productdetail.adapter.BundleProductAdapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.OrderConfirmation;
-import com.bumptech.glide.l;
 
 
 import java.util.ArrayList;
@@ -118,8 +120,8 @@ public final class PlacedOrderAdapter extends RecyclerView.Adapter {
         // Only the first image is shown; with no images the image view is not given a new request.
         if (product2.images.size() > 0) {
             // image paths are relative to the API host
-            l request = (l) CommonUtilsKt.loadImage(StringUtils.concat("https://api.shop.example/", orderEntry.product.images.get(0).url), com.bumptech.glide.b_2.e(this.activity), R.mipmap.placeholder);
-            ((l) request.f(R.mipmap.placeholder)).B(placedOrderViewHolder.productImage);
+            RequestBuilder<Drawable> request = CommonUtilsKt.loadImage(StringUtils.concat("https://api.shop.example/", orderEntry.product.images.get(0).url), Glide.with(this.activity), R.mipmap.placeholder);
+            request.error(R.mipmap.placeholder).into(placedOrderViewHolder.productImage);
         }
         TextView textView4 = placedOrderViewHolder.productName;
         Product product3 = orderEntry.product;

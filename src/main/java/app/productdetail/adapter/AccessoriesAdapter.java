@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ProductClickHandler;
 import ce.q_2;
+import com.bumptech.glide.Glide;
 import com.ixvoro.alyousifi.R;
 import app.home2.ItemClickListener3;
 import app.model.ProductReferencesModel;
@@ -107,7 +108,7 @@ public final class AccessoriesAdapter extends RecyclerView.Adapter {
             final ProductReferencesModel productReferencesModel = items != null ? (ProductReferencesModel) items.get(i) : null;
 
             if (productReferencesModel != null && context != null) {
-                com.bumptech.glide.b_2.c(context).f(context).m(R.mipmap.placeholder).B(holder.productImage);
+                Glide.get(context).getRequestManagerRetriever().get(context).load(R.mipmap.placeholder).into(holder.productImage);
                 holder.productName.setText("");
                 holder.productIdText.setText("");
                 holder.favoriteButton.setBackground(ContextCompat.getDrawable(context, R.mipmap.white_heart_icon));

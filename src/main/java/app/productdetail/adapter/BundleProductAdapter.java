@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model3.BundleComponentModel;
+import com.bumptech.glide.Glide;
 import com.ixvoro.alyousifi.R;
-import com.bumptech.glide.l;
 import app.home2.NavigationClickListener;
 import api.model2.ProductImage;
 import kotlin.jvm.internal.Intrinsics;
@@ -95,7 +95,7 @@ public final class BundleProductAdapter extends RecyclerView.Adapter {
             }
             str = StringUtils.concat("https://api.shop.example/", url);
         }
-        ((l) ((l) CommonUtilsKt.loadGlideRequest(str, com.bumptech.glide.b_2.e(this.activity), R.mipmap.placeholder)).f(R.mipmap.placeholder)).B(bundleProductViewHolder.imageView);
+        CommonUtilsKt.loadGlideRequest(str, Glide.with(this.activity), R.mipmap.placeholder).error(R.mipmap.placeholder).into(bundleProductViewHolder.imageView);
         bundleProductViewHolder.nameText.setText(bundleComponentModel.product.name);
 
         // The listener receives the whole component model, not the position, so it does not depend

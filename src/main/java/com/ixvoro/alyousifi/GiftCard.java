@@ -3,6 +3,7 @@ package com.ixvoro.alyousifi;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;
@@ -19,6 +20,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
 import com.ixvoro.alyousifi.ui.GiftCardSelect;
@@ -342,8 +345,8 @@ public final class GiftCard extends AppCompatActivity implements GiftCardAdapter
     }
 
     public final void loadPreviewImage(String str) {
-        com.bumptech.glide.l glideRequest = com.bumptech.glide.b_2.c(this).g(this).n(str).l(R.mipmap.placeholder);
-        glideRequest.f(R.mipmap.placeholder).B(previewGiftCardImage);
+        RequestBuilder<Drawable> glideRequest = Glide.get(this).getRequestManagerRetriever().get(this).load(str).placeholder(R.mipmap.placeholder);
+        glideRequest.error(R.mipmap.placeholder).into(previewGiftCardImage);
     }
 
     @Override
