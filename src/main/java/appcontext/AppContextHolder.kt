@@ -4,8 +4,8 @@ import android.content.Context
 
 /**
  * The holder under the name SplashScreen writes through. Setting context stores the Context in
- * every field that callers read it from: core.AppContextHolder.context and .appContext and
- * m6.w4_2.P. Java callers of this name read the inherited fields of core.AppContextHolder.
+ * every field that callers read it from: core.AppContextHolder.context and .appContext. Java
+ * callers of this name read the inherited fields of core.AppContextHolder.
  */
 object AppContextHolder : core.AppContextHolder() {
     @JvmStatic
@@ -14,6 +14,5 @@ object AppContextHolder : core.AppContextHolder() {
         set(value) {
             core.AppContextHolder.context = value
             core.AppContextHolder.appContext = value
-            m6.w4_2.P = value
         }
 }

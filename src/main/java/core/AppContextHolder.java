@@ -5,7 +5,7 @@ import android.content.Context;
 
 /**
  * Process-wide state shared between screens. SplashScreen stores itself as the context through
- * appcontext.AppContextHolder, whose setter fills both context and appContext (and m6.w4_2.P), so
+ * appcontext.AppContextHolder, whose setter fills both context and appContext, so
  * all the names read the same Context. The other packages' AppContextHolder extend this class and
  * so read and write these same fields.
  */

@@ -37,13 +37,14 @@ public final class OrderDetailsCallback2 implements pf.Callback<OrderDetailsMode
     }
 
     /**
-     * Reports a failed call through showErrorToast, passing m6.w4_2.P and duration 0 along.
+     * Reports a failed call through showErrorToast, passing m6.AppContextHolder.context and
+     * duration 0 along.
      */
     @Override
     public final void onFailure(pf.Call<OrderDetailsModel> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
-        CommonUtilsKt.showErrorToast(th, m6.w4_2.P, 0);
+        CommonUtilsKt.showErrorToast(th, m6.AppContextHolder.context, 0);
     }
 
     /**
@@ -321,10 +322,10 @@ public final class OrderDetailsCallback2 implements pf.Callback<OrderDetailsMode
                     throw null;
                 }
             } else if (response.code() != 401) {
-                CommonUtilsKt.showErrorToast(new Exception("HTTP " + response.code()), m6.w4_2.P, 0);
+                CommonUtilsKt.showErrorToast(new Exception("HTTP " + response.code()), m6.AppContextHolder.context, 0);
             }
         } catch (Exception e) {
-            CommonUtilsKt.showErrorToast(e, m6.w4_2.P, 0);
+            CommonUtilsKt.showErrorToast(e, m6.AppContextHolder.context, 0);
         }
     }
 

@@ -64,8 +64,8 @@ public final class ProductQuestionCallback implements pf.Callback<Void> {
             if (!(arrayList == null || (error = arrayList.get(0)) == null)) {
                 str = error.message;
             }
-            // The error toast uses m6.w4_2.P as its context, not the page.
-            Toast.makeText(m6.w4_2.P, (CharSequence) String.valueOf(str), 1).show();
+            // The error toast uses m6.AppContextHolder.context as its context, not the page.
+            Toast.makeText(m6.AppContextHolder.context, (CharSequence) String.valueOf(str), 1).show();
         } catch (Exception e) {
             Toast.makeText(this.page, (CharSequence) String.valueOf(e.getMessage()), 1).show();
         }

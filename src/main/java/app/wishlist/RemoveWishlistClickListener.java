@@ -7,8 +7,8 @@ import api.ApiClient;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import m6.w4_2;
 
+import m6.AppContextHolder;
 import pa.TextUtils2;
 
 import unnamed.StringUtils;
@@ -35,7 +35,7 @@ public final class RemoveWishlistClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(wishlistAdapter, "this$0");
         // The remove callback fires before the request is sent, whatever the request's outcome.
         wishlistAdapter.onRemoveClick.q(Integer.valueOf(i));
-        Context context = w4_2.P;
+        Context context = AppContextHolder.context;
         String valueOf = String.valueOf(context != null ? TextUtils2.getStringPref(context, "App_PREF", 0, "context.getSharedPreferences(PREF_NAME, MODE)", "user_uid", "") : null);
         // The token is read again on every click, and it replaces the header set in
         // onCreateViewHolder.

@@ -27,9 +27,9 @@ import ke.k_2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import m6.w4_2;
 
 
+import m6.AppContextHolder;
 import unnamed.CommonUtilsKt;
 import unnamed.StringUtils;
 
@@ -124,11 +124,11 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
     public final WishlistViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         String str = "";
         View inflate = CommonUtilsKt.inflateItemView("parent", viewGroup, R.layout.wishlist_card, viewGroup, false);
-        Context context2 = w4_2.P;
+        Context context2 = AppContextHolder.context;
         if (context2 != null) {
             context2.getSharedPreferences("App_PREF", 0).getString("user_uid", str);
         }
-        Context context3 = w4_2.P;
+        Context context3 = AppContextHolder.context;
         // The header is rebuilt from the stored access token each time a view holder is created.
         String token = context3 != null ? CommonUtilsKt.getPrefString(context3, "App_PREF", 0, "context.getSharedPreferences(PREF_NAME, MODE)", "access_token", str) : null;
         Intrinsics.checkNotNull(token);

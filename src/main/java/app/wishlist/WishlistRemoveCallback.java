@@ -6,8 +6,8 @@ import com.ixvoro.alyousifi.R;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import m6.w4_2;
 
+import m6.AppContextHolder;
 import pf.Callback;
 
 import pf.Response;
@@ -26,7 +26,7 @@ public final class WishlistRemoveCallback implements Callback<Object> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         // On failure an error toast is shown; nothing else happens.
-        CommonUtilsKt.showErrorToast(th, w4_2.P, 0);
+        CommonUtilsKt.showErrorToast(th, AppContextHolder.context, 0);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class WishlistRemoveCallback implements Callback<Object> {
         // Only a value of exactly 200 shows the confirmation; any other value is silent.
         if (response.code() == 200) {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(w4_2.P, this.adapter.context.getString(R.string.product_removed_wishlist), 0).show();
+            Toast.makeText(AppContextHolder.context, this.adapter.context.getString(R.string.product_removed_wishlist), 0).show();
         }
     }
 }
