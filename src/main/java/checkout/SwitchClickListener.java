@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import api.ApiClient;
 
 import app.callbacks.AddressListRefresher;
@@ -73,10 +74,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                androidx.fragment.app.n_2 homeFragment = (HomeFragment) target;
+                Fragment homeFragment = (HomeFragment) target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                Context context = homeFragment.m();
-                homeFragment.a0(new Intent(context, NotificationScreen.class));
+                Context context = homeFragment.getContext();
+                homeFragment.startActivity(new Intent(context, NotificationScreen.class));
                 return;
             }
             case 2: {

@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Context context = homeScreen.getContext();
-                fragment.a0(new Intent(context, CompareProductActivity.class));
+                fragment.startActivity(new Intent(context, CompareProductActivity.class));
                 return;
             }
             case 5: {

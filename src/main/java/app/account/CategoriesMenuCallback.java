@@ -59,7 +59,7 @@ public final class CategoriesMenuCallback implements Callback<SideMenuModel> {
             Intrinsics.throwUninitializedPropertyAccessException("menuRecyclerView");
             throw null;
         }
-        categoriesSideMenuFragment.m();
+        categoriesSideMenuFragment.getContext();
         // The layout manager is set before the adapter, so RecyclerView can lay out rows as soon
         // as the adapter is attached.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));

@@ -28,7 +28,7 @@ import unnamed.StringUtils;
  * Side menu that lists navigation categories. The view fields are public because
  * CategoriesMenuCallback reads them when the request completes.
  */
-public final class CategoriesSideMenuFragment extends androidx.fragment.app.n_2 {
+public final class CategoriesSideMenuFragment extends Fragment {
     public View homeScreen;
     public RecyclerView menuRecyclerView;
 
@@ -40,9 +40,9 @@ public final class CategoriesSideMenuFragment extends androidx.fragment.app.n_2 
         View viewInflate = layoutInflater.inflate(com.ixvoro.alyousifi.R.layout.fragment_categories_side_manu, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(viewInflate, "inflater.inflate(R.layou\u2026e_manu, container, false)");
         this.homeScreen = viewInflate;
-        // Views are looked up and the request is sent only when u() is true. Otherwise the bare
+        // Views are looked up and the request is sent only when isAdded() is true. Otherwise the bare
         // inflated view is returned and the menu stays empty.
-        if (u()) {
+        if (isAdded()) {
             View view = this.homeScreen;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
@@ -71,7 +71,7 @@ public final class CategoriesSideMenuFragment extends androidx.fragment.app.n_2 
             FrameLayout menuLayout = (FrameLayout) viewFindViewById3;
             // The language is read from private "App_PREF" storage and defaults to "". Without a
             // context it is left null.
-            Context context = k();
+            Context context = getActivity();
             String language;
             if (context != null) {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("App_PREF", 0);

@@ -41,7 +41,7 @@ public final class AboutFaqClickListener implements View.OnClickListener {
          Context context = moreScreen.getContext();
          Intent intent = new Intent(context, More__webview.class);
          intent.putExtra("url", host.webUrl);
-         intent.putExtra("appbar", host.q().getString(R.string.about_us));
+         intent.putExtra("appbar", host.getResources().getString(R.string.about_us));
          // Both branches pass url, an appbar title and fragmentToLoad "MORE"; they differ only in
          // the page path and the title string.
          intent.putExtra("fragmentToLoad", "MORE");
@@ -60,7 +60,7 @@ public final class AboutFaqClickListener implements View.OnClickListener {
          Context context = moreScreen.getContext();
          Intent intent = new Intent(context, More__webview.class);
          intent.putExtra("url", host.webUrl);
-         intent.putExtra("appbar", host.q().getString(R.string.label_faqs));
+         intent.putExtra("appbar", host.getResources().getString(R.string.label_faqs));
          intent.putExtra("fragmentToLoad", "MORE");
          host.startActivity(intent);
          return;

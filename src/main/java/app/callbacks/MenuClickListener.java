@@ -39,7 +39,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 Context context = view2.getContext();
                 Intent intent = new Intent(context, More__webview.class);
-                intent.putExtra("appbar", moreFragment7.q().getString(R.string.privacy_policy));
+                intent.putExtra("appbar", moreFragment7.getResources().getString(R.string.privacy_policy));
                 intent.putExtra("fragmentToLoad", "MORE");
                 intent.putExtra("url", moreFragment7.privacyUrl);
                 moreFragment7.startActivity(intent);
@@ -48,8 +48,8 @@ public final class MenuClickListener implements View.OnClickListener {
             default: {
                 MoreFragment moreFragment = this.this$0;
                 Intrinsics.checkNotNullParameter(moreFragment, "this$0");
-                // This branch takes its Context from moreFragment.m(), not from moreScreen.
-                Context context = moreFragment.m();
+                // This branch takes its Context from moreFragment.getContext(), not from moreScreen.
+                Context context = moreFragment.getContext();
                 moreFragment.startActivity(new Intent(context, StoreLocator.class));
                 return;
             }

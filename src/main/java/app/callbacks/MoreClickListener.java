@@ -55,7 +55,7 @@ public final class MoreClickListener implements View.OnClickListener {
          Context context = moreScreen.getContext();
          Intent intent = new Intent(context, More__webview.class);
          intent.putExtra("url", host.webUrl);
-         intent.putExtra("appbar", host.q().getString(R.string.label_delivery_process));
+         intent.putExtra("appbar", host.getResources().getString(R.string.label_delivery_process));
          intent.putExtra("fragmentToLoad", "MORE");
          host.startActivity(intent);
          return;

@@ -44,8 +44,8 @@ public final class MoreClickListener2 implements View.OnClickListener {
                     context = screen.getContext();
 
                     Intent intent2 = new Intent(context, ContactUs.class);
-                    intent2.putExtra("appbar", fragment.q().getString(R.string.contact_us));
-                    fragment.a0(intent2);
+                    intent2.putExtra("appbar", fragment.getResources().getString(R.string.contact_us));
+                    fragment.startActivity(intent2);
                 } catch (Exception exception) {
                 }
                 return;
@@ -70,9 +70,9 @@ public final class MoreClickListener2 implements View.OnClickListener {
 
                 intent = new Intent(context, More__webview.class);
                 intent.putExtra("url", fragment.installmentsUrl);
-                intent.putExtra("appbar", fragment.q().getString(R.string.label_pay_installments));
+                intent.putExtra("appbar", fragment.getResources().getString(R.string.label_pay_installments));
                 intent.putExtra("fragmentToLoad", "MORE");
-                fragment.a0(intent);
+                fragment.startActivity(intent);
                 return;
             }
         }

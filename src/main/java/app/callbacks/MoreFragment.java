@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import com.ixvoro.alyousifi.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The "More" screen, with info links, social icons and the app version label. The fragment itself
  * handles clicks only for the four social icons.
  */
-public final class MoreFragment extends androidx.fragment.app.n_2 implements View.OnClickListener {
+public final class MoreFragment extends Fragment implements View.OnClickListener {
     public static final int initialFlag = 0;
 
     public View moreScreen;
@@ -48,15 +49,15 @@ public final class MoreFragment extends androidx.fragment.app.n_2 implements Vie
 
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             View view = inflater.inflate(R.layout.activity_more, container, false);
             Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026y_more, container, false)");
             this.moreScreen = view;
-            // When u() is false, none of the link and icon fields are assigned and no listeners
+            // When isAdded() is false, none of the link and icon fields are assigned and no listeners
             // are attached. They stay null.
-            if (this.u()) {
+            if (this.isAdded()) {
                 // MenuClickListener is shared: 1 is attached to the store locator and initialFlag
                 // (0) to the privacy policy link. The int picks the branch.
                 View findViewById = moreScreen.findViewById(R.id.storeLocatorLink);
@@ -117,9 +118,9 @@ public final class MoreFragment extends androidx.fragment.app.n_2 implements Vie
                 mInsta.setOnClickListener(this);
                 mFacebook.setOnClickListener(this);
 
-                // When m() returns null, value stays null and is passed to c before being stored
+                // When getContext() returns null, value stays null and is passed to c before being stored
                 // in language.
-                Context context = this.m();
+                Context context = this.getContext();
                 String value = null;
                 if (context != null) {
                     Context applicationContext = context.getApplicationContext();
@@ -149,12 +150,12 @@ public final class MoreFragment extends androidx.fragment.app.n_2 implements Vie
 
             }
 
-            // This runs outside the u() check, so the version label is filled in even when the
+            // This runs outside the isAdded() check, so the version label is filled in even when the
             // links are not wired.
             View findViewById = moreScreen.findViewById(R.id.app_version);
             Intrinsics.checkNotNullExpressionValue(findViewById, "moreScreen.findViewById(R.id.app_version)");
             appVersionTextView = (TextView) findViewById;
-            PackageInfo pInfo = V().getApplicationContext().getPackageManager().getPackageInfo(V().getApplicationContext().getPackageName(), 0);
+            PackageInfo pInfo = requireActivity().getApplicationContext().getPackageManager().getPackageInfo(requireActivity().getApplicationContext().getPackageName(), 0);
             String packageName = pInfo.versionName;
             TextView appVersionTextView = this.appVersionTextView;
             if (appVersionTextView == null) {
@@ -165,7 +166,7 @@ public final class MoreFragment extends androidx.fragment.app.n_2 implements Vie
 
             // versionName is passed as the format argument of label_app_version.
             Object[] args = {packageName};
-            appVersionTextView.setText(q().getString(R.string.label_app_version, args));
+            appVersionTextView.setText(getResources().getString(R.string.label_app_version, args));
 
 
             return moreScreen;
@@ -204,7 +205,7 @@ public final class MoreFragment extends androidx.fragment.app.n_2 implements Vie
         Intent intent = new Intent("android.intent.action.VIEW").setData(Uri.parse(url));
         Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_VIEW).setData(Uri.parse(url))");
         // The URL is handed to a VIEW intent, so the link opens in whatever app handles it.
-        this.a0(intent);
+        this.startActivity(intent);
 
     }
 

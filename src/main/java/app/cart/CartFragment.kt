@@ -65,7 +65,7 @@ import app.payment.model.WishListItemModel
 import unnamed.parseErrorBody
 import unnamed.showErrorToast
 
-class CartFragment : androidx.fragment.app.n_2(), View.OnClickListener, CartItemAdapter.DeliverySelectionListener, StoreAddressAdapter.OnStoreActionListener {
+class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliverySelectionListener, StoreAddressAdapter.OnStoreActionListener {
     var selectedOrderEntryPosition: Int? = null
     @JvmField var popupDialog: AlertDialog? = null
     lateinit var mProgressLoader: LinearLayout

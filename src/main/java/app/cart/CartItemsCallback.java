@@ -59,7 +59,7 @@ public final class CartItemsCallback implements Callback<DeliverySlotsModel> {
             // non-200 branch below and may show its error.
             if (response.code() == 401) {
                 // Session expired: clear stored credentials and return to login
-                Activity activity = this.cartFragment.V();
+                Activity activity = this.cartFragment.requireActivity();
                 // Seven keys are cleared: the token, the user identity and all three saved cart
                 // ids.
                 PrefsHelper.putString(activity, "access_token", null);

@@ -54,7 +54,7 @@ public final class CartListCallback implements Callback<DeliverySlotsModel> {
         try {
             if (response.code() == 401) {
                 // No return follows, so a 401 response also goes through the error branch below.
-                SessionManager.INSTANCE.invoke(this.cartFragment.V());
+                SessionManager.INSTANCE.invoke(this.cartFragment.requireActivity());
             }
             if (response.code() == 200) {
                 DeliverySlotsModel deliverySlotsModelResponse = response.body();

@@ -36,12 +36,12 @@ public final class RemoveEntryClickListener implements DialogInterface.OnClickLi
         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         // The token and the user id are both read from the "App_PREF" file; mode 0 is
         // MODE_PRIVATE.
-        SharedPreferences sharedPreferences = cartFragment.V().getSharedPreferences("App_PREF", 0);
+        SharedPreferences sharedPreferences = cartFragment.requireActivity().getSharedPreferences("App_PREF", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         String string = sharedPreferences.getString("access_token", "");
         Intrinsics.checkNotNull(string);
         String bearerToken = StringUtils.concat("Bearer ", string);
-        SharedPreferences sharedPreferences2 = cartFragment.V().getSharedPreferences("App_PREF", 0);
+        SharedPreferences sharedPreferences2 = cartFragment.requireActivity().getSharedPreferences("App_PREF", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(PREF_NAME, MODE)");
         // The path is users/{user_uid}/carts/{cartId}/entries/{entryPosition}; entryPosition 3
         // ends the URL in "/entries/3".
@@ -52,7 +52,7 @@ public final class RemoveEntryClickListener implements DialogInterface.OnClickLi
             // The activity goes into a holder that is handed to the callback together with
             // cartIndex and entryPosition.
             final ObjectRef objectRef = new ObjectRef();
-            FragmentActivity activity = cartFragment.k();
+            FragmentActivity activity = cartFragment.getActivity();
             objectRef.element = activity;
             if (call != null) {
                 call.enqueue(new RemoveFromCartCallback(objectRef, cartFragment, cartIndex, entryPosition));

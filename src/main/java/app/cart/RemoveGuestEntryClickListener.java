@@ -31,14 +31,14 @@ public final class RemoveGuestEntryClickListener implements DialogInterface.OnCl
         int cartIndex = this.cartIndex;
         int noPosition = CartFragment.NO_POSITION;
         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
-        SharedPreferences sharedPreferences = cartFragment.V().getSharedPreferences("App_PREF", 0);
+        SharedPreferences sharedPreferences = cartFragment.requireActivity().getSharedPreferences("App_PREF", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_NAME, MODE)");
         sharedPreferences.getString("user_uid", "");
         // Uses guestCartId under users/anonymous; entryPosition 2 gives
         // ".../carts/{guestCartId}/entries/2".
         String url = "https://api.store.example/occ/v2/site/users/anonymous/carts/" + cartFragment.guestCartId + "/entries/" + entryPosition;
         try {
-            FragmentActivity activity = cartFragment.k();
+            FragmentActivity activity = cartFragment.getActivity();
             Call<Void> call = ApiClient.getService().removeGuestCartEntry(url, "application/json");
             if (call != null) {
                 // The callback receives the activity as resolved here, plus cartIndex;

@@ -48,7 +48,7 @@ public final class StoreModelCallback implements Callback<StoreListModel> {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             if (response.code() == 401) {
-                SessionManager.INSTANCE.invoke(this.cartFragment.V());
+                SessionManager.INSTANCE.invoke(this.cartFragment.requireActivity());
             }
             if (response.code() == 200) {
                 StoreListModel storeListModelResponse = response.body();

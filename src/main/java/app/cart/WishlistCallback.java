@@ -43,7 +43,7 @@ public final class WishlistCallback implements Callback<PageCountProductModel> {
         try {
             if (response.code() == 401) {
                 // No return follows; a 401 then fails the 200 check and nothing else happens.
-                SessionManager.INSTANCE.invoke(this.cartFragment.V());
+                SessionManager.INSTANCE.invoke(this.cartFragment.requireActivity());
             }
             if (response.code() == 200) {
                 PageCountProductModel pageCountProductModelResponse = response.body();

@@ -52,7 +52,7 @@ public final class WishlistLoadCallback implements Callback<WishListItemModel> {
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.code() == 401) {
             // Session expired: clear stored credentials and return to login
-            Activity activity = this.cartFragment.V();
+            Activity activity = this.cartFragment.requireActivity();
             // Clears the same seven keys as CartItemsCallback's 401 branch; the login screen then
             // replaces this activity.
             PrefsHelper.putString(activity, "access_token", null);
@@ -104,9 +104,9 @@ public final class WishlistLoadCallback implements Callback<WishListItemModel> {
                         throw null;
                     }
                     recyclerView.setVisibility(0);
-                    Context context = cartFragment.m();
-                    // When m() returns null, no adapter is built and the RecyclerView gets a null
-                    // adapter.
+                    Context context = cartFragment.getContext();
+                    // When getContext() returns null, no adapter is built and the RecyclerView gets a
+                    // null adapter.
                     ProductCardAdapter recommendedItemsAdapter = context != null ? new ProductCardAdapter(context, products) : null;
                     RecyclerView recyclerView2 = cartFragment.wishListRecyclerView;
                     if (recyclerView2 == null) {

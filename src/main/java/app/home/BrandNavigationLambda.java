@@ -45,7 +45,7 @@ public final class BrandNavigationLambda extends Lambda implements ce.Function3 
             }
             Intent intent = new Intent(view.getContext(), (Class<?>) CategoriesDetails.class);
             intent.putExtra("PRODUCT_BRAND", componentModel.medias.get(0).categoryUrl);
-            homeFragment.a0(intent);
+            homeFragment.startActivity(intent);
         }
         return kotlin.Unit.INSTANCE;
     }

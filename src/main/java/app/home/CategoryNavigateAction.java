@@ -86,7 +86,7 @@ public final class CategoryNavigateAction extends Lambda implements ce.q_2 {
                             }
                         }
                         intent.putExtra("CATEGORY_NAME", categoryName);
-                        fragment.a0(intent);
+                        fragment.startActivity(intent);
                     } else {
                         // Reached only when homeScreen is null. In that case no intent is built or
                         // started.

@@ -31,12 +31,12 @@ public final class DealOfDayListLambda extends Lambda implements ce.Function1 {
         HomeFragment homeFragment2 = this.home;
         RecyclerView recyclerView = homeFragment2.dealOfDayRecycler;
         if (recyclerView != null) {
-            homeFragment2.k();
+            homeFragment2.getActivity();
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             HomeFragment homeFragment3 = this.home;
             RecyclerView recyclerView2 = homeFragment3.dealOfDayRecycler;
             if (recyclerView2 != null) {
-                homeFragment3.k();
+                homeFragment3.getActivity();
                 // This second layout manager replaces the one set just above, so only this one
                 // stays in effect.
                 recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 0, false));

@@ -58,7 +58,7 @@ import retrofit2.Response
  * Home screen fragment. It inflates the layout, wires the header, menu, compare bar and
  * notification button, and fills the home rows from the CMS page response.
  */
-class HomeFragment : androidx.fragment.app.n_2(){
+class HomeFragment : Fragment(){
 
     lateinit var homeScreen: View
     lateinit var mProductListRV: RecyclerView

@@ -39,7 +39,7 @@ public final class MenuCallback implements pf.Callback<SideMenuModel> {
             // A 401 clears the stored token, user ids and cart ids, then opens login. The menu
             // below is not built afterwards.
             if (response.code() == 401) {
-                Activity activity = this.fragment.V();
+                Activity activity = this.fragment.requireActivity();
                 PrefsHelper.saveString(activity, "access_token", null);
                 PrefsHelper.saveString(activity, "customer_id", null);
                 PrefsHelper.saveString(activity, "user_uid", null);
@@ -62,7 +62,7 @@ public final class MenuCallback implements pf.Callback<SideMenuModel> {
                 Intrinsics.throwUninitializedPropertyAccessException("menuRecyclerView");
                 throw null;
             }
-            fragment.m();
+            fragment.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             SideMenuModel sideMenuModel = response.body();
             // navNodes is null when the response has no body, and the adapter receives that null.

@@ -33,14 +33,14 @@ public final class MostViewedHandler extends Lambda implements ce.l {
             Intrinsics.throwUninitializedPropertyAccessException("mostRecyclerView");
             throw null;
         }
-        this.fragment.k();
+        this.fragment.getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         RecyclerView recyclerView2 = this.fragment.mostViewRecycler;
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mostRecyclerView");
             throw null;
         }
-        this.fragment.k();
+        this.fragment.getActivity();
         // Each setLayoutManager call replaces the previous one. Only this second layout manager
         // stays in effect.
         recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 0, false));

@@ -48,7 +48,7 @@ public final class TypeNavigationLambda extends Lambda<kotlin.Unit>
                     throw null;
                 }
                 Intent intent = new Intent(view.getContext(), (Class<?>) GiftCard.class);
-                homeFragment.a0(intent);
+                homeFragment.startActivity(intent);
             } else {
                 View view2 = homeFragment.homeScreen;
                 if (view2 == null) {
@@ -60,7 +60,7 @@ public final class TypeNavigationLambda extends Lambda<kotlin.Unit>
                 // becomes CATEGORY_NAME.
                 intent2.putExtra("PRODUCT_TYPE", cmsComponentModel.medias.get(0).categoryUrl);
                 intent2.putExtra("CATEGORY_NAME", cmsComponentModel.medias.get(0).name);
-                homeFragment.a0(intent2);
+                homeFragment.startActivity(intent2);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -84,7 +84,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     de.Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
                     throw null;
                 }
-                homeFragment.a0(new Intent(homeScreen.getContext(), (Class<?>) ScanBarCode.class));
+                homeFragment.startActivity(new Intent(homeScreen.getContext(), (Class<?>) ScanBarCode.class));
                 return;
             case 1:
                 ActivityFilters filtersActivity = (ActivityFilters) this.target;
@@ -197,8 +197,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intent intent2 = new Intent(moreScreen.getContext(), (Class<?>) More__webview.class);
                 intent2.putExtra("url", moreFragment.webUrl);
                 intent2.putExtra("fragmentToLoad", "MORE");
-                intent2.putExtra("appbar", moreFragment.q().getString(R.string.terms_conditions));
-                moreFragment.a0(intent2);
+                intent2.putExtra("appbar", moreFragment.getResources().getString(R.string.terms_conditions));
+                moreFragment.startActivity(intent2);
                 return;
             case 8:
                 More__webview webview = (More__webview) this.target;
