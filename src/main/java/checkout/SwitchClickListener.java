@@ -266,7 +266,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SavedAddresses savedAddresses = (SavedAddresses) target;
                 Intrinsics.checkNotNullParameter(savedAddresses, "this$0");
                 AddressListRefresher refresher = new AddressListRefresher(savedAddresses);
-                new AddressFormSheet(savedAddresses, null, refresher).g0(savedAddresses.getSupportFragmentManager(), "ModalBottomSheet");
+                new AddressFormSheet(savedAddresses, null, refresher).show(savedAddresses.getSupportFragmentManager(), "ModalBottomSheet");
                 return;
             }
             case 10: {

@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 AddressFormSheet sheet = (AddressFormSheet) this.target;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                sheet.h0();
+                sheet.dismiss();
                 return;
             }
             case 4: {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Bottom sheet that lists the filter facets, always with a price facet at the head. Facet clicks
  * are accepted but have no effect here.
  */
-public final class FilterBottomSheet extends com.google.android.material.bottomsheet.c_2 implements FilterClickListener {
+public final class FilterBottomSheet extends BottomSheetDialogFragment implements FilterClickListener {
     public static final int INITIAL_PRICE = 0;
     public String Selected_Price;
     public FilterAdapter adapter;
@@ -109,12 +109,12 @@ public final class FilterBottomSheet extends com.google.android.material.bottoms
         ArrayList<FacetsDataModel> arrayList = this.facetsList;
         // A price facet already at index 0 is removed first, so recreating the view does not stack
         // duplicates. The list passed to the constructor is changed in place.
-        if (arrayList.size() > 0 && Intrinsics.areEqual(arrayList.get(0).name, t(com.ixvoro.alyousifi.R.string.Price))) {
+        if (arrayList.size() > 0 && Intrinsics.areEqual(arrayList.get(0).name, getString(com.ixvoro.alyousifi.R.string.Price))) {
             arrayList.remove(0);
         }
         // The price facet carries priceValues and an empty option list. The adapter gets this same
         // list, so index 0 is always the price entry.
-        arrayList.add(0, new FacetsDataModel(null, Boolean.FALSE, t(com.ixvoro.alyousifi.R.string.Price), null, new ArrayList<>(), this.priceValues));
+        arrayList.add(0, new FacetsDataModel(null, Boolean.FALSE, getString(com.ixvoro.alyousifi.R.string.Price), null, new ArrayList<>(), this.priceValues));
         this.adapter = new FilterAdapter(this.context, this.facetsList, new ListReturnHandler(this), new PriceValueHandler(this));
         RecyclerView recyclerView = this.mFilterRV;
         if (recyclerView == null) {
@@ -143,8 +143,8 @@ public final class FilterBottomSheet extends com.google.android.material.bottoms
     }
 
     @Override
-    public final void y(Bundle bundle) {
-        super.y(bundle);
-        e0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, com.ixvoro.alyousifi.R.style.ThemeOverlay_App_BottomSheetDialog);
     }
 }

@@ -36,7 +36,7 @@ public final class FilterCountUpdater extends Lambda implements Function2 {
         // An empty query leaves selectedItemCount at 0, so the badge is hidden even when
         // categoryFilters rebuilds searchQuery.
         if (Intrinsics.areEqual(query, "")) {
-            categoriesDetails.filterBottomSheet.h0();
+            categoriesDetails.filterBottomSheet.dismiss();
             if ((categoriesDetails.categoryFilters.size()) > 0) {
                 categoriesDetails.searchQuery = CollectionsKt.k1(categoriesDetails.categoryFilters, "", null, null, null, 62);
             }

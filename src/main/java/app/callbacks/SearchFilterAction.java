@@ -3,6 +3,7 @@ package app.callbacks;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixvoro.alyousifi.ui.Search_layout;
 
 import java.util.List;
@@ -33,12 +34,12 @@ public final class SearchFilterAction extends Lambda implements ce.p_2 {
         int selectedCount = 0;
         // Update count based on current keyword composition
         if (Intrinsics.areEqual(query1, "")) {
-            com.google.android.material.bottomsheet.c_2 bottomSheet = searchLayout.bottomSheet;
+            BottomSheetDialogFragment bottomSheet = searchLayout.bottomSheet;
             if (bottomSheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                 throw null;
             }
-            bottomSheet.h0();
+            bottomSheet.dismiss();
 
             if (searchLayout.searchHistory.size() > 0) {
                 String joinedVal = td.k_2.k1(searchLayout.searchHistory, "", null, null, null, 62);

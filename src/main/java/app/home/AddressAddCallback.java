@@ -42,7 +42,7 @@ public final class AddressAddCallback implements Callback<AddressDto> {
                 if (onSaved != null) {
                     onSaved.invoke();
                 }
-                this.form.h0();
+                this.form.dismiss();
                 Context context = this.form.activity;
                 text = Toast.makeText(context, context.getString(R.string.address_added_successfully), 1);
             }

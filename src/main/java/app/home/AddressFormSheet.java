@@ -33,7 +33,7 @@ import retrofit2.Call;
  * Bottom sheet with the address fields. A non-null address is filled in only after the region list
  * arrives, since the area selection needs areaList.
  */
-public final class AddressFormSheet extends com.google.android.material.bottomsheet.c_2 {
+public final class AddressFormSheet extends BottomSheetDialogFragment {
    public static final int MODE_DEFAULT = 0;
    public ArrayList<RegionModel> areaList;
    public final Activity activity;
@@ -154,8 +154,8 @@ public final class AddressFormSheet extends com.google.android.material.bottomsh
    }
 
    @Override
-   public final void y(Bundle bundle) {
-      super.y(bundle);
-      e0();
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      setStyle(STYLE_NORMAL, R.style.ThemeOverlay_App_BottomSheetDialog);
    }
 }

@@ -38,7 +38,7 @@ public final class AddressUpdateCallback implements Callback<Object> {
         // a failure whose message matches end_of_input is treated as a successful update
         if (pattern.matcher(String.valueOf(t.getMessage())).find()) {
             message = this.form.activity.getString(R.string.address_updated_successfully);
-            this.form.h0();
+            this.form.dismiss();
             Function0<Unit> onSaved = this.form.onSaved;
             if (onSaved != null) {
                 onSaved.invoke();
@@ -98,7 +98,7 @@ public final class AddressUpdateCallback implements Callback<Object> {
                 Context context = this.form.activity;
                 Toast text = Toast.makeText(context, context.getString(R.string.address_updated_successfully), 1);
                 text.show();
-                this.form.h0();
+                this.form.dismiss();
                 Function0<Unit> onSaved = this.form.onSaved;
                 if (onSaved != null) {
                     onSaved.invoke();

@@ -88,7 +88,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addressDto, "$itemsViewModel");
                 // The sheet gets the tapped address together with the adapter's refresh listener.
                 AddressFormSheet bottomSheet = new AddressFormSheet(savedAddressAdapter.activity, addressDto, savedAddressAdapter.resetAction);
-                bottomSheet.g0(savedAddressAdapter.fragmentManager, "ModalBottomSheet");
+                bottomSheet.show(savedAddressAdapter.fragmentManager, "ModalBottomSheet");
                 return;
             }
             case 2: {

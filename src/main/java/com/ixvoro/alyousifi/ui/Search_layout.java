@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixvoro.alyousifi.R;
 
 import java.net.URLEncoder;
@@ -83,7 +84,7 @@ public final class Search_layout extends AppCompatActivity implements SortAdapte
     public ArrayList<ProductDataModel> searchSuggestions = new ArrayList<>();
     public FilterBottomSheet filterBottomSheet;
     /** The filter sheet while it is shown; SearchFilterAction closes it when filters are cleared. */
-    public com.google.android.material.bottomsheet.c_2 bottomSheet;
+    public BottomSheetDialogFragment bottomSheet;
     public BottomSheetDialog bottomSheetDialog;
     public RecyclerView sortListRV;
     public View mFilterCountCircle;
@@ -171,8 +172,8 @@ public final class Search_layout extends AppCompatActivity implements SortAdapte
 
         // The filter sheet is kept while it is attached, so that it can be closed from here.
         getSupportFragmentManager().addFragmentOnAttachListener((FragmentManager fm, Fragment fragment) -> {
-            if (fragment instanceof com.google.android.material.bottomsheet.c_2) {
-                bottomSheet = (com.google.android.material.bottomsheet.c_2) fragment;
+            if (fragment instanceof BottomSheetDialogFragment) {
+                bottomSheet = (BottomSheetDialogFragment) fragment;
             }
         });
 
