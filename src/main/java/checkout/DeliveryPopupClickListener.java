@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,11 +81,11 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         // Express is unchecked here, so only one delivery mode stays selected.
         holder.deliveryModeRadio.setButtonTintList(colorStateList);
         holder.expressRadio.setChecked(false);
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.activity);
         LayoutInflater inflater = fragment.activity.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(inflater, "mActivity.layoutInflater");
         View dialogView = inflater.inflate(R.layout.standard_delivery_popup, null);
-        builder.a.o = dialogView;
+        builder.setView(dialogView);
 
         View dateSlotsView = dialogView.findViewById(R.id.deliveryDateSlotRecyclerView);
         Intrinsics.checkNotNullExpressionValue(dateSlotsView, "mStoreListPopup.findView\u2026veryDateSlotRecyclerView)");
@@ -128,7 +129,7 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         fragment.onDeliveryDateSelected.o("Sunday", new ListRefreshLambda(deliveryTime, fragment, timeSlotsRef));
         ((ImageView) dialogView.findViewById(R.id.imageViewDialogCloseBtn)).setOnClickListener(new PopupDismissClickListener(1, popupRef));
         ((Button) dialogView.findViewById(R.id.confirmButton)).setOnClickListener(new DeliverySlotClickListener(selectedDate2, deliveryTime, fragment, position, popupRef, 1));
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         // popupRef.o gets its dialog only here, after the close and confirm listeners were handed
         // popupRef, so it is set before any click can reach them.
         popupRef.element = dialog;
@@ -140,6 +141,6 @@ public final class DeliveryPopupClickListener implements View.OnClickListener {
         }
         Object popupDialog = popupRef.element;
         Intrinsics.checkNotNull(popupDialog);
-        ((androidx.appcompat.app.b_2) popupDialog).show();
+        ((AlertDialog) popupDialog).show();
     }
 }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.ixvoro.alyousifi.R;
@@ -76,7 +77,7 @@ public final class CheckoutOtpCallback2 implements pf.Callback<LoginWithOtpRespo
                 this.profileModel.getMobileno();
                 // Dialog for entering the four-digit OTP
                 Ref.ObjectRef dialogRef = new Ref.ObjectRef<>();
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(checkoutActivity2);
+                AlertDialog.Builder builder = new AlertDialog.Builder(checkoutActivity2);
                 LayoutInflater layoutInflater = checkoutActivity2.getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "this@CheckoutActivity.layoutInflater");
                 View otpPopup = layoutInflater.inflate(R.layout.update_mobile_otp, null);
@@ -95,22 +96,22 @@ public final class CheckoutOtpCallback2 implements pf.Callback<LoginWithOtpRespo
                 View field4View = otpPopup.findViewById(R.id.otpField4);
                 Intrinsics.checkNotNullExpressionValue(field4View, "mOtpPopup.findViewById(R.id.otpField4)");
                 EditText otpField4 = (EditText) field4View;
-                builder.a.k = false;
+                builder.setCancelable(false);
                 View submitButton = (AppCompatButton) otpPopup.findViewById(R.id.submitButton);
-                builder.a.o = otpPopup;
+                builder.setView(otpPopup);
                 otpField1.addTextChangedListener(new OtpAutoFocusWatcher(otpField1, otpField2));
                 otpField2.addTextChangedListener(new OtpTextWatcher(otpField2, otpField3, otpField1));
                 otpField3.addTextChangedListener(new OtpTextWatcher(otpField3, otpField4, otpField2));
                 otpField4.addTextChangedListener(new FieldAdvanceWatcher(otpField4, otpField3));
                 submitButton.setOnClickListener(new OtpSubmitListener(otpField1, otpField2, otpField3, otpField4, checkoutActivity2, enteredOtp, 1));
                 closeButton.setOnClickListener(new ClickHandler(9, dialogRef));
-                Dialog dialog = builder.a();
+                Dialog dialog = builder.create();
                 dialogRef.element = dialog;
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(R.color.transparent);
                 }
-                ((androidx.appcompat.app.b_2) dialogRef.element).show();
+                ((AlertDialog) dialogRef.element).show();
                 return;
             }
             return;

@@ -4,6 +4,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.ixvoro.alyousifi.ui.CheckoutActivity;
@@ -22,7 +23,7 @@ public final class CheckoutOtpSetup extends Lambda implements ce.a_2 {
     public final LinearLayout progressLayout;
     public final EditText codeField;
     public final CheckoutActivity activity;
-    public final Ref.ObjectRef<androidx.appcompat.app.b_2> popup;
+    public final Ref.ObjectRef<AlertDialog> popup;
 
     // Switches the dialog into OTP entry mode and wires the verify button.
     @Override
@@ -35,7 +36,7 @@ public final class CheckoutOtpSetup extends Lambda implements ce.a_2 {
         LinearLayout progressLayout = this.progressLayout;
         EditText codeField = this.codeField;
         CheckoutActivity checkoutActivity = this.activity;
-        Ref.ObjectRef<androidx.appcompat.app.b_2> objectRef = this.popup;
+        Ref.ObjectRef<AlertDialog> objectRef = this.popup;
         int i = CheckoutActivity.defaultIndex;
         // Visibility 8 hides the title, subtitle and both mobile fields, and 0 shows
         // progressLayout. codeField is left unchanged.
@@ -55,7 +56,7 @@ public final class CheckoutOtpSetup extends Lambda implements ce.a_2 {
      * The parameter order differs from the field order. The first EditText is otpField, the second
      * hiddenField and the third codeField.
      */
-    public CheckoutOtpSetup(EditText editText, EditText editText2, EditText editText3, LinearLayout linearLayout, TextView textView, TextView textView2, AppCompatButton appCompatButton, CheckoutActivity checkoutActivity, Ref.ObjectRef<androidx.appcompat.app.b_2> objectRef) {
+    public CheckoutOtpSetup(EditText editText, EditText editText2, EditText editText3, LinearLayout linearLayout, TextView textView, TextView textView2, AppCompatButton appCompatButton, CheckoutActivity checkoutActivity, Ref.ObjectRef<AlertDialog> objectRef) {
         super(0);
         this.titleView = textView;
         this.subtitleView = textView2;

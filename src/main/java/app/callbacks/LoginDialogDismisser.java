@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.appcompat.app.AlertDialog;
 import com.ixvoro.alyousifi.ui.LoginActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Ref;
  */
 public final class LoginDialogDismisser extends Lambda implements ce.a_2 {
     public final LoginActivity loginActivity;
-    public final Ref.ObjectRef<androidx.appcompat.app.b_2> dialogRef;
+    public final Ref.ObjectRef<AlertDialog> dialogRef;
 
-    public LoginDialogDismisser(LoginActivity loginActivity2, Ref.ObjectRef<androidx.appcompat.app.b_2> objectRef) {
+    public LoginDialogDismisser(LoginActivity loginActivity2, Ref.ObjectRef<AlertDialog> objectRef) {
         super(0);
         this.loginActivity = loginActivity2;
         this.dialogRef = objectRef;

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.ixvoro.alyousifi.R;
@@ -69,7 +70,7 @@ public final class LoginOtpCallback implements pf.Callback<LoginWithOtpResponse>
                 String.valueOf(this.loginData.mobileno);
                 // Dialog for entering the four-digit OTP
                 Ref.ObjectRef dialogRef = new Ref.ObjectRef<>();
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(loginActivity2);
+                AlertDialog.Builder builder = new AlertDialog.Builder(loginActivity2);
                 LayoutInflater layoutInflater = loginActivity2.getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "this@LoginActivity.layoutInflater");
                 View otpPopup = layoutInflater.inflate(R.layout.update_mobile_otp, null);
@@ -88,22 +89,22 @@ public final class LoginOtpCallback implements pf.Callback<LoginWithOtpResponse>
                 View field4View = otpPopup.findViewById(R.id.otpField4);
                 Intrinsics.checkNotNullExpressionValue(field4View, "mOtpPopup.findViewById(R.id.otpField4)");
                 EditText otpField4 = (EditText) field4View;
-                builder.a.k = false;
+                builder.setCancelable(false);
                 View submitButton = (AppCompatButton) otpPopup.findViewById(R.id.submitButton);
-                builder.a.o = otpPopup;
+                builder.setView(otpPopup);
                 otpField1.addTextChangedListener(new FocusOnFillWatcher(otpField1, otpField2));
                 otpField2.addTextChangedListener(new OtpChainFocusWatcher(otpField2, otpField3, otpField1));
                 otpField3.addTextChangedListener(new OtpChainFocusWatcher(otpField3, otpField4, otpField2));
                 otpField4.addTextChangedListener(new AutoFocusWatcher(otpField4, otpField3));
                 submitButton.setOnClickListener(new ActionClickListener3(otpField1, otpField2, otpField3, otpField4, loginActivity2, enteredOtp));
                 closeButton.setOnClickListener(new RoutingClickListener(dialogRef, 5, loginActivity2));
-                Dialog dialog = builder.a();
+                Dialog dialog = builder.create();
                 dialogRef.element = dialog;
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(R.color.transparent);
                 }
-                ((androidx.appcompat.app.b_2) dialogRef.element).show();
+                ((AlertDialog) dialogRef.element).show();
                 return;
             }
             return;

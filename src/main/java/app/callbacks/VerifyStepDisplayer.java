@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.ixvoro.alyousifi.ui.LoginActivity;
@@ -27,7 +28,7 @@ public final class VerifyStepDisplayer extends Lambda implements Function0 {
     public final LinearLayout verifyLayout;
     public final EditText codeInput;
     public final LoginActivity activity;
-    public final ObjectRef<androidx.appcompat.app.b_2> verifiedRef;
+    public final ObjectRef<AlertDialog> verifiedRef;
 
     public VerifyStepDisplayer(EditText inputOne, EditText inputTwo, EditText codeInput, LinearLayout verifyLayout,
             TextView labelOne, TextView labelTwo, AppCompatButton verifyButton, LoginActivity activity,

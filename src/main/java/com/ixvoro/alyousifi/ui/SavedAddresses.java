@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,7 +69,7 @@ public final class SavedAddresses extends BaseActivity {
     public static final int REQUEST_CODE = 0;
     public static final int defaultIndex = 0;
 
-    public androidx.appcompat.app.b_2 dialog;
+    public AlertDialog dialog;
     public androidx.appcompat.app.AlertDialog popupDialog;
 
     /**
