@@ -2,6 +2,8 @@ package app.callbacks;
 
 import com.ixvoro.alyousifi.ui.CreditSales;
 
+import android.widget.Toast;
+
 import java.util.ArrayList;
 
 import api.model2.CurrentCartResponse;
@@ -54,6 +56,7 @@ public final class CreditSalesCallback implements pf.Callback<CurrentCartRespons
                 ArrayList<Error> arrayList = errorResponse.errors;
                 if (arrayList != null) {
                     Error error = arrayList.get(0);
+                    Toast.makeText(this.creditSales, String.valueOf(error.message), Toast.LENGTH_LONG).show();
                 }
             }
         } catch (Exception e) {

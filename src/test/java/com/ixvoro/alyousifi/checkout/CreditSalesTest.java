@@ -11,6 +11,7 @@ import com.ixvoro.alyousifi.ui.CreditSales;
 import com.ixvoro.alyousifi.ui.OrderConfirmation;
 import com.ixvoro.alyousifi.ui.ReviewActivity;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Credit sales: review opens the application form, which places the order. */
 public class CreditSalesTest extends CartTestBase {
@@ -53,5 +54,14 @@ public class CreditSalesTest extends CartTestBase {
 
         assertEquals("Please enter your 12-digit civil ID.", toast());
         assertNull(started(form, OrderConfirmation.class));
+    }
+
+    @Test
+    public void missingCartShowsTheServersMessage() {
+        signedIn();
+        start(CreditSales.class, new Intent(RuntimeEnvironment.getApplication(), CreditSales.class));
+        settle(1500);
+
+        assertEquals("Cart not found.", toast());
     }
 }
