@@ -74,10 +74,10 @@ class HomeSectionAdapter(
             homeHolder.container.visibility = View.GONE
         }
 
-        // Runs on every bind, so rebinding a media row adds its media again.
+        // Runs on every bind; a media already collected is not added again.
         if (data.medias != null && data.medias.size > 0) {
 
-            homeBannerList.add(data.medias[0])
+            if (homeBannerList.none { it === data.medias[0] }) homeBannerList.add(data.medias[0])
             onBannerListChanged(homeBannerList)
             homeHolder.productLayout.visibility = View.GONE
 

@@ -7,12 +7,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import app.home.HomeFragment;
+import app.home2.HomeSectionAdapter;
+import app.home2.HomeSectionAdapter.HomeSectionHolder;
+import app.model.CmsComponentModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ixvoro.alyousifi.GiftCard;
 import com.ixvoro.alyousifi.R;
 import com.ixvoro.alyousifi.ui.BottomNavigationActivity;
 import com.ixvoro.alyousifi.ui.CategoriesDetails;
 import com.ixvoro.alyousifi.ui.ProductDetailPage;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -108,4 +115,20 @@ public class HomePageTest extends HomeSupport {
         assertEquals(CategoriesDetails.class.getName(), listing.getComponent().getClassName());
         assertEquals("headphones", listing.getStringExtra("PRODUCT_TYPE"));
     }
+
+    @Test
+    public void reboundBannerRowShowsItsBannerOnceInTheNextProductRow() {
+        ArrayList<CmsComponentModel> rows = new Gson().fromJson("[{\"medias\":[{\"url\":\"/b.png\"}]},{\"products\":[]}]",
+                new TypeToken<ArrayList<CmsComponentModel>>() {}.getType());
+        HomeSectionAdapter sections = new HomeSectionAdapter(home.requireView(), rows, new ArrayList<>(),
+                (action, products, kind) -> Unit.INSTANCE, banners -> Unit.INSTANCE);
+        RecyclerView.ViewHolder banner = sections.createViewHolder(home.mProductListRV, 0);
+        sections.bindViewHolder(banner, 0);
+        sections.bindViewHolder(banner, 0);
+        HomeSectionHolder products = (HomeSectionHolder) sections.createViewHolder(home.mProductListRV, 0);
+        sections.bindViewHolder(products, 1);
+
+        assertEquals(1, products.getBannerList().getAdapter().getItemCount());
+    }
 }
+
