@@ -52,10 +52,10 @@ public final class WishlistClickListener implements View.OnClickListener {
         // Throws NullPointerException when no app context is set, before any state changes.
         Objects.requireNonNull(h10);
         String x = "Bearer " + h10;
-        homeViewModel.wishlistState = 0;
         // Only these products have a known wishlist product code
         String productCode;
-        // Matches by exact, case-sensitive product name. Any other name sends no request.
+        // Matches by exact, case-sensitive product name. Any other name sends no request and only
+        // turns the heart.
         if (homeViewModel.name.equals("Apple IPhone 11 6.5 Inches 64Gb")) {
             productCode = "646534";
         } else if (homeViewModel.name.equals("Apple IPhone 12 6.5 Inches 128Gb")) {
@@ -94,8 +94,7 @@ public final class WishlistClickListener implements View.OnClickListener {
                 mostProductsViewHolder.binding.imageView2.setImageResource(R.mipmap.white_heart_icon);
                 homeViewModel.wishlistState = 0;
             }
-        }
-        if (homeViewModel.wishlistState == 0) {
+        } else if (homeViewModel.wishlistState == 0) {
             mostProductsViewHolder.binding.imageView2.setImageResource(R.mipmap.red_heart_icon);
             homeViewModel.wishlistState = 1;
         } else {

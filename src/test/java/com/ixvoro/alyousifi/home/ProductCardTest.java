@@ -1,8 +1,10 @@
 package com.ixvoro.alyousifi.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.HomeFragment;
 import com.google.gson.JsonObject;
@@ -78,6 +80,18 @@ public class ProductCardTest extends HomeSupport {
         flashDeal(1).findViewById(R.id.imageViewCompareIcon).performClick();
         assertEquals("[P3102, P3201, P2102]", compareList());
         assertEquals(View.VISIBLE, home.mCompareAction.getVisibility());
+    }
+
+    @Test
+    public void mostViewedHeartTurnsRedAndASecondTapRemovesTheProduct() {
+        signIn();
+        openHome();
+        ImageView heart = item(home.mostViewRecycler, 0).findViewById(R.id.imageViewFavIcon);
+
+        heart.performClick();
+        assertEquals(R.mipmap.red_heart_icon, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        heart.performClick();
+        assertEquals("Product removed from the wishlist", ShadowToast.getTextOfLatestToast());
     }
 
     /** The product codes of the stored compare list. */
