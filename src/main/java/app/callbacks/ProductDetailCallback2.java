@@ -62,9 +62,9 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
 
     @Override
     public void onResponse(Call<ProductDetail> call, Response<ProductDetail> response) {
-        // Any exception in this handler ends the update silently, including the requireNonNull
-        // checks below. Views already changed keep their new state, and every later step is
-        // skipped.
+        // Any exception in this handler ends the update with a toast of its message, including
+        // the requireNonNull checks below. Views already changed keep their new state, and every
+        // later step is skipped.
         try {
             // Only 401 and 200 are handled. Any other status leaves the page as it is, with no
             // message.
@@ -90,7 +90,7 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
             }
             if (response.code() == 200) {
                 ProductDetail product = response.body();
-                // A 200 response with no body throws here and is swallowed by the catch below, so
+                // A 200 response with no body throws here and is shown by the catch below, so
                 // nothing on the page changes.
                 Objects.requireNonNull(product);
                 Log.d("dkfsjdkjsdkjfjdf", "loadProductDetails: " + product);
@@ -430,7 +430,8 @@ public final class ProductDetailCallback2 implements Callback<ProductDetail> {
                 // throwing.
                 inStockText.setVisibility(0);
             }
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Toast.makeText(this.productPage, String.valueOf(e.getMessage()), 0).show();
         }
     }
 }
