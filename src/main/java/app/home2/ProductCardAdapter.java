@@ -266,7 +266,7 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<RecyclerView.
         // Listeners are recreated on each bind so they capture this row's model and its bind-time
         // position.
         viewHolder.productCard.setOnClickListener(new ActionClickListener2(this, 0, model));
-        viewHolder.favIcon.setVisibility(View.GONE);
+        viewHolder.favIcon.setVisibility(headerToken.equals("") ? View.GONE : View.VISIBLE);
         viewHolder.favIcon.setOnClickListener(new MultiActionClickListener2(this, model, viewHolder, position, 0));
         Context mContext = this.context;
         SharedPreferences sharedPreferences = mContext.getSharedPreferences("App_PREF", 0);

@@ -44,4 +44,15 @@ public class CartTabTest extends CartTestBase {
         assertEquals(View.VISIBLE, cart.getView().findViewById(R.id.emptyCart).getVisibility());
         assertEquals(View.GONE, cart.getView().findViewById(R.id.cartScreenBody).getVisibility());
     }
+
+    @Test
+    public void wishlistCardsShowTheSignedInUserTheirHeart() {
+        Shopper s = withCart(signedIn(), "P1001");
+        request("GET", "/occ/v2/shop/" + s.user() + "/wishlist/add/P3103?fields=DEFAULT", s.token, "application/json", null);
+
+        CartFragment cart = openCart();
+
+        View card = cart.wishListRecyclerView.getLayoutManager().findViewByPosition(0);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.imageViewFavIcon).getVisibility());
+    }
 }
