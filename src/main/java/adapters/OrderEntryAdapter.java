@@ -252,9 +252,9 @@ public final class OrderEntryAdapter extends RecyclerView.Adapter<OrderEntryAdap
             // String.valueOf turns a null name into the text "null" and does not fail.
             textView.setText(String.valueOf(product6.name));
             DeliveryMode deliveryMode2 = model.deliveryMode;
-            Intrinsics.checkNotNull(deliveryMode2);
-            // String.valueOf shows a null delivery mode name as "null".
-            holder.deliveryType.setText(String.valueOf(deliveryMode2.name));
+            // No delivery mode leaves the text empty. String.valueOf shows a null mode name as
+            // "null".
+            holder.deliveryType.setText(deliveryMode2 != null ? String.valueOf(deliveryMode2.name) : "");
         } catch (ParseException e) {
             throw sneakyThrow(e);
         }
