@@ -14,7 +14,6 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Objects;
 
 import app.model.ProductReviewArrayModel;
 import unnamed.CommonUtilsKt;
@@ -66,8 +65,8 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
         RatingBar ratingBar = reviewHolder.ratingBar;
         Double rating = productReviewArrayModel.rating;
         Float ratingValue = rating != null ? Float.valueOf((float) rating.doubleValue()) : null;
-        // Every review must carry a rating, because a null rating throws here.
-        ratingBar.setRating(Objects.requireNonNull(ratingValue));
+        // A review without a rating shows an empty bar.
+        ratingBar.setRating(ratingValue != null ? ratingValue : 0f);
         reviewHolder.nameView.setText(productReviewArrayModel.principal.name);
         reviewHolder.titleView.setText(productReviewArrayModel.headline);
         reviewHolder.commentView.setText(productReviewArrayModel.comment);
