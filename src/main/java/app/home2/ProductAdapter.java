@@ -102,9 +102,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     String url = ((ProductImageDataModel) product.getImages().get(0)).getUrl();
                     String imageUrl = "https://api.shop-backend.example/" + (url != null ? StringSlices.drop(url, 1) : null);
 
-                    // The price is read without a null check here. A null price throws and ends
-                    // the bind in the catch below.
-                    compactViewHolder.getPrice().setText(product.getPrice().getFormattedValue());
+                    // A null price leaves the price empty.
+                    compactViewHolder.getPrice().setText(product.getPrice() != null ? product.getPrice().getFormattedValue() : null);
                     Glide.with(rootView)
                             .load(new GlideUrl(imageUrl))
                             .placeholder(R.mipmap.placeholder)
@@ -253,7 +252,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     detailedViewHolder.getCard().setOnClickListener(new ActionClickListener2(this, 2,product));
                 }
 
-                compactViewHolder.getPrice().setText(product.getPrice().getFormattedValue());
+                compactViewHolder.getPrice().setText(product.getPrice() != null ? product.getPrice().getFormattedValue() : null);
 
 
 
@@ -387,8 +386,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 Collection badges = product.getProductBadges();
-                Intrinsics.checkNotNull(badges);
-                if (!badges.isEmpty()) {
+                if (badges != null && !badges.isEmpty()) {
                     detailedViewHolder.getBadgeView().setVisibility(View.VISIBLE);
                     detailedViewHolder.getBadgeCount().setVisibility(View.VISIBLE);
                     detailedViewHolder.getTagView().setVisibility(View.VISIBLE);
@@ -437,10 +435,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 } else {
                     ProductStockDataModel stock1 = product.getStock();
-                    // This throws when either the stock or its level is null. The catch at the end
-                    // of the bind absorbs it, so the overlay keeps its previous visibility.
-                    Intrinsics.checkNotNull(stock1 != null ? stock1.getStockLevel() : null);
-                    if (stock1.getStockLevel() > 0) {
+                    // A missing stock or stock level hides the overlay, as a level above 0 does.
+                    if (stock1 == null || stock1.getStockLevel() == null || stock1.getStockLevel() > 0) {
                         detailedViewHolder.getOutOfStockView().setVisibility(View.GONE);
                     } else {
                         detailedViewHolder.getOutOfStockView().setVisibility(View.VISIBLE);
@@ -459,9 +455,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         } catch (Exception e) {
 
-            // Any exception thrown while binding, such as a failed checkNotNull, a failed cast or
-            // a null price, lands here and is only logged. The holder then keeps whatever the
-            // earlier steps of this bind, or a previous bind, left in its views.
+            // Any exception thrown while binding, such as a failed checkNotNull or a failed cast,
+            // lands here and is only logged. The holder then keeps whatever the earlier steps of
+            // this bind, or a previous bind, left in its views.
             Log.d("TAG", "Exception: " + e);
         }
 
