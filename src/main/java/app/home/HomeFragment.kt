@@ -265,8 +265,7 @@ class HomeFragment : Fragment(){
     // load home data from apis
     fun loadHomeData(isFirstRun: Boolean) {
         // The loader is shown for every load, including refreshes from onResume and
-        // updateCompareVisibility. Each path that ends the request hides it, except a non-200,
-        // non-401 response.
+        // updateCompareVisibility. Each path that ends the request hides it.
         mProgressLoader.visibility = View.VISIBLE
         val appContext = AppContextHolder.appContext
         // Same token rule as in onCreateView: appContext must be non-null, and an empty token
@@ -302,8 +301,8 @@ class HomeFragment : Fragment(){
                         if (response.code() == 401) {
                             AuthConstants.SessionManager.handleUnauthorized(this@HomeFragment.homeScreen.context as Activity)
                         } else {
-                            // other error codes keep the loader visible
-                            if (response.code() != 200) return
+                            // other error codes only hide the loader
+                            if (response.code() != 200) return hideLoader(this@HomeFragment)
                             // if success
                             homeData = response.body()!!
                             // The section binders run before bindProductList on purpose, because

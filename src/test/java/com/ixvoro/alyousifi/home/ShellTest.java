@@ -89,6 +89,18 @@ public class ShellTest extends HomeSupport {
     }
 
     @Test
+    public void aRefusedHomePageHidesTheLoader() {
+        chooseEnglish();
+        signIn();
+        prefs().edit().putString("user_uid", "someone.else@example.com").commit();
+
+        HomeFragment home = (HomeFragment) tab(openApp());
+        settle(1500);
+
+        assertEquals(View.GONE, home.mProgressLoader.getVisibility());
+    }
+
+    @Test
     public void firstRunAsksForTheLanguageOnceAndKeepsTheChoice() {
         BottomNavigationActivity shell = openApp();
         Dialog dialog = ShadowDialog.getLatestDialog();
