@@ -59,8 +59,8 @@ public final class ProductQaAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
-        // Anything thrown while binding is rethrown unchanged, including a checked ParseException
-        // from the date parsing.
+        // Anything thrown while binding is rethrown unchanged. A ParseException from the date
+        // parsing is handled below.
         try {
             final QaViewHolder qaViewHolder = (QaViewHolder) viewHolder;
 
