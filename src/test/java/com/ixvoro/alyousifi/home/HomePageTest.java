@@ -131,4 +131,3 @@ public class HomePageTest extends HomeSupport {
         assertEquals(1, products.getBannerList().getAdapter().getItemCount());
     }
 }
-
