@@ -424,6 +424,7 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
 
             if(!loggedIn){
                 hideCheckoutSummary()
+                fetchCustomerId()
             }
             if (loggedIn) {
                 loadCart( true)
@@ -628,11 +629,14 @@ class CartFragment : Fragment(), View.OnClickListener, CartItemAdapter.DeliveryS
         startActivity(intent)
     }
 
+    /** The guest token that fetchCustomerId last received; its token is null until one arrives. */
+    private var responseData = CartCountResponse()
+
     /**
-     * The 401 branch clears the stored session and sends the user back to login.
+     * Asks for a new guest token and returns the one received before, which onCreateView fetches
+     * for a guest. The 401 branch clears the stored session and sends the user back to login.
      */
     fun fetchCustomerId(): String {
-        var responseData = CartCountResponse()
         val call= ApiClient.service().getGuestToken()
         call?.enqueue(object: Callback<CartCountResponse> {
             override fun onResponse(call: Call<CartCountResponse?>,response: Response<CartCountResponse?>) {

@@ -45,6 +45,18 @@ public class CartDeliveryTest extends CartTestBase {
     }
 
     @Test
+    public void guestDeliveryChangeSendsATokenTheServerIssued() {
+        Shopper s = guestWithCart("P1001");
+        CartFragment cart = openCart();
+
+        // setDeliveryMode sends this value as a guest's Authorization. The guest contact step
+        // answers 401 to a missing or unknown token, and 400 to a known one without an e-mail.
+        String token = cart.fetchCustomerId();
+
+        assertEquals(400, request("PUT", "/occ/v2/shop/users/anonymous/carts/" + s.cart + "/email", token, "application/json", null).statusCode());
+    }
+
+    @Test
     public void pickingAStoreSetsPickupThere() {
         Shopper s = withCart(signedIn(), "P1001");
         CartFragment cart = openCart();
